@@ -1,0 +1,31 @@
+package app.crypto;
+
+import java.util.Comparator;
+
+/**
+ * Orders objects by their converted values, not by the objects themselves.
+ */
+public class ConvertingComparator implements Comparator {
+
+    private final StringConverter converter;
+
+    public ConvertingComparator() {
+        converter = null;
+    }
+
+    public ConvertingComparator(StringConverter converter) {
+        this.converter = converter;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        int result = 0;
+        try {
+            // Both converted values must be mutually Comparable, or a ClassCastException escapes.
+            result = ((Comparable) converter.convert(o1)).compareTo((Comparable) converter.convert(o2));
+        } catch (ConvertException ce) {
+            // a failed conversion compares as equal
+        }
+        return result;
+    }
+}

@@ -1,0 +1,69 @@
+package app.search.contract;
+
+import com.zensavik.jsk.bean.BiddingMarketHotSearchInfo;
+import com.zensavik.jsk.bean.CommonSearchBiddingInfo;
+import com.zensavik.jsk.bean.CommonSearchDicJsonInfo;
+import com.zensavik.jsk.bean.HomeSearchQuickEntranceInfo;
+import com.zensavik.jsk.bean.permission.PermissionHomeSearchInfo;
+
+import com.zensavik.common.base.net.common.business.BaseView;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Bidding search contract; the view side adds setLoadingMore beyond the loading, refreshing and
+ * empty flags.
+ */
+public interface BiddingSearchContract {
+
+    interface BiddingSearchView {
+        void showError(int errorCode);
+
+        void setRefreshing(boolean refreshing);
+
+        void setEmpty(boolean empty);
+
+        void setLoading(boolean loading);
+
+        void setLoadingMore(boolean loadingMore);
+    }
+
+    /**
+     * Extends BaseView; show methods receive results, dictionary data and permission, while
+     * getters expose keyword, date range, id filters, sort field and paging.
+     */
+    interface BiddingSearchPresenter extends BaseView {
+        void showQuickEntrance(HomeSearchQuickEntranceInfo quickEntrance);
+
+        void showHotSearch(BiddingMarketHotSearchInfo hotInfo);
+
+        void showDicResult(CommonSearchDicJsonInfo searchDicJsonInfo);
+
+        void showPermission(PermissionHomeSearchInfo quickEntrance, int type);
+
+        void showBiddingResult(CommonSearchBiddingInfo searchBiddingInfo);
+
+        String getKeyword();
+
+        int getType();
+
+        String getStartDate();
+
+        String getEndDate();
+
+        List<Integer> getCityIds();
+
+        List<Integer> getRegionIds();
+
+        List<Integer> getIndustryIds();
+
+        String getSortField();
+
+        int getPageIndex();
+
+        int getPageSize();
+
+        Map<String, Object> getParams();
+    }
+}

@@ -1,0 +1,56 @@
+package app.search.contract;
+
+import com.zensavik.jsk.bean.CommonAttributeSelectListInfo;
+import com.zensavik.jsk.bean.SearchSkyHotListInfo;
+import com.zensavik.jsk.bean.SikuyipingtaiOptionResultsInfo;
+import com.zensavik.jsk.bean.permission.PermissionSikuProjectSearchInfo;
+
+import com.zensavik.common.base.net.common.business.BaseView;
+
+/**
+ * Unlike most contracts here, the view uses showLoading, hideLoading and showEmpty calls instead
+ * of boolean setters.
+ */
+public interface SkySearchContract {
+
+    interface SkySearchView {
+        void showLoading();
+
+        void showError(int messageRes);
+
+        void hideLoading();
+
+        void showEmpty();
+    }
+
+    /**
+     * Extends BaseView; every filter getter returns a String, and there is no getParams map.
+     */
+    interface SkySearchPresenter extends BaseView {
+        void showHotList(SearchSkyHotListInfo hotList);
+
+        void showFilterList(CommonAttributeSelectListInfo filterList);
+
+        void showOptionResults(SikuyipingtaiOptionResultsInfo searchInfo);
+
+        void showPermission(PermissionSikuProjectSearchInfo permission, int type);
+
+        String getKeyword();
+
+        String getSearchType();
+
+        String getRegion();
+
+        String getArea();
+
+        String getCategory();
+
+        String getOrder();
+
+        String getSortType();
+
+        int getPageIndex();
+
+        int getPageSize();
+    }
+}

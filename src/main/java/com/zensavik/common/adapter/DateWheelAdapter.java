@@ -1,0 +1,33 @@
+package com.zensavik.common.adapter;
+
+import com.zensavik.common.entity.DateArrayWheelInfo;
+
+import java.util.List;
+
+public class DateWheelAdapter implements a2.a_2<Object> {
+
+    private final List<DateArrayWheelInfo> dateInfos;
+
+    public DateWheelAdapter(List<DateArrayWheelInfo> dateInfos) {
+        this.dateInfos = dateInfos;
+    }
+
+    @Override
+    public int a() {
+        return dateInfos.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // An index outside the list gives an empty string instead of throwing.
+        if (i >= 0 && i < dateInfos.size()) {
+            return dateInfos.get(i).getDateText();
+        }
+        return "";
+    }
+
+    @Override
+    public int indexOf(Object o) {
+        return dateInfos.indexOf(o);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zensavik.common.components;
+
+/**
+ * Holds no members, and it is final, so it cannot be subclassed.
+ */
+public final class ComponentsHolder {
+}

@@ -1,0 +1,8 @@
+package com.zensavik.common.download;
+
+/**
+ * 下载
+ */
+
+public final class DownloadUtils {
+}

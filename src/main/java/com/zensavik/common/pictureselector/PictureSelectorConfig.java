@@ -1,0 +1,7 @@
+package com.zensavik.common.pictureselector;
+
+/**
+ * Holds no members, and being final it cannot be subclassed.
+ */
+public final class PictureSelectorConfig {
+}

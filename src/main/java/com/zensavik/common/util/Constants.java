@@ -1,0 +1,7 @@
+package com.zensavik.common.util;
+
+/**
+ * 常量
+ */
+public final class Constants {
+}

@@ -1,0 +1,7 @@
+package com.zensavik.common.util;
+
+/**
+ * Declares no members; final prevents subclassing.
+ */
+public final class Constants2 {
+}

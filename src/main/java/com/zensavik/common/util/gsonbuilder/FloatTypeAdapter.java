@@ -1,0 +1,41 @@
+package com.zensavik.common.util.gsonbuilder;
+
+import android.text.TextUtils;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.lang.reflect.Type;
+
+/**
+ * Gson adapter that reads an empty string as 0 and unparsable text as 0 instead of failing, so ""
+ * gives 0.0F and "2.5" gives 2.5F.
+ */
+public class FloatTypeAdapter implements JsonSerializer<Float>, JsonDeserializer<Float> {
+
+    public JsonElement serialize(Float src, Type srcType, JsonSerializationContext context) {
+        return new JsonPrimitive(src);
+    }
+
+    @Override
+    public Float deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        try {
+            // getAsString throws for JSON objects, arrays and null; that exception is swallowed so
+            // the numeric parse below decides the result.
+            if (TextUtils.isEmpty(json.getAsString())){
+                return 0.00F;
+            }
+        }catch (Exception ignore){
+        }
+        try {
+            return json.getAsFloat();
+        } catch (Exception e) {
+            return 0.00F;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.zensavik.jsk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
+import com.app.resources.R;
+
+/**
+ * Base binding for recycler_layout, holding the list view and the two divider views. All three are
+ * fixed at construction.
+ */
+public abstract class RecyclerLayoutBinding12 extends ViewDataBinding {
+
+    protected RecyclerLayoutBinding12(Object obj, View view, int i2, RecyclerViewLayoutV2 recyclerLayout, View topDivider, View bottomDivider) {
+        super(obj, view, i2);
+        this.recyclerLayout = recyclerLayout;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+    }
+
+    public static RecyclerLayoutBinding12 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RecyclerLayoutBinding12 bind(@NonNull View view, @Nullable Object obj) {
+        // Throws ClassCastException unless the view was inflated from recycler_layout and bound to
+        // a subclass of this type.
+        return (RecyclerLayoutBinding12) ViewDataBinding.bind(obj, view, R.layout.recycler_layout);
+    }
+
+    @NonNull
+    public static RecyclerLayoutBinding12 inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+
+    @NonNull
+    public static RecyclerLayoutBinding12 inflate(@NonNull LayoutInflater layoutInflater,
+                                                  @Nullable ViewGroup viewGroup, boolean z) {
+        // If z is true the new root is attached to viewGroup. If false, viewGroup only supplies
+        // layout params and the caller adds the root itself.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static RecyclerLayoutBinding12 inflate(@NonNull LayoutInflater layoutInflater,
+                                                  @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (RecyclerLayoutBinding12) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_layout,
+                viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static RecyclerLayoutBinding12 inflate(@NonNull LayoutInflater layoutInflater,
+                                                  @Nullable Object obj) {
+        // Without a parent, layout_ attributes on the root are not turned into layout params.
+        return (RecyclerLayoutBinding12) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_layout,
+                null, false, obj);
+    }
+
+
+
+    @NonNull
+    public final RecyclerViewLayoutV2 recyclerLayout;
+    @NonNull
+    public final View topDivider;
+    @NonNull
+    public final View bottomDivider;
+
+}

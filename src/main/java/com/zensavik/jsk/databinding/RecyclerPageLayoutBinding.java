@@ -1,0 +1,131 @@
+package com.zensavik.jsk.databinding;
+
+import android.view.View;
+
+/**
+ * Binding for a page layout with an included title bar, a recycler layout and three more id-mapped
+ * views. It has no variables of its own.
+ */
+public class RecyclerPageLayoutBinding extends RecyclerTextViewBinding {
+
+    /**
+     * 6 slots: the root at 0, the include at 1, and VIEW_IDS slots 2 to 5. This must match the
+     * count given to mapBindings.
+     */
+    @androidx.annotation.Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES =
+            new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+    @androidx.annotation.Nullable
+    private static final android.util.SparseIntArray VIEW_IDS;
+
+    static {
+        // The include lives under the root and fills slot 1, cast to TitleBarBinding below.
+        INCLUDES.setIncludes(0, new String[] {"common_navigation_bar_white_bg"},
+                new int[] {1},
+                new int[] {com.app.resources.R.layout.common_navigation_bar_white_bg});
+        VIEW_IDS = new android.util.SparseIntArray();
+        VIEW_IDS.put(com.app.resources.R.id.oaidResult, 2);
+        VIEW_IDS.put(com.app.resources.R.id.recyclerLayout, 3);
+        VIEW_IDS.put(com.app.resources.R.id.ll_refresh, 4);
+        VIEW_IDS.put(com.app.resources.R.id.tvLabel, 5);
+    }
+    @androidx.annotation.NonNull
+    private final android.widget.RelativeLayout rootLayout;
+
+    // 待执行绑定的脏标记：0x1 引入的子布局有变化，0x2 全部失效
+    private long mDirtyFlags = -1L;
+
+    public RecyclerPageLayoutBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    }
+
+    @Override
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included binding does not inherit the owner from super, so it is set here too.
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Any pending work in the included bar counts as pending for this page.
+        if (includedBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        // Forwards the full invalidation so the title bar is rebound along with this binding.
+        includedBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                // Local field 0 is the included title bar registered through the 1 passed to
+                // super.
+                return onChangeViewModel((TitleBarBinding) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(TitleBarBinding ViewModel, int fieldId) {
+        switch (fieldId) {
+            // 0 表示所有属性
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Cleared first so that changes arriving while the child executes are not lost.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includedBinding);
+    }
+
+    private RecyclerPageLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts must match both the view type at each slot and the parameter order of the
+        // superclass constructor.
+        super(bindingComponent, root, 1
+                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (android.widget.LinearLayout) bindings[4]
+                , (com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2) bindings[3]
+                , (android.widget.TextView) bindings[5]
+                , (android.view.View) bindings[2]
+        );
+        // Routes the included binding's rebind requests through this binding.
+        setContainedBinding(includedBinding);
+        this.rootLayout =   (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Must run after super has set includedBinding. Sets flag 0x2 and queues the first pass.
+        invalidateAll();
+    }
+}

@@ -1,0 +1,131 @@
+package com.zensavik.jsk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
+
+/**
+ * Binds a layout with a RelativeLayout root, one title bar include in slot 1 and four views found
+ * by id in slots 2 to 5.
+ */
+public class RecyclerTitleBinding2 extends RecyclerPageBinding6 {
+
+    @androidx.annotation.r0_2
+    private static final ViewDataBinding.i_2 sIncludes;
+    @androidx.annotation.r0_2
+    private static final SparseIntArray sViewsWithIds;
+    @androidx.annotation.p0_2
+    private final RelativeLayout mRootLayout;
+
+    static {
+        // Six slots: root 0, include 1, id-mapped views 2 to 5. c0 below must receive the same 6.
+        sIncludes = new ViewDataBinding.i_2(6);
+        // The include sits under slot 0 and is stored in slot 1, which is cast to TitleBarBinding.
+        sIncludes.a(
+                0,
+                new String[] {"common_navigation_bar_white_bg"},
+                new int[] {1},
+                new int[] {com.app.resources.ResourceIds.Colors.common_navigation_bar_white_bg});
+        sViewsWithIds = new SparseIntArray();
+        // Values are the slot indexes the constructor reads; labelText maps to 5, so bindings[5]
+        // is the TextView.
+        sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.topView, 2);
+        sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.recyclerViewLayout, 3);
+        sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.bottomLayout, 4);
+        sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.labelText, 5);
+    }
+
+    public RecyclerTitleBinding2(@androidx.annotation.r0_2 androidx.databinding.l_2 bindingComponent, @androidx.annotation.p0_2 View root) {
+        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private RecyclerTitleBinding2(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+        // The 1 matches the one local field id, the include at 0, that e0 handles; arguments
+        // follow superclass order, not slot order.
+        super(bindingComponent, root, 1
+            , (TitleBarBinding) bindings[1]
+            , (LinearLayout) bindings[4]
+            , (RecyclerViewLayoutV2) bindings[3]
+            , (TextView) bindings[5]
+            , (View) bindings[2]
+            );
+        this.D0(this.titleBar);
+        this.mRootLayout = (RelativeLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        F0(root);
+        // Y runs last because it reads titleBar, assigned by the super call.
+        Y();
+    }
+
+    @Override
+    public void E0(@androidx.annotation.r0_2 androidx.lifecycle.z_2 lifecycleOwner) {
+        super.E0(lifecycleOwner);
+        this.titleBar.E0(lifecycleOwner);
+    }
+
+    @Override
+    public boolean W() {
+        // The lock guards only this binding's flags and is released before titleBar is asked.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.W()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void Y() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        titleBar.Y();
+        t0();
+    }
+
+    @Override
+    public boolean Y0(int variableId, @androidx.annotation.r0_2 Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean e0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeBinding((TitleBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeBinding(TitleBarBinding Binding, int fieldId) {
+        switch (fieldId) {
+            case 0 :
+                {
+                    synchronized(this) {
+                            // Bit 0x1 marks a change on the include's field 0; other field ids
+                            // return false.
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        ViewDataBinding.q(titleBar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,36 @@
+package com.zensavik.jsk.ui.home.company.presenter;
+
+import com.zensavik.jsk.bean.LandInfoDetailsInfo;
+import com.zensavik.common.base.net.client.CommonApiClient;
+import com.zensavik.common.base.net.common.business.BusinessContainer;
+import com.zensavik.common.base.net.common.observer.ApiObserver;
+import com.zensavik.common.util.CommonParams;
+import presenter.LandInfoDetailsContract;
+
+import java.util.Map;
+
+/**
+ * Loads one land-market record by the id the view supplies.
+ */
+public class LandDetailPresenter extends BusinessContainer<LandInfoDetailsContract.View> implements LandInfoDetailsContract.Presenter {
+
+    public LandDetailPresenter(LandInfoDetailsContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void loadDetail() {
+        // Base params plus the record id. The detail goes to showDetail.
+        Map<String, Object> params = CommonParams.getBaseParams();
+        params.put("id", view.getId());
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseBusiness/land/market/detail", params, new ApiObserver<LandInfoDetailsInfo>(view, false) {
+            @Override
+            public void onNext(LandInfoDetailsInfo info) {
+                super.onNext(info);
+                if (view != null) {
+                    view.showDetail(info);
+                }
+            }
+        });
+    }
+}

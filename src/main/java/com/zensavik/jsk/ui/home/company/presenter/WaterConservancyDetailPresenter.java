@@ -1,0 +1,36 @@
+package com.zensavik.jsk.ui.home.company.presenter;
+
+import com.zensavik.jsk.bean.WaterConservancyDetailsInfo;
+import com.zensavik.common.base.net.client.CommonApiClient;
+import com.zensavik.common.base.net.common.business.BusinessContainer;
+import com.zensavik.common.base.net.common.observer.ApiObserver;
+import com.zensavik.common.util.CommonParams;
+import presenter.WaterConservancyDetailsContract;
+
+import java.util.Map;
+
+/**
+ * Loads one water project detail record by the id the view supplies.
+ */
+public class WaterConservancyDetailPresenter extends BusinessContainer<WaterConservancyDetailsContract.View> implements WaterConservancyDetailsContract.Presenter {
+
+    public WaterConservancyDetailPresenter(WaterConservancyDetailsContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void loadDetail() {
+        // Base params plus the record id. The detail goes to showDetail.
+        Map<String, Object> params = CommonParams.getBaseParams();
+        params.put("id", view.getId());
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/waterProject/detail", params, new ApiObserver<WaterConservancyDetailsInfo>(view, false) {
+            @Override
+            public void onNext(WaterConservancyDetailsInfo info) {
+                super.onNext(info);
+                if (view != null) {
+                    view.showDetail(info);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,258 @@
+package com.zensavik.jsk.ui.mine.order.fragment;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.p0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.InvoiceRecordContract;
+
+import com.zensavik.common.adapter.HeaderRecyclerAdapter;
+import com.zensavik.common.adapter.RecyclerViewHolder;
+import com.zensavik.common.base.view.BaseFragment;
+import com.zensavik.common.util.CrashReporter;
+import com.zensavik.common.util.Navigator;
+import com.zensavik.common.util.NumberFormatUtil;
+import com.zensavik.common.util.ResourceUtils;
+import com.zensavik.common.view.CenterImageSpan;
+import com.zensavik.common.widgets.recycler.StateType;
+import com.zensavik.common.widgets.recycler.stateview.EmptyView;
+import com.app.resources.R;
+import com.zensavik.jsk.bean.InvoiceRecordInfo;
+import com.zensavik.jsk.databinding.CaptionListBinding;
+import com.zensavik.jsk.ui.mine.presenter.InvoiceRecordPresenterImpl;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
+import com.zensavik.jsk.util.ResponseCodeUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m4.j_2;
+import o4.b_2;
+import o4.d_2;
+import o4.e_2;
+
+/**
+ * Pages through past invoice records. A VIP upgrade entry is shown when the server answers with
+ * code 10203.
+ */
+public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, InvoiceRecordPresenterImpl>
+        implements d_2, b_2,
+        e_2, View.OnClickListener, InvoiceRecordContract.InvoiceRecordPresenter {
+
+    private final List<InvoiceRecordInfo.DataBean.ListBean> invoiceRecords = new ArrayList<>();
+    private HeaderRecyclerAdapter<InvoiceRecordInfo.DataBean.ListBean> adapter;
+    private int resultCode = -1;
+
+    @Override
+    protected void getLoginUserLevelChangeRefresh() {
+        super.getLoginUserLevelChangeRefresh();
+        loadData(false);
+    }
+    
+    @Override
+    protected void getVerificationRefresh(int pageType) {
+        super.getVerificationRefresh(pageType);
+        loadData(false);
+    }
+
+    private void onRetry(View v) {
+        loadData(false);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_invoice_record;
+    }
+    
+    @Override
+    protected void initView() {
+        showTotalCount(0);
+        mBindView.tvUpgradeVip.setOnClickListener(this);
+        mBindView.refreshRecyclerView.setOnRefreshListener(this);
+        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
+        mBindView.refreshRecyclerView.setLoadingViewBackground(R.color.page_background);
+        mBindView.refreshRecyclerView.setRecyclerViewBackground(R.color.page_background);
+
+        adapter = new HeaderRecyclerAdapter<InvoiceRecordInfo.DataBean.ListBean>(mContext, invoiceRecords) {
+            @Override
+            public int getLayoutType(InvoiceRecordInfo.DataBean.ListBean itemData, int position) {
+                return R.layout.item_invoice_record;
+            }
+
+            @Override
+            public void convert(RecyclerViewHolder holder, boolean flag, InvoiceRecordInfo.DataBean.ListBean dataBean, int position) {
+                TextView view = (TextView) holder.getView(R.id.tv_name);
+                try {
+                    // The styled title is cached on the row's bean, so the icon span is built only
+                    // once per item. Later binds reuse it.
+                    SpannableString spannableString = dataBean.getSpannableString();
+                    if (spannableString == null) {
+                        // the leading placeholder character is replaced by the status icon
+                        spannableString = new SpannableString(Html.fromHtml("<font>&emsp; </font>" + dataBean.getName()));
+                        // Status 2 gets the done icon. Every other status gets the default one.
+                        Drawable image = ResourceUtils.getDrawable(dataBean.getStatus() == 2
+                                ? R.mipmap.ic_invoice_status_done : R.mipmap.ic_invoice_status_default);
+                        if (image != null) {
+                            // The icon keeps its intrinsic size. Without bounds, the image span
+                            // would draw it with no size.
+                            image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
+                        }
+                        spannableString.setSpan(new CenterImageSpan(image), 0, 1, 1);
+                        view.setLineSpacing(10, 1f);
+                        view.setText(spannableString);
+                        dataBean.setSpannableString(spannableString);
+                    } else {
+                        view.setText(spannableString);
+                    }
+                    holder.setText3(R.id.tv_order_sn, dataBean.getOrderSn());
+                    holder.setText3(R.id.tv_create_time, dataBean.getCreateTimeFormat());
+                    holder.setText3(R.id.tv_money, "¥" + NumberFormatUtil.format(dataBean.getMoney(), "0"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+
+        mBindView.refreshRecyclerView.setHeaderView(null);
+        mBindView.refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_INVOICE_RESULTS_ICON, "暂无发票记录");
+        mBindView.refreshRecyclerView.setAdapter(adapter);
+        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBindView.refreshRecyclerView.setFooterFindViewByIdBackgroundColor(R.color.page_background);
+        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+    }
+
+    @Override
+    public void fetchData() {
+        loadData(false);
+    }
+
+    private void reloadData() {
+        pageIndex = 1;
+        mBindView.refreshRecyclerView.finishLoading();
+        // Clears the no-more-data flag so paging works again after the last page was reached.
+        mBindView.refreshRecyclerView.setNoMoreData(false);
+        mPresenter.requestInvoiceRecords(false);
+    }
+    
+    @Override
+    public void j3(@p0_2 j_2 refreshLayout) {
+        reloadData();
+    }
+
+    @Override
+    public void L2(@p0_2 j_2 refreshLayout) {
+        // pageIndex is only set back to 1 by reloadData or loadData.
+        pageIndex += 1;
+        mPresenter.requestInvoiceRecords(false);
+    }
+
+    @Override
+    public int getPageNum() {
+        return pageIndex;
+    }
+
+    @Override
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void showInvoiceRecord(InvoiceRecordInfo invoiceRecordInfo) {
+        try {
+            mBindView.refreshRecyclerView.finishLoading();
+            // Returns before the list, resultCode, upgrade entry or adapter are touched.
+            if (ResponseCodeUtil.isRetryableError(invoiceRecordInfo.getCode())) {
+                return;
+            }
+
+            // Page 1 replaces the records and later pages append.
+            if (getPageNum() == 1) {
+                invoiceRecords.clear();
+            }
+
+            resultCode = invoiceRecordInfo.getCode();
+            // 10203: the user's level does not allow this, so the VIP upgrade entry is shown
+            mBindView.tvUpgradeVip.setVisibility(resultCode == 10203 ? View.VISIBLE : View.GONE);
+            if (ResponseCodeUtil.isSuccessOrPending(invoiceRecordInfo.getCode())) {
+                InvoiceRecordInfo.DataBean data = invoiceRecordInfo.getData();
+                if (data != null) {
+                    showTotalCount(data.getTotalCount());
+                    List<InvoiceRecordInfo.DataBean.ListBean> dataBeanList = data.getList();
+                    if (dataBeanList != null) {
+                        if (dataBeanList.size() > 0) {
+                            invoiceRecords.addAll(dataBeanList);
+                        }
+                        // A page with fewer than 10 rows counts as the last. When data or its list
+                        // is null, the flag keeps its previous value.
+                        mBindView.refreshRecyclerView.setNoMoreData(dataBeanList.size() < 10);
+                    }
+                }
+            } else {
+                showToast(invoiceRecordInfo.getMsg());
+            }
+            // Decided from the accumulated records, so a failed later page still shows the earlier
+            // rows.
+            mBindView.refreshRecyclerView.setStateType(invoiceRecords.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+        } catch (Exception e) {
+            CrashReporter.reportException("=发票记录=", e);
+        }
+        // Skipped by the early return for retryable codes, but still reached after a caught
+        // exception.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    private void showTotalCount(int totalCount) {
+        // The count bar is hidden when the total is 0.
+        mBindView.layoutCountBar.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
+        mBindView.tvOrderCount.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条订单"));
+    }
+    
+    @Override
+    public void loadError(Object o) {
+        super.loadError(o);
+        mBindView.refreshRecyclerView.finishLoading();
+        mBindView.refreshRecyclerView.showLoadError(o, this::onRetry);
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onClick(View v) {
+        int viewId = v.getId();
+        if (viewId == R.id.tv_upgrade_vip) {
+            // The button is only made visible for code 10203, and this re-check guards against a
+            // stale click after a later response.
+            if (resultCode == 10203) {
+                Bundle openOtherBundle = Navigator.getInstance().getCleanBundle();
+                openOtherBundle.putString("name", "发布记录信息");
+                Navigator.getInstance().startActivityWithExtra(mContext, UserUpgradeVIPPopupActivity.class, openOtherBundle);
+            }
+        }
+    }
+
+    @Override
+    protected InvoiceRecordPresenterImpl getMPresenter() {
+        return new InvoiceRecordPresenterImpl(this);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    public void loadData(boolean showLoading) {
+        pageIndex = 1;
+        // Puts the list back into its first-load state before the request. Unlike the apply list,
+        // the count bar is left as it is until the response arrives.
+        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mPresenter.requestInvoiceRecords(showLoading);
+    }
+}

@@ -1,0 +1,12 @@
+package contract;
+
+import kotlin.g1_2;
+
+/**
+ * Effect produced by {@link ContractBuilder#returnsNotNull}.
+ */
+@ExperimentalContracts
+@g1_2(version = "1.3")
+@kotlin.internal.b_2
+public interface ImpliesScope extends contract.ConditionalScope {
+}

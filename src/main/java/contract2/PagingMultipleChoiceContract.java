@@ -1,0 +1,20 @@
+package contract2;
+
+import com.zensavik.jsk.bean.SearchPagingMultipleChoiceComponentDialogInfo;
+
+/**
+ * Paging getters and dialog text sit on the presenter; the callback only finishes.
+ */
+public interface PagingMultipleChoiceContract {
+    interface PagingMultipleChoicePresenter extends com.zensavik.common.base.net.common.business.BaseView{
+        int getPageIndex();
+        int getPageSize();
+        String getTitle();
+        String getHint();
+        void onChoiceConfirmed(SearchPagingMultipleChoiceComponentDialogInfo info);
+    }
+
+    interface PagingMultipleChoiceCallback {
+        void onFinish();
+    }
+}

@@ -1,0 +1,9 @@
+package io;
+
+/**
+ * close declares no checked exception, unlike the write methods.
+ */
+public interface Stream {
+    void close();
+    boolean isClosed();
+}

@@ -1,0 +1,47 @@
+package presenter;
+
+import com.zensavik.common.base.net.common.business.BaseView;
+import com.zensavik.jsk.bean.CompanyBidWinningInfo;
+import com.zensavik.jsk.bean.CompanyBidWinningProvinceInfo;
+
+public interface CompanyBidWinningContract {
+    /**
+     * Getters feed the bid-winning query, which is paged by index and size. Province data and
+     * results arrive through separate callbacks.
+     */
+    interface Presenter extends BaseView {
+        String getDetailId();
+
+        String getKeyword();
+
+        int getTenderType();
+
+        int getYear();
+
+        String getRegion();
+
+        String getCompanyName();
+
+        String getStartDate();
+
+        String getEndDate();
+
+        int getPageIndex();
+
+        int getPageSize();
+
+        void showProvince(CompanyBidWinningProvinceInfo province);
+
+        void showBidWinning(CompanyBidWinningInfo bidWinningInfo);
+    }
+
+    /**
+     * Declares only the loading show and hide actions.
+     */
+    interface View2 {
+        void showLoading();
+
+        void hideLoading();
+    }
+
+}

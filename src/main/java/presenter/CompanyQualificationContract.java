@@ -1,0 +1,33 @@
+package presenter;
+
+import com.zensavik.common.base.net.common.business.BaseView;
+import com.zensavik.jsk.bean.CompanyQualificationInfoV2;
+
+import java.util.Map;
+
+public interface CompanyQualificationContract {
+    /**
+     * Offers a parameter map alongside individual type, province and paging getters. Results
+     * arrive through showQualification.
+     */
+    interface Presenter extends BaseView {
+        String getDetailId();
+
+        String getType();
+
+        String getProvince();
+
+        int getPageIndex();
+
+        int getPageSize();
+
+        Map<String, Object> getParams();
+
+        void showQualification(CompanyQualificationInfoV2 qualificationInfo);
+    }
+
+    interface View2 {
+        void setLoading(boolean isLoading);
+    }
+
+}

@@ -1,0 +1,25 @@
+package presenter;
+
+import com.zensavik.common.base.net.common.business.BaseView;
+import com.zensavik.jsk.bean.WaterConservancyDetailsProjectAwardInfo;
+
+public interface WaterConservancyProjectAwardContract {
+    /**
+     * Supplies the detail id, page index and source type. Award data comes back through
+     * showProjectAward.
+     */
+    interface Presenter extends BaseView {
+        String getDetailId();
+
+        int getPageIndex();
+
+        int getSourceType();
+
+        void showProjectAward(WaterConservancyDetailsProjectAwardInfo projectAwardInfo);
+    }
+
+    interface View2 {
+        void showEmpty();
+    }
+
+}
