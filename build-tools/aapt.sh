@@ -4,7 +4,7 @@
 set -euo pipefail
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 base=$(cd "$(dirname "$0")/.." && pwd)
-target="$base/target"
+target=${2:-$base/target}
 gen="$target/generated-sources/aapt"
 rm -rf "$gen"; mkdir -p "$gen" "$target/classes/com/android/tools"
 for aar in "$target"/aar-files/*.aar; do
