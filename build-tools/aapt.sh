@@ -23,6 +23,7 @@ for aar in "$target"/aar-files/*.aar; do
     [ -f "$jar" ] && (cd "$target/classes" && jar xf "$jar" && rm -rf META-INF)
   done
 done
+python3 "$base/build-tools/jetify.py" "$target/classes"   # SmartRefreshLayout 2.x references android.support
 # Test-only AARs (androidx.test monitor, …) put their classes on the test class path.
 mkdir -p "$target/test-classes"
 for aar in "$target"/aar-test-files/*.aar; do

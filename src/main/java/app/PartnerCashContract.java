@@ -11,14 +11,14 @@ public interface PartnerCashContract {
      */
     interface PartnerCashPresenter extends BaseView {
 
-        void showApplyResult(@d6.d_2 PartnerCashApply2Info apply2Info);
+        void showApplyResult(@org.jetbrains.annotations.NotNull PartnerCashApply2Info apply2Info);
 
-        void showWxOAuthResult(@d6.d_2 PartnerCashWxOAuthInfo wxOAuthInfo);
+        void showWxOAuthResult(@org.jetbrains.annotations.NotNull PartnerCashWxOAuthInfo wxOAuthInfo);
 
-        @d6.d_2
+        @org.jetbrains.annotations.NotNull
         String getAccountName();
 
-        @d6.d_2
+        @org.jetbrains.annotations.NotNull
         String getAccountNo();
     }
 

@@ -8,7 +8,7 @@ public interface PartnerSharingContract {
      * Receives the partner sharing info. No request parameters are exposed here.
      */
     interface PartnerSharingPresenter extends BaseView {
-        void showSharingInfo(@d6.d_2 PartnerSharingInfo partnerSharingInfo);
+        void showSharingInfo(@org.jetbrains.annotations.NotNull PartnerSharingInfo partnerSharingInfo);
     }
 
     interface PartnerSharingView {

@@ -10,7 +10,7 @@ public interface WithdrawalRecordContract {
    */
   interface WithdrawalRecordPresenter extends BaseView {
 
-    void showWithdrawalRecord(@d6.d_2 WithdrawalRecordInfo withdrawalRecordInfo);
+    void showWithdrawalRecord(@org.jetbrains.annotations.NotNull WithdrawalRecordInfo withdrawalRecordInfo);
 
     int getPageNum();
 

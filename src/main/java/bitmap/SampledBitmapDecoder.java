@@ -3,14 +3,14 @@ package bitmap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import d6.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each call builds fresh Options, so sample size and config never carry over between decodes.
  */
 public abstract class SampledBitmapDecoder<T> {
     
-    @e_2
+    @Nullable
     public final Bitmap decode(T info, int sliced, int sliceQuantity) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // With a target size the first pass only reads the bounds; the second decodes with the computed sample size
@@ -28,7 +28,7 @@ public abstract class SampledBitmapDecoder<T> {
         return bitmap;
     }
     
-    @e_2
-    public abstract Bitmap decodeWithOptions(T info, @d6.d_2 BitmapFactory.Options options);
+    @Nullable
+    public abstract Bitmap decodeWithOptions(T info, @org.jetbrains.annotations.NotNull BitmapFactory.Options options);
     
 }

@@ -1,17 +1,17 @@
 package codec;
 
-import com.fasterxml.jackson.databind.f0_2;
-import com.fasterxml.jackson.databind.l_2;
-import com.fasterxml.jackson.databind.m_2;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 
 import java.lang.reflect.Type;
 
 public interface ValueCodecFactory {
-    public m_2 createCodec(f0_2 config, Type type) throws l_2;
+    public JsonDeserializer createCodec(DeserializationConfig config, Type type) throws JsonMappingException;
 
 
     /**
      * Same as createCodec, with the extra flag passed on to the implementation.
      */
-    public m_2 createCodecWithFlag(f0_2 config, Type type,boolean codecTree) throws l_2;
+    public JsonDeserializer createCodecWithFlag(DeserializationConfig config, Type type,boolean codecTree) throws JsonMappingException;
 }

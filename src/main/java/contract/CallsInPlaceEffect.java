@@ -1,12 +1,12 @@
 package contract;
 
-import kotlin.g1_2;
+import kotlin.SinceKotlin;
 
 /**
  * Effect produced by {@link ContractBuilder#callsInPlace}.
  */
 @ExperimentalContracts
-@g1_2(version = "1.3")
-@kotlin.internal.b_2
+@SinceKotlin(version = "1.3")
+@kotlin.internal.ContractsDsl
 public interface CallsInPlaceEffect extends contract.Effect {
 }

@@ -1,21 +1,21 @@
 package contract;
 
-import kotlin.g1_2;
+import kotlin.SinceKotlin;
 
 /**
  * Effect that {@link #implies} turns into a conditional effect.
  */
 @ExperimentalContracts
-@g1_2(version = "1.3")
-@kotlin.internal.b_2
+@SinceKotlin(version = "1.3")
+@kotlin.internal.ContractsDsl
 public interface ConditionalScope extends contract.Effect {
     
     /**
      * Pairs this effect with booleanExpression and returns the resulting conditional effect.
      */
-    @d6.d_2
+    @org.jetbrains.annotations.NotNull
     @ExperimentalContracts
-    @kotlin.internal.b_2
+    @kotlin.internal.ContractsDsl
     ReturnsEffect implies(boolean booleanExpression);
     
 }

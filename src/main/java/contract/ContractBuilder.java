@@ -1,35 +1,35 @@
 package contract;
 
-import kotlin.g1_2;
-import kotlin.v_2;
+import kotlin.SinceKotlin;
+import kotlin.Function;
 
 /**
  * Builds the effects of a contract.
  */
 @ExperimentalContracts
-@g1_2(version = "1.3")
-@kotlin.internal.b_2
+@SinceKotlin(version = "1.3")
+@kotlin.internal.ContractsDsl
 public interface ContractBuilder {
-    @d6.d_2
-    @kotlin.internal.b_2
+    @org.jetbrains.annotations.NotNull
+    @kotlin.internal.ContractsDsl
     public ReturnsNotNullScope returns();
     
-    @d6.d_2
-    @kotlin.internal.b_2
-    public ReturnsNotNullScope returns(@d6.e_2 Object value);
+    @org.jetbrains.annotations.NotNull
+    @kotlin.internal.ContractsDsl
+    public ReturnsNotNullScope returns(@org.jetbrains.annotations.Nullable Object value);
     
-    @d6.d_2
-    @kotlin.internal.b_2
+    @org.jetbrains.annotations.NotNull
+    @kotlin.internal.ContractsDsl
     public ImpliesScope returnsNotNull();
     
     /**
      * @param lambda the function parameter that is invoked in place.
      * @param kind how many times the lambda is invoked.
      */
-    @d6.d_2
-    @kotlin.internal.b_2
-    public <R> CallsInPlaceEffect callsInPlace(@d6.d_2 v_2<? extends R> lambda,
-    @d6.d_2 InvocationKind kind);
+    @org.jetbrains.annotations.NotNull
+    @kotlin.internal.ContractsDsl
+    public <R> CallsInPlaceEffect callsInPlace(@org.jetbrains.annotations.NotNull Function<? extends R> lambda,
+    @org.jetbrains.annotations.NotNull InvocationKind kind);
     
     /**
      * Static holder for the default-argument bridge; the receiver is passed explicitly as the
@@ -37,7 +37,7 @@ public interface ContractBuilder {
      */
     final class DefaultImpls {
         // Default-argument bridge: bit 2 of the mask selects UNKNOWN as kind
-        public static CallsInPlaceEffect callsInPlace$default(ContractBuilder builder, v_2 lambda, InvocationKind kind, int mask, Object handler) {
+        public static CallsInPlaceEffect callsInPlace$default(ContractBuilder builder, Function lambda, InvocationKind kind, int mask, Object handler) {
             // A non-null handler marks a super call, which this bridge cannot forward, so it
             // always throws.
             if (handler != null) {

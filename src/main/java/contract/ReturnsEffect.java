@@ -1,12 +1,12 @@
 package contract;
 
-import kotlin.g1_2;
+import kotlin.SinceKotlin;
 
 /**
  * Conditional effect produced by {@link ConditionalScope#implies}.
  */
 @ExperimentalContracts
-@g1_2(version = "1.3")
-@kotlin.internal.b_2
+@SinceKotlin(version = "1.3")
+@kotlin.internal.ContractsDsl
 public interface ReturnsEffect extends contract.Effect {
 }

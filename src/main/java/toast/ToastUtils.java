@@ -2,7 +2,7 @@ package toast;
 
 import android.text.TextUtils;
 
-import androidx.annotation.d0_2;
+import androidx.annotation.StringRes;
 
 import com.zensavik.common.util.CrashReporter;
 import com.hjq.toast.Toaster;
@@ -11,7 +11,7 @@ import com.hjq.toast.Toaster;
  * Any Exception thrown by Toaster is printed and reported, and never reaches the caller.
  */
 public class ToastUtils {
-    public static void showById(@d0_2 int resId) {
+    public static void showById(@StringRes int resId) {
         try {
             Toaster.show(resId);
         }catch (Exception e){

@@ -77,21 +77,21 @@ public class GuideDialogHelper {
             dialog.dismissIfShowing();
         }
         // Start and next both send code 1, so receivers cannot tell them apart.
-        EventBus.getDefault().q(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(1));
     }
 
     private void onSkipClick(View view) {
         if (dialog != null) {
             dialog.dismissIfShowing();
         }
-        EventBus.getDefault().q(new MessageEvent(2));
+        EventBus.getDefault().post(new MessageEvent(2));
     }
 
     private void onNextClick(View view) {
         if (dialog != null) {
             dialog.dismissIfShowing();
         }
-        EventBus.getDefault().q(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(1));
     }
 
     private void onFinishClick(View view) {
@@ -99,7 +99,7 @@ public class GuideDialogHelper {
             dialog.dismissIfShowing();
         }
        EventBus.getDefault()
-                .q(new MessageEvent(6));
+                .post(new MessageEvent(6));
     }
 
     /**

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.annotation.n_2;
-import androidx.annotation.p0_2;
-import androidx.annotation.r0_2;
-import androidx.annotation.v_2;
-import androidx.appcompat.widget.h0_2;
-import androidx.core.content.d_2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.ContextCompat;
 
 /**
  * 统一提供颜色与 Drawable 资源读取。
@@ -27,12 +27,12 @@ public final class ThemedResources {
      * Both helpers take a resource id whose kind is marked on the parameter; lookup is handed to
      * the imported helpers.
      */
-    public static ColorStateList getColorStateList(@p0_2 Context context, @n_2 int colorResId) {
-        return d_2.g(context, colorResId);
+    public static ColorStateList getColorStateList(@NonNull Context context, @ColorRes int colorResId) {
+        return ContextCompat.getColorStateList(context, colorResId);
     }
     
-    @r0_2
-    public static Drawable getDrawable(@p0_2 Context context, @v_2 int drawableResId) {
-        return h0_2.h().j(context, drawableResId);
+    @Nullable
+    public static Drawable getDrawable(@NonNull Context context, @DrawableRes int drawableResId) {
+        return AppCompatDrawableManager.get().getDrawable(context, drawableResId);
     }
 }

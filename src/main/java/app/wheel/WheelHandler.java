@@ -31,7 +31,7 @@ public final class WheelHandler extends Handler {
                 this.wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case MESSAGE_SMOOTH_SCROLL:
-                this.wheelView.o();
+                this.wheelView.onItemSelected();
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package app.annotation.api;
 
-import meta.KotlinMetadata;
-import meta.KotlinRetention;
-import meta.KotlinTarget;
+import app.meta.KotlinMetadata;
+import app.meta.KotlinRetention;
+import app.meta.KotlinTarget;
 import app.meta.RetentionKind;
 import app.meta.TargetKind;
 
@@ -13,7 +13,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import kotlin.SinceKotlin;
-import kotlin.c1_2;
+import kotlin.RequiresOptIn;
 
 @KotlinMetadata
 @KotlinRetention(RetentionKind.BINARY)
@@ -23,7 +23,7 @@ import kotlin.c1_2;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.CONSTRUCTOR, ElementType.LOCAL_VARIABLE, ElementType.ANNOTATION_TYPE})
-@c1_2(level = c1_2.a_2.WARNING)
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @SinceKotlin(
    version = "1.9"
 )

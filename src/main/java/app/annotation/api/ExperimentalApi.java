@@ -1,7 +1,7 @@
 package app.annotation.api;
 
-import meta.KotlinMetadata;
-import meta.KotlinRetention;
+import app.meta.KotlinMetadata;
+import app.meta.KotlinRetention;
 import app.meta.RetentionKind;
 
 import java.lang.annotation.Documented;
@@ -9,7 +9,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import kotlin.SinceKotlin;
-import kotlin.c1_2;
+import kotlin.RequiresOptIn;
 
 /**
  * Available to Kotlin code from language version 1.4. Class retention keeps it in class files, but
@@ -19,7 +19,7 @@ import kotlin.c1_2;
 @KotlinRetention(RetentionKind.BINARY)
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@c1_2(level = c1_2.a_2.WARNING)
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @SinceKotlin(
    version = "1.4"
 )

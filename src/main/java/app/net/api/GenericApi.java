@@ -1,6 +1,6 @@
 package app.net.api;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,15 +22,19 @@ import retrofit2.http.QueryMap;
 public interface GenericApi {
 
     @POST("{url}")
-    b0_2<ResponseBody> postJson(@HeaderMap Map<String, Object> headers,
+    Observable<ResponseBody> postJson(@HeaderMap Map<String, Object> headers,
                                 @Path(value = "url", encoded = true) String path, @Body Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("{url}")
-    b0_2<ResponseBody> postForm(@HeaderMap Map<String, Object> headers,
+    Observable<ResponseBody> postForm(@HeaderMap Map<String, Object> headers,
                                 @Path(value = "url", encoded = true) String path, @FieldMap Map<String, Object> fields);
 
     @GET("{url}")
-    b0_2<ResponseBody> getWithQuery(@HeaderMap Map<String, Object> headers,
+    Observable<ResponseBody> getWithQuery(@HeaderMap Map<String, Object> headers,
                                     @Path(value = "url", encoded = true) String path, @QueryMap Map<String, Object> query);
+
+    @GET("{url}")
+    Observable<ResponseBody> get(@HeaderMap Map<String, Object> headers,
+                                 @Path(value = "url", encoded = true) String path, @QueryMap Map<String, Object> query);
 }

@@ -1,8 +1,8 @@
 package app.permission.callback;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.f_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public interface PermissionExplainCallback {
     /**
      * Receives the request scope and the permissions that were denied.
      */
-    void onPermissionsExplained(@p0_2 f_2 scope, @p0_2 List<String> permissionsDenied);
+    void onPermissionsExplained(@NonNull ExplainScope scope, @NonNull List<String> permissionsDenied);
 
 }

@@ -1,8 +1,8 @@
 package app.permission.callback;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.e_2;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public interface PermissionForwardCallback {
     /**
      * Receives the request scope and the list of permissions being forwarded.
      */
-    void onPermissionsForwarded(@p0_2 e_2 scope, @p0_2 List<String> targetPermissions);
+    void onPermissionsForwarded(@NonNull ForwardScope scope, @NonNull List<String> targetPermissions);
 
 }

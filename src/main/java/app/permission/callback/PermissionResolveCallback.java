@@ -1,6 +1,6 @@
 package app.permission.callback;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ public interface PermissionResolveCallback {
      * allGranted sums up the outcome, and the two lists split the permissions into granted and
      * denied.
      */
-    void onPermissionsResolved(boolean allGranted, @p0_2 List<String> permissionGranted, @p0_2 List<String> permissionDenied);
+    void onPermissionsResolved(boolean allGranted, @NonNull List<String> permissionGranted, @NonNull List<String> permissionDenied);
 
 }

@@ -3,7 +3,7 @@ package app.permission.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,22 +13,22 @@ public class PermissionUtils {
      * Both factories wrap the host in a PermissionRequest. Either a Fragment or a FragmentActivity
      * can be the host.
      */
-    public static PermissionRequest createFragmentRequest(@p0_2 Fragment fragment) {
+    public static PermissionRequest createFragmentRequest(@NonNull Fragment fragment) {
         return new PermissionRequest(fragment);
     }
 
-    public static PermissionRequest createActivityRequest(@p0_2 FragmentActivity activity) {
+    public static PermissionRequest createActivityRequest(@NonNull FragmentActivity activity) {
         return new PermissionRequest(activity);
     }
 
-    public static boolean isPermissionGranted(@p0_2 Context context, @p0_2 String permission) {
+    public static boolean isPermissionGranted(@NonNull Context context, @NonNull String permission) {
         // True only when the result equals PackageManager.PERMISSION_GRANTED. Any other result
         // counts as not granted.
-        return androidx.core.content.d_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean isNotificationEnabled(@p0_2 Context context) {
-        return NotificationManagerCompat.from(context).a();
+    public static boolean isNotificationEnabled(@NonNull Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public static final class PermissionNames {

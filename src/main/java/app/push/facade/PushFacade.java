@@ -3,7 +3,7 @@ package app.push.facade;
 import android.app.Activity;
 import android.content.Context;
 
-import model.ProgressListener;
+import message.ProgressListener;
 import model.PushChannel;
 import app.callback.CodeCallback;
 import app.callback.ListCallback;

@@ -1,6 +1,6 @@
 package app.storage.net;
 
-import com.volcengine.tos.internal.util.g_2;
+import com.volcengine.tos.internal.util.StringUtils;
 
 /**
  * Stateless holder for a single static check.
@@ -16,6 +16,6 @@ public class DateMatcher {
   public static boolean isDateMatch(long timestamp, String rfc822Date) {
     // The whole comparison rests on SDK internal helpers, so null or unparseable input behaves as
     // they do.
-    return g_2.a(com.volcengine.tos.internal.util.a_2.j(timestamp), rfc822Date);
+    return StringUtils.equals(com.volcengine.tos.internal.util.DateConverter.dateToRFC1123String(new java.util.Date(timestamp)), rfc822Date);
   }
 }

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.zensavik.common.view.ClassicsFooterV2;
 import com.hjq.toast.Toaster;
-import com.orhanobut.logger.l_2;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import m4.f_2;
-import m4.g_2;
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Application subclass that installs global refresh-view defaults and sets up toasts and logging.
@@ -39,20 +39,20 @@ public class BaseApplication extends Application {
         return instance;
     }
 
-    private static f_2 createRefreshFooter(Context context, j_2 layout) {
-            return new ClassicsFooterV2(context).q(20.0F);
+    private static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+            return new ClassicsFooterV2(context).setTextSizeTitle(20.0F);
     }
 
-    private static g_2 createRefreshHeader(Context context, j_2 layout) {
-        layout.t(ResourceIds.ColorIds.refreshPrimaryColor, ResourceIds.ColorIds.refreshAccentColor, ResourceIds.ColorIds.refreshExtraColor);
+    private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        layout.setPrimaryColorsId(ResourceIds.ColorIds.refreshPrimaryColor, ResourceIds.ColorIds.refreshAccentColor, ResourceIds.ColorIds.refreshExtraColor);
         return new MaterialHeader(context);
     }
 
     private void initLogger() {
-        l_2 formatStrategy = l_2.k().e(false).c(0).d(7).f("jsk_logging").a();
-        com.orhanobut.logger.j_2.a(new com.orhanobut.logger.a_2(formatStrategy){
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).methodOffset(7).tag("jsk_logging").build();
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(formatStrategy){
             @Override
-            public boolean b(int priority, @Nullable String tag) {
+            public boolean isLoggable(int priority, @Nullable String tag) {
                 return false;
             }
         });

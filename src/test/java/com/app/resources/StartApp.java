@@ -13,12 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.config.ServerUrls;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
 
 /**
  * The start: runs the app under Robolectric, its host here. Robolectric creates the Application
@@ -43,8 +48,21 @@ public class StartApp {
 
     private static final String MAIN = "com.zensavik.jsk.ui.MainActivity";
 
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
     @Test
     public void start() throws Exception {
+        // The backend stand-in (README), with the data file -Dapp.server.data names, else the default.
+        server = new StubServer(new File(System.getProperty("app.server.data", "stubs/server/data/default.json")));
+        System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());
+        System.out.println("Backend stand-in: " + server.getBaseUrl());
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

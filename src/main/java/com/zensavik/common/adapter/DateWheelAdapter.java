@@ -4,7 +4,7 @@ import com.zensavik.common.entity.DateArrayWheelInfo;
 
 import java.util.List;
 
-public class DateWheelAdapter implements a2.a_2<Object> {
+public class DateWheelAdapter implements com.contrarywind.adapter.WheelAdapter<Object> {
 
     private final List<DateArrayWheelInfo> dateInfos;
 
@@ -13,7 +13,7 @@ public class DateWheelAdapter implements a2.a_2<Object> {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return dateInfos.size();
     }
 

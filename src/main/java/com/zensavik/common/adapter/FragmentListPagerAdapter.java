@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  *viewpager的adapter
  */
 
-public class FragmentListPagerAdapter extends b0_2 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     /**
@@ -31,7 +31,7 @@ public class FragmentListPagerAdapter extends b0_2 {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments == null ? null : fragments.get(i);
     }
 

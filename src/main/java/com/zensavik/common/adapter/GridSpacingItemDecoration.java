@@ -44,7 +44,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
                 if (layoutManager != null) {
-                    int spanCount = layoutManager.Q();
+                    int spanCount = layoutManager.getSpanCount();
                     int position = parent.getChildLayoutPosition(view);
 
                     // The column calculation assumes every item spans exactly one cell.

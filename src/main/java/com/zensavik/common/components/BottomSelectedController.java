@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ public abstract class BottomSelectedController {
     /**
      * pruneEmptyGroups and bind call methods on this result without a null check.
      */
-    @p0_2
+    @NonNull
     protected abstract List<CommonShowBottomSelectedInfo> getItems();
 
     protected abstract void onItemRemoved(int dataType);

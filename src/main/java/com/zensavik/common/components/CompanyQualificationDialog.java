@@ -36,7 +36,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
 
     private int maxOptions = 5;//最大选择项数
 
-    private final e_2<String> searchSubject = e_2.m();
+    private final PublishSubject<String> searchSubject = PublishSubject.create();
 
     @Override
     protected int setStatusBar() {
@@ -90,7 +90,7 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.dialogLayout;
+        return R.layout.recycler_screen;
     }
 
     @Override
@@ -354,7 +354,7 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
         if (this.searchSubject != null) {
             // Results are observed on the main thread because filterCertNames updates views and
             // adapters.
-            this.searchSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).doOnNext((keyword) -> filterCertNames(keyword)).subscribe();
+            this.searchSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext((keyword) -> filterCertNames(keyword)).subscribe();
         }
     }
 

@@ -60,7 +60,7 @@ public class CreditEvaluationOptionDialog extends BaseActivity<ListPageBinding, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.creditEvaluationLayout;
+        return R.layout.list_page;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.entity.CommonMultiSelectionMultiLevelInfo;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.ResourceUtils;
-import com.zensavik.common.util.ScreenUtils;
+import com.zensavik.common.util.ScreenUtil;
 import com.zensavik.common.view.CustomPopupWindow;
 import com.zensavik.common.view.MaxHeightRecyclerView;
 import com.zensavik.common.view.PopupDialog;
@@ -595,7 +595,7 @@ public abstract class MultiLevelSelectionPopup {
 
     private void setupDialogView(String title, boolean onlyFullySelected, View view) {
         try {
-            view.findViewById(ResourceIds.Id.l7).setPadding(0, 0, 0, ScreenUtils.getBottomInset());
+            view.findViewById(ResourceIds.Id.l7).setPadding(0, 0, 0, ScreenUtil.getBottomInset());
             ((TextView) view.findViewById(ResourceIds.Id.Cf)).setText(title);
             this.firstRecyclerView = (MaxHeightRecyclerView) view.findViewById(ResourceIds.Id.cb);
             this.secondRecyclerView = (MaxHeightRecyclerView) view.findViewById(ResourceIds.Id.eb);

@@ -50,7 +50,7 @@ public class MultiTypeInputDialog extends BaseActivity<NoScrollRecyclerBinding, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.multiTypeInputLayout;
+        return R.layout.no_scroll_recycler_layout;
     }
 
     @Override

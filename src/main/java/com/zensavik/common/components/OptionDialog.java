@@ -40,7 +40,7 @@ public class OptionDialog extends PopupDialog {
     public OptionDialog(Context context, int layoutId, ShapeRes shapeRes, boolean dismissible, boolean pinned, int bgColor, boolean contentOnly) {
         super(context);
         this.config = new ViewSlot(layoutId);
-        this.config.inflateCallback = shapeRes;
+        this.config.shape = shapeRes;
         this.config.dismissible = dismissible;
         this.config.pinned = pinned;
         // -1 selects R.color.dialog_background; any other value is read as a color resource id,
@@ -56,12 +56,12 @@ public class OptionDialog extends PopupDialog {
         initWindow();
         initContainer();
         initBackground();
-        if (config.inflateCallback == null) {
-            LayoutInflater.from(context).inflate(config.layoutId, container);
+        if (config.shape == null) {
+            LayoutInflater.from(context).inflate(config.type, container);
         } else {
             // inflate with a non-null root attaches the layout and returns the root, so the
             // callback receives container, not the layout's own top view.
-            config.inflateCallback.onInflated(LayoutInflater.from(context).inflate(config.layoutId, container));
+            config.shape.onInflated(LayoutInflater.from(context).inflate(config.type, container));
         }
     }
 

@@ -46,7 +46,7 @@ public class PersonnelCertificateDialog extends BaseActivity<SwipeRecyclerListBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.dialog_personnel_certificate;
+        return R.layout.swipe_recycler_list_layout;
     }
 
     /**

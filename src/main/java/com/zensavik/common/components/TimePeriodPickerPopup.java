@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.zensavik.common.ResourceIds;
-import com.zensavik.common.adapter.WheelAdapter;
+import com.zensavik.common.adapter.TimePeriodWheelAdapter;
 import com.zensavik.common.entity.TimePeriodArrayWheelInfo;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.ResourceUtils;
@@ -148,7 +148,7 @@ public abstract class TimePeriodPickerPopup {
                 selectedIndex = 0;
             }
             wheelView.setCurrentItem(selectedIndex);
-            wheelView.setAdapter(new WheelAdapter(items));
+            wheelView.setAdapter(new TimePeriodWheelAdapter(items));
         }
     }
 

@@ -10,7 +10,6 @@ import com.zensavik.common.entity.CommonShortNameInfo;
 import com.zensavik.common.entity.CommonTwoLevelSingleSelectionInfo;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.GsonUtil;
-import com.zensavik.common.util.RegionDataUtil;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -100,7 +99,7 @@ public abstract class RegionDataLoader {
         List<CommonRegionDataInfo> regionList = null;
         String regionStr = null;
         try {
-            regionStr = RegionDataUtil.getRegionData();
+            regionStr = com.zensavik.common.util.RegionDataLoader.getRegionData();
             if (TextUtils.isEmpty(regionStr)) {
                 return;
             }

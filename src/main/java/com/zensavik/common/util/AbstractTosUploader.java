@@ -1,7 +1,7 @@
 package com.zensavik.common.util;
 
-import com.volcengine.tos.model.object.v2_2;
-import com.volcengine.tos.model.object.y2_2;
+import com.volcengine.tos.model.object.PutObjectBasicInput;
+import com.volcengine.tos.model.object.PutObjectInput;
 
 import java.io.FileInputStream;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public abstract class AbstractTosUploader {
     /**
      * tos客户端
      */
-    private com.volcengine.tos.x0_2 tosClient = null;
+    private com.volcengine.tos.TOSV2 tosClient = null;
     /**
      * accessKey
      */
@@ -67,21 +67,21 @@ public abstract class AbstractTosUploader {
     private void uploadSingleFile(String filePath) {
         // Each upload builds a new client from the credentials that uploadFile stored. The region
         // and endpoint are fixed here.
-        tosClient = new com.volcengine.tos.a1_2()
-            .a("cn-beijing", "https://tos-cn-beijing.volces.com", accessKey, secretKey, securityToken);
+        tosClient = new com.volcengine.tos.TOSV2ClientBuilder()
+            .build("cn-beijing", "https://tos-cn-beijing.volces.com", accessKey, secretKey, securityToken);
         try (FileInputStream fis = new FileInputStream(filePath)) {
             // getObjectKey is called once, so the key that is uploaded and the key reported to
             // onUploadSuccess are the same value.
             String ok = getObjectKey();
-            v2_2 objectRequest = new v2_2()
-                .t(getBucketName())
-                .y(ok);
-            y2_2 putRequest = new y2_2()
-                .u(objectRequest)
-                .p(fis);
+            PutObjectBasicInput objectRequest = new PutObjectBasicInput()
+                .setBucket(getBucketName())
+                .setKey(ok);
+            PutObjectInput putRequest = new PutObjectInput()
+                .setPutObjectBasicInput(objectRequest)
+                .setContent(fis);
             // Success fires only when the put call returns non-null. The status passed on is the
             // literal 200, not a value read from the response.
-            if (null != tosClient.e1(putRequest)) {
+            if (null != tosClient.putObject(putRequest)) {
                 onUploadSuccess(200, ok);
             }
         } catch (Exception e) {
@@ -106,18 +106,18 @@ public abstract class AbstractTosUploader {
         // 记录上传文件总数后，开始文件上传操作
         try (FileInputStream fis = new FileInputStream(file)) {
             // Each batch task builds its own client and writes it into the shared tosClient field.
-            tosClient = new com.volcengine.tos.a1_2()
-                .a("cn-beijing", "https://tos-cn-beijing.volces.com", accessKey, secretKey, securityToken);
+            tosClient = new com.volcengine.tos.TOSV2ClientBuilder()
+                .build("cn-beijing", "https://tos-cn-beijing.volces.com", accessKey, secretKey, securityToken);
             String ok = getObjectKey();
-            v2_2 objectRequest = new v2_2()
-                .t(getBucketName())
-                .y(ok);
-            y2_2 putRequest = new y2_2()
-                .u(objectRequest)
-                .p(fis);
+            PutObjectBasicInput objectRequest = new PutObjectBasicInput()
+                .setBucket(getBucketName())
+                .setKey(ok);
+            PutObjectInput putRequest = new PutObjectInput()
+                .setPutObjectBasicInput(objectRequest)
+                .setContent(fis);
             // Any return from put counts as success here; only an exception sends the file to
             // onError.
-            tosClient.e1(putRequest);
+            tosClient.putObject(putRequest);
             // 多个线程同时写入结果列表，需要同步
             synchronized (uploadedKeys) {
                 // Adding the key and checking the count under one lock means onBatchSuccess runs
@@ -214,8 +214,8 @@ public abstract class AbstractTosUploader {
      * @param securityToken securityToken
      * @param filePath      文件路径
      */
-    public void uploadFile(@androidx.annotation.p0_2 String accessKey, @androidx.annotation.p0_2 String secretKey,
-                           @androidx.annotation.p0_2 String securityToken, @androidx.annotation.p0_2 String filePath) {
+    public void uploadFile(@androidx.annotation.NonNull String accessKey, @androidx.annotation.NonNull String secretKey,
+                           @androidx.annotation.NonNull String securityToken, @androidx.annotation.NonNull String filePath) {
         // These fields are read later on the worker thread. Start no other upload on this instance
         // until this one has finished.
         this.accessKey = accessKey;
@@ -240,9 +240,9 @@ public abstract class AbstractTosUploader {
      * @param securityToken securityToken
      * @param filePaths     文件路径列表
      */
-    public void uploadFiles(@androidx.annotation.p0_2 String accessKey, @androidx.annotation.p0_2 String secretKey,
-                            @androidx.annotation.p0_2 String securityToken,
-                            @androidx.annotation.p0_2 List<String> filePaths) {
+    public void uploadFiles(@androidx.annotation.NonNull String accessKey, @androidx.annotation.NonNull String secretKey,
+                            @androidx.annotation.NonNull String securityToken,
+                            @androidx.annotation.NonNull List<String> filePaths) {
         this.accessKey = accessKey;
         this.secretKey = secretKey;
         this.securityToken = securityToken;

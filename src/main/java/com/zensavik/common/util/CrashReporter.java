@@ -4,6 +4,10 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 public class CrashReporter {
 
+    public static void report(String title, Exception e) {
+        reportException(title, e);
+    }
+
     public static void reportException(String title, Exception e) {
 
         try {

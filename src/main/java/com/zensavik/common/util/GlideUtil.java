@@ -65,9 +65,9 @@ public class GlideUtil {
      * @param placeholderResId    placeholderResId
      * @param errorholderResId    errorholderResId
      */
-    public static void loadSvgIcon(@androidx.annotation.r0_2 AppCompatImageView imageView, String iconUrl,
-                                   @androidx.annotation.v_2 int placeholderResId,
-                                   @androidx.annotation.v_2 int errorholderResId) {
+    public static void loadSvgIcon(@androidx.annotation.Nullable AppCompatImageView imageView, String iconUrl,
+                                   @androidx.annotation.DrawableRes int placeholderResId,
+                                   @androidx.annotation.DrawableRes int errorholderResId) {
         if (imageView == null) {
             return;
         }

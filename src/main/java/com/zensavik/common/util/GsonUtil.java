@@ -88,6 +88,18 @@ public class GsonUtil {
     }
 
 
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return fromJson2(json, clazz);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return fromJsonWithType(json, type);
+    }
+
+    public static <T> T fromJsonByType(String json, Type type) {
+        return fromJsonWithType(json, type);
+    }
+
     /**
      * A null list gives null, not "null" or "[]".
      */

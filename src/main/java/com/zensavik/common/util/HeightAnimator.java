@@ -63,7 +63,7 @@ public abstract class HeightAnimator {
                 }
             };
             animation.setDuration(duration);
-            animation.setInterpolator(new androidx.interpolator.view.animation.a_2());
+            animation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
             view.startAnimation(animation);
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public abstract class HeightAnimator {
                 }
             };
             animation.setDuration(duration);
-            animation.setInterpolator(new androidx.interpolator.view.animation.a_2());
+            animation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
             view.startAnimation(animation);
         } catch (Exception e) {
             e.printStackTrace();

@@ -85,6 +85,30 @@ public class Navigator {
         return sharedBundle;
     }
 
+    public Bundle newBundle() {
+        return getCleanBundle();
+    }
+
+    public Bundle createBundle() {
+        return getCleanBundle();
+    }
+
+    public void start(Context from, Class<?> clazz) {
+        startActivity(from, clazz);
+    }
+
+    public void startWithBundle(Context from, Class<?> clazz, Bundle goal) {
+        startActivityWithExtra(from, clazz, goal);
+    }
+
+    public void navigate(Context from, Class<?> clazz, Bundle goal) {
+        startActivityWithExtra(from, clazz, goal);
+    }
+
+    public void startForResult(Activity from, Class<?> clazz, Bundle goal, int requestCode) {
+        startActivityForResultWithExtra(from, clazz, goal, requestCode);
+    }
+
     /**
      * 从一个Activity跳转到另一个，无返回值：startActivity
      */

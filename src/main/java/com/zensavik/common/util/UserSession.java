@@ -172,6 +172,22 @@ public class UserSession {
 
     }
 
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static boolean isVip() {
+        return hasMemberRole();
+    }
+
+    public static int getUserType() {
+        return getUserRole();
+    }
+
+    public static String getUserIdSafe() {
+        return getUserId();
+    }
+
     public static boolean hasMemberRole() {
         int userRole = getUserRole();
         // Only roles 2 to 6 count as member roles. Every other value returns false.

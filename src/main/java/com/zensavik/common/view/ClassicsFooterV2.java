@@ -12,18 +12,18 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.zensavik.common.ResourceIds;
-import com.scwang.smartrefresh.layout.internal.a_2;
-import com.scwang.smartrefresh.layout.internal.d_2;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import m4.f_2;
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import order.c_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 下拉刷新上拉加载
  */
-public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> implements f_2 {
+public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> implements RefreshFooter {
     /**
      * Defaults used by footers built after they are set. A null default falls back to the string
      * resource. Because DefaultNoMoreDataText starts non-null, footer_no_more_data is only used
@@ -47,7 +47,7 @@ public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> imple
     protected String noMoreDataText;
 
     /**
-     * While true, state changes, the finish call and i() are all ignored, so the no-more-data text
+     * While true, state changes, the finish call and onStartAnimator are all ignored, so the no-more-data text
      * stays on screen.
      */
     protected boolean mNoMoreData = false;
@@ -60,7 +60,7 @@ public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> imple
      * Views are touched only when the flag actually changes. The method returns true either way.
      */
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         if (mNoMoreData != noMoreData) {
             mNoMoreData = noMoreData;
             View arrowView = mArrowView;
@@ -81,7 +81,7 @@ public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> imple
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout, @NonNull n4.b_2 oldState, @NonNull n4.b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
         View arrowView = mArrowView;
         // State changes are ignored while no more data is shown, so the text set by a() is not
         // overwritten.
@@ -116,25 +116,25 @@ public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> imple
     }
 
     @Override
-    public int c(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (mNoMoreData) return 0;//已经是没有更多数据
         // The value from super is discarded; 0 is returned in both paths.
-        super.c(refreshLayout, success);
+        super.onFinish(refreshLayout, success);
         return 0;
     }
 
     @Override
-    public void i(@NonNull j_2 kernel, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout kernel, int height, int maxDragHeight) {
         if (mNoMoreData) return;//已经是没有更多数据
-        super.i(kernel, height, maxDragHeight);
+        super.onStartAnimator(kernel, height, maxDragHeight);
     }
 
     @Override
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colors are applied only when the spinner style is c_2.f; otherwise the call does
+        // Colors are applied only when the spinner style is SpinnerStyle.FixedBehind; otherwise the call does
         // nothing.
-        if (mSpinnerStyle == c_2.f) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
@@ -157,7 +157,7 @@ public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> imple
         // The arrow and the progress view share one right margin. The default is b_2.d(6.0F) when
         // the attribute is absent.
         lpProgress.rightMargin = lpArrow.rightMargin = ta.getDimensionPixelSize(ResourceIds.IntConstants.ClassicsFooterV2_drawableMarginRight,
-                com.scwang.smartrefresh.layout.util.b_2.d(6.0F));
+                com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F));
         //箭头：图片，大小，颜色
         lpArrow.width = ta.getLayoutDimension(ResourceIds.IntConstants.ClassicsFooterV2_arrowSize, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(ResourceIds.IntConstants.ClassicsFooterV2_arrowSize, lpArrow.height);
@@ -169,33 +169,33 @@ public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> imple
         lpArrow.height = ta.getLayoutDimension(ResourceIds.IntConstants.ClassicsFooterV2_drawableSize, lpArrow.height);
         lpProgress.width = ta.getLayoutDimension(ResourceIds.IntConstants.ClassicsFooterV2_drawableSize, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(ResourceIds.IntConstants.ClassicsFooterV2_drawableSize, lpProgress.height);
-        mAnimationDuration = ta.getInt(ResourceIds.IntConstants.ClassicsFooterV2_animationDuration, mAnimationDuration);
-        // The attribute value is used directly as an index into c_2.i. A value outside that array
+        mFinishDuration = ta.getInt(ResourceIds.IntConstants.ClassicsFooterV2_animationDuration, mFinishDuration);
+        // The attribute value is used directly as an index into SpinnerStyle.values. A value outside that array
         // throws ArrayIndexOutOfBoundsException.
-        mSpinnerStyle = c_2.i[ta.getInt(ResourceIds.IntConstants.ClassicsFooterV2_spinnerStyle, mSpinnerStyle.a)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(ResourceIds.IntConstants.ClassicsFooterV2_spinnerStyle, mSpinnerStyle.ordinal)];
 
         // Drawable order: the XML attribute first, then any drawable already in the layout, and
-        // only then a new a_2 tinted 0xff666666.
+        // only then a new ArrowDrawable tinted 0xff666666.
         if (ta.hasValue(ResourceIds.IntConstants.ClassicsFooterV2_arrowDrawable)) {
             arrowView.setImageDrawable(ta.getDrawable(ResourceIds.IntConstants.ClassicsFooterV2_arrowDrawable));
         } else if (arrowView.getDrawable() == null) {
-            mArrowDrawable = new a_2();
-            mArrowDrawable.a(0xff666666);
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
             arrowView.setImageDrawable(mArrowDrawable);
         }
 
-        // Same order as the arrow: the XML attribute, then the layout's drawable, then a new d_2
+        // Same order as the arrow: the XML attribute, then the layout's drawable, then a new ProgressDrawable
         // tinted 0xff666666.
         if (ta.hasValue(ResourceIds.IntConstants.ClassicsFooterV2_progressDrawable)) {
             progressView.setImageDrawable(ta.getDrawable(ResourceIds.IntConstants.ClassicsFooterV2_progressDrawable));
         } else if (progressView.getDrawable() == null) {
-            mProgressDrawable = new d_2();
-            mProgressDrawable.a(0xff666666);
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
             progressView.setImageDrawable(mProgressDrawable);
         }
         if (ta.hasValue(ResourceIds.IntConstants.ClassicsFooterV2_textSize)) {
             mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(ResourceIds.IntConstants.ClassicsFooterV2_textSize,
-                    com.scwang.smartrefresh.layout.util.b_2.d(16.0F)));
+                    com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16.0F)));
         }
         if (ta.hasValue(ResourceIds.IntConstants.ClassicsFooterV2_primaryColor)) {
             super.setPrimaryColor(ta.getColor(ResourceIds.IntConstants.ClassicsFooterV2_primaryColor, 0));

@@ -13,18 +13,18 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.zensavik.common.ResourceIds;
 
-import m4.f_2;
-import m4.i_2;
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import order.b_2;
-import order.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Footer that only shows a looping GIF. Refresh callbacks are accepted but change nothing on
  * screen.
  */
-public class CustomClassicsFooter extends FrameLayout implements f_2 {
+public class CustomClassicsFooter extends FrameLayout implements RefreshFooter {
 
     private View footerView;
 
@@ -63,8 +63,8 @@ public class CustomClassicsFooter extends FrameLayout implements f_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @SuppressLint("RestrictedApi")
@@ -75,50 +75,50 @@ public class CustomClassicsFooter extends FrameLayout implements f_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void f(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void i(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void g(boolean isDragging, float percent, int offset, int maxDragHeight, int threshold) {
+    public void onMoving(boolean isDragging, float percent, int offset, int maxDragHeight, int threshold) {
     }
 
     @Override
-    public boolean e() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void b(@NonNull j_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // 状态改变的方法
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // 没有更多数据的方法
         return true;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void d(float percent, int offset, int maxDragHeight) {
+    public void onHorizontalDrag(float percent, int offset, int maxDragHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int c(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // 完成刷新的方法
         return 500;
     }

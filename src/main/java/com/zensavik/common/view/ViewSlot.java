@@ -6,7 +6,7 @@ import callback.ShapeRes;
 
 /**
  * Defaults: index -1, enabled and visible true, selected false; parent and shape stay null until
- * set.
+ * set. As a dialog's config, type is the layout id and shape receives the inflated content.
  */
 public class ViewSlot {
     public ViewGroup parent;
@@ -16,6 +16,10 @@ public class ViewSlot {
     public boolean   selected = false;
     public boolean   visible = true;
     public ShapeRes shape;
+    public boolean   dismissible;
+    public boolean   pinned;
+    public int       backgroundColor;
+    public boolean   contentOnly;
 
     public ViewSlot(int type) {
         this.type = type;

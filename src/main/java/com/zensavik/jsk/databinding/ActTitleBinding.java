@@ -16,7 +16,7 @@ import com.zensavik.common.view.GradualChangeTextShape;
 
 /**
  * Binds a root with an included title layout plus five id-mapped views. The include is held in
- * includeImage as an IncludedFooterBinding.
+ * includeImage as an ImageGridBinding2.
  */
 public class ActTitleBinding extends com.zensavik.jsk.databinding.GradualTextBinding2 {
 
@@ -52,7 +52,7 @@ public class ActTitleBinding extends com.zensavik.jsk.databinding.GradualTextBin
         // One local field, the include, watched as field 0. Arguments follow the superclass order:
         // slot 5 (tv_right) is passed before slot 3.
         super(bindingComponent, root, 1
-                , (IncludedFooterBinding) bindings[1]
+                , (ImageGridBinding2) bindings[1]
                 , (ImageView) bindings[2]
                 , (GradualChangeTextShape) bindings[5]
                 , (TextView) bindings[3]
@@ -69,7 +69,7 @@ public class ActTitleBinding extends com.zensavik.jsk.databinding.GradualTextBin
         invalidateAll();
     }
 
-    private boolean onIncludeChanged(IncludedFooterBinding includeImage, int fieldId) {
+    private boolean onIncludeChanged(ImageGridBinding2 includeImage, int fieldId) {
         // A change is recorded only for field id 0. For other ids, false means nothing is rebound.
         switch (fieldId) {
             case 0:
@@ -120,7 +120,7 @@ public class ActTitleBinding extends com.zensavik.jsk.databinding.GradualTextBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onIncludeChanged((IncludedFooterBinding) object, fieldId);
+                return onIncludeChanged((ImageGridBinding2) object, fieldId);
         }
         return false;
     }

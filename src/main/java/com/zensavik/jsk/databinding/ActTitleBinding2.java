@@ -59,7 +59,7 @@ public class ActTitleBinding2 extends DetailPageBinding5 {
         // 1 observed local field: the include in slot 1. Arguments follow the superclass parameter
         // order, so slot numbers appear out of sequence.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.IncludedFooterBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageGridBinding2) bindings[1]
                 , (com.lihang.ShadowLayout) bindings[14]
                 , (android.widget.LinearLayout) bindings[15]
                 , (android.widget.LinearLayout) bindings[10]
@@ -133,11 +133,11 @@ public class ActTitleBinding2 extends DetailPageBinding5 {
         switch (localFieldId) {
             // Local field 0 is the include registered by the constructor.
             case 0 :
-                return onChangeIncludedLayout((com.zensavik.jsk.databinding.IncludedFooterBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zensavik.jsk.databinding.ImageGridBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.IncludedFooterBinding ItemTitle3, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.ImageGridBinding2 ItemTitle3, int fieldId) {
         // Only fieldId 0, meaning all properties, marks flag 0.
         if (fieldId == 0) {
             synchronized(this) {

@@ -27,7 +27,7 @@ public class ActTitleShadowBinding extends
     // index below must stay in that range.
     sIncludes = new ViewDataBinding.IncludedLayouts(29);
     // The include is placed under the root at slot 0, and its binding fills slot 1, cast later to
-    // ViewActTitle2Binding.
+    // ImageGridBinding2.
     sIncludes.setIncludes(0, 
         new String[] {"view_act_title2"},
         new int[] {1},
@@ -79,7 +79,7 @@ public class ActTitleShadowBinding extends
     super(bindingComponent, root, 1
         , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[11]
         , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[12]
-        , (com.zensavik.jsk.databinding.ViewActTitle2Binding) bindings[1]
+        , (com.zensavik.jsk.databinding.ImageGridBinding2) bindings[1]
         , (android.widget.ImageView) bindings[20]
         , (android.widget.ImageView) bindings[22]
         , (android.widget.ImageView) bindings[16]
@@ -156,11 +156,11 @@ public class ActTitleShadowBinding extends
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitle((com.zensavik.jsk.databinding.ViewActTitle2Binding) object, fieldId);
+        return onChangeTitle((com.zensavik.jsk.databinding.ImageGridBinding2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitle(com.zensavik.jsk.databinding.ViewActTitle2Binding Title, int fieldId) {
+  private boolean onChangeTitle(com.zensavik.jsk.databinding.ImageGridBinding2 Title, int fieldId) {
     // field id 0 stands for a change of every property
     if (fieldId == 0) {
       synchronized(this) {

@@ -77,7 +77,7 @@ public class ActivitySikuyipingtaiBinding extends PageDetailBinding {
     private ActivitySikuyipingtaiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only id 0, the navigation bar, is handled
         // in onFieldChange.
-        super(bindingComponent, root, 1, (JskCommonEditTextShape) bindings[6], (JskCommonEditTextShape) bindings[5], (JskCommonEditTextShape) bindings[3], (JskCommonEditTextShape) bindings[4], (IncludeHeaderBinding) bindings[1], (AppCompatImageView) bindings[23], (LinearLayout) bindings[21], (LinearLayout) bindings[18], (LinearLayout) bindings[22], (OrdinaryViewLayout) bindings[27], (RelativeLayout) bindings[0], (RelativeLayout) bindings[17], (MaxHeightRecyclerView) bindings[20], (TextShape) bindings[9], (TextShape) bindings[24], (TextShape) bindings[16], (TextShape) bindings[14], (TextShape) bindings[13], (TextShape) bindings[10], (TextShape) bindings[26], (TextShape) bindings[25], (TextView) bindings[19], (TextShape) bindings[12], (TextShape) bindings[15], (TextShape) bindings[11], (TextShape) bindings[7], (TextShape) bindings[8], (View) bindings[2]);
+        super(bindingComponent, root, 1, (JskCommonEditTextShape) bindings[6], (JskCommonEditTextShape) bindings[5], (JskCommonEditTextShape) bindings[3], (JskCommonEditTextShape) bindings[4], (ImageRelativeBinding) bindings[1], (AppCompatImageView) bindings[23], (LinearLayout) bindings[21], (LinearLayout) bindings[18], (LinearLayout) bindings[22], (OrdinaryViewLayout) bindings[27], (RelativeLayout) bindings[0], (RelativeLayout) bindings[17], (MaxHeightRecyclerView) bindings[20], (TextShape) bindings[9], (TextShape) bindings[24], (TextShape) bindings[16], (TextShape) bindings[14], (TextShape) bindings[13], (TextShape) bindings[10], (TextShape) bindings[26], (TextShape) bindings[25], (TextView) bindings[19], (TextShape) bindings[12], (TextShape) bindings[15], (TextShape) bindings[11], (TextShape) bindings[7], (TextShape) bindings[8], (View) bindings[2]);
         this.mDirtyFlags = ~0L;
         // Registers the include as contained, so its rebinding runs through this binding's
         // executeBindings.
@@ -127,13 +127,13 @@ public class ActivitySikuyipingtaiBinding extends PageDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludeNavigationBar((IncludeHeaderBinding) object, fieldId);
+                return onChangeIncludeNavigationBar((ImageRelativeBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeIncludeNavigationBar(IncludeHeaderBinding IncludeHeaderBinding, int fieldId) {
+    private boolean onChangeIncludeNavigationBar(ImageRelativeBinding ImageRelativeBinding, int fieldId) {
         // Only fieldId 0, a change of the whole include, marks this binding dirty. Changes to
         // single properties are left to the include itself.
         if (fieldId != 0) {

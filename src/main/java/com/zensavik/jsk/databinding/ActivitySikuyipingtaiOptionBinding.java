@@ -83,7 +83,7 @@ public class ActivitySikuyipingtaiOptionBinding extends ProfileFormBinding3 {
     private ActivitySikuyipingtaiOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, ids 0 to 3 in onFieldChange. Each id gets
         // its own dirty bit: 1, 2, 4 and 8.
-        super(bindingComponent, root, 4, (JskCommonEditTextShape) bindings[7], (JskCommonEditTextShape) bindings[13], (ShapeFormBinding5) bindings[5], (DualListBinding) bindings[4], (MultiSectionFormBinding) bindings[3], (IncludeHeaderBinding) bindings[2], (AppCompatImageView) bindings[28], (AppCompatImageView) bindings[21], (LinearLayout) bindings[26], (LinerLayoutShape) bindings[8], (LinerLayoutShape) bindings[19], (LinerLayoutShape) bindings[14], (LinearLayout) bindings[23], (LinearLayout) bindings[27], (OrdinaryViewLayout) bindings[32], (RelativeLayout) bindings[0], (RelativeLayout) bindings[22], (NoScrollRecyclerView) bindings[9], (NoScrollRecyclerView) bindings[11], (NoScrollRecyclerView) bindings[15], (MaxHeightRecyclerView) bindings[25], (TextShape) bindings[16], (TextShape) bindings[29], (TextView) bindings[20], (TextView) bindings[10], (TextShape) bindings[18], (TextShape) bindings[17], (TextShape) bindings[31], (TextShape) bindings[30], (TextView) bindings[24], (View) bindings[12], (View) bindings[6]);
+        super(bindingComponent, root, 4, (JskCommonEditTextShape) bindings[7], (JskCommonEditTextShape) bindings[13], (ShapeFormBinding5) bindings[5], (DualListBinding) bindings[4], (MultiSectionFormBinding) bindings[3], (ImageRelativeBinding) bindings[2], (AppCompatImageView) bindings[28], (AppCompatImageView) bindings[21], (LinearLayout) bindings[26], (LinerLayoutShape) bindings[8], (LinerLayoutShape) bindings[19], (LinerLayoutShape) bindings[14], (LinearLayout) bindings[23], (LinearLayout) bindings[27], (OrdinaryViewLayout) bindings[32], (RelativeLayout) bindings[0], (RelativeLayout) bindings[22], (NoScrollRecyclerView) bindings[9], (NoScrollRecyclerView) bindings[11], (NoScrollRecyclerView) bindings[15], (MaxHeightRecyclerView) bindings[25], (TextShape) bindings[16], (TextShape) bindings[29], (TextView) bindings[20], (TextView) bindings[10], (TextShape) bindings[18], (TextShape) bindings[17], (TextShape) bindings[31], (TextShape) bindings[30], (TextView) bindings[24], (View) bindings[12], (View) bindings[6]);
         this.mDirtyFlags = ~0L;
         // All four includes are registered as contained, so each one rebinds through this binding
         // and not on its own.
@@ -161,7 +161,7 @@ public class ActivitySikuyipingtaiOptionBinding extends ProfileFormBinding3 {
             case 1:
                 return onChangeIncludeMoreConditions((ShapeFormBinding5) object, fieldId);
             case 2:
-                return onChangeIncludeNavigationBar((IncludeHeaderBinding) object, fieldId);
+                return onChangeIncludeNavigationBar((ImageRelativeBinding) object, fieldId);
             case 3:
                 return onChangeIncludeProjectLeader((DualListBinding) object, fieldId);
             default:
@@ -191,7 +191,7 @@ public class ActivitySikuyipingtaiOptionBinding extends ProfileFormBinding3 {
         return true;
     }
 
-    private boolean onChangeIncludeNavigationBar(IncludeHeaderBinding IncludeHeaderBinding, int fieldId) {
+    private boolean onChangeIncludeNavigationBar(ImageRelativeBinding ImageRelativeBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

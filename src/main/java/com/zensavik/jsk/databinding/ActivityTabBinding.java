@@ -49,7 +49,7 @@ public class ActivityTabBinding extends TabPagerBinding15 {
     private ActivityTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only id 0, the title bar, is handled in
         // onFieldChange.
-        super(bindingComponent, root, 1, (TitleBarBinding) bindings[1], (CommonTabLayout) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[2], (ViewPager2) bindings[3]);
+        super(bindingComponent, root, 1, (ImageTextBinding8) bindings[1], (CommonTabLayout) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[2], (ViewPager2) bindings[3]);
         this.mDirtyFlags = ~0L;
         // Makes the title bar a contained binding, so it rebinds through this binding.
         setContainedBinding(this.includedTabBar);
@@ -95,13 +95,13 @@ public class ActivityTabBinding extends TabPagerBinding15 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludeCommonNavigationBar((TitleBarBinding) object, fieldId);
+                return onChangeIncludeCommonNavigationBar((ImageTextBinding8) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeIncludeCommonNavigationBar(TitleBarBinding CommonNavigationBarWhiteBgBinding, int fieldId) {
+    private boolean onChangeIncludeCommonNavigationBar(ImageTextBinding8 ImageTextBinding8, int fieldId) {
         // Only fieldId 0, a change of the whole include, counts. Other ids return false.
         if (fieldId != 0) {
             return false;

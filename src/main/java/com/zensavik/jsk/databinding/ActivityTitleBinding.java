@@ -50,7 +50,7 @@ public class ActivityTitleBinding extends TextShapeLayoutBinding {
   private ActivityTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field, local id 0. That is the included binding, which onFieldChange handles.
     super(bindingComponent, root, 1
-        , (IncludedFooterBinding) bindings[1]
+        , (ImageGridBinding2) bindings[1]
         , (TextShape) bindings[4]
         , (TextView) bindings[3]
         , (TextView) bindings[2]
@@ -101,11 +101,11 @@ public class ActivityTitleBinding extends TextShapeLayoutBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeTitleViewModel((IncludedFooterBinding) object, fieldId);
+            return onChangeTitleViewModel((ImageGridBinding2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitleViewModel(IncludedFooterBinding TitleViewModel, int fieldId) {
+  private boolean onChangeTitleViewModel(ImageGridBinding2 TitleViewModel, int fieldId) {
     // fieldId 0 is BR._all, meaning the whole included binding changed.
     if (fieldId == 0) {
         synchronized(this) {

@@ -26,7 +26,7 @@ import shape.meng.com.shape.LinerLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Typed access to the views of R.layout.app_bar_tabs. All thirty view fields are final and
+ * Typed access to the views of R.layout.frag_business_opportunity. All thirty view fields are final and
  * non-null, and none can be replaced after construction.
  */
 public abstract class AppBarTabsBinding extends ViewDataBinding {
@@ -189,7 +189,7 @@ public abstract class AppBarTabsBinding extends ViewDataBinding {
   public static AppBarTabsBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot true, LayoutInflater adds the inflated tree to root.
-    return (AppBarTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_tabs, root, attachToRoot, component);
+    return (AppBarTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_business_opportunity, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -198,7 +198,7 @@ public abstract class AppBarTabsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated tree without a parent. Its layout_
     // attributes are not resolved against one, and the caller must add it to a container.
-    return (AppBarTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_tabs, null, false, component);
+    return (AppBarTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_business_opportunity, null, false, component);
   }
 
   public static AppBarTabsBinding bindView(@NonNull View view) {
@@ -208,6 +208,6 @@ public abstract class AppBarTabsBinding extends ViewDataBinding {
   @Deprecated
   public static AppBarTabsBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    return (AppBarTabsBinding)ViewDataBinding.bind(component, view, R.layout.app_bar_tabs);
+    return (AppBarTabsBinding)ViewDataBinding.bind(component, view, R.layout.frag_business_opportunity);
   }
 }

@@ -27,7 +27,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding
 {
     // views
     @NonNull
-    public final IncludeHeaderBinding toolbar;
+    public final ImageRelativeBinding toolbar;
     @NonNull
     public final LinearLayout infoContainer;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding
      * but binds the wrong view to each field, so keep the parameter order in step with the layout.
      */
     protected ArticleDetailBinding(Object bindingComponent, View root, int localFieldCount,
-                                   IncludeHeaderBinding toolbar,
+                                   ImageRelativeBinding toolbar,
                                    LinearLayout infoContainer,
                                    LinearLayout commentContainer,
                                    NoScrollListview listView,

@@ -90,7 +90,7 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // A non-null root gives the inflated view its layout params. It is added to root only when
     // attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.avatar_card, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_new_home_company_hot_search_list_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
   public static AvatarCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent, so the caller decides where the card is added.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.avatar_card, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_new_home_company_hot_search_list_view, null, false, component);
   }
 
   public static AvatarCardBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
   @Deprecated
   public static AvatarCardBinding bind(@NonNull View view, @Nullable Object component) {
     // Works only when view is the root of an avatar_card hierarchy.
-    return (AvatarCardBinding)ViewDataBinding.bind(component, view, R.layout.avatar_card);
+    return (AvatarCardBinding)ViewDataBinding.bind(component, view, R.layout.item_new_home_company_hot_search_list_view);
   }
 }

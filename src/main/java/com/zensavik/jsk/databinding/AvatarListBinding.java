@@ -56,7 +56,7 @@ public abstract class AvatarListBinding extends ViewDataBinding {
 
   @Deprecated
   public static AvatarListBinding bindView(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (AvatarListBinding) bind(_bindingComponent, view, R.layout.layoutAvatarList);
+    return (AvatarListBinding) bind(_bindingComponent, view, R.layout.act_user_head_portrait);
   }
 
   /**
@@ -78,13 +78,13 @@ public abstract class AvatarListBinding extends ViewDataBinding {
   @NonNull
   public static AvatarListBinding inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (AvatarListBinding) inflateInternal(layoutInflater, R.layout.layoutAvatarList, parent, attachToParent, _bindingComponent);
+    return (AvatarListBinding) inflateInternal(layoutInflater, R.layout.act_user_head_portrait, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static AvatarListBinding inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable Object _bindingComponent) {
-    return (AvatarListBinding) inflateInternal(layoutInflater, R.layout.layoutAvatarList, null, false, _bindingComponent);
+    return (AvatarListBinding) inflateInternal(layoutInflater, R.layout.act_user_head_portrait, null, false, _bindingComponent);
   }
 }

@@ -49,7 +49,7 @@ public class BgWhiteNavBinding extends com.zensavik.jsk.databinding.NestedScroll
     private BgWhiteNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, field 0, which is the included header.
         super(bindingComponent, root, 1
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (NestedScrollView) bindings[2]
                 , (TextShape) bindings[3]
                 , (TextShape) bindings[4]
@@ -64,7 +64,7 @@ public class BgWhiteNavBinding extends com.zensavik.jsk.databinding.NestedScroll
         invalidateAll();
     }
 
-    private boolean onIncludeChanged(IncludeHeaderBinding includedBar, int fieldId) {
+    private boolean onIncludeChanged(ImageRelativeBinding includedBar, int fieldId) {
         // Only field id 0 marks the include as changed. Any other id returns false, and no rebind
         // is scheduled.
         switch (fieldId) {
@@ -116,7 +116,7 @@ public class BgWhiteNavBinding extends com.zensavik.jsk.databinding.NestedScroll
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onIncludeChanged((IncludeHeaderBinding) object, fieldId);
+                return onIncludeChanged((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }

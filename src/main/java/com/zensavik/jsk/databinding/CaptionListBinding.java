@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.caption_list: a container, a list layout, and caption and action texts.
+ * Binding for R.layout.frag_invoice_record: a container, a list layout, and caption and action texts.
  */
 public abstract class CaptionListBinding extends ViewDataBinding {
 
@@ -56,7 +56,7 @@ public abstract class CaptionListBinding extends ViewDataBinding {
   public static CaptionListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the container's declared width and height are not applied as LayoutParams.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.caption_list, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_invoice_record, null, false, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class CaptionListBinding extends ViewDataBinding {
   public static CaptionListBinding inflateViewIntoWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // root provides LayoutParams; attachToRoot true also adds the view to root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.caption_list, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_invoice_record, root, attachToRoot, bindingComponent);
   }
 
   public static CaptionListBinding bindView(@NonNull View view) {
@@ -80,7 +80,7 @@ public abstract class CaptionListBinding extends ViewDataBinding {
   @Deprecated
   public static CaptionListBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // The cast assumes R.layout.caption_list maps to a CaptionListBinding.
-    return (CaptionListBinding)bind(bindingComponent, view, R.layout.caption_list);
+    // The cast assumes R.layout.frag_invoice_record maps to a CaptionListBinding.
+    return (CaptionListBinding)bind(bindingComponent, view, R.layout.frag_invoice_record);
   }
 }

@@ -61,7 +61,7 @@ public class CardItemBinding extends ImageTextBinding2 {
 		// This cast requires the layout's top element to be a CardView.
 		this.rootLayout = (CardView) bindings[0];
 		this.rootLayout.setTag(null);
-F0(root);
+setRootTag(root);
 		invalidateAll();
 	}
 	@Override
@@ -89,7 +89,7 @@ F0(root);
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		t0();
+		requestRebind();
 	}
 
 	@Override

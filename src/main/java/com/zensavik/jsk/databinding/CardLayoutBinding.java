@@ -14,10 +14,10 @@ import com.app.resources.ResourceIds;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Card binding that fills the IncludedFooterBinding fields from a twelve-id layout. It has no
+ * Card binding that fills the ImageGridBinding2 fields from a twelve-id layout. It has no
  * variables.
  */
-public class CardLayoutBinding extends IncludedFooterBinding {
+public class CardLayoutBinding extends ImageGridBinding2 {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -50,7 +50,7 @@ public class CardLayoutBinding extends IncludedFooterBinding {
     }
 
     private CardLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The arguments follow IncludedFooterBinding's parameter order, which differs from the
+        // The arguments follow ImageGridBinding2's parameter order, which differs from the
         // index order. For example, index 10 is passed first and the root at index 0 is seventh.
         super(bindingComponent, view, 0
                 , (ImageView) bindings[10]
@@ -66,7 +66,7 @@ public class CardLayoutBinding extends IncludedFooterBinding {
                 , (TextShape) bindings[11]
                 , (TextShape) bindings[5]
                 , (TextView) bindings[3]);
-        this.rootLayout.setTag(null);
+        this.layoutSecond.setTag(null);
         setRootTag(view);
         // Ensures the first executePendingBindings runs even though nothing has been set.
         invalidateAll();

@@ -79,7 +79,7 @@ public class CommonNavigationBarOrdinaryBinding extends ScrollDetailBinding2 {
         // parameter order of the parent type, not slot order, and a cast fails if a layout view
         // changes type.
         super(bindingComponent, root, 1
-                , (CommonNavigationBarWhiteBgBinding) bindings[1]
+                , (ImageTextBinding8) bindings[1]
                 , (LinearLayout) bindings[24]
                 , (OrdinaryViewLayout) bindings[26]
                 , (NestedScrollView) bindings[3]
@@ -157,12 +157,12 @@ public class CommonNavigationBarOrdinaryBinding extends ScrollDetailBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeInclude((CommonNavigationBarWhiteBgBinding) object, fieldId);
+                return onChangeInclude((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeInclude(CommonNavigationBarWhiteBgBinding CommonNavigationBarWhiteBgBinding, int fieldId) {
+    private boolean onChangeInclude(ImageTextBinding8 ImageTextBinding8, int fieldId) {
         // Only field 0 of the include dirties this binding; other field ids return false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -89,7 +89,7 @@ public class CommonNavigationOrdinaryBinding extends RecyclerShapeBinding {
         // 8, 3, 2, 4 after the include). Each cast must match the view type in the layout, or a
         // ClassCastException is thrown here.
         super(bindingComponent, root, 1
-                , (TitleBarBinding) bindings[1]
+                , (ImageTextBinding8) bindings[1]
                 , (LinearLayout) bindings[6]
                 , (OrdinaryViewLayout) bindings[9]
                 , (RecyclerView) bindings[5]
@@ -107,7 +107,7 @@ public class CommonNavigationOrdinaryBinding extends RecyclerShapeBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeIncludedBinding(TitleBarBinding titleBarBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ImageTextBinding8 titleBarBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -123,7 +123,7 @@ public class CommonNavigationOrdinaryBinding extends RecyclerShapeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((TitleBarBinding) object, fieldId);
+                return onChangeIncludedBinding((ImageTextBinding8) object, fieldId);
         }
         return false;
     }

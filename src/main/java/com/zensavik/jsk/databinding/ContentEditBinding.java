@@ -77,7 +77,7 @@ public class ContentEditBinding extends ProfileEditBinding2  {
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[4]
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[3]
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[5]
-                , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
                 , (android.widget.LinearLayout) bindings[17]
                 , (android.widget.LinearLayout) bindings[8]
@@ -166,10 +166,10 @@ public class ContentEditBinding extends ProfileEditBinding2  {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeNavigationBarBgModel((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+        return onChangeNavigationBarBgModel((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
     }
 
-    private boolean onChangeNavigationBarBgModel(IncludeHeaderBinding NavigationBarBgModel, int fieldId) {
+    private boolean onChangeNavigationBarBgModel(ImageRelativeBinding NavigationBarBgModel, int fieldId) {
         // Field id 0 is a whole-object change of the include. Any other field id returns false and
         // requests no rebind.
         if (fieldId == 0) {

@@ -128,7 +128,7 @@ public abstract class ContentFormBinding extends ViewDataBinding {
      @Nullable Object component) {
    // With no parent and attachToRoot false, the root comes back detached. The layout params on the
    // XML root are not applied until a parent is given.
-   return ViewDataBinding.<ContentFormBinding>inflateInternal(inflater, R.layout.layoutContentForm, null, false, component);
+   return ViewDataBinding.<ContentFormBinding>inflateInternal(inflater, R.layout.act_combined_query_credit_evaluation, null, false, component);
  }
 
  @NonNull
@@ -141,7 +141,7 @@ public abstract class ContentFormBinding extends ViewDataBinding {
  @Deprecated
  public static ContentFormBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-   return ViewDataBinding.<ContentFormBinding>inflateInternal(inflater, R.layout.layoutContentForm, root, attachToRoot, component);
+   return ViewDataBinding.<ContentFormBinding>inflateInternal(inflater, R.layout.act_combined_query_credit_evaluation, root, attachToRoot, component);
  }
 
  /**
@@ -153,6 +153,6 @@ public abstract class ContentFormBinding extends ViewDataBinding {
 
  @Deprecated
  public static ContentFormBinding bind(@NonNull View view, @Nullable Object component) {
-   return (ContentFormBinding)bind(component, view, R.layout.layoutContentForm);
+   return (ContentFormBinding)bind(component, view, R.layout.act_combined_query_credit_evaluation);
  }
 }

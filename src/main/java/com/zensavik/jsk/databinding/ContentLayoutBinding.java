@@ -105,12 +105,12 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     public static ContentLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Returns the binding for the inflated view. With attachToRoot true, the view is also
         // added to root.
-        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.content_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_company_bid_winning, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static ContentLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.content_layout, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_company_bid_winning, null, false, bindingComponent);
     }
     public static ContentLayoutBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -119,6 +119,6 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     public static ContentLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast assumes view's layout is content_layout. A view from another layout does not
         // yield this type.
-        return (ContentLayoutBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.content_layout);
+        return (ContentLayoutBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.act_company_bid_winning);
     }
 }

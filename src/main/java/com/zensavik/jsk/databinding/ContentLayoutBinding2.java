@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Typed view holder for R.layout.content_layout. Each final field holds one view of the inflated
+ * Typed view holder for R.layout.activity_main. Each final field holds one view of the inflated
  * tree and is set once in the constructor. The class is abstract, so callers get instances only
  * from the inflate and bind factories below, which return the concrete binding registered for this
  * layout.
@@ -127,7 +127,7 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ContentLayoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-    return (ContentLayoutBinding2)ViewDataBinding.inflate(inflater, R.layout.content_layout, null, false, _bindingComponent);
+    return (ContentLayoutBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, _bindingComponent);
   }
 
   /**
@@ -145,7 +145,7 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
   @NonNull
   public static ContentLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ContentLayoutBinding2)ViewDataBinding.inflate(inflater, R.layout.content_layout, root, attachToRoot, _bindingComponent);
+    return (ContentLayoutBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, _bindingComponent);
   }
 
   /**
@@ -158,6 +158,6 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static ContentLayoutBinding2 bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (ContentLayoutBinding2)ViewDataBinding.bind(_bindingComponent, view, R.layout.content_layout);
+    return (ContentLayoutBinding2)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_main);
   }
 }

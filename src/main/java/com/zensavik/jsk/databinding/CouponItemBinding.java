@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Typed handle on R.layout.coupon_item. It holds five final, non-null view fields.
+ * Typed handle on R.layout.item_new_home_winning_bid_hot_search_list_view. It holds five final, non-null view fields.
  */
 public abstract class CouponItemBinding extends ViewDataBinding {
   @NonNull
@@ -56,7 +56,7 @@ public abstract class CouponItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated detached and with no parent, so LayoutParams come from whichever container the view
     // is later added to.
-    return (CouponItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.coupon_item, null, false, component);
+    return (CouponItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_new_home_winning_bid_hot_search_list_view, null, false, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class CouponItemBinding extends ViewDataBinding {
   @NonNull
   public static CouponItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CouponItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.coupon_item, root, attachToRoot, component);
+    return (CouponItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_new_home_winning_bid_hot_search_list_view, root, attachToRoot, component);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class CouponItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CouponItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CouponItemBinding)ViewDataBinding.bind(component, view, R.layout.coupon_item);
+    return (CouponItemBinding)ViewDataBinding.bind(component, view, R.layout.item_new_home_winning_bid_hot_search_list_view);
   }
 }

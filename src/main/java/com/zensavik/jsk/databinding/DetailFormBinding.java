@@ -26,7 +26,7 @@ import shape.meng.com.shape.TextShape;
  * 详细表单页的 Binding 类。
  *
  * <p>包含多个输入框（{@link JskCommonEditTextShape}）、标签与按钮（{@code TextShape}）、
- * 顶部 include 布局（{@link IncludeHeaderBinding}）、列表布局（{@link OrdinaryViewLayout}）
+ * 顶部 include 布局（{@link ImageRelativeBinding}）、列表布局（{@link OrdinaryViewLayout}）
  * 以及限制最大高度的列表（{@link MaxHeightRecyclerView}）。
  */
 public abstract class DetailFormBinding extends ViewDataBinding {
@@ -99,7 +99,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
      * 顶部 include 布局的 Binding。
      */
     @NonNull
-    public final IncludeHeaderBinding controlBar;
+    public final ImageRelativeBinding controlBar;
 
     @NonNull
     public final TextShape chipOne;
@@ -161,7 +161,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
                                 JskCommonEditTextShape remarkInput,
                                 JskCommonEditTextShape bankInput,
                                 JskCommonEditTextShape amountInput,
-                                IncludeHeaderBinding controlBar,
+                                ImageRelativeBinding controlBar,
                                 AppCompatImageView iconLeft,
                                 AppCompatImageView iconRight,
                                 LinearLayout toolbar1,

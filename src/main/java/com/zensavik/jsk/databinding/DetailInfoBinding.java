@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Typed handle on R.layout.detail_info. It holds six TextView fields named
+ * Typed handle on R.layout.share_thumbnail_biao_xun_details_view. It holds six TextView fields named
  * chickenIntroductionImage with suffixes One to Seven, with no Five.
  */
 public abstract class DetailInfoBinding extends ViewDataBinding {
@@ -62,7 +62,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
   public static DetailInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent the root's layout_ attributes are not applied.
-    return (DetailInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.detail_info, null, false, component);
+    return (DetailInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.share_thumbnail_biao_xun_details_view, null, false, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
   @NonNull
   public static DetailInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DetailInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.detail_info, root, attachToRoot, component);
+    return (DetailInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.share_thumbnail_biao_xun_details_view, root, attachToRoot, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static DetailInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DetailInfoBinding)ViewDataBinding.bind(component, view, R.layout.detail_info);
+    return (DetailInfoBinding)ViewDataBinding.bind(component, view, R.layout.share_thumbnail_biao_xun_details_view);
   }
 }

@@ -17,20 +17,20 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
  */
 public class DetailInfoBinding2 extends OrderDetailBinding {
 
-    @androidx.annotation.r0_2
-    private static final ViewDataBinding.i_2 sIncludes;
-    @androidx.annotation.r0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @androidx.annotation.p0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout mRootLayout;
 
     static {
         // 38 slots = root (1) + include (1) + 36 id-mapped views. The c0 call below must pass the
         // same 38, and every slot index must be below it.
-        sIncludes = new ViewDataBinding.i_2(38);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         // The include sits under slot 0 and lands in slot 1, which the constructor casts to
-        // TitleBarBinding.
-        sIncludes.a(
+        // ImageTextBinding8.
+        sIncludes.setIncludes(
                 0,
                 new String[] {"common_navigation_bar_white_bg"},
                 new int[] {1},
@@ -76,15 +76,15 @@ public class DetailInfoBinding2 extends OrderDetailBinding {
         sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.ordinaryViewLayout, 37);
     }
 
-    public DetailInfoBinding2(@androidx.annotation.r0_2 androidx.databinding.l_2 bindingComponent, @androidx.annotation.p0_2 View root) {
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+    public DetailInfoBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
-    private DetailInfoBinding2(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private DetailInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 matches the single local field id, the include at 0, handled in e0. Arguments follow
         // superclass order, not slot order: after the slots 1, 35, 37 and 3 come the TextViews 16,
         // 18, 20 and 17. A mismatched type throws ClassCastException.
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (ImageTextBinding8) bindings[1]
             , (LinearLayout) bindings[35]
             , (OrdinaryViewLayout) bindings[37]
             , (NestedScrollView) bindings[3]
@@ -123,23 +123,23 @@ public class DetailInfoBinding2 extends OrderDetailBinding {
             , (View) bindings[2]
             );
         // titleBar is assigned by the super call, so D0 must follow it.
-        this.D0(this.titleBar);
+        this.setContainedBinding(this.titleBar);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        F0(root);
+        setRootTag(root);
         // Y runs last because it reads titleBar, and every field is set by then.
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public void E0(@androidx.annotation.r0_2 androidx.lifecycle.z_2 lifecycleOwner) {
-        super.E0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include receives the same lifecycle owner as this binding.
-        this.titleBar.E0(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         // Own flags are read under the lock, which is released before titleBar is queried so it is
         // not held across that call.
         synchronized(this) {
@@ -147,38 +147,38 @@ public class DetailInfoBinding2 extends OrderDetailBinding {
                 return true;
             }
         }
-        if (titleBar.W()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Y sets only bit 0x2; bit 0x1 is reserved for include changes.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.Y();
-        t0();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Y0(int variableId, @androidx.annotation.r0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field id 0, the included title bar, is tracked; other ids return
                 // false.
-                return onChangeIncludeBinding((TitleBarBinding) object, fieldId);
+                return onChangeIncludeBinding((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeBinding(TitleBarBinding Binding, int fieldId) {
+    private boolean onChangeIncludeBinding(ImageTextBinding8 Binding, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -193,13 +193,13 @@ public class DetailInfoBinding2 extends OrderDetailBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only the flags are reset; no view in this layout is written before titleBar is
             // passed to q.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.q(titleBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -39,7 +39,7 @@ public class DetailItemBinding extends CouponItemBinding {
             , (android.widget.TextView) bindings[1]
             , (View) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.good.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final JskCommonEditTextShape phoneEdit;
     @androidx.annotation.NonNull
-    public final IncludedFooterBinding includedItem;
+    public final ImageGridBinding2 includedItem;
     @androidx.annotation.NonNull
     public final ImageView imageOne;
     @androidx.annotation.NonNull
@@ -76,7 +76,7 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
      * order must match exactly.
      */
     protected DetailLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , JskCommonEditTextShape nameEdit, JskCommonEditTextShape phoneEdit, IncludedFooterBinding includedItem
+            , JskCommonEditTextShape nameEdit, JskCommonEditTextShape phoneEdit, ImageGridBinding2 includedItem
             , ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive
             , ImageView imageSix, LinearLayout layoutOne, ShadowLayout shadowLayout, LinearLayout layoutTwo
             , LinearLayout layoutThree, LinearLayout layoutFour, LinearLayout layoutFive

@@ -19,7 +19,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Typed handle to the views of R.layout.detail_list, one final field per view. The fields are set
+ * Typed handle to the views of R.layout.act_user_subscribe_list, one final field per view. The fields are set
  * once in the constructor and never reassigned.
  */
 public abstract class DetailListBinding extends ViewDataBinding {
@@ -157,7 +157,7 @@ public abstract class DetailListBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast holds only when the view is the root of a detail_list layout. Otherwise the bind
     // call or the cast fails.
-    return (DetailListBinding)bind(_bindingComponent, view, R.layout.detail_list);
+    return (DetailListBinding)bind(_bindingComponent, view, R.layout.act_user_subscribe_list);
   }
 
   @NonNull
@@ -179,13 +179,13 @@ public abstract class DetailListBinding extends ViewDataBinding {
   @NonNull
   public static DetailListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (DetailListBinding)inflateInternal(inflater, R.layout.detail_list, null, false, _bindingComponent);
+    return (DetailListBinding)inflateInternal(inflater, R.layout.act_user_subscribe_list, null, false, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static DetailListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (DetailListBinding)inflateInternal(inflater, R.layout.detail_list, root, attachToRoot, _bindingComponent);
+    return (DetailListBinding)inflateInternal(inflater, R.layout.act_user_subscribe_list, root, attachToRoot, _bindingComponent);
   }
 }

@@ -84,7 +84,7 @@ public abstract class DetailPageBinding extends ViewDataBinding {
 
     @Deprecated
     public static DetailPageBinding bindWith(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DetailPageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.detail_page_view);
+        return (DetailPageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.share_thumbnail_company_details_view);
     }
 
     @NonNull
@@ -102,12 +102,12 @@ public abstract class DetailPageBinding extends ViewDataBinding {
     @NonNull
     public static DetailPageBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With a non-null root and attachToRoot false, root only supplies layout params.
-        return (DetailPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.detail_page_view, root, attachToRoot, bindingComponent);
+        return (DetailPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.share_thumbnail_company_details_view, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static DetailPageBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DetailPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.detail_page_view, null, false, bindingComponent);
+        return (DetailPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.share_thumbnail_company_details_view, null, false, bindingComponent);
     }
 }

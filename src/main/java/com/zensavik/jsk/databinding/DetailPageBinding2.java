@@ -90,7 +90,7 @@ public class DetailPageBinding2 extends DetailScreenBinding {
      * Only a whole-object change (fieldId 0) marks dirty. Changes to single properties of the bar
      * return false and queue nothing.
      */
-    private boolean onChangeNavigationBar(TitleBarBinding TitleBarBinding, int fieldId) {
+    private boolean onChangeNavigationBar(ImageTextBinding8 ImageTextBinding8, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -107,7 +107,7 @@ public class DetailPageBinding2 extends DetailScreenBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(navigationBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class DetailPageBinding2 extends DetailScreenBinding {
             // Assigns rather than ORs: a full invalidate supersedes the single change bit.
             dirtyFlags = 2;
         }
-        navigationBar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class DetailPageBinding2 extends DetailScreenBinding {
                 return true;
             }
         }
-        if (navigationBar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class DetailPageBinding2 extends DetailScreenBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData used by the bar follows the same lifecycle as this binding.
-        navigationBar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class DetailPageBinding2 extends DetailScreenBinding {
         // Local id 0 is the bar, the single field counted by the 1 passed to super.
         switch (localFieldId) {
             case 0:
-                return onChangeNavigationBar((TitleBarBinding) object, fieldId);
+                return onChangeNavigationBar((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class DetailPageBinding2 extends DetailScreenBinding {
         // example, slot 9 is passed before slot 7, so check both the position and the index when
         // editing.
         super(bindingComponent, root, 1
-                , (TitleBarBinding) bindings[1]
+                , (ImageTextBinding8) bindings[1]
                 , (LinearLayout) bindings[34]
                 , (OrdinaryViewLayout) bindings[36]
                 , (NestedScrollView) bindings[3]
@@ -199,12 +199,12 @@ public class DetailPageBinding2 extends DetailScreenBinding {
                 , (TextView) bindings[24]
                 , (View) bindings[2]
         );
-        setContainedBinding(navigationBar);
+        setContainedBinding(titleBar);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Drops the binding tag that mapBindings read from the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs after the super call has set navigationBar, which invalidateAll dereferences.
+        // Runs after the super call has set titleBar, which invalidateAll dereferences.
         invalidateAll();
     }
 }

@@ -93,7 +93,7 @@ public class DetailPageBinding3 extends ShapeSectionBinding {
 				);
 		// Clears the tag on panelLeft, a field held by the superclass.
 		this.panelLeft.setTag(null);
-F0(root);
+setRootTag(root);
 		invalidateAll();
 	}
 	@Override
@@ -121,7 +121,7 @@ F0(root);
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		t0();
+		requestRebind();
 	}
 
 	@Override

@@ -122,7 +122,7 @@ public abstract class DetailPageBinding5 extends ViewDataBinding {
  public static DetailPageBinding5 inflate(@NonNull LayoutInflater inflater,
      @Nullable Object component) {
    // Inflates without a parent, so the root is detached and its XML layout params are dropped.
-   return ViewDataBinding.<DetailPageBinding5>inflateInternal(inflater, R.layout.layoutDetailPage, null, false, component);
+   return ViewDataBinding.<DetailPageBinding5>inflateInternal(inflater, R.layout.act_enterprise_vip_order_details, null, false, component);
  }
 
  @NonNull
@@ -137,7 +137,7 @@ public abstract class DetailPageBinding5 extends ViewDataBinding {
  @Deprecated
  public static DetailPageBinding5 inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-   return ViewDataBinding.<DetailPageBinding5>inflateInternal(inflater, R.layout.layoutDetailPage, root, attachToRoot, component);
+   return ViewDataBinding.<DetailPageBinding5>inflateInternal(inflater, R.layout.act_enterprise_vip_order_details, root, attachToRoot, component);
  }
 
  public static DetailPageBinding5 bind(@NonNull View view) {
@@ -147,6 +147,6 @@ public abstract class DetailPageBinding5 extends ViewDataBinding {
  @Deprecated
  public static DetailPageBinding5 bind(@NonNull View view, @Nullable Object component) {
    // Expects a root view inflated from layoutDetailPage. The result is cast to this type.
-   return (DetailPageBinding5)bind(component, view, R.layout.layoutDetailPage);
+   return (DetailPageBinding5)bind(component, view, R.layout.act_enterprise_vip_order_details);
  }
 }

@@ -81,7 +81,7 @@ public class DetailPageBinding7 extends ProfileEditBinding3 {
             , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[22]
             , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[24]
             , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[23]
-            , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[34]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[27]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
@@ -173,11 +173,11 @@ public class DetailPageBinding7 extends ProfileEditBinding3 {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is toolbarIncluded, the only field counted in the constructor.
-                return onChangeIncludedLayout((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.IncludeHeaderBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.ImageRelativeBinding IncludedLayout, int fieldId) {
         switch (fieldId) {
             // Field id 0 stands for any property. It sets bit 0, and returning true requests a
             // rebind. Other field ids are ignored.

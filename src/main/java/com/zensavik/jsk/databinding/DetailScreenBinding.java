@@ -16,7 +16,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.detail_screen. It holds one final reference per view that has an id, so
+ * Binding for R.layout.act_sky_monomer_info_details. It holds one final reference per view that has an id, so
  * callers use these fields instead of findViewById. A concrete subclass supplies the views; this
  * class only stores them.
  */
@@ -206,7 +206,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and attachToRoot false, the layout root gets no parent LayoutParams, so
     // its declared width and height are not applied. Use inflateViewInto when they matter.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.detail_screen, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_monomer_info_details, null, false, bindingComponent);
   }
 
   @NonNull
@@ -221,7 +221,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   @Deprecated
   public static DetailScreenBinding inflateViewIntoWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.detail_screen, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_monomer_info_details, root, attachToRoot, bindingComponent);
   }
 
   public static DetailScreenBinding bindView(@NonNull View view) {
@@ -231,7 +231,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   @Deprecated
   public static DetailScreenBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // The cast assumes the binder for R.layout.detail_screen produces a DetailScreenBinding.
-    return (DetailScreenBinding)bind(bindingComponent, view, R.layout.detail_screen);
+    // The cast assumes the binder for R.layout.act_sky_monomer_info_details produces a DetailScreenBinding.
+    return (DetailScreenBinding)bind(bindingComponent, view, R.layout.act_sky_monomer_info_details);
   }
 }

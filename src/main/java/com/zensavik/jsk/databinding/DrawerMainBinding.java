@@ -82,7 +82,7 @@ public class DrawerMainBinding extends MainDrawerBinding {
             dirtyFlags = 0;
         }
         // The title's pending bindings run in the same pass, after the flags are cleared.
-        ViewDataBinding.executeBindingsOn(drawerTitle);
+        ViewDataBinding.executeBindingsOn(headerInclude);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DrawerMainBinding extends MainDrawerBinding {
             dirtyFlags = 2;
         }
         // Invalidating the title too makes the next pass rebind both.
-        drawerTitle.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class DrawerMainBinding extends MainDrawerBinding {
             }
         }
         // A rebind pending only in the title still makes this binding report pending.
-        if (drawerTitle.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class DrawerMainBinding extends MainDrawerBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included title observes LiveData with the same owner.
-        drawerTitle.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class DrawerMainBinding extends MainDrawerBinding {
         );
         // Both tagged views lose the binding tags mapBindings used to find them. This relies on
         // the super call having set drawer and mainRightPanel.
-        this.drawer.setTag(null);
-        setContainedBinding(drawerTitle);
-        this.mainRightPanel.setTag(null);
+        this.drawerLayout.setTag(null);
+        setContainedBinding(headerInclude);
+        this.rightPanel.setTag(null);
         setRootTag(root);
-        // Kept after the super call because drawerTitle is dereferenced inside.
+        // Kept after the super call because headerInclude is dereferenced inside.
         invalidateAll();
     }
 }

@@ -23,7 +23,7 @@ import com.lihang.ShadowLayout;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the views of R.layout.drawer_tab. drawerContent is a nested binding rather than a view, so
+ * Holds the views of R.layout.act_user_new_order. drawerContent is a nested binding rather than a view, so
  * the drawer's own views are reached through it.
  */
 public abstract class DrawerTabBinding extends ViewDataBinding {
@@ -103,7 +103,7 @@ public abstract class DrawerTabBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false returns an unattached tree, and the caller adds the root
     // itself.
-    return ViewDataBinding.<DrawerTabBinding>inflateInternal(inflater, R.layout.drawer_tab, null, false, component);
+    return ViewDataBinding.<DrawerTabBinding>inflateInternal(inflater, R.layout.act_user_new_order, null, false, component);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class DrawerTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the tree joins root, but the returned binding still refers to
     // drawer_tab's views.
-    return ViewDataBinding.<DrawerTabBinding>inflateInternal(inflater, R.layout.drawer_tab, root, attachToRoot, component);
+    return ViewDataBinding.<DrawerTabBinding>inflateInternal(inflater, R.layout.act_user_new_order, root, attachToRoot, component);
   }
 
   /**
@@ -130,6 +130,6 @@ public abstract class DrawerTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static DrawerTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DrawerTabBinding>bind(component, view, R.layout.drawer_tab);
+    return (DrawerTabBinding) ViewDataBinding.bind(component, view, R.layout.act_user_new_order);
   }
 }

@@ -60,13 +60,13 @@ public abstract class DualImageBinding extends ViewDataBinding {
   @NonNull
   public static DualImageBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DualImageBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.dual_image, root, attachToRoot, component);
+    return (DualImageBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.dual_image, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DualImageBinding inflateDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DualImageBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.dual_image, null, false, component);
+    return (DualImageBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.dual_image, null, false, component);
   }
 }

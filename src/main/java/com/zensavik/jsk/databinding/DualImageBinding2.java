@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Typed handle to the two image views of R.layout.dual_image_2. Both fields are set once in the
+ * Typed handle to the two image views of R.layout.dialog_double_eleven_activities. Both fields are set once in the
  * constructor.
  */
 public abstract class DualImageBinding2 extends ViewDataBinding {
@@ -42,7 +42,7 @@ public abstract class DualImageBinding2 extends ViewDataBinding {
   public static DualImageBinding2 bindWithComponent(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast holds only when the view is the root of a dual_image_2 layout.
-    return (DualImageBinding2)bind(_bindingComponent, view, R.layout.dual_image_2);
+    return (DualImageBinding2)bind(_bindingComponent, view, R.layout.dialog_double_eleven_activities);
   }
 
   @NonNull
@@ -60,13 +60,13 @@ public abstract class DualImageBinding2 extends ViewDataBinding {
   @NonNull
   public static DualImageBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (DualImageBinding2)inflateInternal(inflater, R.layout.dual_image_2, null, false, _bindingComponent);
+    return (DualImageBinding2)inflateInternal(inflater, R.layout.dialog_double_eleven_activities, null, false, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static DualImageBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (DualImageBinding2)inflateInternal(inflater, R.layout.dual_image_2, root, attachToRoot, _bindingComponent);
+    return (DualImageBinding2)inflateInternal(inflater, R.layout.dialog_double_eleven_activities, root, attachToRoot, _bindingComponent);
   }
 }

@@ -102,13 +102,13 @@ public abstract class DualListBinding extends ViewDataBinding {
   @NonNull
   public static DualListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DualListBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.dual_list, root, attachToRoot, component);
+    return (DualListBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.dual_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DualListBinding inflateDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DualListBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.dual_list, null, false, component);
+    return (DualListBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.dual_list, null, false, component);
   }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.edit_form. All fields are final and set once in the constructor.
+ * Binding for R.layout.act_feedback. All fields are final and set once in the constructor.
  */
 public abstract class EditFormBinding extends ViewDataBinding {
 
@@ -143,9 +143,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
      */
     @Deprecated
     public static EditFormBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must have been inflated from R.layout.edit_form, or the result is not an
+        // The view must have been inflated from R.layout.act_feedback, or the result is not an
         // EditFormBinding and the cast fails.
-        return (EditFormBinding)bind(bindingComponent, view, R.layout.edit_form);
+        return (EditFormBinding)bind(bindingComponent, view, R.layout.act_feedback);
     }
 
     /**
@@ -190,9 +190,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
     @Deprecated
     public static EditFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates R.layout.edit_form and casts the result. The cast depends on that layout
+        // Inflates R.layout.act_feedback and casts the result. The cast depends on that layout
         // mapping to this class.
-        return (EditFormBinding)inflateInternal(inflater, R.layout.edit_form, root, attachToRoot,
+        return (EditFormBinding)inflateInternal(inflater, R.layout.act_feedback, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -208,6 +208,6 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Null parent and false attach: the returned root is never added to a view group here.
-        return (EditFormBinding)inflateInternal(inflater, R.layout.edit_form, null, false, bindingComponent);
+        return (EditFormBinding)inflateInternal(inflater, R.layout.act_feedback, null, false, bindingComponent);
     }
 }

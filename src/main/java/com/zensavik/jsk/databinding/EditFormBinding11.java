@@ -39,7 +39,7 @@ public abstract class EditFormBinding11 extends ViewDataBinding {
    * it.
    */
   @NonNull
-  public final IncludeHeaderBinding headerInclude;
+  public final ImageRelativeBinding headerInclude;
 
   @NonNull
   public final AppCompatImageView avatarImage;
@@ -126,7 +126,7 @@ public abstract class EditFormBinding11 extends ViewDataBinding {
    */
   protected EditFormBinding11(Object _bindingComponent, View _root, int _localFieldCount,
       JskCommonEditTextShape nameEdit, JskCommonEditTextShape phoneEdit,
-      JskCommonEditTextShape codeEdit, IncludeHeaderBinding headerInclude,
+      JskCommonEditTextShape codeEdit, ImageRelativeBinding headerInclude,
       AppCompatImageView avatarImage, LinearLayout rowFirst, LinearLayout rowSecond,
       LinearLayout rowThird, LinearLayout rowFourth, LinearLayout rowFifth, LinearLayout rowSixth,
       LinearLayout rowSeventh, OrdinaryViewLayout ordinaryLayout, RelativeLayout blockFirst,

@@ -17,7 +17,7 @@ import com.app.resources.R;
 import com.lihang.ShadowLayout;
 
 /**
- * Typed handle to the views of R.layout.edit_form_12, one final field per view. The fields are set
+ * Typed handle to the views of R.layout.act_submit_for_invoice, one final field per view. The fields are set
  * once in the constructor and never reassigned.
  */
 public abstract class EditFormBinding12 extends ViewDataBinding {
@@ -100,7 +100,7 @@ public abstract class EditFormBinding12 extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast holds only when the view is the root of an edit_form_12 layout. Otherwise the bind
     // call or the cast fails.
-    return (EditFormBinding12)bind(_bindingComponent, view, R.layout.edit_form_12);
+    return (EditFormBinding12)bind(_bindingComponent, view, R.layout.act_submit_for_invoice);
   }
 
   @NonNull
@@ -120,13 +120,13 @@ public abstract class EditFormBinding12 extends ViewDataBinding {
   @NonNull
   public static EditFormBinding12 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (EditFormBinding12)inflateInternal(inflater, R.layout.edit_form_12, null, false, _bindingComponent);
+    return (EditFormBinding12)inflateInternal(inflater, R.layout.act_submit_for_invoice, null, false, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static EditFormBinding12 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (EditFormBinding12)inflateInternal(inflater, R.layout.edit_form_12, root, attachToRoot, _bindingComponent);
+    return (EditFormBinding12)inflateInternal(inflater, R.layout.act_submit_for_invoice, root, attachToRoot, _bindingComponent);
   }
 }

@@ -18,7 +18,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * View references for R.layout.edit_form. Instances come only from the static factories, which
+ * View references for R.layout.act_reset_phone. Instances come only from the static factories, which
  * pick the implementation registered for that layout.
  */
 public abstract class EditFormBinding13 extends ViewDataBinding {
@@ -77,16 +77,16 @@ public abstract class EditFormBinding13 extends ViewDataBinding {
   @NonNull
   public static EditFormBinding13 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only for R.layout.edit_form. A null root drops the root's XML layout
+    // The cast holds only for R.layout.act_reset_phone. A null root drops the root's XML layout
     // parameters.
-    return (EditFormBinding13)ViewDataBinding.inflateInternal(inflater, R.layout.edit_form, root, attachToRoot, component);
+    return (EditFormBinding13)ViewDataBinding.inflateInternal(inflater, R.layout.act_reset_phone, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static EditFormBinding13 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EditFormBinding13)ViewDataBinding.inflateInternal(inflater, R.layout.edit_form, null, false, component);
+    return (EditFormBinding13)ViewDataBinding.inflateInternal(inflater, R.layout.act_reset_phone, null, false, component);
   }
 
   public static EditFormBinding13 bindView(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class EditFormBinding13 extends ViewDataBinding {
   @Deprecated
   public static EditFormBinding13 bindView(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated edit_form layout.
-    return (EditFormBinding13)bind(component, view, R.layout.edit_form);
+    return (EditFormBinding13)bind(component, view, R.layout.act_reset_phone);
   }
 }

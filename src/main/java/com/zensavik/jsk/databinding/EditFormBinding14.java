@@ -14,7 +14,7 @@ import com.app.resources.R;
  * No variables and one observed include, toolbarIncluded. Dirty state is its changes plus a
  * full-invalidate bit.
  */
-public class EditFormBinding14 extends DateSelectPopup {
+public class EditFormBinding14 extends EditFormBinding13 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public class EditFormBinding14 extends DateSelectPopup {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (android.widget.EditText) bindings[4]
-            , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             , (shape.meng.com.shape.TextShape) bindings[7]
             , (android.widget.TextView) bindings[6]
@@ -107,11 +107,11 @@ public class EditFormBinding14 extends DateSelectPopup {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.IncludeHeaderBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.ImageRelativeBinding IncludedLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -135,7 +135,7 @@ public abstract class EditFormBinding4 extends ViewDataBinding {
       @androidx.annotation.Nullable final Object component) {
     // A null parent with attachToParent false leaves the root detached and ignores its layout
     // params.
-    return (EditFormBinding4) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.edit_form4, null, false, component);
+    return (EditFormBinding4) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.edit_form4, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -153,6 +153,6 @@ public abstract class EditFormBinding4 extends ViewDataBinding {
   public static EditFormBinding4 inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup parent, final boolean attachToParent,
       @androidx.annotation.Nullable final Object component) {
-    return (EditFormBinding4) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.edit_form4, parent, attachToParent, component);
+    return (EditFormBinding4) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.edit_form4, parent, attachToParent, component);
   }
 }

@@ -26,20 +26,20 @@ import shape.meng.com.shape.TextShape;
  */
 public class EditFormBinding6 extends FormScrollBinding {
 
-    @androidx.annotation.r0_2
-    private static final ViewDataBinding.i_2 sIncludes;
-    @androidx.annotation.r0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @androidx.annotation.p0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout mRootLayout;
 
     static {
         // 31 slots = root (1) + include (1) + 29 id-mapped views. This count and the 31 passed to
         // c0 must stay equal, and each slot index below must be unique and below it.
-        sIncludes = new ViewDataBinding.i_2(31);
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
         // The include is placed under slot 0 and stored in slot 1, which the constructor casts to
         // ImageRelativeBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[] {"navigation_bar_bg_white_view"},
                 new int[] {1},
@@ -78,10 +78,10 @@ public class EditFormBinding6 extends FormScrollBinding {
         sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.ordinaryViewLayout, 30);
     }
 
-    public EditFormBinding6(@androidx.annotation.r0_2 androidx.databinding.l_2 bindingComponent, @androidx.annotation.p0_2 View root) {
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    public EditFormBinding6(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private EditFormBinding6(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private EditFormBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single local field id e0 handles, the include at 0. Arguments follow
         // the superclass parameter order, not slot order: the first is bindings[4], then 15, 14
         // and 3. Reordering a cast to a wrong type throws ClassCastException.
@@ -118,23 +118,23 @@ public class EditFormBinding6 extends FormScrollBinding {
             , (TextView) bindings[23]
             );
         // D0 gets headerBar only after the super call has assigned it from bindings[1].
-        this.D0(this.headerBar);
+        this.setContainedBinding(this.headerBar);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        F0(root);
+        setRootTag(root);
         // Called last so headerBar and mRootLayout are already set when Y reads them.
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public void E0(@androidx.annotation.r0_2 androidx.lifecycle.z_2 lifecycleOwner) {
-        super.E0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include is given the same lifecycle owner after the superclass has taken it.
-        this.headerBar.E0(lifecycleOwner);
+        this.headerBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         // The lock covers only this binding's flags; it is released before headerBar is asked, so
         // it is not held across that call.
         synchronized(this) {
@@ -142,30 +142,30 @@ public class EditFormBinding6 extends FormScrollBinding {
                 return true;
             }
         }
-        if (headerBar.W()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the bit Y sets; bit 0x1 is left for include changes, so the two causes
                 // stay distinct.
                 mDirtyFlags = 0x2L;
         }
-        headerBar.Y();
-        t0();
+        headerBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Y0(int variableId, @androidx.annotation.r0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field id 0, the included headerBar, is tracked; any other id returns
@@ -190,13 +190,13 @@ public class EditFormBinding6 extends FormScrollBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only flags are reset here; no view of this layout is written before headerBar is
             // passed to q.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.q(headerBar);
+        ViewDataBinding.executeBindingsOn(headerBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -121,7 +121,7 @@ public class EditFormBinding7 extends ShapeFormBinding2 {
                 );
         // Clears the tag on the view held in ordinaryLayout once that view has been captured in
         // the bindings array.
-        this.ordinaryLayout.setTag(null);
+        this.overlayLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass, so hasPendingBindings is true

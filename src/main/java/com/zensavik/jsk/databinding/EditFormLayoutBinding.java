@@ -31,7 +31,7 @@ public abstract class EditFormLayoutBinding extends ViewDataBinding {
   public final EdiTextShape editText;
 
   @NonNull
-  public final IncludeTitleBinding includedToolbar;
+  public final NavigationBarWhiteBinding includedToolbar;
 
   @NonNull
   public final OrdinaryViewLayout listLayout;
@@ -92,7 +92,7 @@ public abstract class EditFormLayoutBinding extends ViewDataBinding {
    */
   protected EditFormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       JskCommonEditTextShape searchEditText, EdiTextShape editText,
-      IncludeTitleBinding includedToolbar, OrdinaryViewLayout listLayout,
+      NavigationBarWhiteBinding includedToolbar, OrdinaryViewLayout listLayout,
       RelativeLayout containerLayout, GradualChangeTextShape firstGradientShape,
       GradualChangeTextShape secondGradientShape, TextShape textShape,
       GradualChangeTextShape thirdGradientShape, GradualChangeTextShape fourthGradientShape,
@@ -136,7 +136,7 @@ public abstract class EditFormLayoutBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the returned root view
     // itself, and no parent layout params are applied.
-    return (EditFormLayoutBinding)ViewDataBinding.inflate(inflater, ResourceIds.Colors.edit_form_layout, null, false, _bindingComponent);
+    return (EditFormLayoutBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Colors.edit_form_layout, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -152,7 +152,7 @@ public abstract class EditFormLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // attachToRoot only takes effect when root is non-null. With a null root the view is returned
     // detached.
-    return (EditFormLayoutBinding)ViewDataBinding.inflate(inflater, ResourceIds.Colors.edit_form_layout, root, attachToRoot, _bindingComponent);
+    return (EditFormLayoutBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Colors.edit_form_layout, root, attachToRoot, _bindingComponent);
   }
 
   public static EditFormLayoutBinding bind(@NonNull View view) {

@@ -21,7 +21,7 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
     private static final android.util.SparseIntArray VIEW_IDS;
 
     static {
-        // The view_act_title2 include fills slot 1, cast to IncludedFooterBinding in the
+        // The view_act_title2 include fills slot 1, cast to ImageGridBinding2 in the
         // constructor and in onFieldChange.
         INCLUDES.setIncludes(0, new String[] {"view_act_title2"},
                 new int[] {1},
@@ -56,7 +56,7 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included title is given the owner separately, since super does not forward it.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        innerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
             }
         }
         // Pending work in the included title also counts as pending here.
-        if (includedBinding.hasPendingBindings()) {
+        if (innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
             mDirtyFlags = 0x2L;
         }
         // Cascades so the included title is fully rebound as well.
-        includedBinding.invalidateAll();
+        innerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
             case 0: {
                 // Local field 0 is the included title, the only observed field. The cast must
                 // agree with slot 1.
-                return onChangeViewModel((IncludedFooterBinding) object, fieldId);
+                return onChangeViewModel((ImageGridBinding2) object, fieldId);
             }
         }
         return false;
@@ -104,7 +104,7 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
     /**
      * Only fieldId 0 (all properties) marks this binding dirty. Other ids return false.
      */
-    private boolean onChangeViewModel(IncludedFooterBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ImageGridBinding2 ViewModel, int fieldId) {
         switch (fieldId) {
             // 0 表示所有属性
             case 0: {
@@ -123,7 +123,7 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
             // Reset before the child executes, so a change raised during that call is not dropped.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(innerBinding);
     }
 
     private EditFormLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -135,7 +135,7 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[7]
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[9]
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[6]
-                , (com.zensavik.jsk.databinding.IncludedFooterBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageGridBinding2) bindings[1]
                 , (com.lihang.ShadowLayout) bindings[10]
                 , (android.widget.LinearLayout) bindings[13]
                 , (android.widget.LinearLayout) bindings[2]
@@ -145,11 +145,11 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
                 , (android.widget.TextView)bindings[4]
         );
         // Makes this binding the container for the included title's rebind requests.
-        setContainedBinding(includedBinding);
+        setContainedBinding(innerBinding);
         this.rootLayout =   (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Needs includedBinding, which super sets first. It queues the first binding pass.
+        // Needs innerBinding, which super sets first. It queues the first binding pass.
         invalidateAll();
     }
 }

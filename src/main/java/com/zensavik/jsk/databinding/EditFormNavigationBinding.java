@@ -89,7 +89,7 @@ public class EditFormNavigationBinding extends MoneyFormBinding {
                 , (JskCommonEditTextShape) bindings[3]
                 , (MoneyEditText2) bindings[23]
                 , (MoneyEditText2) bindings[22]
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (LinearLayout) bindings[11]
                 , (LinearLayout) bindings[15]
                 , (LinearLayout) bindings[19]
@@ -161,13 +161,13 @@ public class EditFormNavigationBinding extends MoneyFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeInclude((IncludeHeaderBinding) object, fieldId);
+                return this.onChangeInclude((ImageRelativeBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeInclude(IncludeHeaderBinding IncludeHeaderBinding, int fieldId) {
+    private boolean onChangeInclude(ImageRelativeBinding ImageRelativeBinding, int fieldId) {
         // Only field 0 of the header dirties the form; other field ids return false.
         if (fieldId == 0) {
             synchronized (this) {

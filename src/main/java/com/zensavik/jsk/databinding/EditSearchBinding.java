@@ -124,7 +124,7 @@ public abstract class EditSearchBinding extends ViewDataBinding {
   public static EditSearchBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast relies on this layout id matching the one used by the other two factory paths.
-    return (EditSearchBinding)inflateInternal(inflater, com.app.resources.R.layout.editSearch, null, false, component);
+    return (EditSearchBinding)inflateInternal(inflater, com.app.resources.R.layout.frag_query_safety_production_license_become_due, null, false, component);
   }
 
   @Deprecated
@@ -132,12 +132,12 @@ public abstract class EditSearchBinding extends ViewDataBinding {
   public static EditSearchBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (EditSearchBinding)inflateInternal(inflater, com.app.resources.R.layout.editSearch, parent, attachToParent, component);
+    return (EditSearchBinding)inflateInternal(inflater, com.app.resources.R.layout.frag_query_safety_production_license_become_due, parent, attachToParent, component);
   }
 
   @Deprecated
   public static EditSearchBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (EditSearchBinding)bind(component, view, com.app.resources.R.layout.editSearch);
+    return (EditSearchBinding)bind(component, view, com.app.resources.R.layout.frag_query_safety_production_license_become_due);
   }
 }

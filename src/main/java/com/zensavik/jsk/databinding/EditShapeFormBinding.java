@@ -15,7 +15,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * View references for R.layout.edit_shape_form. No included bindings appear here, so every field
+ * View references for R.layout.act_personnel_siku_achievement_option. No included bindings appear here, so every field
  * is a view inside this one layout.
  */
 public abstract class EditShapeFormBinding extends ViewDataBinding {
@@ -83,7 +83,7 @@ public abstract class EditShapeFormBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the result is added to root at once. With a null root, attachToRoot
     // is ignored and the root's XML layout parameters are lost.
-    return (EditShapeFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.edit_shape_form, root, attachToRoot, component);
+    return (EditShapeFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_personnel_siku_achievement_option, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class EditShapeFormBinding extends ViewDataBinding {
   public static EditShapeFormBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation, so the caller attaches the returned root.
-    return (EditShapeFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.edit_shape_form, null, false, component);
+    return (EditShapeFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_personnel_siku_achievement_option, null, false, component);
   }
 
   public static EditShapeFormBinding bindView(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class EditShapeFormBinding extends ViewDataBinding {
   @Deprecated
   public static EditShapeFormBinding bindView(@NonNull View view, @Nullable Object component) {
     // view must already be the root of an inflated edit_shape_form layout.
-    return (EditShapeFormBinding)bind(component, view, R.layout.edit_shape_form);
+    return (EditShapeFormBinding)bind(component, view, R.layout.act_personnel_siku_achievement_option);
   }
 }

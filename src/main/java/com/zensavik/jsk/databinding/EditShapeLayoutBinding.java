@@ -48,7 +48,7 @@ public class EditShapeLayoutBinding extends EditTextFormBinding3  {
         // inflated view's type or it throws.
         super(bindingComponent, root, 1
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[8]
-                , (com.zensavik.jsk.databinding.IncludedFooterBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageGridBinding2) bindings[1]
                 , (com.lihang.ShadowLayout) bindings[9]
                 , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[11]
                 , (android.widget.TextView) bindings[6]
@@ -113,7 +113,7 @@ public class EditShapeLayoutBinding extends EditTextFormBinding3  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBarSecond((com.zensavik.jsk.databinding.IncludedFooterBinding) object, fieldId);
+                return onChangeTitleBarSecond((com.zensavik.jsk.databinding.ImageGridBinding2) object, fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class EditShapeLayoutBinding extends EditTextFormBinding3  {
      * fieldId 0 means the whole include changed; it ORs in flag 0, so 0x2 after invalidateAll()
      * becomes 0x3.
      */
-    private boolean onChangeTitleBarSecond(com.zensavik.jsk.databinding.IncludedFooterBinding TitleBarSecond, int fieldId) {
+    private boolean onChangeTitleBarSecond(com.zensavik.jsk.databinding.ImageGridBinding2 TitleBarSecond, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

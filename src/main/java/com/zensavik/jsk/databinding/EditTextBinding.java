@@ -17,7 +17,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the views of R.layout.edit_text. titleBar is a nested binding rather than a view, so its
+ * Holds the views of R.layout.act_authentication. titleBar is a nested binding rather than a view, so its
  * views are reached through its fields.
  */
 public abstract class EditTextBinding extends ViewDataBinding {
@@ -75,7 +75,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Because the root is null, layout parameters on the layout's top element are not resolved
     // against any parent.
-    return ViewDataBinding.<EditTextBinding>inflateInternal(inflater, R.layout.edit_text, null, false, component);
+    return ViewDataBinding.<EditTextBinding>inflateInternal(inflater, R.layout.act_authentication, null, false, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
   @NonNull
   public static EditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EditTextBinding>inflateInternal(inflater, R.layout.edit_text, root, attachToRoot, component);
+    return ViewDataBinding.<EditTextBinding>inflateInternal(inflater, R.layout.act_authentication, root, attachToRoot, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class EditTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static EditTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<EditTextBinding>bind(component, view, R.layout.edit_text);
+    return (EditTextBinding) ViewDataBinding.bind(component, view, R.layout.act_authentication);
   }
 }

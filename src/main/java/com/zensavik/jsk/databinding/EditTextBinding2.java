@@ -51,7 +51,7 @@ public class EditTextBinding2 extends EditTextBinding {
         // include is the second argument here, not the first.
         super(bindingComponent, root, 1
                 , (EditText) bindings[5]
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (LinearLayout) bindings[4]
                 , (TextView) bindings[7]
                 , (TextShape) bindings[8]
@@ -112,12 +112,12 @@ public class EditTextBinding2 extends EditTextBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((IncludeHeaderBinding) object, fieldId);
+                return onChangeModel((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModel(IncludeHeaderBinding IncludedBinding, int fieldId) {
+    private boolean onChangeModel(ImageRelativeBinding IncludedBinding, int fieldId) {
         // Field id 0 is a whole-object change. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized (this) {

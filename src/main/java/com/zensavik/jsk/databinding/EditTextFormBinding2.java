@@ -59,7 +59,7 @@ public abstract class EditTextFormBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, attachToRoot is ignored and the root element's layout_ attributes are not
     // applied.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_edit_text_form, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_select_person, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class EditTextFormBinding2 extends ViewDataBinding {
   @NonNull
   public static EditTextFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_edit_text_form, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_select_person, null, false, component);
   }
 
   public static EditTextFormBinding2 bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class EditTextFormBinding2 extends ViewDataBinding {
   public static EditTextFormBinding2 bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a layout_edit_text_form layout, because the lookup is keyed on that
     // id.
-    return (EditTextFormBinding2)ViewDataBinding.bind(component, view, R.layout.layout_edit_text_form);
+    return (EditTextFormBinding2)ViewDataBinding.bind(component, view, R.layout.act_select_person);
   }
 }

@@ -85,7 +85,7 @@ public abstract class EditTextFormBinding3 extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // When root is non-null and attachToRoot is true, the layout is added to root, and the
         // binding still refers to the edit_text_form3 views.
-        return inflateInternal(inflater, com.app.resources.R.layout.edit_text_form3, root, attachToRoot, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_offline_pay, root, attachToRoot, component);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class EditTextFormBinding3 extends ViewDataBinding {
     public static EditTextFormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root with attachToRoot false applies no parent layout params, and the caller must
         // attach the view.
-        return inflateInternal(inflater, com.app.resources.R.layout.edit_text_form3, null, false, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_offline_pay, null, false, component);
     }
 
     public static EditTextFormBinding3 bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class EditTextFormBinding3 extends ViewDataBinding {
     @Deprecated
     public static EditTextFormBinding3 bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view that is the root of edit_text_form3.
-        return (EditTextFormBinding3) bind(component, view, com.app.resources.R.layout.edit_text_form3);
+        return (EditTextFormBinding3) bind(component, view, com.app.resources.R.layout.act_offline_pay);
     }
 }

@@ -16,7 +16,7 @@ import com.app.resources.ResourceIds;
  * Binding for a layout with a RelativeLayout root, one included title binding and six views found
  * by id.
  */
-public class EditTextListBinding extends EditTextListBindingBase {
+public class EditTextListBinding extends SearchLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -51,7 +51,7 @@ public class EditTextListBinding extends EditTextListBindingBase {
         // throws ClassCastException. The 1 reserves local field id 0 for the included binding.
         super(bindingComponent, root, 1
             , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[4]
-            , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
             , (shape.meng.com.shape.LinerLayoutShape) bindings[3]
             , (android.widget.RelativeLayout) bindings[5]
             , (com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2) bindings[7]
@@ -62,7 +62,7 @@ public class EditTextListBinding extends EditTextListBindingBase {
         setContainedBinding(this.includedTitle);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Must stay last: it calls into includedTitle, which the base constructor sets. It also
         // replaces the initial all-ones flags with the full-rebind bit.
         invalidateAll();
@@ -110,14 +110,14 @@ public class EditTextListBinding extends EditTextListBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncluded((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeIncluded((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 sets bit 0 and asks for a rebind; any other id returns false.
      */
-    private boolean onChangeIncluded(com.zensavik.jsk.databinding.TitleBarBinding Included, int fieldId) {
+    private boolean onChangeIncluded(com.zensavik.jsk.databinding.ImageTextBinding8 Included, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

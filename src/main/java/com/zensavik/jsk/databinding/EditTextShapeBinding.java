@@ -143,7 +143,7 @@ public abstract class EditTextShapeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the parent only supplies layout parameters; the caller adds the
     // view.
-    return (EditTextShapeBinding)inflate(inflater, ResourceIds.Colors.EDIT_TEXT_SHAPE, root, attachToRoot, component);
+    return (EditTextShapeBinding)inflateInternal(inflater, ResourceIds.Colors.EDIT_TEXT_SHAPE, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -151,6 +151,6 @@ public abstract class EditTextShapeBinding extends ViewDataBinding {
   public static EditTextShapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root's layout parameters from XML are lost.
-    return (EditTextShapeBinding)inflate(inflater, ResourceIds.Colors.EDIT_TEXT_SHAPE, null, false, component);
+    return (EditTextShapeBinding)inflateInternal(inflater, ResourceIds.Colors.EDIT_TEXT_SHAPE, null, false, component);
   }
 }

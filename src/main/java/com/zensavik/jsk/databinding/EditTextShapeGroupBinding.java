@@ -14,7 +14,7 @@ import com.zensavik.common.widgets.JskCommonEditTextShape;
 import com.app.resources.R;
 
 /**
- * Holds final references to the views of R.layout.edit_text_shape_group: one
+ * Holds final references to the views of R.layout.act_user_info_text_editing: one
  * JskCommonEditTextShape input plus four TextViews.
  */
 public abstract class EditTextShapeGroupBinding extends ViewDataBinding {
@@ -56,8 +56,8 @@ public abstract class EditTextShapeGroupBinding extends ViewDataBinding {
 
   @Deprecated
   public static EditTextShapeGroupBinding bind(@NonNull View view, @Nullable Object component) {
-    // Cast to this type assumes the view came from R.layout.edit_text_shape_group.
-    return (EditTextShapeGroupBinding)ViewDataBinding.bind(component, view, R.layout.edit_text_shape_group);
+    // Cast to this type assumes the view came from R.layout.act_user_info_text_editing.
+    return (EditTextShapeGroupBinding)ViewDataBinding.bind(component, view, R.layout.act_user_info_text_editing);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class EditTextShapeGroupBinding extends ViewDataBinding {
   @NonNull
   public static EditTextShapeGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EditTextShapeGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.edit_text_shape_group, root, attachToRoot, component);
+    return (EditTextShapeGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_user_info_text_editing, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class EditTextShapeGroupBinding extends ViewDataBinding {
   public static EditTextShapeGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root whose XML layout parameters are ignored until it gets a parent.
-    return (EditTextShapeGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.edit_text_shape_group, null, false, component);
+    return (EditTextShapeGroupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_user_info_text_editing, null, false, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.empty_layout. It exposes no view fields, so callers reach views only
+ * Binding for R.layout.share_thumbnail_article_details_view. It exposes no view fields, so callers reach views only
  * through getRoot().
  */
 public abstract class EmptyLayoutBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
     public static EmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With root null and attachToRoot false, the caller must add the returned view to a parent
         // itself.
-        return ViewDataBinding.<EmptyLayoutBinding>inflateInternal(inflater, R.layout.empty_layout, null, false, bindingComponent);
+        return ViewDataBinding.<EmptyLayoutBinding>inflateInternal(inflater, R.layout.share_thumbnail_article_details_view, null, false, bindingComponent);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
     public static EmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // attachToRoot true adds the view to root; false returns it detached but with root's
         // LayoutParams.
-        return ViewDataBinding.<EmptyLayoutBinding>inflateInternal(inflater, R.layout.empty_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<EmptyLayoutBinding>inflateInternal(inflater, R.layout.share_thumbnail_article_details_view, root, attachToRoot, bindingComponent);
     }
 
     public static EmptyLayoutBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
     public static EmptyLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an empty_layout, since the binding is found by that layout
         // id.
-        return (EmptyLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.empty_layout);
+        return (EmptyLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.share_thumbnail_article_details_view);
     }
 }

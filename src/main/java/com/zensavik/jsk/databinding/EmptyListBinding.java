@@ -17,7 +17,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
    */
   @androidx.annotation.NonNull
 
-  public final IncludedFooterBinding includedFooter;
+  public final ImageGridBinding2 includedFooter;
 
   @androidx.annotation.NonNull
 
@@ -27,7 +27,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
    * Both references are final and assigned once, after the base constructor has run.
    */
   protected EmptyListBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final IncludedFooterBinding includedFooter,
+      final int _localFieldCount, final ImageGridBinding2 includedFooter,
       final RecyclerViewLayout recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
         this.includedFooter = includedFooter;
@@ -57,7 +57,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
   public static EmptyListBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final Object component) {
     // The root is not attached, and it has no parent to resolve its layout params against.
-    return (EmptyListBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.empty_list, null, false, component);
+    return (EmptyListBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.empty_list, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -75,6 +75,6 @@ public abstract class EmptyListBinding extends ViewDataBinding {
   public static EmptyListBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup parent, final boolean attachToParent,
       @androidx.annotation.Nullable final Object component) {
-    return (EmptyListBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.empty_list, parent, attachToParent, component);
+    return (EmptyListBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.empty_list, parent, attachToParent, component);
   }
 }

@@ -60,7 +60,7 @@ public class ExportSettingsBinding extends ShapeListBinding2 {
         // follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1
             , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[3]
-            , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[11]
@@ -129,11 +129,11 @@ public class ExportSettingsBinding extends ShapeListBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeInclude((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(com.zensavik.jsk.databinding.TitleBarBinding Include, int fieldId) {
+    private boolean onChangeInclude(com.zensavik.jsk.databinding.ImageTextBinding8 Include, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

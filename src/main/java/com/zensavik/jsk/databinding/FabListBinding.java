@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding for a list page with a header, a list and a floating action button. It has no includes
  * and no variables, so binding does nothing beyond clearing the flag.
  */
-public class FabListBinding extends BaseFabListBinding {
+public class FabListBinding extends FabRecyclerBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

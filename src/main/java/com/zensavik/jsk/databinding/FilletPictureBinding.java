@@ -15,7 +15,7 @@ import com.zensavik.common.util.glide.FilletPictureImageView;
 import com.app.resources.R;
 
 /**
- * Picture item from R.layout.fillet_picture_item: a FilletPictureImageView, two LinearLayouts and
+ * Picture item from R.layout.item_article_text_img_view: a FilletPictureImageView, two LinearLayouts and
  * three TextViews. All fields are final.
  */
 public abstract class FilletPictureBinding extends ViewDataBinding {
@@ -59,8 +59,8 @@ public abstract class FilletPictureBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilletPictureBinding bindView(@NonNull View root, @Nullable Object bindingComponent) {
-    // The cast assumes root was inflated from R.layout.fillet_picture_item.
-    return (FilletPictureBinding)bind(bindingComponent, root, R.layout.fillet_picture_item);
+    // The cast assumes root was inflated from R.layout.item_article_text_img_view.
+    return (FilletPictureBinding)bind(bindingComponent, root, R.layout.item_article_text_img_view);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class FilletPictureBinding extends ViewDataBinding {
   @NonNull
   public static FilletPictureBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FilletPictureBinding)inflateInternal(inflater, R.layout.fillet_picture_item, root, attachToRoot, bindingComponent);
+    return (FilletPictureBinding)inflateInternal(inflater, R.layout.item_article_text_img_view, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -88,6 +88,6 @@ public abstract class FilletPictureBinding extends ViewDataBinding {
   public static FilletPictureBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent the item is detached and its root XML layout params are dropped.
-    return (FilletPictureBinding)inflateInternal(inflater, R.layout.fillet_picture_item, null, false, bindingComponent);
+    return (FilletPictureBinding)inflateInternal(inflater, R.layout.item_article_text_img_view, null, false, bindingComponent);
   }
 }

@@ -73,7 +73,7 @@ public abstract class FilletPictureCardBinding extends ViewDataBinding {
   @Deprecated
   public static FilletPictureCardBinding bind(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only when root came from fillet_picture_card.
-    return (FilletPictureCardBinding)bind(bindingComponent, root, com.app.resources.R.layout.fillet_picture_card);
+    return (FilletPictureCardBinding)bind(bindingComponent, root, com.app.resources.R.layout.item_article_text_video_view);
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class FilletPictureCardBinding extends ViewDataBinding {
                                                  boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     // root may be null; then attachToRoot has nothing to attach to and the view is returned
     // detached.
-    return (FilletPictureCardBinding)inflateInternal(inflater, com.app.resources.R.layout.fillet_picture_card,
+    return (FilletPictureCardBinding)inflateInternal(inflater, com.app.resources.R.layout.item_article_text_video_view,
                               root, attachToRoot, bindingComponent);
   }
 
@@ -114,6 +114,6 @@ public abstract class FilletPictureCardBinding extends ViewDataBinding {
   public static FilletPictureCardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
     // Passing a null parent means the card's root layout_width and layout_height are not applied
     // until it is added to a container.
-    return (FilletPictureCardBinding)inflateInternal(inflater, com.app.resources.R.layout.fillet_picture_card, null, false, bindingComponent);
+    return (FilletPictureCardBinding)inflateInternal(inflater, com.app.resources.R.layout.item_article_text_video_view, null, false, bindingComponent);
   }
 }

@@ -22,7 +22,7 @@ import com.nex3z.flowlayout.FlowLayout;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Abstract holder of typed view references for R.layout.flow_search. Obtain instances through bind
+ * Abstract holder of typed view references for R.layout.act_select_zha_chengxin. Obtain instances through bind
  * or inflate.
  */
 public abstract class FlowSearchBinding extends ViewDataBinding {
@@ -87,7 +87,7 @@ public abstract class FlowSearchBinding extends ViewDataBinding {
   @Deprecated
   public static FlowSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only while flow_search maps to FlowSearchBinding.
-    return (FlowSearchBinding)bind(component, view, R.layout.flow_search);
+    return (FlowSearchBinding)bind(component, view, R.layout.act_select_zha_chengxin);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class FlowSearchBinding extends ViewDataBinding {
   @NonNull
   public static FlowSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FlowSearchBinding)inflateInternal(inflater, R.layout.flow_search, root, attachToRoot, component);
+    return (FlowSearchBinding)inflateInternal(inflater, R.layout.act_select_zha_chengxin, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -115,6 +115,6 @@ public abstract class FlowSearchBinding extends ViewDataBinding {
   public static FlowSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with false returns a detached view without parent layout parameters.
-    return (FlowSearchBinding)inflateInternal(inflater, R.layout.flow_search, null, false, component);
+    return (FlowSearchBinding)inflateInternal(inflater, R.layout.act_select_zha_chengxin, null, false, component);
   }
 }

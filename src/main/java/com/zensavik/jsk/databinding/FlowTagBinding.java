@@ -21,7 +21,7 @@ import com.nex3z.flowlayout.FlowLayout;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.flow_tag. statusView is typed NavigationBarWhiteBinding, not a View.
+ * Binding for R.layout.act_select_safety_permit. statusView is typed NavigationBarWhiteBinding, not a View.
  * tagLayout is a FlowLayout from com.nex3z.flowlayout.
  */
 public abstract class FlowTagBinding extends ViewDataBinding {
@@ -100,14 +100,14 @@ public abstract class FlowTagBinding extends ViewDataBinding {
   @NonNull
   public static FlowTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FlowTagBinding>inflateInternal(inflater, R.layout.flow_tag, root, attachToRoot, component);
+    return ViewDataBinding.<FlowTagBinding>inflateInternal(inflater, R.layout.act_select_safety_permit, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FlowTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FlowTagBinding>inflateInternal(inflater, R.layout.flow_tag, null, false, component);
+    return ViewDataBinding.<FlowTagBinding>inflateInternal(inflater, R.layout.act_select_safety_permit, null, false, component);
   }
 
   public static FlowTagBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class FlowTagBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FlowTagBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FlowTagBinding)bind(component, view, R.layout.flow_tag);
+    return (FlowTagBinding)bind(component, view, R.layout.act_select_safety_permit);
   }
 }

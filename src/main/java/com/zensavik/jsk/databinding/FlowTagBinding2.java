@@ -18,7 +18,7 @@ import com.app.resources.R;
 import com.nex3z.flowlayout.FlowLayout;
 
 /**
- * Abstract holder of typed view references for R.layout.flow_tag. Get instances through bind or
+ * Abstract holder of typed view references for R.layout.act_article_details. Get instances through bind or
  * inflate only.
  */
 public abstract class FlowTagBinding2 extends ViewDataBinding {
@@ -95,7 +95,7 @@ public abstract class FlowTagBinding2 extends ViewDataBinding {
   @Deprecated
   public static FlowTagBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if flow_tag maps to another binding class.
-    return (FlowTagBinding2)bind(component, view, R.layout.flow_tag);
+    return (FlowTagBinding2)bind(component, view, R.layout.act_article_details);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class FlowTagBinding2 extends ViewDataBinding {
   @NonNull
   public static FlowTagBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (FlowTagBinding2)inflateInternal(inflater, R.layout.flow_tag, root, attachToRoot, component);
+    return (FlowTagBinding2)inflateInternal(inflater, R.layout.act_article_details, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -124,6 +124,6 @@ public abstract class FlowTagBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and false, the result is detached and its root layout parameters have no
     // parent to apply to.
-    return (FlowTagBinding2)inflateInternal(inflater, R.layout.flow_tag, null, false, component);
+    return (FlowTagBinding2)inflateInternal(inflater, R.layout.act_article_details, null, false, component);
   }
 }

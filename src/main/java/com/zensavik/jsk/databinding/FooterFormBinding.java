@@ -25,7 +25,7 @@ public abstract class FooterFormBinding extends ViewDataBinding {
    * The views of the included footer are reached through this binding rather than as fields here.
    */
   @NonNull
-  public final IncludedFooterBinding footerBinding;
+  public final ImageGridBinding2 footerBinding;
 
   @NonNull
   public final ShadowLayout shadowLayout;
@@ -71,7 +71,7 @@ public abstract class FooterFormBinding extends ViewDataBinding {
    * the wrong views.
    */
   protected FooterFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedFooterBinding footerBinding, ShadowLayout shadowLayout,
+      ImageGridBinding2 footerBinding, ShadowLayout shadowLayout,
       OrdinaryViewLayout listLayout, TextShape textShape, TextView label1, TextView label2,
       TextView label3, TextView label4, TextView label5, TextView label6, TextView label7,
       TextView label8, TextView label9, View divider) {

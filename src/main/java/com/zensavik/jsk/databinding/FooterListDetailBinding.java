@@ -17,7 +17,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 public abstract class FooterListDetailBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
 
-  public final TitleBarBinding titleBar;
+  public final ImageTextBinding8 titleBar;
 
   /**
    * linearLayout, recyclerView and textView are each final and set once; there is no setter to
@@ -47,7 +47,7 @@ public abstract class FooterListDetailBinding extends ViewDataBinding {
    * not be swapped.
    */
   protected FooterListDetailBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final TitleBarBinding titleBar, final LinearLayout linearLayout,
+      final int _localFieldCount, final ImageTextBinding8 titleBar, final LinearLayout linearLayout,
       final RecyclerViewLayoutV2 recyclerView, final TextView textView, final View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
@@ -80,7 +80,7 @@ public abstract class FooterListDetailBinding extends ViewDataBinding {
   public static FooterListDetailBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final Object component) {
     // Returns a detached root that still needs adding to a parent.
-    return (FooterListDetailBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.footer_list_detail, null, false, component);
+    return (FooterListDetailBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.footer_list_detail, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -98,6 +98,6 @@ public abstract class FooterListDetailBinding extends ViewDataBinding {
   public static FooterListDetailBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup parent, final boolean attachToParent,
       @androidx.annotation.Nullable final Object component) {
-    return (FooterListDetailBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.footer_list_detail, parent, attachToParent, component);
+    return (FooterListDetailBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.footer_list_detail, parent, attachToParent, component);
   }
 }

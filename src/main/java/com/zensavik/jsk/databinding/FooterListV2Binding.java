@@ -20,7 +20,7 @@ public abstract class FooterListV2Binding extends ViewDataBinding {
    */
   @androidx.annotation.NonNull
 
-  public final TitleBarBinding titleBar;
+  public final ImageTextBinding8 titleBar;
 
   @androidx.annotation.NonNull
 
@@ -42,7 +42,7 @@ public abstract class FooterListV2Binding extends ViewDataBinding {
   public final View footerView;
 
   protected FooterListV2Binding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final TitleBarBinding titleBar, final LinearLayout linearLayout,
+      final int _localFieldCount, final ImageTextBinding8 titleBar, final LinearLayout linearLayout,
       final RecyclerViewLayoutV2 recyclerView, final TextView textView, final View footerView) {
     super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
@@ -78,7 +78,7 @@ public abstract class FooterListV2Binding extends ViewDataBinding {
       @androidx.annotation.Nullable final Object component) {
     // Without a parent, layout params declared on the root cannot be resolved against one. Use the
     // parent overload when they matter.
-    return (FooterListV2Binding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.footer_list_v2, null, false, component);
+    return (FooterListV2Binding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.footer_list_v2, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -96,6 +96,6 @@ public abstract class FooterListV2Binding extends ViewDataBinding {
   public static FooterListV2Binding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup parent, final boolean attachToParent,
       @androidx.annotation.Nullable final Object component) {
-    return (FooterListV2Binding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.footer_list_v2, parent, attachToParent, component);
+    return (FooterListV2Binding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.footer_list_v2, parent, attachToParent, component);
   }
 }

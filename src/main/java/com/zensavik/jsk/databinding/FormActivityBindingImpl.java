@@ -56,7 +56,7 @@ public class FormActivityBindingImpl extends EditFormBinding15 {
     private FormActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (JskCommonEditTextShape) bindings[10]
-            , (IncludedFooterBinding) bindings[1]
+            , (ImageGridBinding2) bindings[1]
             , (com.lihang.ShadowLayout) bindings[14]
             , (com.lihang.ShadowLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[15]
@@ -84,7 +84,7 @@ public class FormActivityBindingImpl extends EditFormBinding15 {
         invalidateAll();
     }
 
-    private boolean onChangeIncludedBinding(IncludedFooterBinding binding, int fieldId) {
+    private boolean onChangeIncludedBinding(ImageGridBinding2 binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -109,7 +109,7 @@ public class FormActivityBindingImpl extends EditFormBinding15 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding(((IncludedFooterBinding) object), fieldId);
+                return onChangeIncludedBinding(((ImageGridBinding2) object), fieldId);
         }
         return false;
     }

@@ -147,7 +147,7 @@ public abstract class FormDetailBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // With a non-null root and attachToRoot true, the layout is added to root, while the
         // binding refers to the form_detail views.
-        return inflateInternal(inflater, com.app.resources.R.layout.form_detail, root, attachToRoot, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_projects_under_construction_option, root, attachToRoot, component);
     }
 
     @NonNull
@@ -161,7 +161,7 @@ public abstract class FormDetailBinding extends ViewDataBinding {
     public static FormDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root and attachToRoot false leave the root detached, with its layout_ attributes
         // unapplied.
-        return inflateInternal(inflater, com.app.resources.R.layout.form_detail, null, false, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_projects_under_construction_option, null, false, component);
     }
 
     public static FormDetailBinding bind(@NonNull View view) {
@@ -172,6 +172,6 @@ public abstract class FormDetailBinding extends ViewDataBinding {
     public static FormDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is valid only when view is the root of form_detail, the same layout id used by
         // inflate.
-        return (FormDetailBinding) bind(component, view, com.app.resources.R.layout.form_detail);
+        return (FormDetailBinding) bind(component, view, com.app.resources.R.layout.act_projects_under_construction_option);
     }
 }

@@ -93,7 +93,7 @@ public class FormDetailBinding2 extends ShapeFormBinding5 {
         );
         // The root's plain tag is cleared once mapping is done; setRootTag then attaches this
         // binding to the root view.
-        this.rootLayout.setTag(null);
+        this.secondLayout.setTag(null);
         setRootTag(root);
         // Called only after the superclass has assigned every view, so the first rebind sees them
         // all.

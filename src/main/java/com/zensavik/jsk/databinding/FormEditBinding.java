@@ -20,7 +20,7 @@ import com.lihang.ShadowLayout;
 import shape.meng.com.shape.EdiTextShape;
 
 /**
- * Binding for R.layout.form_edit with twenty-one final fields. headerBar is typed
+ * Binding for R.layout.act_application_for_withdrawal with twenty-one final fields. headerBar is typed
  * ImageGridBinding2 and the rest are views or view subclasses.
  */
 public abstract class FormEditBinding extends ViewDataBinding {
@@ -142,7 +142,7 @@ public abstract class FormEditBinding extends ViewDataBinding {
   @NonNull
   public static FormEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FormEditBinding>inflateInternal(inflater, R.layout.form_edit, root, attachToRoot, component);
+    return ViewDataBinding.<FormEditBinding>inflateInternal(inflater, R.layout.act_application_for_withdrawal, root, attachToRoot, component);
   }
 
   /**
@@ -152,7 +152,7 @@ public abstract class FormEditBinding extends ViewDataBinding {
   @NonNull
   public static FormEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FormEditBinding>inflateInternal(inflater, R.layout.form_edit, null, false, component);
+    return ViewDataBinding.<FormEditBinding>inflateInternal(inflater, R.layout.act_application_for_withdrawal, null, false, component);
   }
 
   public static FormEditBinding bind(@NonNull View view) {
@@ -164,6 +164,6 @@ public abstract class FormEditBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FormEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FormEditBinding)bind(component, view, R.layout.form_edit);
+    return (FormEditBinding)bind(component, view, R.layout.act_application_for_withdrawal);
   }
 }

@@ -15,7 +15,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     @NonNull
     public final com.zensavik.common.widgets.JskCommonEditTextShape editTextShape;
     @NonNull
-    public final com.zensavik.jsk.databinding.IncludedFooterBinding includedBinding;
+    public final com.zensavik.jsk.databinding.ImageGridBinding2 includedBinding;
     @NonNull
     public final android.widget.ImageView icon1;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
      */
     protected FormLayoutBinding(Object _bindingComponent, View _root,
                                 int _localFieldCount, com.zensavik.common.widgets.JskCommonEditTextShape editTextShape,
-                                com.zensavik.jsk.databinding.IncludedFooterBinding includedBinding, android.widget.ImageView icon1,
+                                com.zensavik.jsk.databinding.ImageGridBinding2 includedBinding, android.widget.ImageView icon1,
                                 android.widget.ImageView icon2, android.widget.ImageView icon3, android.widget.ImageView icon4,
                                 android.widget.LinearLayout layout1, com.lihang.ShadowLayout shadowLayout, android.widget.LinearLayout layout2, android.widget.LinearLayout layout3
             , android.widget.LinearLayout layout4, com.zensavik.common.widgets.recycler.OrdinaryViewLayout recyclerLayout
@@ -102,7 +102,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     public static FormLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the view is not attached, and the root's layout_
         // attributes from the XML are not applied.
-        return (FormLayoutBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.form_layout, null, false, bindingComponent);
+        return (FormLayoutBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_choose_pay_type_details, null, false, bindingComponent);
     }
     @NonNull
     public static FormLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -112,7 +112,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static FormLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // root supplies layout params. The view is added to root only when attachToRoot is true.
-        return (FormLayoutBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.form_layout, root, attachToRoot, bindingComponent);
+        return (FormLayoutBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_choose_pay_type_details, root, attachToRoot, bindingComponent);
     }
     public static FormLayoutBinding bind(@NonNull View view) {
         // view must be the root of an inflated form_layout.
@@ -120,6 +120,6 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FormLayoutBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FormLayoutBinding) bind(bindingComponent, view, com.app.resources.R.layout.form_layout);
+        return (FormLayoutBinding) bind(bindingComponent, view, com.app.resources.R.layout.act_choose_pay_type_details);
     }
 }

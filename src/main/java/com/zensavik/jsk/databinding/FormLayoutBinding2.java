@@ -24,7 +24,7 @@ public abstract class FormLayoutBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final JskCommonEditTextShape editText;
     @androidx.annotation.NonNull
-    public final TitleBarBinding includeBar;
+    public final ImageTextBinding8 includeBar;
     @androidx.annotation.NonNull
     public final LinearLayout firstLayout;
     @androidx.annotation.NonNull
@@ -60,7 +60,7 @@ public abstract class FormLayoutBinding2 extends ViewDataBinding {
      * must keep this exact order.
      */
     protected FormLayoutBinding2(Object bindingComponent, View root, int localFieldCount
-            , JskCommonEditTextShape editText, TitleBarBinding includeBar, LinearLayout firstLayout
+            , JskCommonEditTextShape editText, ImageTextBinding8 includeBar, LinearLayout firstLayout
             , LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinerLayoutShape shapeLayout
             , RelativeLayout relativeLayout, OrdinaryViewLayout ordinaryLayout, RecyclerViewLayoutV2 recyclerLayout
             , DrawableCenterTextView firstButton, DrawableCenterTextView secondButton, DrawableCenterTextView thirdButton, TextView titleText,View divider) {

@@ -26,7 +26,7 @@ import shape.meng.com.shape.LinerLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.form_scroll, with thirty final view fields set once in the constructor.
+ * Binding for R.layout.act_add_subscription_option, with thirty final view fields set once in the constructor.
  * Every factory method names the same layout id, so they change together.
  */
 public abstract class FormScrollBinding extends ViewDataBinding {
@@ -206,7 +206,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
     public static FormScrollBinding bindViewWithComponent(@NonNull View view,
                                                           @Nullable Object component) {
         // The cast to FormScrollBinding assumes view came from form_scroll.
-        return (FormScrollBinding) ViewDataBinding.bind(component, view, R.layout.form_scroll);
+        return (FormScrollBinding) ViewDataBinding.bind(component, view, R.layout.act_add_subscription_option);
     }
 
     /**
@@ -238,7 +238,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
     public static FormScrollBinding inflateViewWithParentAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
-        return (FormScrollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_scroll, parent, attachToParent, component);
+        return (FormScrollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_add_subscription_option, parent, attachToParent, component);
     }
 
     /**
@@ -248,7 +248,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
     @NonNull
     public static FormScrollBinding inflateDetachedView(@NonNull LayoutInflater inflater,
                                                         @Nullable Object component) {
-        return (FormScrollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.form_scroll,
+        return (FormScrollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_add_subscription_option,
                 null, false, component);
     }
 }

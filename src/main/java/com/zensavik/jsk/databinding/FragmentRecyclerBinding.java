@@ -193,7 +193,7 @@ public abstract class FragmentRecyclerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only while all three paths name the same layout id. Pointing one at another
     // layout would return a different binding type and throw ClassCastException here.
-    return (FragmentRecyclerBinding)inflateInternal(inflater, com.app.resources.R.layout.fragmentRecycler, null, false, component);
+    return (FragmentRecyclerBinding)inflateInternal(inflater, com.app.resources.R.layout.frag_home_search_bidding, null, false, component);
   }
 
   @Deprecated
@@ -201,7 +201,7 @@ public abstract class FragmentRecyclerBinding extends ViewDataBinding {
   public static FragmentRecyclerBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (FragmentRecyclerBinding)inflateInternal(inflater, com.app.resources.R.layout.fragmentRecycler, parent, attachToParent, component);
+    return (FragmentRecyclerBinding)inflateInternal(inflater, com.app.resources.R.layout.frag_home_search_bidding, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -209,6 +209,6 @@ public abstract class FragmentRecyclerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // bind reuses the given view instead of inflating, so that view tree must already be the
     // fragmentRecycler layout.
-    return (FragmentRecyclerBinding)bind(component, view, com.app.resources.R.layout.fragmentRecycler);
+    return (FragmentRecyclerBinding)bind(component, view, com.app.resources.R.layout.frag_home_search_bidding);
   }
 }

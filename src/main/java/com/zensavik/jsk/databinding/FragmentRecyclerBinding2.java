@@ -62,7 +62,7 @@ public class FragmentRecyclerBinding2 extends RecyclerListBinding12 {
 
     private FragmentRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, id 0, which is the title bar in onFieldChange.
-        super(bindingComponent, root, 1, (JskCommonEditTextShape) bindings[4], (TitleBarBinding) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (RelativeLayout) bindings[6], (RecyclerViewLayoutV2) bindings[13], (RecyclerViewInVP2) bindings[10], (TextView) bindings[7], (TextView) bindings[3], (TextShape) bindings[8], (AppCompatTextView) bindings[12], (View) bindings[2], (View) bindings[5]);
+        super(bindingComponent, root, 1, (JskCommonEditTextShape) bindings[4], (ImageTextBinding8) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (RelativeLayout) bindings[6], (RecyclerViewLayoutV2) bindings[13], (RecyclerViewInVP2) bindings[10], (TextView) bindings[7], (TextView) bindings[3], (TextShape) bindings[8], (AppCompatTextView) bindings[12], (View) bindings[2], (View) bindings[5]);
         this.mDirtyFlags = ~0L;
         // Makes the title bar a contained binding, so it rebinds through this binding and not by
         // itself.
@@ -111,13 +111,13 @@ public class FragmentRecyclerBinding2 extends RecyclerListBinding12 {
         // Only local field 0 is observed. Any other id returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0:
-                return onChangeIncludeCommonNavigationBar((TitleBarBinding) object, fieldId);
+                return onChangeIncludeCommonNavigationBar((ImageTextBinding8) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeIncludeCommonNavigationBar(TitleBarBinding CommonNavigationBarWhiteBgBinding, int fieldId) {
+    private boolean onChangeIncludeCommonNavigationBar(ImageTextBinding8 ImageTextBinding8, int fieldId) {
         // Only fieldId 0, a change of the whole include, marks this binding dirty.
         if (fieldId != 0) {
             return false;

@@ -83,7 +83,7 @@ public abstract class GradientHeaderBinding extends ViewDataBinding {
   @NonNull
   public static GradientHeaderBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.gradient_header, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_user_upgrade_vip_popup, root, attachToRoot, component);
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class GradientHeaderBinding extends ViewDataBinding {
   @NonNull
   public static GradientHeaderBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.gradient_header, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_user_upgrade_vip_popup, null, false, component);
   }
 
   public static GradientHeaderBinding bindView(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class GradientHeaderBinding extends ViewDataBinding {
    */
   @Deprecated
   public static GradientHeaderBinding bindView(@NonNull View view, @Nullable Object component) {
-    return (GradientHeaderBinding)bind(component, view, com.app.resources.R.layout.gradient_header);
+    return (GradientHeaderBinding)bind(component, view, com.app.resources.R.layout.act_user_upgrade_vip_popup);
   }
 }

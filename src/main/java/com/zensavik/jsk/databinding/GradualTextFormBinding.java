@@ -150,7 +150,7 @@ public abstract class GradualTextFormBinding extends ViewDataBinding {
   @Deprecated
   public static GradualTextFormBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views from gradual_text_form.
-    return (GradualTextFormBinding)ViewDataBinding.bind(component, view, R.layout.gradual_text_form);
+    return (GradualTextFormBinding)ViewDataBinding.bind(component, view, R.layout.item_combined_query_company_view);
   }
 
   @NonNull
@@ -169,7 +169,7 @@ public abstract class GradualTextFormBinding extends ViewDataBinding {
   @Deprecated
   public static GradualTextFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.gradual_text_form, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_combined_query_company_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -177,6 +177,6 @@ public abstract class GradualTextFormBinding extends ViewDataBinding {
   public static GradualTextFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent given, the root's layout_* attributes from XML are not applied here.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.gradual_text_form, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_combined_query_company_view, null, false, component);
   }
 }

@@ -13,7 +13,7 @@ import com.zensavik.common.view.GradualChangeTextShape;
 import com.app.resources.R;
 
 /**
- * Holds the single view of R.layout.gradual_text_shape.
+ * Holds the single view of R.layout.dialog_copy_succeeded_view.
  */
 public abstract class GradualTextShapeBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +39,7 @@ public abstract class GradualTextShapeBinding extends ViewDataBinding {
   public static GradualTextShapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached from any parent, and the caller adds the root view.
-    return ViewDataBinding.<GradualTextShapeBinding>inflateInternal(inflater, R.layout.gradual_text_shape, null, false, component);
+    return ViewDataBinding.<GradualTextShapeBinding>inflateInternal(inflater, R.layout.dialog_copy_succeeded_view, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class GradualTextShapeBinding extends ViewDataBinding {
   @NonNull
   public static GradualTextShapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GradualTextShapeBinding>inflateInternal(inflater, R.layout.gradual_text_shape, root, attachToRoot, component);
+    return ViewDataBinding.<GradualTextShapeBinding>inflateInternal(inflater, R.layout.dialog_copy_succeeded_view, root, attachToRoot, component);
   }
 
   /**
@@ -64,6 +64,6 @@ public abstract class GradualTextShapeBinding extends ViewDataBinding {
 
   @Deprecated
   public static GradualTextShapeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<GradualTextShapeBinding>bind(component, view, R.layout.gradual_text_shape);
+    return (GradualTextShapeBinding) ViewDataBinding.bind(component, view, R.layout.dialog_copy_succeeded_view);
   }
 }

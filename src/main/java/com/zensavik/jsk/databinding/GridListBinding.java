@@ -14,7 +14,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.grid_list, holding just two list containers of different widget types.
+ * Binding for R.layout.frag_bidding_dynamics, holding just two list containers of different widget types.
  */
 public abstract class GridListBinding extends ViewDataBinding {
 
@@ -46,7 +46,7 @@ public abstract class GridListBinding extends ViewDataBinding {
   public static GridListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // There is no parent ViewGroup, so no LayoutParams are taken from a container.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.grid_list, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_bidding_dynamics, null, false, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class GridListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // root supplies LayoutParams; attachToRoot decides whether the inflated view is also added to
     // it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.grid_list, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_bidding_dynamics, root, attachToRoot, bindingComponent);
   }
 
   public static GridListBinding bindView(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class GridListBinding extends ViewDataBinding {
   @Deprecated
   public static GridListBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (GridListBinding)bind(bindingComponent, view, R.layout.grid_list);
+    return (GridListBinding)bind(bindingComponent, view, R.layout.frag_bidding_dynamics);
   }
 }

@@ -24,7 +24,7 @@ public abstract class HeaderRecyclerBinding extends ViewDataBinding {
    */
   @androidx.annotation.NonNull
 
-  public final IncludeEmptyBinding includeEmpty;
+  public final IconGridBinding includeEmpty;
 
   @androidx.annotation.NonNull
 
@@ -47,7 +47,7 @@ public abstract class HeaderRecyclerBinding extends ViewDataBinding {
   public final TextView textViewSecond;
 
   protected HeaderRecyclerBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final IncludeEmptyBinding includeEmpty,
+      final int _localFieldCount, final IconGridBinding includeEmpty,
       final LinearLayout linearLayout, final RecyclerViewLayout recyclerView,
       final TextShape textShape, final TextView textViewFirst, final TextView textViewSecond) {
     // The base constructor has to run first; _localFieldCount tells it how many observable fields
@@ -89,7 +89,7 @@ public abstract class HeaderRecyclerBinding extends ViewDataBinding {
       @androidx.annotation.Nullable final Object component) {
     // With a null parent and attachToParent false, the root comes back detached, and the caller
     // must add it to a hierarchy.
-    return (HeaderRecyclerBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.header_recycler, null, false, component);
+    return (HeaderRecyclerBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.header_recycler, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -105,6 +105,6 @@ public abstract class HeaderRecyclerBinding extends ViewDataBinding {
   public static HeaderRecyclerBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup parent, final boolean attachToParent,
       @androidx.annotation.Nullable final Object component) {
-    return (HeaderRecyclerBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.header_recycler, parent, attachToParent, component);
+    return (HeaderRecyclerBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.header_recycler, parent, attachToParent, component);
   }
 }

@@ -49,7 +49,7 @@ public class IconGridBinding2 extends IconGridBinding {
                 , (android.widget.TextView) bindings[3]
         );
         // Clears the root's tag before setRootTag links this binding to it.
-        this.llRoot.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

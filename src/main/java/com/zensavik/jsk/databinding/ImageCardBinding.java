@@ -60,7 +60,7 @@ public class ImageCardBinding extends FilletPictureCardBinding {
 				);
 		// Clears the tag on leftLayout, a field held by the superclass.
 		this.leftLayout.setTag(null);
-F0(root);
+setRootTag(root);
 		invalidateAll();
 	}
 	@Override
@@ -88,7 +88,7 @@ F0(root);
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		t0();
+		requestRebind();
 	}
 
 	@Override

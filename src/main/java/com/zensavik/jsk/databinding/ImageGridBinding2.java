@@ -104,7 +104,7 @@ public abstract class ImageGridBinding2 extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // root only supplies layout params unless attachToRoot is true, in which case the view is also
     // added to it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.image_grid_2, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_act_title2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class ImageGridBinding2 extends ViewDataBinding {
   public static ImageGridBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation: the caller attaches the grid itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.image_grid_2, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_act_title2, null, false, component);
   }
 
   public static ImageGridBinding2 bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class ImageGridBinding2 extends ViewDataBinding {
   @Deprecated
   public static ImageGridBinding2 bind(@NonNull View view, @Nullable Object component) {
     // Only a view at the root of an image_grid_2 hierarchy yields this type.
-    return (ImageGridBinding2)ViewDataBinding.bind(component, view, R.layout.image_grid_2);
+    return (ImageGridBinding2)ViewDataBinding.bind(component, view, R.layout.view_act_title2);
   }
 }

@@ -49,7 +49,7 @@ public abstract class ImageGridLayoutBinding extends ViewDataBinding {
     public static ImageGridLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast works only for a view inflated from image_grid_layout whose binding extends
         // this type. Any other view throws ClassCastException.
-        return (ImageGridLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.image_grid_layout);
+        return (ImageGridLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.navigation_bar_logo_share_export_white_bg);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ImageGridLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ImageGridLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
                                                  @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ImageGridLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.image_grid_layout,
+        return (ImageGridLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.navigation_bar_logo_share_export_white_bg,
                 viewGroup, z, obj);
     }
 
@@ -78,7 +78,7 @@ public abstract class ImageGridLayoutBinding extends ViewDataBinding {
     public static ImageGridLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
                                                  @Nullable Object obj) {
         // Inflates without a parent, so layout_ attributes on the root are not applied.
-        return (ImageGridLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.image_grid_layout,
+        return (ImageGridLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.navigation_bar_logo_share_export_white_bg,
                 null, false, obj);
     }
 

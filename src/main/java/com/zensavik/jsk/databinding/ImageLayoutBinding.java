@@ -66,7 +66,7 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
 	public static ImageLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
 		@androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable
 		Object component) {
-		return (ImageLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_layout, root, attachToRoot, component);
+		return (ImageLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_comb_detailed_long_graph_share, root, attachToRoot, component);
 	}
 	/**
 	 * Passes a null parent and false, so layout params from a parent are not applied.
@@ -75,7 +75,7 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
 	@androidx.annotation.NonNull
 	public static ImageLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable
 			Object component) {
-		return (ImageLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_layout, null, false, component);
+		return (ImageLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_comb_detailed_long_graph_share, null, false, component);
 	}
 	/**
 	 * Binds with the default component; the view must come from image_layout.
@@ -86,6 +86,6 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
 	@Deprecated
 	public static ImageLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
 		// The cast assumes the binding returned for this layout id is an ImageLayoutBinding.
-		return (ImageLayoutBinding)ViewDataBinding.bind(component, view, R.layout.image_layout);
+		return (ImageLayoutBinding)ViewDataBinding.bind(component, view, R.layout.act_comb_detailed_long_graph_share);
 	}
 }

@@ -87,7 +87,7 @@ public abstract class ImageListPageBinding extends ViewDataBinding {
   public static ImageListPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ImageListPageBinding) inflateInternal(inflater, R.layout.layout_image_list_page, root, attachToRoot, component);
+    return (ImageListPageBinding) inflateInternal(inflater, R.layout.act_buy_vip_success_pay, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class ImageListPageBinding extends ViewDataBinding {
   public static ImageListPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so layout params on the layout's root element are not applied.
-    return (ImageListPageBinding) inflateInternal(inflater, R.layout.layout_image_list_page, null, false, component);
+    return (ImageListPageBinding) inflateInternal(inflater, R.layout.act_buy_vip_success_pay, null, false, component);
   }
 
   public static ImageListPageBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class ImageListPageBinding extends ViewDataBinding {
   public static ImageListPageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a layout_image_list_page view; the cast assumes it.
-    return (ImageListPageBinding) bind(component, view, R.layout.layout_image_list_page);
+    return (ImageListPageBinding) bind(component, view, R.layout.act_buy_vip_success_pay);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Typed access to the views of R.layout.image_relative: two icons, a RelativeLayout container and
+ * Typed access to the views of R.layout.navigation_bar_bg_white_view: two icons, a RelativeLayout container and
  * a text view, all final and non-null.
  */
 public abstract class ImageRelativeBinding extends ViewDataBinding {
@@ -64,7 +64,7 @@ public abstract class ImageRelativeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root with attachToRoot true adds the inflated tree to root. Otherwise the caller
     // adds it.
-    return (ImageRelativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_relative, root, attachToRoot, component);
+    return (ImageRelativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.navigation_bar_bg_white_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ImageRelativeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The inflated root has no parent, so its layout_ attributes are not resolved until it is
     // attached.
-    return (ImageRelativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_relative, null, false, component);
+    return (ImageRelativeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.navigation_bar_bg_white_view, null, false, component);
   }
 
   public static ImageRelativeBinding bindView(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ImageRelativeBinding extends ViewDataBinding {
   public static ImageRelativeBinding bindView(@NonNull View view,
       @Nullable Object component) {
     // The cast only holds when the view came from image_relative.
-    return (ImageRelativeBinding)ViewDataBinding.bind(component, view, R.layout.image_relative);
+    return (ImageRelativeBinding)ViewDataBinding.bind(component, view, R.layout.navigation_bar_bg_white_view);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageShapeBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.zensavik.jsk.databinding.IncludeTitleBinding includedBinding;
+    public final com.zensavik.jsk.databinding.NavigationBarWhiteBinding includedBinding;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ImageShapeBinding extends ViewDataBinding {
      * includedBinding is the binding of an included layout, not a View.
      */
     protected ImageShapeBinding(Object _bindingComponent, View _root,
-                                int _localFieldCount, com.zensavik.jsk.databinding.IncludeTitleBinding includedBinding
+                                int _localFieldCount, com.zensavik.jsk.databinding.NavigationBarWhiteBinding includedBinding
             , android.widget.ImageView imageView, com.zensavik.common.widgets.recycler.OrdinaryViewLayout viewLayout,
                                 shape.meng.com.shape.TextShape textShape, android.widget.TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -45,7 +45,7 @@ public abstract class ImageShapeBinding extends ViewDataBinding {
     public static ImageShapeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the view stays detached, and the root's layout_ attributes are
         // ignored.
-        return (ImageShapeBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.image_shape, null, false, bindingComponent);
+        return (ImageShapeBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_common_pay_fail, null, false, bindingComponent);
     }
     @NonNull
     public static ImageShapeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -55,7 +55,7 @@ public abstract class ImageShapeBinding extends ViewDataBinding {
     @Deprecated
     public static ImageShapeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The view is added to root only when attachToRoot is true.
-        return (ImageShapeBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.image_shape, root, attachToRoot, bindingComponent);
+        return (ImageShapeBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_common_pay_fail, root, attachToRoot, bindingComponent);
     }
     public static ImageShapeBinding bind(@NonNull View view) {
         // view must be the root of an inflated image_shape layout.
@@ -63,6 +63,6 @@ public abstract class ImageShapeBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ImageShapeBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ImageShapeBinding) bind(bindingComponent, view, com.app.resources.R.layout.image_shape);
+        return (ImageShapeBinding) bind(bindingComponent, view, com.app.resources.R.layout.act_common_pay_fail);
     }
 }

@@ -42,7 +42,7 @@ public abstract class ImageShapeBinding2 extends ViewDataBinding {
   @NonNull
   public static ImageShapeBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_shape_image, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_launch_advertising_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ImageShapeBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, the root element's layout_ attributes are ignored and the view is
     // returned unattached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_shape_image, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_launch_advertising_page, null, false, component);
   }
 
   public static ImageShapeBinding2 bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class ImageShapeBinding2 extends ViewDataBinding {
   public static ImageShapeBinding2 bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a layout_shape_image layout, because the lookup is keyed on that
     // layout id.
-    return (ImageShapeBinding2)ViewDataBinding.bind(component, view, R.layout.layout_shape_image);
+    return (ImageShapeBinding2)ViewDataBinding.bind(component, view, R.layout.act_launch_advertising_page);
   }
 }

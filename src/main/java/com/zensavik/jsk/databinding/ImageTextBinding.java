@@ -71,13 +71,13 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   public static ImageTextBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, root must be non-null and receives the new views.
-    return (ImageTextBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.image_text, root, attachToRoot, component);
+    return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.image_text, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ImageTextBinding inflateDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ImageTextBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.image_text, null, false, component);
+    return (ImageTextBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.image_text, null, false, component);
   }
 }

@@ -60,7 +60,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     @Deprecated
     public static ImageTextBinding2 bind(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object bindingComponent) {
         // root must come from image_text2, or the cast to this type does not hold.
-        return (ImageTextBinding2) bind(bindingComponent, root, com.app.resources.R.layout.image_text2);
+        return (ImageTextBinding2) bind(bindingComponent, root, com.app.resources.R.layout.item_frag_special2);
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     public static ImageTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                             boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // attachToRoot true adds the view to root; false uses root only for layout params.
-        return (ImageTextBinding2) inflateInternal(inflater, com.app.resources.R.layout.image_text2, root, attachToRoot, bindingComponent);
+        return (ImageTextBinding2) inflateInternal(inflater, com.app.resources.R.layout.item_frag_special2, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -99,6 +99,6 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     public static ImageTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With a null parent the root element's layout params are dropped until the view is
         // attached.
-        return (ImageTextBinding2) inflateInternal(inflater, com.app.resources.R.layout.image_text2, null, false, bindingComponent);
+        return (ImageTextBinding2) inflateInternal(inflater, com.app.resources.R.layout.item_frag_special2, null, false, bindingComponent);
     }
 }

@@ -16,7 +16,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Typed access to the views of R.layout.image_text_4. Every field is final, non-null and set once
+ * Typed access to the views of R.layout.dialog_clear_data_view. Every field is final, non-null and set once
  * in the constructor.
  */
 public abstract class ImageTextBinding4 extends ViewDataBinding {
@@ -62,14 +62,14 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast holds only while image_text_4 maps to this binding type. A different layout here
     // gives a ClassCastException at runtime.
-    return (ImageTextBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.image_text_4, root, attachToRoot, component);
+    return (ImageTextBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_clear_data_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ImageTextBinding4 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ImageTextBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.image_text_4, null, false, component);
+    return (ImageTextBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_clear_data_view, null, false, component);
   }
 
   public static ImageTextBinding4 bindView(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
       @Nullable Object component) {
     // The view is expected to be the root inflated from image_text_4, so that the result can be
     // cast to this type.
-    return (ImageTextBinding4)ViewDataBinding.bind(component, view, R.layout.image_text_4);
+    return (ImageTextBinding4)ViewDataBinding.bind(component, view, R.layout.dialog_clear_data_view);
   }
 }

@@ -65,7 +65,7 @@ public abstract class ImageTextBinding8 extends ViewDataBinding {
   @NonNull
   public static ImageTextBinding8 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ImageTextBinding8)inflate(inflater, ResourceIds.Colors.IMAGE_TEXT_8, root, attachToRoot, component);
+    return (ImageTextBinding8)inflateInternal(inflater, ResourceIds.Colors.IMAGE_TEXT_8, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class ImageTextBinding8 extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so the root's layout parameters from XML are ignored and the view
     // is left unattached.
-    return (ImageTextBinding8)inflate(inflater, ResourceIds.Colors.IMAGE_TEXT_8, null, false, component);
+    return (ImageTextBinding8)inflateInternal(inflater, ResourceIds.Colors.IMAGE_TEXT_8, null, false, component);
   }
 }

@@ -40,7 +40,7 @@ public class ImageTextItemBinding extends ImageTextBinding6 {
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
         );
-        this.llRoot.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Sets the dirty bit and schedules the first rebind.
         invalidateAll();

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Holder for R.layout.image_text_item with only an icon and its label. The class is abstract, so
+ * Holder for R.layout.dialog_experience_card_consumed with only an icon and its label. The class is abstract, so
  * instances come only through the static factories.
  */
 public abstract class ImageTextItemBinding2 extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class ImageTextItemBinding2 extends ViewDataBinding {
   @NonNull
   public static ImageTextItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ImageTextItemBinding2)ViewDataBinding.inflate(inflater, R.layout.image_text_item, null, false, _bindingComponent);
+    return (ImageTextItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_experience_card_consumed, null, false, _bindingComponent);
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class ImageTextItemBinding2 extends ViewDataBinding {
   @NonNull
   public static ImageTextItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ImageTextItemBinding2)ViewDataBinding.inflate(inflater, R.layout.image_text_item, root, attachToRoot, _bindingComponent);
+    return (ImageTextItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_experience_card_consumed, root, attachToRoot, _bindingComponent);
   }
 
   public static ImageTextItemBinding2 bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ImageTextItemBinding2 extends ViewDataBinding {
    */
   @Deprecated
   public static ImageTextItemBinding2 bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (ImageTextItemBinding2)ViewDataBinding.bind(_bindingComponent, view, R.layout.image_text_item);
+    return (ImageTextItemBinding2)ViewDataBinding.bind(_bindingComponent, view, R.layout.dialog_experience_card_consumed);
   }
 }

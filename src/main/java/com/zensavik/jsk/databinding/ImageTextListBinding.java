@@ -22,7 +22,7 @@ import com.app.resources.R;
 public abstract class ImageTextListBinding extends ViewDataBinding {
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final ImageTextBinding8 titleBar;
   @NonNull
   public final AppCompatImageView iconImage;
   @NonNull
@@ -33,7 +33,7 @@ public abstract class ImageTextListBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   protected ImageTextListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar, AppCompatImageView iconImage, RecyclerViewLayoutV2 recyclerLayout,
+      ImageTextBinding8 titleBar, AppCompatImageView iconImage, RecyclerViewLayoutV2 recyclerLayout,
       AppCompatTextView nameText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
@@ -50,7 +50,7 @@ public abstract class ImageTextListBinding extends ViewDataBinding {
   @Deprecated
   public static ImageTextListBinding bindView(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ImageTextListBinding) bind(_bindingComponent, view, R.layout.layoutImageTextList);
+    return (ImageTextListBinding) bind(_bindingComponent, view, R.layout.act_related_tendering_and_bidding_info);
   }
 
   @NonNull
@@ -72,13 +72,13 @@ public abstract class ImageTextListBinding extends ViewDataBinding {
   @NonNull
   public static ImageTextListBinding inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (ImageTextListBinding) inflateInternal(layoutInflater, R.layout.layoutImageTextList, parent, attachToParent, _bindingComponent);
+    return (ImageTextListBinding) inflateInternal(layoutInflater, R.layout.act_related_tendering_and_bidding_info, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ImageTextListBinding inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable Object _bindingComponent) {
-    return (ImageTextListBinding) inflateInternal(layoutInflater, R.layout.layoutImageTextList, null, false, _bindingComponent);
+    return (ImageTextListBinding) inflateInternal(layoutInflater, R.layout.act_related_tendering_and_bidding_info, null, false, _bindingComponent);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Holds final references to one ImageView and five TextViews of R.layout.image_text_row.
+ * Holds final references to one ImageView and five TextViews of R.layout.dialog_comb_achievement_change2.
  */
 public abstract class ImageTextRowBinding extends ViewDataBinding {
   @NonNull
@@ -59,8 +59,8 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
 
   @Deprecated
   public static ImageTextRowBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.image_text_row.
-    return (ImageTextRowBinding)ViewDataBinding.bind(component, view, R.layout.image_text_row);
+    // The cast assumes the view was inflated from R.layout.dialog_comb_achievement_change2.
+    return (ImageTextRowBinding)ViewDataBinding.bind(component, view, R.layout.dialog_comb_achievement_change2);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
   @NonNull
   public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_text_row, root, attachToRoot, component);
+    return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_comb_achievement_change2, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,6 +87,6 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The row is returned without a parent, so root layout parameters from the XML take effect
     // only once it is attached.
-    return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_text_row, null, false, component);
+    return (ImageTextRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_comb_achievement_change2, null, false, component);
   }
 }

@@ -57,7 +57,7 @@ public class InfoPanelBinding extends TextGroupBinding2 {
 				);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-F0(root);
+setRootTag(root);
 		invalidateAll();
 	}
 	@Override
@@ -89,7 +89,7 @@ F0(root);
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		t0();
+		requestRebind();
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public abstract class InfoPanelBinding2 extends ViewDataBinding {
      @Nullable Object component) {
    // No parent and no attach, so the caller adds the returned root. Its XML layout params are
    // ignored until then.
-   return ViewDataBinding.<InfoPanelBinding2>inflateInternal(inflater, R.layout.layoutInfoPanel, null, false, component);
+   return ViewDataBinding.<InfoPanelBinding2>inflateInternal(inflater, R.layout.act_contact_us, null, false, component);
  }
 
  @NonNull
@@ -96,7 +96,7 @@ public abstract class InfoPanelBinding2 extends ViewDataBinding {
  @Deprecated
  public static InfoPanelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
      boolean attachToRoot, @Nullable Object component) {
-   return ViewDataBinding.<InfoPanelBinding2>inflateInternal(inflater, R.layout.layoutInfoPanel, root, attachToRoot, component);
+   return ViewDataBinding.<InfoPanelBinding2>inflateInternal(inflater, R.layout.act_contact_us, root, attachToRoot, component);
  }
 
  public static InfoPanelBinding2 bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class InfoPanelBinding2 extends ViewDataBinding {
  @Deprecated
  public static InfoPanelBinding2 bind(@NonNull View view, @Nullable Object component) {
    // The view must be a root inflated from layoutInfoPanel. The result is cast to this type.
-   return (InfoPanelBinding2)bind(component, view, R.layout.layoutInfoPanel);
+   return (InfoPanelBinding2)bind(component, view, R.layout.act_contact_us);
  }
 }

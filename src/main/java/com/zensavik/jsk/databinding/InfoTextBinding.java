@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * The smallest of these bindings: three TextViews from R.layout.info_text and no nested binding,
+ * The smallest of these bindings: three TextViews from R.layout.dialog_act_col_company and no nested binding,
  * so every field is a plain view.
  */
 public abstract class InfoTextBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class InfoTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static InfoTextBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
-    return (InfoTextBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.info_text);
+    return (InfoTextBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.dialog_act_col_company);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class InfoTextBinding extends ViewDataBinding {
   @NonNull
   public static InfoTextBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (InfoTextBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.info_text, viewGroup, attachToParent, bindingComponent);
+    return (InfoTextBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_act_col_company, viewGroup, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -70,6 +70,6 @@ public abstract class InfoTextBinding extends ViewDataBinding {
   public static InfoTextBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object bindingComponent) {
     // A null parent leaves the view detached, and its XML layout parameters are ignored.
-    return (InfoTextBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.info_text, null, false, bindingComponent);
+    return (InfoTextBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_act_col_company, null, false, bindingComponent);
   }
 }

@@ -13,7 +13,7 @@ import shape.meng.com.shape.LinerLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Observes the included includeHeader, bound as TitleBarBinding, as local field 0, and passes
+ * Observes the included includeHeader, bound as ImageTextBinding8, as local field 0, and passes
  * lifecycle, invalidation and execution on to it.
  */
 public class ItemDetailBinding extends ShapeTextBinding4  {
@@ -100,11 +100,11 @@ public class ItemDetailBinding extends ShapeTextBinding4  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeNavigationBar((TitleBarBinding) object, fieldId);
+        return onChangeNavigationBar((ImageTextBinding8) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeNavigationBar(TitleBarBinding NavigationBar, int fieldId) {
+  private boolean onChangeNavigationBar(ImageTextBinding8 NavigationBar, int fieldId) {
     // field id 0 stands for a change of all fields
     if (fieldId == 0) {
       synchronized(this) {
@@ -130,7 +130,7 @@ public class ItemDetailBinding extends ShapeTextBinding4  {
       // compat text from slot 6 sits near the end. Field count 1 matches the single case in
       // onFieldChange.
       super(bindingComponent, root, 1
-              , (TitleBarBinding) bindings[1]
+              , (ImageTextBinding8) bindings[1]
               , (ImageView) bindings[7]
               , (ImageView) bindings[2]
               , (LinerLayoutShape) bindings[10]

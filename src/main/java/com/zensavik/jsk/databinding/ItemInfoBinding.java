@@ -63,7 +63,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemInfoBinding bindWith(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_info_view);
+        return (ItemInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_frag_news);
     }
 
     @NonNull
@@ -81,13 +81,13 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemInfoBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_info_view, root, attachToRoot, bindingComponent);
+        return (ItemInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_frag_news, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ItemInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // This inflates without a parent, so no parent layout params are applied to the root view.
-        return (ItemInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_info_view, null, false, bindingComponent);
+        return (ItemInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_frag_news, null, false, bindingComponent);
     }
 }

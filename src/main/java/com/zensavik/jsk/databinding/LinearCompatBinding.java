@@ -37,7 +37,7 @@ public abstract class LinearCompatBinding extends ViewDataBinding {
     @Deprecated
     public static LinearCompatBinding bindViewWith(@NonNull View view, @Nullable Object _bindingComponent) {
         // The cast fails if the binding mapped for layoutLinearCompat is of another class.
-        return (LinearCompatBinding) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.layoutLinearCompat);
+        return (LinearCompatBinding) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.act_common_agent_web_no_title);
     }
 
     //inflate with component
@@ -46,7 +46,7 @@ public abstract class LinearCompatBinding extends ViewDataBinding {
     public static LinearCompatBinding inflateLayoutWith(@NonNull LayoutInflater inflater
             , @Nullable Object _bindingComponent) {
         // Inflates detached, so the caller adds the returned root to a parent.
-        return (LinearCompatBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.layoutLinearCompat
+        return (LinearCompatBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_common_agent_web_no_title
                 , null, false, _bindingComponent);
     }
 
@@ -62,7 +62,7 @@ public abstract class LinearCompatBinding extends ViewDataBinding {
     public static LinearCompatBinding inflateLayoutInGroupWith(@NonNull LayoutInflater factory, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         // parent supplies the layout params. When attachToParent is true the inflated root is also
         // added to it.
-        return (LinearCompatBinding) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.layoutLinearCompat, parent, attachToParent, _bindingComponent);
+        return (LinearCompatBinding) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.act_common_agent_web_no_title, parent, attachToParent, _bindingComponent);
     }
 
     //group inflate with default component

@@ -49,7 +49,7 @@ public class LinearLayoutsBinding extends InfoPanelBinding2 {
         // One observed local field, the title bar binding in slot 1. The order of the casts must
         // match the superclass constructor parameters exactly.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.LinearLayout) bindings[6]
@@ -112,11 +112,11 @@ public class LinearLayoutsBinding extends InfoPanelBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.TitleBarBinding ItemTitle3, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.ImageTextBinding8 ItemTitle3, int fieldId) {
         // fieldId 0 means every property of the include changed. This sets flag 0.
         if (fieldId == 0) {
             synchronized(this) {

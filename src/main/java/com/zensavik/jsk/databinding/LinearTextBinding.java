@@ -3,7 +3,7 @@ package com.zensavik.jsk.databinding;
 /**
  * Binds a linear layout holding four stats text views, with no variables.
  */
-public class LinearTextBinding extends StatsTextBinding2 {
+public class LinearTextBinding extends QuadTextBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Typed access to the views of R.layout.linear_text_2: two linear panels and three text views, all
+ * Typed access to the views of R.layout.item_article_text_view: two linear panels and three text views, all
  * final and non-null.
  */
 public abstract class LinearTextBinding2 extends ViewDataBinding {
@@ -63,7 +63,7 @@ public abstract class LinearTextBinding2 extends ViewDataBinding {
   @NonNull
   public static LinearTextBinding2 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LinearTextBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.linear_text_2, root, attachToRoot, component);
+    return (LinearTextBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_article_text_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class LinearTextBinding2 extends ViewDataBinding {
   public static LinearTextBinding2 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root comes back unattached, with its layout_ attributes not resolved against any parent.
-    return (LinearTextBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.linear_text_2, null, false, component);
+    return (LinearTextBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_article_text_view, null, false, component);
   }
 
   public static LinearTextBinding2 bindView(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class LinearTextBinding2 extends ViewDataBinding {
   public static LinearTextBinding2 bindView(@NonNull View view,
       @Nullable Object component) {
     // The cast depends on the view having come from linear_text_2.
-    return (LinearTextBinding2)ViewDataBinding.bind(component, view, R.layout.linear_text_2);
+    return (LinearTextBinding2)ViewDataBinding.bind(component, view, R.layout.item_article_text_view);
   }
 }

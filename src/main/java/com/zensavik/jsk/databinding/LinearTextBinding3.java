@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.linear_text3: the root LinearLayout and one TextView.
+ * Holds the views of R.layout.view_app_loading: the root LinearLayout and one TextView.
  */
 public abstract class LinearTextBinding3 extends ViewDataBinding {
 
@@ -45,7 +45,7 @@ public abstract class LinearTextBinding3 extends ViewDataBinding {
     public static LinearTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The result is not attached to any parent; the caller places it and supplies
         // LayoutParams.
-        return ViewDataBinding.<LinearTextBinding3>inflateInternal(inflater, R.layout.linear_text3, null, false, bindingComponent);
+        return ViewDataBinding.<LinearTextBinding3>inflateInternal(inflater, R.layout.view_app_loading, null, false, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class LinearTextBinding3 extends ViewDataBinding {
     public static LinearTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Whether the view is added to root depends only on attachToRoot; root otherwise just
         // supplies LayoutParams.
-        return ViewDataBinding.<LinearTextBinding3>inflateInternal(inflater, R.layout.linear_text3, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<LinearTextBinding3>inflateInternal(inflater, R.layout.view_app_loading, root, attachToRoot, bindingComponent);
     }
 
     public static LinearTextBinding3 bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class LinearTextBinding3 extends ViewDataBinding {
     @Deprecated
     public static LinearTextBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view passed in must come from linear_text3, because the lookup uses that layout id.
-        return (LinearTextBinding3) ViewDataBinding.bind(bindingComponent, view, R.layout.linear_text3);
+        return (LinearTextBinding3) ViewDataBinding.bind(bindingComponent, view, R.layout.view_app_loading);
     }
 }

@@ -3,7 +3,7 @@ package com.zensavik.jsk.databinding;
 /**
  * Binds a linear layout holding three row text views, with no variables.
  */
-public class LinearTextPairBinding extends TripleTextBinding {
+public class LinearTextPairBinding extends ThreeTextViewBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -37,7 +37,7 @@ public class ListBindingImpl extends RecyclerTitleBinding3 {
     }
     private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (IncludeHeaderBinding) bindings[1]
+            , (ImageRelativeBinding) bindings[1]
             , (com.zensavik.common.widgets.recycler.RecyclerViewLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
@@ -49,7 +49,7 @@ public class ListBindingImpl extends RecyclerTitleBinding3 {
         invalidateAll();
     }
 
-    private boolean onChangeHeaderView(IncludeHeaderBinding binding, int fieldId) {
+    private boolean onChangeHeaderView(ImageRelativeBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -74,7 +74,7 @@ public class ListBindingImpl extends RecyclerTitleBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderView(((IncludeHeaderBinding) object), fieldId);
+                return onChangeHeaderView(((ImageRelativeBinding) object), fieldId);
         }
         return false;
     }

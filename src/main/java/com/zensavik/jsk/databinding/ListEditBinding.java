@@ -76,7 +76,7 @@ public class ListEditBinding extends EditFormBinding9 {
                 , (android.widget.TextView) bindings[12]
         );
         // Reads rlRoot, which the superclass constructor has already assigned from slot 0.
-        this.rlRoot.setTag(null);
+        this.layoutFive.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public class ListHeaderBinding extends RecyclerPageBinding20 {
     private ListHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field is reserved here, for the included header binding.
         super(bindingComponent, root, 1
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (LinearLayout) bindings[2]
                 , (RelativeLayoutShape) bindings[3]
                 , (RecyclerViewLayout) bindings[7]
@@ -115,11 +115,11 @@ public class ListHeaderBinding extends RecyclerPageBinding20 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNavigationBar((IncludeHeaderBinding) object, fieldId);
+                return onChangeNavigationBar((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigationBar(IncludeHeaderBinding NavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(ImageRelativeBinding NavigationBar, int fieldId) {
         switch (fieldId) {
             // Field id 0 signals that all of the header's properties changed.
             case 0: {

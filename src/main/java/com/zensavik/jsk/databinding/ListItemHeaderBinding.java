@@ -58,7 +58,7 @@ public abstract class ListItemHeaderBinding extends ViewDataBinding {
 		@androidx.annotation.Nullable Object bindingComponent) {
 		// The cast assumes the lookup for list_item_header yields this type. The view passed in
 		// must be that layout's root.
-		return (ListItemHeaderBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.list_item_header);
+		return (ListItemHeaderBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.view_act_title);
 	}
 
 	/**
@@ -101,7 +101,7 @@ public abstract class ListItemHeaderBinding extends ViewDataBinding {
 	public static ListItemHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
 		@androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
 		@androidx.annotation.Nullable Object bindingComponent) {
-		return (ListItemHeaderBinding)inflateInternal(inflater, com.app.resources.R.layout.list_item_header, root, attachToRoot, bindingComponent);
+		return (ListItemHeaderBinding)inflateInternal(inflater, com.app.resources.R.layout.view_act_title, root, attachToRoot, bindingComponent);
 	}
 
 	/**
@@ -116,7 +116,7 @@ public abstract class ListItemHeaderBinding extends ViewDataBinding {
 		@androidx.annotation.Nullable Object bindingComponent) {
 		// Inflates detached. The caller is responsible for adding the returned root to a
 		// hierarchy.
-		return (ListItemHeaderBinding)inflateInternal(inflater, com.app.resources.R.layout.list_item_header, null, false, bindingComponent);
+		return (ListItemHeaderBinding)inflateInternal(inflater, com.app.resources.R.layout.view_act_title, null, false, bindingComponent);
 	}
 
 	@androidx.annotation.NonNull

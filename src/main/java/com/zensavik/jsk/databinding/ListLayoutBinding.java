@@ -17,7 +17,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the views of R.layout.list_layout. titleBar is a nested binding whose views are reached
+ * Holds the views of R.layout.act_special_subject. titleBar is a nested binding whose views are reached
  * through it.
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
@@ -61,7 +61,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and false attachToRoot leave the tree detached for the caller to place.
-    return ViewDataBinding.<ListLayoutBinding>inflateInternal(inflater, R.layout.list_layout, null, false, component);
+    return ViewDataBinding.<ListLayoutBinding>inflateInternal(inflater, R.layout.act_special_subject, null, false, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ListLayoutBinding>inflateInternal(inflater, R.layout.list_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ListLayoutBinding>inflateInternal(inflater, R.layout.act_special_subject, root, attachToRoot, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static ListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ListLayoutBinding>bind(component, view, R.layout.list_layout);
+    return (ListLayoutBinding) ViewDataBinding.bind(component, view, R.layout.act_special_subject);
   }
 }

@@ -13,7 +13,7 @@ import com.lihang.ShadowLayout;
 /**
  * Binding for a layout holding a shadow wrapper and a swipe list. No variables are declared.
  */
-public class ListLayoutBinding2 extends ListBaseBinding {
+public class ListLayoutBinding2 extends ShadowRecyclerBinding4 {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -38,7 +38,7 @@ public class ListLayoutBinding2 extends ListBaseBinding {
     }
 
     private ListLayoutBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The order here follows ListBaseBinding's constructor, not the index order. The recycler
+        // The order here follows ShadowRecyclerBinding4's constructor, not the index order. The recycler
         // at index 2 comes first.
         super(bindingComponent, view, 0
                 , (NoScrollSwipeRecyclerView) bindings[2]

@@ -20,7 +20,7 @@ import com.app.resources.ResourceIds;
  */
 public abstract class ListLinearBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeHeaderBinding headerView;
+  public final ImageRelativeBinding headerView;
 
   @NonNull
   public final LinearLayout listLayout;
@@ -39,7 +39,7 @@ public abstract class ListLinearBinding extends ViewDataBinding {
    * views.
    */
   protected ListLinearBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeHeaderBinding headerView, LinearLayout listLayout, RecyclerViewLayout recyclerLayout,
+      ImageRelativeBinding headerView, LinearLayout listLayout, RecyclerViewLayout recyclerLayout,
       TextView leftText, TextView rightText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;

@@ -99,7 +99,7 @@ public class ListPageBinding4 extends com.zensavik.jsk.databinding.ShapeEditForm
         // own.
         setContainedBinding(this.titleBar);
         // rootView is slot 0. Clearing its tag drops the layout marker that mapBindings read.
-        this.rootView.setTag(null);
+        this.topLayout.setTag(null);
         
         setRootTag(root);
         // This must run after setContainedBinding, so that the title bar's invalidation already

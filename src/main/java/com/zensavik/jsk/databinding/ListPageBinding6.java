@@ -42,7 +42,7 @@ public class ListPageBinding6 extends RecyclerListBinding11 {
         // 1 observed local field, toolbarIncluded at id 0. The casts follow the parent's parameter
         // order, not slot order.
         super(bindingComponent, root, 1
-            , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
             , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -96,11 +96,11 @@ public class ListPageBinding6 extends RecyclerListBinding11 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.IncludeHeaderBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.ImageRelativeBinding IncludedLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -29,7 +29,7 @@ public abstract class ListPageLayoutBinding extends ViewDataBinding {
   public final JskCommonEditTextShape searchEditText;
 
   @NonNull
-  public final TitleBarBinding includedHeader;
+  public final ImageTextBinding8 includedHeader;
 
   /**
    * The four LinearLayouts are named by ordinal, and the declarations are interleaved with
@@ -86,7 +86,7 @@ public abstract class ListPageLayoutBinding extends ViewDataBinding {
    * argument still compiles but binds the wrong view. Keep the order aligned with the caller.
    */
   protected ListPageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      JskCommonEditTextShape searchEditText, TitleBarBinding includedHeader,
+      JskCommonEditTextShape searchEditText, ImageTextBinding8 includedHeader,
       LinearLayout firstLinearLayout, LinearLayout secondLinearLayout, LinerLayoutShape linearShape,
       LinearLayout thirdLinearLayout, RelativeLayout containerLayout,
       LinearLayout fourthLinearLayout, OrdinaryViewLayout listLayout,
@@ -123,7 +123,7 @@ public abstract class ListPageLayoutBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the returned root view
     // itself, and no parent layout params are applied.
-    return (ListPageLayoutBinding)ViewDataBinding.inflate(inflater, ResourceIds.Colors.list_page_layout, null, false, _bindingComponent);
+    return (ListPageLayoutBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Colors.list_page_layout, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public abstract class ListPageLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // attachToRoot only takes effect when root is non-null. With a null root the view is returned
     // detached.
-    return (ListPageLayoutBinding)ViewDataBinding.inflate(inflater, ResourceIds.Colors.list_page_layout, root, attachToRoot, _bindingComponent);
+    return (ListPageLayoutBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Colors.list_page_layout, root, attachToRoot, _bindingComponent);
   }
 
   public static ListPageLayoutBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public class ListPanelBinding extends CaptionListBinding {
 		// layout's top element.
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-F0(root);
+setRootTag(root);
 		invalidateAll();
 	}
 	@Override
@@ -86,7 +86,7 @@ F0(root);
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		t0();
+		requestRebind();
 	}
 
 	@Override

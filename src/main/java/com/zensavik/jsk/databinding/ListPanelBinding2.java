@@ -16,7 +16,7 @@ import com.app.resources.ResourceIds;
  */
 public abstract class ListPanelBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
-    public final IncludeHeaderBinding includeToolbar;
+    public final ImageRelativeBinding includeToolbar;
     @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
     @androidx.annotation.NonNull
@@ -35,7 +35,7 @@ public abstract class ListPanelBinding2 extends ViewDataBinding {
      * but shows text in the wrong place.
      */
     protected ListPanelBinding2(Object bindingComponent, View root, int localFieldCount
-            , IncludeHeaderBinding includeToolbar, RelativeLayout rootLayout, RecyclerViewLayout recyclerLayout
+            , ImageRelativeBinding includeToolbar, RelativeLayout rootLayout, RecyclerViewLayout recyclerLayout
             , TextView titleText, TextView subtitleText, TextView emptyText) {
         // localFieldCount is passed through unchanged to size observed-field tracking.
         super(bindingComponent, root, localFieldCount);

@@ -51,7 +51,7 @@ public abstract class ListShapeLayoutBinding extends ViewDataBinding {
     public static ListShapeLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast holds only for a view inflated from list_shape_layout whose mapped binding
         // extends this type. Any other view throws ClassCastException.
-        return (ListShapeLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.list_shape_layout);
+        return (ListShapeLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.item_combined_query_company_achievement_view);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class ListShapeLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ListShapeLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
                                                  @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ListShapeLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_shape_layout,
+        return (ListShapeLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_combined_query_company_achievement_view,
                 viewGroup, z, obj);
     }
 
@@ -81,7 +81,7 @@ public abstract class ListShapeLayoutBinding extends ViewDataBinding {
                                                  @Nullable Object obj) {
         // Inflates with no parent and no attachment, so layout_ attributes on the root are not
         // resolved.
-        return (ListShapeLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_shape_layout,
+        return (ListShapeLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_combined_query_company_achievement_view,
                 null, false, obj);
     }
 

@@ -71,7 +71,7 @@ public class MainContentBinding extends FormLayoutBinding
     private MainContentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // localFieldCount is 1 because the included binding is the only observed field, as local
         // field id 0.
-        super(bindingComponent, root, 1, (JskCommonEditTextShape) bindings[16], (IncludedFooterBinding) bindings[1], (ImageView) bindings[9], (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[7], (LinearLayout) bindings[8], (ShadowLayout) bindings[17], (LinearLayout) bindings[10], (LinearLayout) bindings[12], (LinearLayout) bindings[4], (OrdinaryViewLayout) bindings[19], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[15], (TextView) bindings[6], (TextView) bindings[18]);
+        super(bindingComponent, root, 1, (JskCommonEditTextShape) bindings[16], (ImageGridBinding2) bindings[1], (ImageView) bindings[9], (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[7], (LinearLayout) bindings[8], (ShadowLayout) bindings[17], (LinearLayout) bindings[10], (LinearLayout) bindings[12], (LinearLayout) bindings[4], (OrdinaryViewLayout) bindings[19], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[15], (TextView) bindings[6], (TextView) bindings[18]);
         // Registers the included binding as a child so its rebind requests are routed through this
         // binding.
         this.setContainedBinding(this.includedBinding);
@@ -125,7 +125,7 @@ public class MainContentBinding extends FormLayoutBinding
         return true;
     }
 
-    private boolean onChangeIncludedTitle(final IncludedFooterBinding includedTitle, final int fieldId) {
+    private boolean onChangeIncludedTitle(final ImageGridBinding2 includedTitle, final int fieldId) {
         // 0 is the id that stands for any property of the included binding
         if (fieldId == 0) {
             synchronized (this) {
@@ -142,7 +142,7 @@ public class MainContentBinding extends FormLayoutBinding
         // Local field 0 is the included binding, the only one registered.
         switch (localFieldId) {
             case 0: {
-                return this.onChangeIncludedTitle((IncludedFooterBinding) object, fieldId);
+                return this.onChangeIncludedTitle((ImageGridBinding2) object, fieldId);
             }
             default: {
                 return false;

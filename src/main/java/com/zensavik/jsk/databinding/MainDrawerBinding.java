@@ -23,7 +23,7 @@ import com.lihang.ShadowLayout;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.main_drawer. The types are mixed: framework views, support widgets,
+ * Binding for R.layout.act_user_commission. The types are mixed: framework views, support widgets,
  * third-party tab and shadow layouts, and an included header binding.
  */
 public abstract class MainDrawerBinding extends ViewDataBinding {
@@ -108,7 +108,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
   public static MainDrawerBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // There is no parent, so the drawer root is inflated without LayoutParams from a container.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.main_drawer, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_user_commission, null, false, bindingComponent);
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
   @Deprecated
   public static MainDrawerBinding inflateViewIntoWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.main_drawer, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_user_commission, root, attachToRoot, bindingComponent);
   }
 
   public static MainDrawerBinding bindView(@NonNull View view) {
@@ -132,6 +132,6 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
   public static MainDrawerBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast relies on main_drawer being bound by a MainDrawerBinding subclass.
-    return (MainDrawerBinding)bind(bindingComponent, view, R.layout.main_drawer);
+    return (MainDrawerBinding)bind(bindingComponent, view, R.layout.act_user_commission);
   }
 }

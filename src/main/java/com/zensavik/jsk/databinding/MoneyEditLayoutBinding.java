@@ -57,7 +57,7 @@ public class MoneyEditLayoutBinding extends MoneyFormBinding2  {
         // match the inflated view throws.
         super(bindingComponent, root, 1
                 , (com.zensavik.common.widgets.MoneyEditText2) bindings[2]
-                , (com.zensavik.jsk.databinding.IncludedFooterBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageGridBinding2) bindings[1]
                 , (android.widget.ImageView) bindings[11]
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.ImageView) bindings[7]
@@ -135,7 +135,7 @@ public class MoneyEditLayoutBinding extends MoneyFormBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBarSecond((com.zensavik.jsk.databinding.IncludedFooterBinding) object, fieldId);
+                return onChangeTitleBarSecond((com.zensavik.jsk.databinding.ImageGridBinding2) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class MoneyEditLayoutBinding extends MoneyFormBinding2  {
      * fieldId 0 signals a whole-object change and ORs in flag 0 (0x2 becomes 0x3); other field ids
      * return false.
      */
-    private boolean onChangeTitleBarSecond(com.zensavik.jsk.databinding.IncludedFooterBinding TitleBarSecond, int fieldId) {
+    private boolean onChangeTitleBarSecond(com.zensavik.jsk.databinding.ImageGridBinding2 TitleBarSecond, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

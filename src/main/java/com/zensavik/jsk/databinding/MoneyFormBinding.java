@@ -21,7 +21,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.money_form. Each public field holds one view from that layout and is final,
+ * Binding for R.layout.act_land_supply_inquiry. Each public field holds one view from that layout and is final,
  * so it is set once in the constructor. Every factory method below names this same layout id, so
  * change them together.
  */
@@ -187,7 +187,7 @@ public abstract class MoneyFormBinding extends ViewDataBinding {
                                                          @Nullable Object component) {
         // The result is cast to MoneyFormBinding, so view is expected to be the root inflated from
         // money_form.
-        return (MoneyFormBinding) ViewDataBinding.bind(component, view, R.layout.money_form);
+        return (MoneyFormBinding) ViewDataBinding.bind(component, view, R.layout.act_land_supply_inquiry);
     }
 
     /**
@@ -219,7 +219,7 @@ public abstract class MoneyFormBinding extends ViewDataBinding {
     public static MoneyFormBinding inflateViewWithParentAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
-        return (MoneyFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.money_form, parent, attachToParent, component);
+        return (MoneyFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_land_supply_inquiry, parent, attachToParent, component);
     }
 
     /**
@@ -229,7 +229,7 @@ public abstract class MoneyFormBinding extends ViewDataBinding {
     @NonNull
     public static MoneyFormBinding inflateDetachedView(@NonNull LayoutInflater inflater,
                                                        @Nullable Object component) {
-        return (MoneyFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.money_form,
+        return (MoneyFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_land_supply_inquiry,
                 null, false, component);
     }
 }

@@ -30,7 +30,7 @@ public abstract class MoneyFormBinding2 extends ViewDataBinding {
    * This is a binding for an included layout, not a view. Reach its views through its own fields.
    */
   @NonNull
-  public final IncludedFooterBinding titleBar;
+  public final ImageGridBinding2 titleBar;
   @NonNull
   public final ImageView iconLeft;
   @NonNull
@@ -73,7 +73,7 @@ public abstract class MoneyFormBinding2 extends ViewDataBinding {
    * and the two dividers, so reordering any of them still compiles while binding the wrong views.
    */
   protected MoneyFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      MoneyEditText2 amountInput, IncludedFooterBinding titleBar, ImageView iconLeft,
+      MoneyEditText2 amountInput, ImageGridBinding2 titleBar, ImageView iconLeft,
       ImageView iconRight, ImageView iconTop, ImageView iconBottom, ImageView iconClose,
       ShadowLayout shadowCard, LinearLayout topLayout, LinearLayout bottomLayout,
       OrdinaryViewLayout recyclerLayout, RelativeLayout rootLayout, TextView labelOne,
@@ -110,7 +110,7 @@ public abstract class MoneyFormBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static MoneyFormBinding2 bindView(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (MoneyFormBinding2) bind(_bindingComponent, view, R.layout.layoutMoneyForm2);
+    return (MoneyFormBinding2) bind(_bindingComponent, view, R.layout.act_application_for_withdrawal2);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class MoneyFormBinding2 extends ViewDataBinding {
   @NonNull
   public static MoneyFormBinding2 inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (MoneyFormBinding2) inflateInternal(layoutInflater, R.layout.layoutMoneyForm2, parent, attachToParent, _bindingComponent);
+    return (MoneyFormBinding2) inflateInternal(layoutInflater, R.layout.act_application_for_withdrawal2, parent, attachToParent, _bindingComponent);
   }
 
   /**
@@ -139,6 +139,6 @@ public abstract class MoneyFormBinding2 extends ViewDataBinding {
   @NonNull
   public static MoneyFormBinding2 inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable Object _bindingComponent) {
-    return (MoneyFormBinding2) inflateInternal(layoutInflater, R.layout.layoutMoneyForm2, null, false, _bindingComponent);
+    return (MoneyFormBinding2) inflateInternal(layoutInflater, R.layout.act_application_for_withdrawal2, null, false, _bindingComponent);
   }
 }

@@ -254,7 +254,7 @@ public abstract class MoneyFormBinding3 extends ViewDataBinding {
       @Nullable Object component) {
     // The cast depends on view coming from money_form_3. A view from another layout does not give
     // a MoneyFormBinding3.
-    return (MoneyFormBinding3)ViewDataBinding.bind(component, view, R.layout.money_form_3);
+    return (MoneyFormBinding3)ViewDataBinding.bind(component, view, R.layout.frag_combined_query_si_ku);
   }
 
   @NonNull
@@ -275,7 +275,7 @@ public abstract class MoneyFormBinding3 extends ViewDataBinding {
   @Deprecated
   public static MoneyFormBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.money_form_3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_combined_query_si_ku, root, attachToRoot, component);
   }
 
   @NonNull
@@ -284,6 +284,6 @@ public abstract class MoneyFormBinding3 extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root, the layout_* attributes on the XML root are not applied until the caller
     // adds the view to a parent.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.money_form_3, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_combined_query_si_ku, null, false, component);
   }
 }

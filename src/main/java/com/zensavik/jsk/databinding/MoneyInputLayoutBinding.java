@@ -75,7 +75,7 @@ public class MoneyInputLayoutBinding extends EditFormBinding8 {
                 , (android.widget.TextView) bindings[3]
         );
         // Clears the tag on the root view in slot 0 before setRootTag links this binding to it.
-        this.rlRoot.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

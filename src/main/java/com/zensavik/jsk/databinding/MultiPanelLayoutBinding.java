@@ -13,7 +13,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the fifteen views of R.layout.layout_multi_panel as public final fields; a concrete
+ * Holds the fifteen views of R.layout.item_new_credit_report_view as public final fields; a concrete
  * subclass supplies each view through the constructor.
  */
 public abstract class MultiPanelLayoutBinding extends ViewDataBinding {
@@ -104,7 +104,7 @@ public abstract class MultiPanelLayoutBinding extends ViewDataBinding {
     public static MultiPanelLayoutBinding bindWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         // The result is cast to this class, so the layout id here must stay the one whose views
         // this class declares.
-        return ((MultiPanelLayoutBinding)ViewDataBinding.bind(component, root, R.layout.layout_multi_panel));
+        return ((MultiPanelLayoutBinding)ViewDataBinding.bind(component, root, R.layout.item_new_credit_report_view));
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract class MultiPanelLayoutBinding extends ViewDataBinding {
     public static MultiPanelLayoutBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                         @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                         @androidx.annotation.Nullable Object component) {
-        return ((MultiPanelLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_multi_panel, parent, attachToParent, component));
+        return ((MultiPanelLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_new_credit_report_view, parent, attachToParent, component));
     }
 
     @Deprecated
@@ -139,6 +139,6 @@ public abstract class MultiPanelLayoutBinding extends ViewDataBinding {
     public static MultiPanelLayoutBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                @androidx.annotation.Nullable Object component) {
         // Passing null and false here is the no-parent path used by inflate.
-        return ((MultiPanelLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_multi_panel, null, false, component));
+        return ((MultiPanelLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_new_credit_report_view, null, false, component));
     }
 }

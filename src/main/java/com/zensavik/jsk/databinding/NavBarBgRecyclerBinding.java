@@ -53,8 +53,8 @@ public class NavBarBgRecyclerBinding extends TitleEmptyBinding {
                 , (TextView) bindings[2]
         );
         this.mDirtyFlags = -1L;
-        // Placed after super because that call assigns includedBinding.
-        setContainedBinding(this.includedBinding);
+        // Placed after super because that call assigns includeHeader.
+        setContainedBinding(this.includeHeader);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class NavBarBgRecyclerBinding extends TitleEmptyBinding {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class NavBarBgRecyclerBinding extends TitleEmptyBinding {
             }
         }
         // The include may hold pending work while this binding is clean.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class NavBarBgRecyclerBinding extends TitleEmptyBinding {
             // 0x2 marks invalidate-all. 0x1 is set only by include changes.
             mDirtyFlags = 0x2L;
         }
-        this.includedBinding.invalidateAll();
+        this.includeHeader.invalidateAll();
         requestRebind();
     }
 
@@ -123,6 +123,6 @@ public class NavBarBgRecyclerBinding extends TitleEmptyBinding {
             // Cleared before the included pass so later changes survive.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.includeHeader);
     }
 }

@@ -57,8 +57,8 @@ public class NavBarBgTitleBinding extends TitleListBinding {
                 , (TextView) bindings[3]
         );
         this.mDirtyFlags = -1L;
-        // Depends on includedBinding being set by super.
-        setContainedBinding(this.includedBinding);
+        // Depends on includeHeader being set by super.
+        setContainedBinding(this.includeHeader);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -69,7 +69,7 @@ public class NavBarBgTitleBinding extends TitleListBinding {
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included layout observes with the same owner as this one.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class NavBarBgTitleBinding extends TitleListBinding {
                 return true;
             }
         }
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class NavBarBgTitleBinding extends TitleListBinding {
             // 0x2 is the invalidate-all bit. 0x1 belongs to include changes.
             mDirtyFlags = 0x2L;
         }
-        this.includedBinding.invalidateAll();
+        this.includeHeader.invalidateAll();
         requestRebind();
     }
 
@@ -127,6 +127,6 @@ public class NavBarBgTitleBinding extends TitleListBinding {
             // it.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.includeHeader);
     }
 }

@@ -40,7 +40,7 @@ public class NavBarListBinding extends
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
-  // 1: navBarInclude
+  // 1: header
   private long mDirtyFlags = -1L;
 
   @SuppressWarnings("unchecked")
@@ -49,7 +49,7 @@ public class NavBarListBinding extends
   }
   @SuppressWarnings("unchecked")
   private NavBarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 is the number of observed local fields. Field 0 is navBarInclude, handled in
+    // The 1 is the number of observed local fields. Field 0 is header, handled in
     // onFieldChange.
     super(bindingComponent, root, 1
         , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
@@ -65,7 +65,7 @@ public class NavBarListBinding extends
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Registers the include so that its changes reach onFieldChange as local field 0.
-    setContainedBinding(this.navBarInclude);
+    setContainedBinding(this.header);
     setRootTag(root);
     // Queues the first bind. Until it runs, hasPendingBindings returns true.
     invalidateAll();
@@ -78,7 +78,7 @@ public class NavBarListBinding extends
       mDirtyFlags = 0x2L;
     }
     // The include is invalidated before the rebind is requested, so the same pass refreshes it.
-    navBarInclude.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -89,7 +89,7 @@ public class NavBarListBinding extends
         return true;
       }
     }
-    if (navBarInclude.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -105,7 +105,7 @@ public class NavBarListBinding extends
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so that the include observes with the same owner.
-    navBarInclude.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -136,6 +136,6 @@ public class NavBarListBinding extends
       mDirtyFlags = 0;
     }
     // No expressions are bound here. The only work is the include's pending bindings.
-    ViewDataBinding.executeBindingsOn(navBarInclude);
+    ViewDataBinding.executeBindingsOn(header);
   }
 }

@@ -61,7 +61,7 @@ public class NavBarNestedScrollBinding extends NestedScrollBinding {
         );
         // This is registered as contained, so the included bar is rebound together with this
         // binding.
-        this.setContainedBinding(toolbarWhite);
+        this.setContainedBinding(headerInclude);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -84,7 +84,7 @@ public class NavBarNestedScrollBinding extends NestedScrollBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarWhite.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class NavBarNestedScrollBinding extends NestedScrollBinding {
                 return true;
             }
         }
-        if (toolbarWhite.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class NavBarNestedScrollBinding extends NestedScrollBinding {
             // invalidated on its own next.
             dirtyFlags = 2L;
         }
-        toolbarWhite.invalidateAll();
+        headerInclude.invalidateAll();
         this.requestRebind();
     }
 
@@ -134,6 +134,6 @@ public class NavBarNestedScrollBinding extends NestedScrollBinding {
             // mid-run marks it dirty again.
             dirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbarWhite);
+        executeBindingsOn(this.headerInclude);
     }
 }

@@ -59,9 +59,9 @@ public class NavBarRecyclerBinding extends FooterListV2Binding {
                 , (View) bindings[2]
         );
         this.mDirtyFlags = -1L;
-        // Uses includedBinding, which the parent constructor assigns, so it cannot move above
+        // Uses titleBar, which the parent constructor assigns, so it cannot move above
         // super.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.titleBar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -73,7 +73,7 @@ public class NavBarRecyclerBinding extends FooterListV2Binding {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class NavBarRecyclerBinding extends FooterListV2Binding {
             }
         }
         // The include can hold pending work while this binding's own flags are clear.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class NavBarRecyclerBinding extends FooterListV2Binding {
             // onChangeObservable.
             mDirtyFlags = 0x2L;
         }
-        this.includedBinding.invalidateAll();
+        this.titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -133,6 +133,6 @@ public class NavBarRecyclerBinding extends FooterListV2Binding {
             // instead of being lost.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
 }

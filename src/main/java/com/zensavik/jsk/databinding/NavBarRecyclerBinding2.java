@@ -45,7 +45,7 @@ public class NavBarRecyclerBinding2  extends OrdinaryListBinding3 {
         // A local field count of 1 reserves id 0, which onFieldChange routes to
         // onNavigationModelChanged. Slot 1 is the included binding and slot 2 is the list layout.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
                 , (OrdinaryViewLayout2) bindings[2]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -100,11 +100,11 @@ public class NavBarRecyclerBinding2  extends OrdinaryListBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onNavigationModelChanged((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+                return onNavigationModelChanged((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onNavigationModelChanged(com.zensavik.jsk.databinding.IncludeHeaderBinding NavigationModel, int fieldId) {
+    private boolean onNavigationModelChanged(com.zensavik.jsk.databinding.ImageRelativeBinding NavigationModel, int fieldId) {
         switch (fieldId) {
             // any property of the included binding changed
             case 0: {

@@ -47,14 +47,14 @@ public class NavBarRecyclerBinding3 extends AbstractRecyclerBinding {
         // RelativeLayouts (slots 4 and 2) share a type, so their order must follow the superclass
         // parameters.
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (ImageTextBinding8) bindings[1]
             , (RelativeLayout) bindings[4]
             , (RelativeLayout) bindings[2]
             , (RecyclerViewLayoutV2) bindings[5]
             , (TextView) bindings[3]
             );
         // This runs after super() so includedBinding is already assigned.
-        this.setContainedBinding(this.includedBinding);
+        this.setContainedBinding(this.headerBinding);
         // The superclass takes no root view, so the root RelativeLayout is kept here. Its mapping
         // tag is cleared before this binding is stored on it.
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -70,7 +70,7 @@ public class NavBarRecyclerBinding3 extends AbstractRecyclerBinding {
                 // invalidated separately.
                 mDirtyFlags = 0x2L;
         }
-        this.includedBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class NavBarRecyclerBinding3 extends AbstractRecyclerBinding {
             }
         }
         // A pending rebind in the include also makes this binding report pending work.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,18 +99,18 @@ public class NavBarRecyclerBinding3 extends AbstractRecyclerBinding {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the title bar include observes with the same owner.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCommonNavBar((TitleBarBinding) object, fieldId);
+                return onChangeCommonNavBar((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommonNavBar(TitleBarBinding CommonNavBar, int fieldId) {
+    private boolean onChangeCommonNavBar(ImageTextBinding8 CommonNavBar, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, the all-properties id, marks flag 0x1. Other ids return false.
             case 0: {
@@ -129,7 +129,7 @@ public class NavBarRecyclerBinding3 extends AbstractRecyclerBinding {
             // Clearing first, under the lock, keeps any change raised while the include rebinds.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.headerBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

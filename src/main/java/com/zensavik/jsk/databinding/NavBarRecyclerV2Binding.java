@@ -58,8 +58,8 @@ public class NavBarRecyclerV2Binding extends FooterListDetailBinding {
                 , (View) bindings[2]
         );
         this.mDirtyFlags = -1L;
-        // Needs includedBinding, which exists only after super returns.
-        setContainedBinding(this.includedBinding);
+        // Needs titleBar, which exists only after super returns.
+        setContainedBinding(this.titleBar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -71,7 +71,7 @@ public class NavBarRecyclerV2Binding extends FooterListDetailBinding {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class NavBarRecyclerV2Binding extends FooterListDetailBinding {
             }
         }
         // The include can be dirty even when this binding's flags are zero.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class NavBarRecyclerV2Binding extends FooterListDetailBinding {
             // 0x2 flags a full invalidation, distinct from the 0x1 set on include changes.
             mDirtyFlags = 0x2L;
         }
-        this.includedBinding.invalidateAll();
+        this.titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -130,6 +130,6 @@ public class NavBarRecyclerV2Binding extends FooterListDetailBinding {
             // again rather than being wiped.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
 }

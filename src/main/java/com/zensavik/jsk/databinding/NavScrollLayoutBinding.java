@@ -22,7 +22,7 @@ public class NavScrollLayoutBinding extends OrdinaryScrollBinding  {
 
     static {
         // The include sits under the root (slot 0) and fills slot 1, which the private constructor
-        // casts to TitleBarBinding.
+        // casts to ImageTextBinding8.
         INCLUDES.setIncludes(0, new String[] {"common_navigation_bar_white_bg"},
                 new int[] {1},
                 new int[] {com.app.resources.R.layout.common_navigation_bar_white_bg});
@@ -66,7 +66,7 @@ public class NavScrollLayoutBinding extends OrdinaryScrollBinding  {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // super covers only this binding, so the owner is passed on to the included one by hand.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class NavScrollLayoutBinding extends OrdinaryScrollBinding  {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class NavScrollLayoutBinding extends OrdinaryScrollBinding  {
             mDirtyFlags = 0x2L;
         }
         // Cascades so the included bar is also fully rebound on the next pass.
-        includedBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class NavScrollLayoutBinding extends OrdinaryScrollBinding  {
         // Local field 0 is the included binding, the only observed field (the 1 passed to super).
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModel((TitleBarBinding) object, fieldId);
+                return onChangeViewModel((ImageTextBinding8) object, fieldId);
             }
         }
         return false;
@@ -115,7 +115,7 @@ public class NavScrollLayoutBinding extends OrdinaryScrollBinding  {
      * Only fieldId 0 (all properties) marks this binding dirty. Any other id returns false and
      * schedules nothing.
      */
-    private boolean onChangeViewModel(TitleBarBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ImageTextBinding8 ViewModel, int fieldId) {
         switch (fieldId) {
             // 0 表示所有属性
             case 0: {
@@ -135,14 +135,14 @@ public class NavScrollLayoutBinding extends OrdinaryScrollBinding  {
             // sets a bit again and stays pending.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(titleBar);
     }
 
     private NavScrollLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order. Each cast must
         // match the view found at that slot.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (android.widget.LinearLayout) bindings[21]
                 , (OrdinaryViewLayout) bindings[23]
                 , (androidx.core.widget.NestedScrollView) bindings[3]
@@ -168,11 +168,11 @@ public class NavScrollLayoutBinding extends OrdinaryScrollBinding  {
         );
         // Registers this binding as the container of the included one, so the child's rebind
         // requests go through this binding.
-        setContainedBinding(includedBinding);
+        setContainedBinding(titleBar);
         this.rootLayout =   (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Comes last because includedBinding is set only once super returns. It queues the first
+        // Comes last because titleBar is set only once super returns. It queues the first
         // binding pass.
         invalidateAll();
     }

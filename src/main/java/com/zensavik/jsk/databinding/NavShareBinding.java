@@ -29,7 +29,7 @@ public class NavShareBinding extends HeaderRecyclerBinding {
     private static final SparseIntArray viewIdsSparse;
     /**
      * -1 keeps every bit set until the first invalidateAll. Afterwards bit 1 marks an
-     * includeHeader change, and bit 2 a full invalidation.
+     * includeEmpty change, and bit 2 a full invalidation.
      */
     private long dirtyFlags = -1L;
     @NonNull
@@ -55,17 +55,17 @@ public class NavShareBinding extends HeaderRecyclerBinding {
 
     private NavShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter list, not slot order: bindings[6], the recycler, is
-        // passed third. A single local field, id 0, watches includeHeader.
+        // passed third. A single local field, id 0, watches includeEmpty.
         super(bindingComponent, root, 1
-                , (NavigationBarLogoShareWhiteBgBinding) bindings[1]
+                , (IconGridBinding) bindings[1]
                 , (LinearLayout) bindings[2]
                 , (RecyclerViewLayout) bindings[6]
                 , (TextShape) bindings[3]
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
         );
-        // Registers includeHeader as contained, so it executes whenever this binding executes.
-        this.setContainedBinding(includeHeader);
+        // Registers includeEmpty as contained, so it executes whenever this binding executes.
+        this.setContainedBinding(includeEmpty);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Removes the tag left on the root by mapping. setRootTag then ties the root to this
         // binding.
@@ -74,7 +74,7 @@ public class NavShareBinding extends HeaderRecyclerBinding {
         this.invalidateAll();
     }
 
-    private boolean onLogoShareChanged(NavigationBarLogoShareWhiteBgBinding logoShare, int fieldId) {
+    private boolean onLogoShareChanged(IconGridBinding logoShare, int fieldId) {
         // A field id other than 0 is ignored and reports no change.
         if (fieldId != 0) {
             return false;
@@ -88,8 +88,8 @@ public class NavShareBinding extends HeaderRecyclerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // includeHeader gets the same owner, so both bindings stop and start observing together.
-        includeHeader.setLifecycleOwner(lifecycleOwner);
+        // includeEmpty gets the same owner, so both bindings stop and start observing together.
+        includeEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -99,8 +99,8 @@ public class NavShareBinding extends HeaderRecyclerBinding {
                 return true;
             }
         }
-        // Also true when only includeHeader has pending work.
-        if (includeHeader.hasPendingBindings()) {
+        // Also true when only includeEmpty has pending work.
+        if (includeEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,10 +109,10 @@ public class NavShareBinding extends HeaderRecyclerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns bit 2, dropping any bit 1. includeHeader is invalidated directly below.
+            // Assigns bit 2, dropping any bit 1. includeEmpty is invalidated directly below.
             dirtyFlags = 2L;
         }
-        includeHeader.invalidateAll();
+        includeEmpty.invalidateAll();
         this.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class NavShareBinding extends HeaderRecyclerBinding {
         boolean result = false;
         switch (localFieldId) {
             case 0:
-                result = onLogoShareChanged((NavigationBarLogoShareWhiteBgBinding) observable, fieldId);
+                result = onLogoShareChanged((IconGridBinding) observable, fieldId);
                 break;
         }
         return result;
@@ -139,6 +139,6 @@ public class NavShareBinding extends HeaderRecyclerBinding {
         }
         // Runs after the flags are reset and outside the lock, so a change during this call marks
         // the binding dirty again.
-        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeEmpty);
     }
 }

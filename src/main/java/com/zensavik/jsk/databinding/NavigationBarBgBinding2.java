@@ -16,7 +16,7 @@ import com.app.resources.R;
  * Binding for a layout whose root RelativeLayout holds one included navigation bar layout. It has
  * no variables of its own, so each rebind only passes through to the included binding.
  */
-public class NavigationBarBgBinding2 extends BaseNavigationBarBgBinding {
+public class NavigationBarBgBinding2 extends RelativeRecyclerBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -56,7 +56,7 @@ public class NavigationBarBgBinding2 extends BaseNavigationBarBgBinding {
         // The 1 is the count of observed local fields, and field 0 is the included binding. Casts
         // follow the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 1
-                , (IncludeHeaderBinding) bindings[1], (RelativeLayout) bindings[2]
+                , (ImageRelativeBinding) bindings[1], (RelativeLayout) bindings[2]
                 , (RecyclerViewLayout) bindings[6], (TextView) bindings[5]
                 , (TextView) bindings[4], (TextView) bindings[3]
         );
@@ -106,12 +106,12 @@ public class NavigationBarBgBinding2 extends BaseNavigationBarBgBinding {
         switch (localFieldId) {
             case 0:
                 return onIncludedChanged(
-                        (IncludeHeaderBinding) object, bindingIndex);
+                        (ImageRelativeBinding) object, bindingIndex);
         }
         return false;
     }
 
-    private boolean onIncludedChanged(IncludeHeaderBinding IncludedLayout,
+    private boolean onIncludedChanged(ImageRelativeBinding IncludedLayout,
                                       int bindingIndex) {
         switch (bindingIndex) {
             // Only property id 0, which means the whole included binding, marks this binding

@@ -56,7 +56,7 @@ public class NavigationBarShareBinding extends RecyclerTextBinding2 {
         // Arguments follow the parameter order of the parent type, not slot order; each cast fails
         // if the view in that slot changes type in the layout.
         super(bindingComponent, root, 1
-                , (TitleBarBinding) bindings[1]
+                , (IconGridBinding) bindings[1]
                 , (LinearLayout) bindings[2]
                 , (RecyclerViewLayout) bindings[6]
                 , (TextShape) bindings[3]
@@ -115,13 +115,13 @@ public class NavigationBarShareBinding extends RecyclerTextBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeInclude((TitleBarBinding) object, fieldId);
+                return this.onChangeInclude((IconGridBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeInclude(TitleBarBinding TitleBarBinding, int fieldId) {
+    private boolean onChangeInclude(IconGridBinding IconGridBinding, int fieldId) {
         // Only field 0 of the include marks this binding dirty; any other field id is ignored and
         // returns false.
         if (fieldId == 0) {

@@ -54,7 +54,7 @@ public class NavigationBarWhiteRecyclerBinding extends RecyclerPageBinding5 {
         // The 1 is the number of observed local fields; field 0 is the included binding, handled
         // in onFieldChange.
         super(bindingComponent, root, 1
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (RelativeLayout) bindings[2]
                 , (RecyclerViewLayout) bindings[6]
                 , (TextView) bindings[5]
@@ -114,13 +114,13 @@ public class NavigationBarWhiteRecyclerBinding extends RecyclerPageBinding5 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeInclude((IncludeHeaderBinding) object, fieldId);
+                return this.onChangeInclude((ImageRelativeBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeInclude(IncludeHeaderBinding IncludeHeaderBinding, int fieldId) {
+    private boolean onChangeInclude(ImageRelativeBinding ImageRelativeBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

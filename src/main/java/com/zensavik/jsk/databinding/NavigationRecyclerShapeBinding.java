@@ -82,7 +82,7 @@ public class NavigationRecyclerShapeBinding extends RecyclerBinding {
         // The 1 is the number of observed fields. Field 0 is titleBar, which matches the single
         // case in onFieldChange.
         super(bindingComponent, root, 1
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (RecyclerView) bindings[2]
                 , (TextShape) bindings[3]
         );
@@ -93,7 +93,7 @@ public class NavigationRecyclerShapeBinding extends RecyclerBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeIncludedBinding(IncludeHeaderBinding includeHeaderBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ImageRelativeBinding includeHeaderBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -109,7 +109,7 @@ public class NavigationRecyclerShapeBinding extends RecyclerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((IncludeHeaderBinding) object, fieldId);
+                return onChangeIncludedBinding((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }

@@ -82,7 +82,7 @@ public class NavigationRecyclerTextBinding extends TextLayoutBinding {
         // the header layout (slot 2), and the header sub text (4) before the footer text (7). A
         // mismatched cast throws ClassCastException.
         super(bindingComponent, root, 1
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (LinearLayout) bindings[6]
                 , (LinearLayout) bindings[2]
                 , (RecyclerViewLayout) bindings[5]
@@ -97,7 +97,7 @@ public class NavigationRecyclerTextBinding extends TextLayoutBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeIncludedBinding(IncludeHeaderBinding includeHeaderBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ImageRelativeBinding includeHeaderBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -113,7 +113,7 @@ public class NavigationRecyclerTextBinding extends TextLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((IncludeHeaderBinding) object, fieldId);
+                return onChangeIncludedBinding((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }

@@ -81,7 +81,7 @@ public class NavigationRecyclerViewLayoutBinding extends ListLayoutBinding {
     }
     private NavigationRecyclerViewLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (LinearLayout) bindings[2]
                 , (RecyclerViewLayout) bindings[5]
                 , (TextShape) bindings[3]
@@ -96,7 +96,7 @@ public class NavigationRecyclerViewLayoutBinding extends ListLayoutBinding {
         this.invalidateAll();
     }
 
-    private boolean onChangeIncludedBinding(IncludeHeaderBinding includeHeaderBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(ImageRelativeBinding includeHeaderBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -114,7 +114,7 @@ public class NavigationRecyclerViewLayoutBinding extends ListLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((IncludeHeaderBinding) object, fieldId);
+                return onChangeIncludedBinding((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }

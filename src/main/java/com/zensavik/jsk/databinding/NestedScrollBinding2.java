@@ -92,7 +92,7 @@ public abstract class NestedScrollBinding2 extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // With a non-null root and attachToRoot true, the layout joins root, while the binding
         // keeps referring to the nested_scroll2 views.
-        return inflateInternal(inflater, com.app.resources.R.layout.nested_scroll2, root, attachToRoot, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_highway_project_body_details, root, attachToRoot, component);
     }
 
     @NonNull
@@ -104,7 +104,7 @@ public abstract class NestedScrollBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static NestedScrollBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, com.app.resources.R.layout.nested_scroll2, null, false, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_highway_project_body_details, null, false, component);
     }
 
     public static NestedScrollBinding2 bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class NestedScrollBinding2 extends ViewDataBinding {
     @Deprecated
     public static NestedScrollBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view that is the root of nested_scroll2.
-        return (NestedScrollBinding2) bind(component, view, com.app.resources.R.layout.nested_scroll2);
+        return (NestedScrollBinding2) bind(component, view, com.app.resources.R.layout.act_highway_project_body_details);
     }
 }

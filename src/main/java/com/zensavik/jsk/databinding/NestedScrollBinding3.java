@@ -76,7 +76,7 @@ public abstract class NestedScrollBinding3 extends ViewDataBinding {
      @Nullable Object component) {
    // No parent is given, so the root comes back detached and its XML layout params are not applied
    // until it is added.
-   return ViewDataBinding.<NestedScrollBinding3>inflateInternal(inflater, R.layout.layoutNestedScroll, null, false, component);
+   return ViewDataBinding.<NestedScrollBinding3>inflateInternal(inflater, R.layout.act_message_push_settings, null, false, component);
  }
 
  @NonNull
@@ -91,7 +91,7 @@ public abstract class NestedScrollBinding3 extends ViewDataBinding {
  @Deprecated
  public static NestedScrollBinding3 inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-   return ViewDataBinding.<NestedScrollBinding3>inflateInternal(inflater, R.layout.layoutNestedScroll, root, attachToRoot, component);
+   return ViewDataBinding.<NestedScrollBinding3>inflateInternal(inflater, R.layout.act_message_push_settings, root, attachToRoot, component);
  }
 
  public static NestedScrollBinding3 bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class NestedScrollBinding3 extends ViewDataBinding {
  @Deprecated
  public static NestedScrollBinding3 bind(@NonNull View view, @Nullable Object component) {
    // Expects the root of layoutNestedScroll. The result is cast to this type.
-   return (NestedScrollBinding3)bind(component, view, R.layout.layoutNestedScroll);
+   return (NestedScrollBinding3)bind(component, view, R.layout.act_message_push_settings);
  }
 }

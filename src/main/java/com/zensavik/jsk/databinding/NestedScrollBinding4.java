@@ -47,7 +47,7 @@ public class NestedScrollBinding4 extends NestedScrollBinding3 {
         // 1 observed local field, the include in slot 1. Casts follow superclass parameter order:
         // slots 5 and 7 are the RelativeLayoutShape views.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
                 , (shape.meng.com.shape.RelativeLayoutShape) bindings[5]
                 , (shape.meng.com.shape.RelativeLayoutShape) bindings[7]
                 , (androidx.core.widget.NestedScrollView) bindings[2]
@@ -110,11 +110,11 @@ public class NestedScrollBinding4 extends NestedScrollBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.IncludeHeaderBinding ItemTitle3, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.ImageRelativeBinding ItemTitle3, int fieldId) {
         // fieldId 0 stands for all properties. Only that marks flag 0.
         if (fieldId == 0) {
             synchronized(this) {

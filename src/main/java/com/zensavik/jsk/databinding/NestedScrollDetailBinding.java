@@ -26,7 +26,7 @@ public abstract class NestedScrollDetailBinding extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final ImageTextBinding8 titleBar;
   @NonNull
   public final LinearLayout contentLayout;
   @NonNull
@@ -78,7 +78,7 @@ public abstract class NestedScrollDetailBinding extends ViewDataBinding {
    * this order in step with every caller.
    */
   protected NestedScrollDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar, LinearLayout contentLayout, OrdinaryViewLayout recyclerLayout,
+      ImageTextBinding8 titleBar, LinearLayout contentLayout, OrdinaryViewLayout recyclerLayout,
       NestedScrollView scrollView, TextView priceText, TextView quantityText, TextView totalText,
       TextView discountText, TextView taxText, TextView shippingText, TextView subtotalText,
       TextView balanceText, TextView statusText, TextView dateText, TextView timeText,
@@ -119,7 +119,7 @@ public abstract class NestedScrollDetailBinding extends ViewDataBinding {
   @Deprecated
   public static NestedScrollDetailBinding bindView(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (NestedScrollDetailBinding) bind(_bindingComponent, view, R.layout.layoutNestedScrollDetail);
+    return (NestedScrollDetailBinding) bind(_bindingComponent, view, R.layout.act_sky_bidding_details);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class NestedScrollDetailBinding extends ViewDataBinding {
   @NonNull
   public static NestedScrollDetailBinding inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (NestedScrollDetailBinding) inflateInternal(layoutInflater, R.layout.layoutNestedScrollDetail, parent, attachToParent, _bindingComponent);
+    return (NestedScrollDetailBinding) inflateInternal(layoutInflater, R.layout.act_sky_bidding_details, parent, attachToParent, _bindingComponent);
   }
 
   /**
@@ -148,6 +148,6 @@ public abstract class NestedScrollDetailBinding extends ViewDataBinding {
   @NonNull
   public static NestedScrollDetailBinding inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable Object _bindingComponent) {
-    return (NestedScrollDetailBinding) inflateInternal(layoutInflater, R.layout.layoutNestedScrollDetail, null, false, _bindingComponent);
+    return (NestedScrollDetailBinding) inflateInternal(layoutInflater, R.layout.act_sky_bidding_details, null, false, _bindingComponent);
   }
 }

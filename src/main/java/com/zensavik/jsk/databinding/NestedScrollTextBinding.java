@@ -59,7 +59,7 @@ public class NestedScrollTextBinding extends ScrollDetailBinding5 {
         // superclass parameter order rather than slot order, and a swap compiles but shows text in
         // the wrong row. Slot 2 is passed as a plain View.
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (ImageTextBinding8) bindings[1]
             , (LinearLayout) bindings[12]
             , (OrdinaryViewLayout) bindings[14]
             , (NestedScrollView) bindings[3]
@@ -127,11 +127,11 @@ public class NestedScrollTextBinding extends ScrollDetailBinding5 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCommonNavBar((TitleBarBinding) object, fieldId);
+                return onChangeCommonNavBar((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommonNavBar(TitleBarBinding CommonNavBar, int fieldId) {
+    private boolean onChangeCommonNavBar(ImageTextBinding8 CommonNavBar, int fieldId) {
         switch (fieldId) {
             // fieldId 0, the all-properties id, sets flag 0x1. Other ids return false and schedule
             // no rebind.

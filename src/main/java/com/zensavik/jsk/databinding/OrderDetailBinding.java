@@ -16,7 +16,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * Exposes every view of R.layout.order_detail as a final field. Nothing here reads or writes their
+ * Exposes every view of R.layout.act_sky_achievement_basic_info as a final field. Nothing here reads or writes their
  * content, so filling in the order values is up to the caller.
  */
 public abstract class OrderDetailBinding extends ViewDataBinding {
@@ -195,7 +195,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public static OrderDetailBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
     // The result is cast without a check. A layout id mapped to another binding class throws
     // ClassCastException here.
-    return (OrderDetailBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.order_detail);
+    return (OrderDetailBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.act_sky_achievement_basic_info);
   }
 
   @NonNull
@@ -215,7 +215,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   @NonNull
   public static OrderDetailBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (OrderDetailBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.order_detail, viewGroup, attachToParent, bindingComponent);
+    return (OrderDetailBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_sky_achievement_basic_info, viewGroup, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -224,6 +224,6 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent, the root's XML layout parameters are not applied and the view comes back
     // unattached. The caller must add it to a container.
-    return (OrderDetailBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.order_detail, null, false, bindingComponent);
+    return (OrderDetailBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_sky_achievement_basic_info, null, false, bindingComponent);
   }
 }

@@ -18,7 +18,7 @@ import com.lihang.ShadowLayout;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the views of R.layout.order_detail_2. The footer field is the binding of an included
+ * Holds the views of R.layout.act_report_order_details. The footer field is the binding of an included
  * layout, while the other fields are views.
  */
 public abstract class OrderDetailBinding2 extends ViewDataBinding {
@@ -123,13 +123,13 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
                                               boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only provides layout params. A null root leaves the view
         // without them.
-        return inflateInternal(inflater, R.layout.order_detail_2, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.act_report_order_details, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static OrderDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R.layout.order_detail_2, null, false, component);
+        return inflateInternal(inflater, R.layout.act_report_order_details, null, false, component);
     }
 
     public static OrderDetailBinding2 bind(@NonNull View view) {
@@ -140,6 +140,6 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     public static OrderDetailBinding2 bind(@NonNull View view, @Nullable Object component) {
         // Binding only works on the root view of an order_detail_2 layout, and the cast relies on
         // that.
-        return (OrderDetailBinding2)bind(component, view, R.layout.order_detail_2);
+        return (OrderDetailBinding2)bind(component, view, R.layout.act_report_order_details);
     }
 }

@@ -25,7 +25,7 @@ public abstract class OrdinaryDetailBinding2 extends ViewDataBinding {
    * reached through this object.
    */
   @NonNull
-  public final TitleBarBinding headerBinding;
+  public final ImageTextBinding8 headerBinding;
 
   @NonNull
   public final LinearLayout container;
@@ -95,7 +95,7 @@ public abstract class OrdinaryDetailBinding2 extends ViewDataBinding {
    * compiles and points a field at the wrong TextView.
    */
   protected OrdinaryDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding headerBinding, LinearLayout container, OrdinaryViewLayout listLayout,
+      ImageTextBinding8 headerBinding, LinearLayout container, OrdinaryViewLayout listLayout,
       NestedScrollView scrollView, TextView label1, TextView label2, TextView label3,
       TextView label4, TextView label5, TextView label6, TextView label7, TextView label8,
       TextView label9, TextView label10, TextView label11, TextView label12, TextView label13,

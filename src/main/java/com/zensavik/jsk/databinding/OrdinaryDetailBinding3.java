@@ -14,7 +14,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * Holder for R.layout.ordinary_detail: an OrdinaryViewLayout, a NestedScrollView, twenty-nine text
+ * Holder for R.layout.frag_water_conservancy_details_essential_info: an OrdinaryViewLayout, a NestedScrollView, twenty-nine text
  * views numbered 01 to 29 and a footer divider.
  */
 public abstract class OrdinaryDetailBinding3 extends ViewDataBinding {
@@ -180,7 +180,7 @@ public abstract class OrdinaryDetailBinding3 extends ViewDataBinding {
   @NonNull
   public static OrdinaryDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (OrdinaryDetailBinding3)ViewDataBinding.inflate(inflater, R.layout.ordinary_detail, null, false, _bindingComponent);
+    return (OrdinaryDetailBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.frag_water_conservancy_details_essential_info, null, false, _bindingComponent);
   }
 
   /**
@@ -200,7 +200,7 @@ public abstract class OrdinaryDetailBinding3 extends ViewDataBinding {
   @NonNull
   public static OrdinaryDetailBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (OrdinaryDetailBinding3)ViewDataBinding.inflate(inflater, R.layout.ordinary_detail, root, attachToRoot, _bindingComponent);
+    return (OrdinaryDetailBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.frag_water_conservancy_details_essential_info, root, attachToRoot, _bindingComponent);
   }
 
   public static OrdinaryDetailBinding3 bind(@NonNull View view) {
@@ -212,6 +212,6 @@ public abstract class OrdinaryDetailBinding3 extends ViewDataBinding {
    */
   @Deprecated
   public static OrdinaryDetailBinding3 bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (OrdinaryDetailBinding3)ViewDataBinding.bind(_bindingComponent, view, R.layout.ordinary_detail);
+    return (OrdinaryDetailBinding3)ViewDataBinding.bind(_bindingComponent, view, R.layout.frag_water_conservancy_details_essential_info);
   }
 }

@@ -21,7 +21,7 @@ import com.app.resources.ResourceIds;
  */
 public abstract class OrdinaryFormBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding headerBinding;
+  public final ImageTextBinding8 headerBinding;
 
   @NonNull
   public final LinearLayout container;
@@ -60,7 +60,7 @@ public abstract class OrdinaryFormBinding extends ViewDataBinding {
   public final View divider;
 
   protected OrdinaryFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding headerBinding, LinearLayout container, OrdinaryViewLayout listLayout,
+      ImageTextBinding8 headerBinding, LinearLayout container, OrdinaryViewLayout listLayout,
       NestedScrollView scrollView, TextView label1, TextView label2, TextView label3,
       TextView label4, TextView label5, TextView label6, TextView label7, TextView label8,
       View divider) {

@@ -17,7 +17,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * Binds R.layout.ordinary_image_scroll. Here titleBar is an ImageTextBinding, not the
+ * Binds R.layout.act_bid_winning_details. Here titleBar is an ImageTextBinding, not the
  * ImageTextBinding8 used in OrdinaryScrollBinding, so code written against one title bar type does
  * not carry over.
  */
@@ -122,7 +122,7 @@ public abstract class OrdinaryImageScrollBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the view is added to root. Otherwise root only supplies layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_image_scroll, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_bid_winning_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class OrdinaryImageScrollBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null root and false, so layout params from the layout's root element are not
     // resolved against any parent.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_image_scroll, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_bid_winning_details, null, false, component);
   }
 
   public static OrdinaryImageScrollBinding bind(@NonNull View view) {
@@ -147,6 +147,6 @@ public abstract class OrdinaryImageScrollBinding extends ViewDataBinding {
   @Deprecated
   public static OrdinaryImageScrollBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of ordinary_image_scroll, or the cast never succeeds.
-    return (OrdinaryImageScrollBinding)bind(component, view, R.layout.ordinary_image_scroll);
+    return (OrdinaryImageScrollBinding)bind(component, view, R.layout.act_bid_winning_details);
   }
 }

@@ -55,7 +55,7 @@ public abstract class OrdinaryLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static OrdinaryLayoutBinding bindWith(@NonNull View view, @Nullable Object bindingComponent) {
-        return (OrdinaryLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.ordinary_layout_view);
+        return (OrdinaryLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_ordinary3);
     }
 
     @NonNull
@@ -75,13 +75,13 @@ public abstract class OrdinaryLayoutBinding extends ViewDataBinding {
     public static OrdinaryLayoutBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A non-null root with attachToRoot true adds the inflated view to root before this
         // returns.
-        return (OrdinaryLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_layout_view, root, attachToRoot, bindingComponent);
+        return (OrdinaryLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ordinary3, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static OrdinaryLayoutBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // This inflates detached. The caller adds the view and supplies its layout params.
-        return (OrdinaryLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_layout_view, null, false, bindingComponent);
+        return (OrdinaryLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ordinary3, null, false, bindingComponent);
     }
 }

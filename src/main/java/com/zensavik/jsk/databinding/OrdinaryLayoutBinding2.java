@@ -24,7 +24,7 @@ public class OrdinaryLayoutBinding2 extends NestedScrollDetailBinding {
         // include, slots 2 to 23 the ids below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         // The include sits under the view in slot 0, and its binding lands in slot 1, which the
-        // constructor casts to TitleBarBinding.
+        // constructor casts to ImageTextBinding8.
         sIncludes.setIncludes(0, new String[]{"common_navigation_bar_white_bg"},
                 new int[]{1}, new int[]{com.app.resources.R.layout.W4});
         sViewsWithIds = new SparseIntArray();
@@ -70,7 +70,7 @@ public class OrdinaryLayoutBinding2 extends NestedScrollDetailBinding {
         // field 0. Arguments follow the superclass parameter order, not slot order, and a wrong
         // index fails the cast at run time.
         super(bindingComponent, root, 1
-                , (TitleBarBinding) bindings[1]
+                , (ImageTextBinding8) bindings[1]
                 , (android.widget.LinearLayout) bindings[21]
                 , (OrdinaryViewLayout) bindings[23]
                 , (androidx.core.widget.NestedScrollView) bindings[3]
@@ -156,12 +156,12 @@ public class OrdinaryLayoutBinding2 extends NestedScrollDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((TitleBarBinding) object, fieldId);
+                return onChangeViewModel((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(TitleBarBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ImageTextBinding8 ViewModel, int fieldId) {
         switch (fieldId) {
             // 0: change of the whole included binding
             case 0: {

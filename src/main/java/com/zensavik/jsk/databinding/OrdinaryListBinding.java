@@ -13,7 +13,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Typed handle on R.layout.ordinary_list, which holds two views: listLayout and recyclerLayout.
+ * Typed handle on R.layout.frag_proposed_project, which holds two views: listLayout and recyclerLayout.
  */
 public abstract class OrdinaryListBinding extends ViewDataBinding {
   @NonNull
@@ -44,7 +44,7 @@ public abstract class OrdinaryListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated without a parent and not attached, so the root's layout_ attributes stay
     // unresolved.
-    return (OrdinaryListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_list, null, false, component);
+    return (OrdinaryListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_proposed_project, null, false, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class OrdinaryListBinding extends ViewDataBinding {
   @NonNull
   public static OrdinaryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OrdinaryListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_list, root, attachToRoot, component);
+    return (OrdinaryListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_proposed_project, root, attachToRoot, component);
   }
 
   /**
@@ -69,6 +69,6 @@ public abstract class OrdinaryListBinding extends ViewDataBinding {
 
   @Deprecated
   public static OrdinaryListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OrdinaryListBinding)ViewDataBinding.bind(component, view, R.layout.ordinary_list);
+    return (OrdinaryListBinding)ViewDataBinding.bind(component, view, R.layout.frag_proposed_project);
   }
 }

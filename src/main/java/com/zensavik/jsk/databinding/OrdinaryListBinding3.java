@@ -18,13 +18,13 @@ import com.app.resources.R;
  */
 public abstract class OrdinaryListBinding3 extends ViewDataBinding {
   @NonNull
-  public final IncludeHeaderBinding headerInclude;
+  public final ImageRelativeBinding headerInclude;
 
   @NonNull
   public final OrdinaryViewLayout2 listView;
 
   protected OrdinaryListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeHeaderBinding headerInclude, OrdinaryViewLayout2 listView) {
+      ImageRelativeBinding headerInclude, OrdinaryViewLayout2 listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerInclude = headerInclude;
     this.listView = listView;
@@ -36,8 +36,8 @@ public abstract class OrdinaryListBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static OrdinaryListBinding3 bindView(@NonNull View root, @Nullable Object bindingComponent) {
-    // The cast assumes root was inflated from R.layout.ordinary_list.
-    return (OrdinaryListBinding3)bind(bindingComponent, root, R.layout.ordinary_list);
+    // The cast assumes root was inflated from R.layout.layout_ordinary.
+    return (OrdinaryListBinding3)bind(bindingComponent, root, R.layout.layout_ordinary);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class OrdinaryListBinding3 extends ViewDataBinding {
   @NonNull
   public static OrdinaryListBinding3 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (OrdinaryListBinding3)inflateInternal(inflater, R.layout.ordinary_list, root, attachToRoot, bindingComponent);
+    return (OrdinaryListBinding3)inflateInternal(inflater, R.layout.layout_ordinary, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -65,6 +65,6 @@ public abstract class OrdinaryListBinding3 extends ViewDataBinding {
   public static OrdinaryListBinding3 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent the result is detached and its root XML layout params are ignored.
-    return (OrdinaryListBinding3)inflateInternal(inflater, R.layout.ordinary_list, null, false, bindingComponent);
+    return (OrdinaryListBinding3)inflateInternal(inflater, R.layout.layout_ordinary, null, false, bindingComponent);
   }
 }

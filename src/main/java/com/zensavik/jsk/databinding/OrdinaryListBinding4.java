@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.ordinary_list. headerBar is typed ImageGridBinding2, not a View. The other
+ * Binding for R.layout.act_partner_sharing. headerBar is typed ImageGridBinding2, not a View. The other
  * eleven fields are views.
  */
 public abstract class OrdinaryListBinding4 extends ViewDataBinding {
@@ -101,7 +101,7 @@ public abstract class OrdinaryListBinding4 extends ViewDataBinding {
   @NonNull
   public static OrdinaryListBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OrdinaryListBinding4>inflateInternal(inflater, R.layout.ordinary_list, root, attachToRoot, component);
+    return ViewDataBinding.<OrdinaryListBinding4>inflateInternal(inflater, R.layout.act_partner_sharing, root, attachToRoot, component);
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class OrdinaryListBinding4 extends ViewDataBinding {
   @NonNull
   public static OrdinaryListBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OrdinaryListBinding4>inflateInternal(inflater, R.layout.ordinary_list, null, false, component);
+    return ViewDataBinding.<OrdinaryListBinding4>inflateInternal(inflater, R.layout.act_partner_sharing, null, false, component);
   }
 
   public static OrdinaryListBinding4 bind(@NonNull View view) {
@@ -124,6 +124,6 @@ public abstract class OrdinaryListBinding4 extends ViewDataBinding {
    */
   @Deprecated
   public static OrdinaryListBinding4 bind(@NonNull View view, @Nullable Object component) {
-    return (OrdinaryListBinding4)bind(component, view, R.layout.ordinary_list);
+    return (OrdinaryListBinding4)bind(component, view, R.layout.act_partner_sharing);
   }
 }

@@ -58,7 +58,7 @@ public class OrdinaryListBinding6 extends RecyclerShapeBinding3 {
     private OrdinaryListBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the observed-field count, covering the title bar binding alone.
         super(bindingComponent, root, 1
-                , (TitleBarBinding) bindings[1]
+                , (ImageTextBinding8) bindings[1]
                 , (LinearLayout) bindings[6]
                 , (OrdinaryViewLayout) bindings[9]
                 , (RecyclerView) bindings[5]
@@ -118,11 +118,11 @@ public class OrdinaryListBinding6 extends RecyclerShapeBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCommonBar((TitleBarBinding) object, fieldId);
+                return onChangeCommonBar((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCommonBar(TitleBarBinding CommonBar, int fieldId) {
+    private boolean onChangeCommonBar(ImageTextBinding8 CommonBar, int fieldId) {
         switch (fieldId) {
             // Field id 0 means every property of the title bar binding changed.
             case 0: {

@@ -16,7 +16,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * Binds R.layout.ordinary_scroll: a title bar, an OrdinaryViewLayout, a NestedScrollView, eighteen
+ * Binds R.layout.act_provincial_integration_bidding_details: a title bar, an OrdinaryViewLayout, a NestedScrollView, eighteen
  * TextViews text1 to text18, and divider.
  */
 public abstract class OrdinaryScrollBinding extends ViewDataBinding {
@@ -136,7 +136,7 @@ public abstract class OrdinaryScrollBinding extends ViewDataBinding {
   @NonNull
   public static OrdinaryScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_scroll, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_bidding_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -151,7 +151,7 @@ public abstract class OrdinaryScrollBinding extends ViewDataBinding {
   @NonNull
   public static OrdinaryScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_scroll, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_bidding_details, null, false, component);
   }
 
   public static OrdinaryScrollBinding bind(@NonNull View view) {
@@ -161,6 +161,6 @@ public abstract class OrdinaryScrollBinding extends ViewDataBinding {
   @Deprecated
   public static OrdinaryScrollBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if view is the root of ordinary_scroll.
-    return (OrdinaryScrollBinding)bind(component, view, R.layout.ordinary_scroll);
+    return (OrdinaryScrollBinding)bind(component, view, R.layout.act_provincial_integration_bidding_details);
   }
 }

@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * Typed access to the views of R.layout.ordinary_text: a layout, a scroll view, twenty-four text
+ * Typed access to the views of R.layout.frag_highway_achievements_essential_info: a layout, a scroll view, twenty-four text
  * views and a divider. Every field is final and non-null.
  */
 public abstract class OrdinaryTextBinding extends ViewDataBinding {
@@ -160,7 +160,7 @@ public abstract class OrdinaryTextBinding extends ViewDataBinding {
   @NonNull
   public static OrdinaryTextBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OrdinaryTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_text, root, attachToRoot, component);
+    return (OrdinaryTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_highway_achievements_essential_info, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -169,7 +169,7 @@ public abstract class OrdinaryTextBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the returned root is detached and its layout_ attributes are not
     // applied until it is added somewhere.
-    return (OrdinaryTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ordinary_text, null, false, component);
+    return (OrdinaryTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_highway_achievements_essential_info, null, false, component);
   }
 
   public static OrdinaryTextBinding bindView(@NonNull View view) {
@@ -180,6 +180,6 @@ public abstract class OrdinaryTextBinding extends ViewDataBinding {
   public static OrdinaryTextBinding bindView(@NonNull View view,
       @Nullable Object component) {
     // The cast succeeds only when the view was inflated from ordinary_text.
-    return (OrdinaryTextBinding)ViewDataBinding.bind(component, view, R.layout.ordinary_text);
+    return (OrdinaryTextBinding)ViewDataBinding.bind(component, view, R.layout.frag_highway_achievements_essential_info);
   }
 }

@@ -41,7 +41,7 @@ public abstract class PageDetailBinding extends ViewDataBinding {
    * fields here.
    */
   @NonNull
-  public final IncludeHeaderBinding includedPanel;
+  public final ImageRelativeBinding includedPanel;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -120,7 +120,7 @@ public abstract class PageDetailBinding extends ViewDataBinding {
   protected PageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       JskCommonEditTextShape editTextOne, JskCommonEditTextShape editTextTwo,
       JskCommonEditTextShape editTextThree, JskCommonEditTextShape editTextFour,
-      IncludeHeaderBinding includedPanel, AppCompatImageView imageView, LinearLayout layoutLeft,
+      ImageRelativeBinding includedPanel, AppCompatImageView imageView, LinearLayout layoutLeft,
       LinearLayout layoutMiddle, LinearLayout layoutRight, OrdinaryViewLayout ordinaryLayout,
       RelativeLayout relativeLayoutTop, RelativeLayout relativeLayoutBottom,
       MaxHeightRecyclerView recyclerView, TextShape textShape1, TextShape textShape2,
@@ -175,7 +175,7 @@ public abstract class PageDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates page_detail. The return type requires that layout to map to this binding
     // class.
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.page_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_bidding_project_option, root, attachToRoot, component);
   }
 
   /**
@@ -191,7 +191,7 @@ public abstract class PageDetailBinding extends ViewDataBinding {
   @NonNull
   public static PageDetailBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.page_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_bidding_project_option, null, false, component);
   }
 
   public static PageDetailBinding bindView(@NonNull View view) {
@@ -203,6 +203,6 @@ public abstract class PageDetailBinding extends ViewDataBinding {
    */
   @Deprecated
   public static PageDetailBinding bindView(@NonNull View view, @Nullable Object component) {
-    return (PageDetailBinding)bind(component, view, com.app.resources.R.layout.page_detail);
+    return (PageDetailBinding)bind(component, view, com.app.resources.R.layout.act_bidding_project_option);
   }
 }

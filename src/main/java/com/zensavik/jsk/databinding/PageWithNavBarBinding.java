@@ -52,7 +52,7 @@ public class PageWithNavBarBinding extends SwitchSettingsBinding {
         // The 1 is the count of observed local fields; field 0 is the included header, handled in
         // onFieldChange. Arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1
-            , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[10]
@@ -122,11 +122,11 @@ public class PageWithNavBarBinding extends SwitchSettingsBinding {
     protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onNavBarBgChanged((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+                return onNavBarBgChanged((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onNavBarBgChanged(com.zensavik.jsk.databinding.IncludeHeaderBinding NavBarBg, int fieldId) {
+    private boolean onNavBarBgChanged(com.zensavik.jsk.databinding.ImageRelativeBinding NavBarBg, int fieldId) {
         // Field id 0 means the whole object changed. Any other field id is ignored and reported as
         // not handled.
         if (fieldId == 0) {

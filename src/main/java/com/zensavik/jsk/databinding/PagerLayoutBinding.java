@@ -92,13 +92,13 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Pass root even when attachToRoot is false if the root should get layout params from that
     // parent.
-    return (PagerLayoutBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.pager_layout, root, attachToRoot, component);
+    return (PagerLayoutBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.pager_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PagerLayoutBinding inflateDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PagerLayoutBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.pager_layout, null, false, component);
+    return (PagerLayoutBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.pager_layout, null, false, component);
   }
 }

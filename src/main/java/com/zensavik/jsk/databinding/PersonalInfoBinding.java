@@ -23,7 +23,7 @@ import shape.meng.com.shape.RelativeLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the views of R.layout.personal_info. Each field is final and set once in the constructor,
+ * Holds the views of R.layout.frag_personal_center. Each field is final and set once in the constructor,
  * so if a view is later swapped out of the hierarchy, the field still points to the old one.
  */
 public abstract class PersonalInfoBinding extends ViewDataBinding {
@@ -170,7 +170,7 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
     public static PersonalInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root with attachToRoot false returns a detached view. Its root layout_ attributes
         // get no parent LayoutParams until it is added to a parent.
-        return ViewDataBinding.<PersonalInfoBinding>inflateInternal(inflater, R.layout.personal_info, null, false, bindingComponent);
+        return ViewDataBinding.<PersonalInfoBinding>inflateInternal(inflater, R.layout.frag_personal_center, null, false, bindingComponent);
     }
 
     @NonNull
@@ -183,7 +183,7 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PersonalInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<PersonalInfoBinding>inflateInternal(inflater, R.layout.personal_info, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<PersonalInfoBinding>inflateInternal(inflater, R.layout.frag_personal_center, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -197,6 +197,6 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
     @Deprecated
     public static PersonalInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast relies on the binding registered for personal_info being this type.
-        return (PersonalInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.personal_info);
+        return (PersonalInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.frag_personal_center);
     }
 }

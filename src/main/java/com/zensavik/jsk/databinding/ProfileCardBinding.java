@@ -17,7 +17,7 @@ import com.app.resources.R;
 import com.lihang.ShadowLayout;
 
 /**
- * Card item from R.layout.profile_card: avatar, shadow wrapper, two column containers, a nested
+ * Card item from R.layout.frag_invoice_application: avatar, shadow wrapper, two column containers, a nested
  * RecyclerViewLayout, five TextViews and a divider. All fields are final and non-null.
  */
 public abstract class ProfileCardBinding extends ViewDataBinding {
@@ -86,8 +86,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProfileCardBinding bindView(@NonNull View root, @Nullable Object bindingComponent) {
-    // The cast assumes the view was inflated from R.layout.profile_card.
-    return (ProfileCardBinding)bind(bindingComponent, root, R.layout.profile_card);
+    // The cast assumes the view was inflated from R.layout.frag_invoice_application.
+    return (ProfileCardBinding)bind(bindingComponent, root, R.layout.frag_invoice_application);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   @NonNull
   public static ProfileCardBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ProfileCardBinding)inflateInternal(inflater, R.layout.profile_card, root, attachToRoot, bindingComponent);
+    return (ProfileCardBinding)inflateInternal(inflater, R.layout.frag_invoice_application, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -115,6 +115,6 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   public static ProfileCardBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent the root element's XML layout params are dropped and the card stays detached.
-    return (ProfileCardBinding)inflateInternal(inflater, R.layout.profile_card, null, false, bindingComponent);
+    return (ProfileCardBinding)inflateInternal(inflater, R.layout.frag_invoice_application, null, false, bindingComponent);
   }
 }

@@ -84,7 +84,7 @@ public class ProfileEditBinding extends ProfileFormBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
-    private boolean onIncludeChanged(IncludeHeaderBinding includeBinding, int fieldId) {
+    private boolean onIncludeChanged(ImageRelativeBinding includeBinding, int fieldId) {
         // Only field id 0 from the header marks this binding dirty. Other ids return false so the
         // change is treated as unhandled.
         if (fieldId == 0) {
@@ -137,7 +137,7 @@ public class ProfileEditBinding extends ProfileFormBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onIncludeChanged((IncludeHeaderBinding) object, fieldId);
+                return onIncludeChanged((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class ProfileEditBinding extends ProfileFormBinding2 {
                 , (JskCommonEditTextShape) bindings[3]
                 , (JskCommonEditTextShape) bindings[4]
                 , (JskCommonEditTextShape)bindings[17]
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (AppCompatImageView) bindings[28]
                 , (AppCompatImageView) bindings[21]
                 , (LinearLayout) bindings[26]

@@ -21,7 +21,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the views of R.layout.profile_edit_2. Each field is assigned once in the constructor and
+ * Holds the views of R.layout.act_personnel_option. Each field is assigned once in the constructor and
  * never reassigned.
  */
 public abstract class ProfileEditBinding2 extends ViewDataBinding {
@@ -145,7 +145,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
                                               boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout params, and a null root gives none.
-        return inflateInternal(inflater, R.layout.profile_edit_2, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.act_personnel_option, root, attachToRoot, component);
     }
 
     @NonNull
@@ -153,7 +153,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
     public static ProfileEditBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Uses no parent and no attach, so the inflated root has no layout params until it is
         // added somewhere.
-        return inflateInternal(inflater, R.layout.profile_edit_2, null, false, component);
+        return inflateInternal(inflater, R.layout.act_personnel_option, null, false, component);
     }
 
     public static ProfileEditBinding2 bind(@NonNull View view) {
@@ -164,6 +164,6 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
     public static ProfileEditBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a profile_edit_2 layout. The cast to this type relies on
         // the layout id matching this class.
-        return (ProfileEditBinding2)bind(component, view, R.layout.profile_edit_2);
+        return (ProfileEditBinding2)bind(component, view, R.layout.act_personnel_option);
     }
 }

@@ -22,7 +22,7 @@ import shape.meng.com.shape.LinerLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds one non-null reference per view with an id in R.layout.profile_edit. The class is
+ * Holds one non-null reference per view with an id in R.layout.act_honorary_awards_option. The class is
  * abstract, so instances come only from the inflateView and bindView factories below, which return
  * the implementation registered for that layout.
  */
@@ -228,9 +228,9 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
   public static ProfileEditBinding3 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root at once. With a null root its XML
-    // layout parameters are dropped. The cast holds only because R.layout.profile_edit maps to
+    // layout parameters are dropped. The cast holds only because R.layout.act_honorary_awards_option maps to
     // this class.
-    return (ProfileEditBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.profile_edit, root, attachToRoot, component);
+    return (ProfileEditBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.act_honorary_awards_option, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -238,7 +238,7 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
   public static ProfileEditBinding3 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the caller must add the returned root view itself.
-    return (ProfileEditBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.profile_edit, null, false, component);
+    return (ProfileEditBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.act_honorary_awards_option, null, false, component);
   }
 
   public static ProfileEditBinding3 bindView(@NonNull View view) {
@@ -249,6 +249,6 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
   public static ProfileEditBinding3 bindView(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated profile_edit layout. A view from another layout does
     // not yield this binding.
-    return (ProfileEditBinding3)bind(component, view, R.layout.profile_edit);
+    return (ProfileEditBinding3)bind(component, view, R.layout.act_honorary_awards_option);
   }
 }

@@ -23,7 +23,7 @@ import shape.meng.com.shape.LinerLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.profile_form. It holds forty-eight final view fields and one included
+ * Binding for R.layout.act_query_company_option. It holds forty-eight final view fields and one included
  * header binding, all set once in the constructor.
  */
 public abstract class ProfileFormBinding extends ViewDataBinding {
@@ -428,9 +428,9 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ProfileFormBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must have been inflated from R.layout.profile_form. A view from any other
+        // The view must have been inflated from R.layout.act_query_company_option. A view from any other
         // layout makes the cast fail.
-        return (ProfileFormBinding)bind(bindingComponent, view, R.layout.profile_form);
+        return (ProfileFormBinding)bind(bindingComponent, view, R.layout.act_query_company_option);
     }
 
     /**
@@ -475,9 +475,9 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     @Deprecated
     public static ProfileFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates R.layout.profile_form and casts. This relies on that layout id mapping to this
+        // Inflates R.layout.act_query_company_option and casts. This relies on that layout id mapping to this
         // binding class.
-        return (ProfileFormBinding)inflateInternal(inflater, R.layout.profile_form, root, attachToRoot,
+        return (ProfileFormBinding)inflateInternal(inflater, R.layout.act_query_company_option, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -494,6 +494,6 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
                                              @Nullable Object bindingComponent) {
         // Null parent and false attach: the returned root belongs to no view group until the
         // caller adds it.
-        return (ProfileFormBinding)inflateInternal(inflater, R.layout.profile_form, null, false, bindingComponent);
+        return (ProfileFormBinding)inflateInternal(inflater, R.layout.act_query_company_option, null, false, bindingComponent);
     }
 }

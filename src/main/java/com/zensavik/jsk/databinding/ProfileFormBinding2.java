@@ -23,7 +23,7 @@ import shape.meng.com.shape.LinerLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.profile_form_2, with six inputs, two recycler views and five TextShape
+ * Binding for R.layout.act_whole_network_achievement_option, with six inputs, two recycler views and five TextShape
  * buttons. The fields only expose views; no validation or listener setup happens here.
  */
 public abstract class ProfileFormBinding2 extends ViewDataBinding {
@@ -194,9 +194,9 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static ProfileFormBinding2 bind(@NonNull View rootView, @Nullable Object bindingComponent) {
-    // The cast is unchecked. If R.layout.profile_form_2 maps to another binding class,
+    // The cast is unchecked. If R.layout.act_whole_network_achievement_option maps to another binding class,
     // ClassCastException is thrown.
-    return (ProfileFormBinding2)ViewDataBinding.bind(bindingComponent, rootView, R.layout.profile_form_2);
+    return (ProfileFormBinding2)ViewDataBinding.bind(bindingComponent, rootView, R.layout.act_whole_network_achievement_option);
   }
 
   @NonNull
@@ -215,7 +215,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
   @NonNull
   public static ProfileFormBinding2 inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ProfileFormBinding2)ViewDataBinding.inflateInternal(layoutInflater, R.layout.profile_form_2, viewGroup, attachToParent, bindingComponent);
+    return (ProfileFormBinding2)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_whole_network_achievement_option, viewGroup, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -224,6 +224,6 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent, the root is returned detached and its XML layout parameters are not
     // applied.
-    return (ProfileFormBinding2)ViewDataBinding.inflateInternal(layoutInflater, R.layout.profile_form_2, null, false, bindingComponent);
+    return (ProfileFormBinding2)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_whole_network_achievement_option, null, false, bindingComponent);
   }
 }

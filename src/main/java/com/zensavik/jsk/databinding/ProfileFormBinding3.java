@@ -46,7 +46,7 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
   public final MultiSectionFormBinding includedEmptyState;
 
   @NonNull
-  public final IncludeHeaderBinding includedPanel;
+  public final ImageRelativeBinding includedPanel;
 
   @NonNull
   public final AppCompatImageView avatarImage;
@@ -134,7 +134,7 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
   protected ProfileFormBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       JskCommonEditTextShape editTextOne, JskCommonEditTextShape editTextTwo,
       ShapeFormBinding5 includedHeader, DualListBinding includedFooter,
-      MultiSectionFormBinding includedEmptyState, IncludeHeaderBinding includedPanel,
+      MultiSectionFormBinding includedEmptyState, ImageRelativeBinding includedPanel,
       AppCompatImageView avatarImage, AppCompatImageView iconImage, LinearLayout layoutTop,
       LinerLayoutShape shapeLayoutOne, LinerLayoutShape shapeLayoutTwo,
       LinerLayoutShape shapeLayoutThree, LinearLayout layoutMiddle, LinearLayout layoutRight,
@@ -196,7 +196,7 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates profile_form3. The return type requires that layout to map to this binding
     // class.
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.profile_form3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_sikuyipingtai_option, root, attachToRoot, component);
   }
 
   /**
@@ -212,7 +212,7 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
   @NonNull
   public static ProfileFormBinding3 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.profile_form3, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_sikuyipingtai_option, null, false, component);
   }
 
   public static ProfileFormBinding3 bindView(@NonNull View view) {
@@ -224,6 +224,6 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
    */
   @Deprecated
   public static ProfileFormBinding3 bindView(@NonNull View view, @Nullable Object component) {
-    return (ProfileFormBinding3)bind(component, view, com.app.resources.R.layout.profile_form3);
+    return (ProfileFormBinding3)bind(component, view, com.app.resources.R.layout.act_sikuyipingtai_option);
   }
 }

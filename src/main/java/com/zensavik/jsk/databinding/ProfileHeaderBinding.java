@@ -16,7 +16,7 @@ import shape.meng.com.shape.LinerLayoutShape;
  * Binding for a layout with a LinerLayoutShape root and nine views found by id, with no includes
  * and no observed fields.
  */
-public class ProfileHeaderBinding extends ProfileHeaderBindingBase {
+public class ProfileHeaderBinding extends ShapeLayoutBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -61,7 +61,7 @@ public class ProfileHeaderBinding extends ProfileHeaderBindingBase {
             );
         this.rootLayout = (shape.meng.com.shape.LinerLayoutShape) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Replaces the initial all-ones flags with the single full-rebind bit.
         invalidateAll();
     }

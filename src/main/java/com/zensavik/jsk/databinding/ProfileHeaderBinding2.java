@@ -15,9 +15,9 @@ import shape.meng.com.shape.TextShape;
 
 /**
  * Binding for the profile header. It declares no variables and only passes the ten slots to
- * ProfileBaseBinding.
+ * AvatarCardBinding.
  */
-public class ProfileHeaderBinding2 extends ProfileBaseBinding {
+public class ProfileHeaderBinding2 extends AvatarCardBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -60,7 +60,7 @@ public class ProfileHeaderBinding2 extends ProfileBaseBinding {
                 , (TextView) bindings[6]
                 , (View) bindings[7]
                 , (View) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(view);
         // The flags start nonzero, so a binding is pending as soon as the constructor returns.
         invalidateAll();

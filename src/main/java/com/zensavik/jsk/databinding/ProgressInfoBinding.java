@@ -23,7 +23,7 @@ import shape.meng.com.shape.TextShape;
  */
 public abstract class ProgressInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final ImageTextBinding8 titleBar;
 
   @NonNull
   public final ImageView imageFirst;
@@ -57,7 +57,7 @@ public abstract class ProgressInfoBinding extends ViewDataBinding {
    * compiles silently, so order must follow the parameter names.
    */
   protected ProgressInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar, ImageView imageFirst, ImageView imageSecond,
+      ImageTextBinding8 titleBar, ImageView imageFirst, ImageView imageSecond,
       LinerLayoutShape shapeLayout, ProgressBar progressBar, TextShape shapeText,
       TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -85,7 +85,7 @@ public abstract class ProgressInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root, the root element's layout_ attributes are dropped and attachToRoot has no
     // effect.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.progress_info, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_register, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ProgressInfoBinding extends ViewDataBinding {
   @NonNull
   public static ProgressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.progress_info, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_register, null, false, component);
   }
 
   public static ProgressInfoBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class ProgressInfoBinding extends ViewDataBinding {
   public static ProgressInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a progress_info layout, because the binding is found by that layout
     // id.
-    return (ProgressInfoBinding)ViewDataBinding.bind(component, view, R.layout.progress_info);
+    return (ProgressInfoBinding)ViewDataBinding.bind(component, view, R.layout.act_register);
   }
 }

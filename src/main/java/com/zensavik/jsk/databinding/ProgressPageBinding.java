@@ -64,7 +64,7 @@ public class ProgressPageBinding extends ProgressInfoBinding {
      * Only fieldId 0 marks this binding dirty. Any other property id returns false, so no rebind
      * is queued for it.
      */
-    private boolean onChangeNavigationBar(TitleBarBinding TitleBarBinding, int fieldId) {
+    private boolean onChangeNavigationBar(ImageTextBinding8 ImageTextBinding8, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -81,7 +81,7 @@ public class ProgressPageBinding extends ProgressInfoBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(navigationBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ProgressPageBinding extends ProgressInfoBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        navigationBar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ProgressPageBinding extends ProgressInfoBinding {
                 return true;
             }
         }
-        if (navigationBar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class ProgressPageBinding extends ProgressInfoBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        navigationBar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ProgressPageBinding extends ProgressInfoBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNavigationBar((TitleBarBinding) object, fieldId);
+                return onChangeNavigationBar((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class ProgressPageBinding extends ProgressInfoBinding {
         // Arguments follow the superclass constructor order, not slot order. The 1 is the count of
         // observed local fields, which is the navigation bar at local id 0.
         super(bindingComponent, root, 1
-                , (TitleBarBinding) bindings[1]
+                , (ImageTextBinding8) bindings[1]
                 , (ImageView) bindings[6]
                 , (ImageView) bindings[2]
                 , (LinerLayoutShape) bindings[8]
@@ -141,11 +141,11 @@ public class ProgressPageBinding extends ProgressInfoBinding {
                 , (TextView) bindings[10]
                 , (TextView) bindings[4]
         );
-        setContainedBinding(navigationBar);
+        setContainedBinding(titleBar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Kept last because navigationBar, set by the super call, is used inside invalidateAll.
+        // Kept last because titleBar, set by the super call, is used inside invalidateAll.
         invalidateAll();
     }
 }

@@ -74,7 +74,7 @@ public class ProgressShadowPageBinding extends OrderDetailBinding2  {
         // order, so the progress bar at slot 11 comes first and the include at slot 1 second.
         super(bindingComponent, root, 1
                 , (android.widget.ProgressBar) bindings[11]
-                , (com.zensavik.jsk.databinding.ViewActTitle2Binding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageGridBinding2) bindings[1]
                 , (com.lihang.ShadowLayout) bindings[15]
                 , (android.widget.LinearLayout) bindings[16]
                 , (android.widget.LinearLayout) bindings[10]
@@ -162,10 +162,10 @@ public class ProgressShadowPageBinding extends OrderDetailBinding2  {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeTitleModel((com.zensavik.jsk.databinding.ViewActTitle2Binding) object, fieldId);
+        return onChangeTitleModel((com.zensavik.jsk.databinding.ImageGridBinding2) object, fieldId);
     }
 
-    private boolean onChangeTitleModel(ViewActTitle2Binding TitleModel, int fieldId) {
+    private boolean onChangeTitleModel(ImageGridBinding2 TitleModel, int fieldId) {
         // Only field id 0, a whole-object change, sets bit 0. Other ids return false.
         if (fieldId == 0) {
                     synchronized(this) {

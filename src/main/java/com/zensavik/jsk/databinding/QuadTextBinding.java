@@ -47,7 +47,7 @@ public abstract class QuadTextBinding extends ViewDataBinding {
   @Deprecated
   public static QuadTextBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (QuadTextBinding) ViewDataBinding.bind(component, view, com.app.resources.R.layout.quad_text);
+    return (QuadTextBinding) ViewDataBinding.bind(component, view, com.app.resources.R.layout.share_thumbnail_provincial_integration_details_view);
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class QuadTextBinding extends ViewDataBinding {
   public static QuadTextBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (QuadTextBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.quad_text, parent,
+    return (QuadTextBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.share_thumbnail_provincial_integration_details_view, parent,
         attachToParent, component);
   }
 
@@ -82,7 +82,7 @@ public abstract class QuadTextBinding extends ViewDataBinding {
   @NonNull
   public static QuadTextBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (QuadTextBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.quad_text, null, false,
+    return (QuadTextBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.share_thumbnail_provincial_integration_details_view, null, false,
         component);
   }
 }

@@ -48,7 +48,7 @@ public class RecyclerBarBinding extends RecyclerFooterBinding2 {
 		// The 1 is the single observed field, the title bar. Casts follow the superclass parameter
 		// order, not slot order.
 		super(bindingComponent, root, 1
-				, (TitleBarBinding) bindings[1]
+				, (ImageTextBinding8) bindings[1]
 				, (android.widget.LinearLayout) bindings[4]
 				, (RecyclerViewLayoutV2) bindings[3]
 				, (android.widget.TextView) bindings[5]
@@ -109,12 +109,12 @@ public class RecyclerBarBinding extends RecyclerFooterBinding2 {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeViewModel((TitleBarBinding) object, fieldId);
+				return onChangeViewModel((ImageTextBinding8) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModel(TitleBarBinding ViewModel, int fieldId) {
+	private boolean onChangeViewModel(ImageTextBinding8 ViewModel, int fieldId) {
 		switch (fieldId) {
 			// 0: change of the whole included binding
 			case 0: {

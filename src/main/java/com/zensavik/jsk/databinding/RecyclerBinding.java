@@ -15,7 +15,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the title bar binding, the RecyclerView and the shape view of R.layout.recycler.
+ * Holds the title bar binding, the RecyclerView and the shape view of R.layout.act_settting.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
   @NonNull
@@ -45,7 +45,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller attaches the returned root view.
-    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.recycler, null, false, component);
+    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.act_settting, null, false, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.recycler, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.act_settting, root, attachToRoot, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerBinding>bind(component, view, R.layout.recycler);
+    return (RecyclerBinding) ViewDataBinding.bind(component, view, R.layout.act_settting);
   }
 }

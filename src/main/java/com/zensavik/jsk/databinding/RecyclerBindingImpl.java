@@ -39,21 +39,21 @@ public class RecyclerBindingImpl extends RecyclerListBinding13 {
     }
     private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (IncludeHeaderBinding) bindings[1]
+            , (ImageRelativeBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.zensavik.common.widgets.recycler.RecyclerViewLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
 
-        this.setContainedBinding(this.headerView);
+        this.setContainedBinding(this.includedBinding);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
 
-    private boolean onChangeHeaderView(IncludeHeaderBinding binding, int fieldId) {
+    private boolean onChangeHeaderView(ImageRelativeBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -67,7 +67,7 @@ public class RecyclerBindingImpl extends RecyclerListBinding13 {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerView.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
@@ -78,7 +78,7 @@ public class RecyclerBindingImpl extends RecyclerListBinding13 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderView(((IncludeHeaderBinding) object), fieldId);
+                return onChangeHeaderView(((ImageRelativeBinding) object), fieldId);
         }
         return false;
     }
@@ -88,7 +88,7 @@ public class RecyclerBindingImpl extends RecyclerListBinding13 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(includedBinding);
 
     }
     @Override
@@ -98,7 +98,7 @@ public class RecyclerBindingImpl extends RecyclerListBinding13 {
                 return true;
             }
         }
-        if (headerView.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,13 +109,13 @@ public class RecyclerBindingImpl extends RecyclerListBinding13 {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        headerView.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): headerView
+        flag 0 (0x1L): includedBinding
         flag 1 (0x2L): null
     flag mapping end*/
 }

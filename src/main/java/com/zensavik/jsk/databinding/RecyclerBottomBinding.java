@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Binds R.layout.recycler_bottom. Its fields match RecyclerTextViewBinding by name and type, but
+ * Binds R.layout.act_sky_completion_filing_list. Its fields match RecyclerTextViewBinding by name and type, but
  * the layout id differs, so the two bind different views.
  */
 public abstract class RecyclerBottomBinding extends ViewDataBinding {
@@ -60,7 +60,7 @@ public abstract class RecyclerBottomBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root with attachToRoot true adds the inflated view to it. With false, root only
     // supplies layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_bottom, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_completion_filing_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class RecyclerBottomBinding extends ViewDataBinding {
   public static RecyclerBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and false, so the view comes back detached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_bottom, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_completion_filing_list, null, false, component);
   }
 
   public static RecyclerBottomBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class RecyclerBottomBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerBottomBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of recycler_bottom for this cast.
-    return (RecyclerBottomBinding)bind(component, view, R.layout.recycler_bottom);
+    return (RecyclerBottomBinding)bind(component, view, R.layout.act_sky_completion_filing_list);
   }
 }

@@ -14,7 +14,7 @@ import com.app.resources.R;
 
 /**
  * Holds final references to a RecyclerViewLayoutV2 and two divider views of
- * R.layout.recycler_divider.
+ * R.layout.frag_highway_achievements_personnel_info.
  */
 public abstract class RecyclerDividerBinding extends ViewDataBinding {
   @NonNull
@@ -45,8 +45,8 @@ public abstract class RecyclerDividerBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerDividerBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for views inflated from R.layout.recycler_divider.
-    return (RecyclerDividerBinding)ViewDataBinding.bind(component, view, R.layout.recycler_divider);
+    // The cast holds only for views inflated from R.layout.frag_highway_achievements_personnel_info.
+    return (RecyclerDividerBinding)ViewDataBinding.bind(component, view, R.layout.frag_highway_achievements_personnel_info);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class RecyclerDividerBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerDividerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_divider, root, attachToRoot, component);
+    return (RecyclerDividerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_highway_achievements_personnel_info, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,6 +72,6 @@ public abstract class RecyclerDividerBinding extends ViewDataBinding {
   public static RecyclerDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the root is returned detached, and its XML layout parameters are not applied.
-    return (RecyclerDividerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_divider, null, false, component);
+    return (RecyclerDividerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_highway_achievements_personnel_info, null, false, component);
   }
 }

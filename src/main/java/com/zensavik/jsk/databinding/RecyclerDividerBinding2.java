@@ -45,7 +45,7 @@ public abstract class RecyclerDividerBinding2 extends ViewDataBinding {
   @Deprecated
   public static RecyclerDividerBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on view being the root of a recycler_divider_2 layout.
-    return (RecyclerDividerBinding2)ViewDataBinding.bind(component, view, R.layout.recycler_divider_2);
+    return (RecyclerDividerBinding2)ViewDataBinding.bind(component, view, R.layout.frag_sky_construction_drawing_review);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class RecyclerDividerBinding2 extends ViewDataBinding {
   @Deprecated
   public static RecyclerDividerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_divider_2, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_sky_construction_drawing_review, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class RecyclerDividerBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Null root and no attach leave the root's layout_* attributes unapplied until the view gets a
     // parent.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_divider_2, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_sky_construction_drawing_review, null, false, component);
   }
 }

@@ -12,7 +12,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Typed handle on R.layout.recycler_footer: footerLayout plus the plain views footerBottomLine and
+ * Typed handle on R.layout.frag_water_conservancy_details_project_award: footerLayout plus the plain views footerBottomLine and
  * footerTopLine.
  */
 public abstract class RecyclerFooterBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_footer, null, false, component);
+    return (RecyclerFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_water_conservancy_details_project_award, null, false, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. The returned binding still refers
     // to the inflated layout, not to root.
-    return (RecyclerFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_footer, root, attachToRoot, component);
+    return (RecyclerFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_water_conservancy_details_project_award, root, attachToRoot, component);
   }
 
   public static RecyclerFooterBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class RecyclerFooterBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerFooterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerFooterBinding)ViewDataBinding.bind(component, view, R.layout.recycler_footer);
+    return (RecyclerFooterBinding)ViewDataBinding.bind(component, view, R.layout.frag_water_conservancy_details_project_award);
   }
 }

@@ -24,7 +24,7 @@ public abstract class RecyclerFooterBinding2 extends ViewDataBinding {
    * This is a binding for an included layout, not a view. Reach its views through its own fields.
    */
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final ImageTextBinding8 titleBar;
   @NonNull
   public final LinearLayout contentLayout;
   @NonNull
@@ -39,7 +39,7 @@ public abstract class RecyclerFooterBinding2 extends ViewDataBinding {
    * argument there still compiles but binds the wrong view.
    */
   protected RecyclerFooterBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar, LinearLayout contentLayout, RecyclerViewLayoutV2 recyclerLayout,
+      ImageTextBinding8 titleBar, LinearLayout contentLayout, RecyclerViewLayoutV2 recyclerLayout,
       TextView emptyText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
@@ -56,7 +56,7 @@ public abstract class RecyclerFooterBinding2 extends ViewDataBinding {
   @Deprecated
   public static RecyclerFooterBinding2 bindView(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (RecyclerFooterBinding2) bind(_bindingComponent, view, R.layout.layoutRecyclerFooter2);
+    return (RecyclerFooterBinding2) bind(_bindingComponent, view, R.layout.act_sky_monomer_info_list);
   }
 
   @NonNull
@@ -78,13 +78,13 @@ public abstract class RecyclerFooterBinding2 extends ViewDataBinding {
   @NonNull
   public static RecyclerFooterBinding2 inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (RecyclerFooterBinding2) inflateInternal(layoutInflater, R.layout.layoutRecyclerFooter2, parent, attachToParent, _bindingComponent);
+    return (RecyclerFooterBinding2) inflateInternal(layoutInflater, R.layout.act_sky_monomer_info_list, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerFooterBinding2 inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable Object _bindingComponent) {
-    return (RecyclerFooterBinding2) inflateInternal(layoutInflater, R.layout.layoutRecyclerFooter2, null, false, _bindingComponent);
+    return (RecyclerFooterBinding2) inflateInternal(layoutInflater, R.layout.act_sky_monomer_info_list, null, false, _bindingComponent);
   }
 }

@@ -13,7 +13,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.recycler_layout, holding an included header binding and one
+ * Binding for R.layout.act_inquiry_service, holding an included header binding and one
  * RecyclerViewLayout.
  */
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
@@ -70,8 +70,8 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
      */
     @Deprecated
     public static RecyclerLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // Valid only for a view inflated from R.layout.recycler_layout. Otherwise the cast fails.
-        return (RecyclerLayoutBinding)bind(bindingComponent, view, R.layout.recycler_layout);
+        // Valid only for a view inflated from R.layout.act_inquiry_service. Otherwise the cast fails.
+        return (RecyclerLayoutBinding)bind(bindingComponent, view, R.layout.act_inquiry_service);
     }
 
     /**
@@ -114,8 +114,8 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates R.layout.recycler_layout. The cast relies on that id mapping to this binding.
-        return (RecyclerLayoutBinding)inflateInternal(inflater, R.layout.recycler_layout, root, attachToRoot,
+        // Inflates R.layout.act_inquiry_service. The cast relies on that id mapping to this binding.
+        return (RecyclerLayoutBinding)inflateInternal(inflater, R.layout.act_inquiry_service, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -131,7 +131,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Null parent and false attach, so the view is returned detached.
-        return (RecyclerLayoutBinding)inflateInternal(inflater, R.layout.recycler_layout, null, false,
+        return (RecyclerLayoutBinding)inflateInternal(inflater, R.layout.act_inquiry_service, null, false,
                 bindingComponent);
     }
 }

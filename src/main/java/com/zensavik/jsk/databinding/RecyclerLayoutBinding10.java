@@ -38,7 +38,7 @@ public class RecyclerLayoutBinding10 extends ImageTextListBinding  {
         // The 1 is the single observed field, the title bar at field 0. Casts follow the parent's
         // parameter order, so slot 3 comes second; each must match the inflated type.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
                 , (com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -98,7 +98,7 @@ public class RecyclerLayoutBinding10 extends ImageTextListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCommonNavBar((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeCommonNavBar((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class RecyclerLayoutBinding10 extends ImageTextListBinding  {
      * fieldId 0 means the whole title bar changed and ORs in flag 0; any other field id is
      * ignored.
      */
-    private boolean onChangeCommonNavBar(com.zensavik.jsk.databinding.TitleBarBinding CommonNavBar, int fieldId) {
+    private boolean onChangeCommonNavBar(com.zensavik.jsk.databinding.ImageTextBinding8 CommonNavBar, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

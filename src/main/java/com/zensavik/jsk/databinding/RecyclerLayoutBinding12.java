@@ -33,7 +33,7 @@ public abstract class RecyclerLayoutBinding12 extends ViewDataBinding {
     public static RecyclerLayoutBinding12 bind(@NonNull View view, @Nullable Object obj) {
         // Throws ClassCastException unless the view was inflated from recycler_layout and bound to
         // a subclass of this type.
-        return (RecyclerLayoutBinding12) ViewDataBinding.bind(obj, view, R.layout.recycler_layout);
+        return (RecyclerLayoutBinding12) ViewDataBinding.bind(obj, view, R.layout.frag_provincial_integration_professional_technicians_personnel_list);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class RecyclerLayoutBinding12 extends ViewDataBinding {
     @NonNull
     public static RecyclerLayoutBinding12 inflate(@NonNull LayoutInflater layoutInflater,
                                                   @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (RecyclerLayoutBinding12) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_layout,
+        return (RecyclerLayoutBinding12) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_provincial_integration_professional_technicians_personnel_list,
                 viewGroup, z, obj);
     }
 
@@ -63,7 +63,7 @@ public abstract class RecyclerLayoutBinding12 extends ViewDataBinding {
     public static RecyclerLayoutBinding12 inflate(@NonNull LayoutInflater layoutInflater,
                                                   @Nullable Object obj) {
         // Without a parent, layout_ attributes on the root are not turned into layout params.
-        return (RecyclerLayoutBinding12) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_layout,
+        return (RecyclerLayoutBinding12) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_provincial_integration_professional_technicians_personnel_list,
                 null, false, obj);
     }
 

@@ -42,7 +42,7 @@ public class RecyclerLayoutBinding14 extends RecyclerPageBinding11 {
         // The single local field is includeTop. Casts are ordered by superclass parameters, so
         // slot 2, the plain View, comes last.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (android.widget.LinearLayout) bindings[4]
                 , (com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2) bindings[3]
                 , (android.widget.TextView) bindings[5]
@@ -100,11 +100,11 @@ public class RecyclerLayoutBinding14 extends RecyclerPageBinding11 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.TitleBarBinding ItemTitle3, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.ImageTextBinding8 ItemTitle3, int fieldId) {
         // fieldId 0 means all properties changed. Only then is flag 0 set.
         if (fieldId == 0) {
             synchronized(this) {

@@ -40,7 +40,7 @@ public class RecyclerLayoutBinding16 extends RecyclerTextBinding4 {
     private RecyclerLayoutBinding16(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves local field 0 for the included header binding, which onFieldChange
         // depends on.
-        super(bindingComponent, root, 1, (IncludeHeaderBinding) bindings[1]
+        super(bindingComponent, root, 1, (ImageRelativeBinding) bindings[1]
                 , (RecyclerViewLayout) bindings[3]
                 , (TextView) bindings[2]
         );
@@ -98,12 +98,12 @@ public class RecyclerLayoutBinding16 extends RecyclerTextBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((IncludeHeaderBinding) object, fieldId);
+                return onChangeModel((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModel(IncludeHeaderBinding IncludedBinding, int fieldId) {
+    private boolean onChangeModel(ImageRelativeBinding IncludedBinding, int fieldId) {
         // Only a whole-object change (field id 0) dirties bit 0x1. Returning true asks for a
         // rebind.
         if (fieldId == 0) {

@@ -43,7 +43,7 @@ public abstract class RecyclerLayoutBinding17 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed. A non-null root supplies layout params, and attachToRoot
     // decides whether the new view is also added to root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout_17, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_news, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class RecyclerLayoutBinding17 extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and false, the returned view has no parent and gets no layout params from
     // one.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout_17, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_news, null, false, component);
   }
 
   public static RecyclerLayoutBinding17 bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class RecyclerLayoutBinding17 extends ViewDataBinding {
   public static RecyclerLayoutBinding17 bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a recycler_layout_17 hierarchy for the lookup and cast to yield
     // this type.
-    return (RecyclerLayoutBinding17)ViewDataBinding.bind(component, view, R.layout.recycler_layout_17);
+    return (RecyclerLayoutBinding17)ViewDataBinding.bind(component, view, R.layout.frag_news);
   }
 }

@@ -14,10 +14,10 @@ import com.app.resources.ResourceIds;
 import shape.meng.com.shape.LinerLayoutShape;
 
 /**
- * Binding for a layout with no variables. It only hands the eight mapped views to OrderBaseBinding
+ * Binding for a layout with no variables. It only hands the eight mapped views to ShapeListItemBinding
  * and keeps the root for itself.
  */
-public class RecyclerLayoutBinding18 extends OrderBaseBinding {
+public class RecyclerLayoutBinding18 extends ShapeListItemBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -13,7 +13,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Holder for R.layout.recycler_layout that exposes a single RecyclerViewLayout. The layout root
+ * Holder for R.layout.frag_notice that exposes a single RecyclerViewLayout. The layout root
  * itself is reachable through getRoot(), inherited from ViewDataBinding.
  */
 public abstract class RecyclerLayoutBinding19 extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class RecyclerLayoutBinding19 extends ViewDataBinding {
   @NonNull
   public static RecyclerLayoutBinding19 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (RecyclerLayoutBinding19)ViewDataBinding.inflate(inflater, R.layout.recycler_layout, null, false, _bindingComponent);
+    return (RecyclerLayoutBinding19)ViewDataBinding.inflateInternal(inflater, R.layout.frag_notice, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class RecyclerLayoutBinding19 extends ViewDataBinding {
   @NonNull
   public static RecyclerLayoutBinding19 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (RecyclerLayoutBinding19)ViewDataBinding.inflate(inflater, R.layout.recycler_layout, root, attachToRoot, _bindingComponent);
+    return (RecyclerLayoutBinding19)ViewDataBinding.inflateInternal(inflater, R.layout.frag_notice, root, attachToRoot, _bindingComponent);
   }
 
   public static RecyclerLayoutBinding19 bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class RecyclerLayoutBinding19 extends ViewDataBinding {
    */
   @Deprecated
   public static RecyclerLayoutBinding19 bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (RecyclerLayoutBinding19)ViewDataBinding.bind(_bindingComponent, view, R.layout.recycler_layout);
+    return (RecyclerLayoutBinding19)ViewDataBinding.bind(_bindingComponent, view, R.layout.frag_notice);
   }
 }

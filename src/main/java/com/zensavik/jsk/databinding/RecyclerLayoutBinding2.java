@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerLayoutBinding2 extends ViewDataBinding {
   @NonNull
-  public final com.zensavik.jsk.databinding.IncludeHeaderBinding includedLayout;
+  public final com.zensavik.jsk.databinding.ImageRelativeBinding includedLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -26,7 +26,7 @@ public abstract class RecyclerLayoutBinding2 extends ViewDataBinding {
    * passed.
    */
   protected RecyclerLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      com.zensavik.jsk.databinding.IncludeHeaderBinding includedLayout, RecyclerView recyclerView) {
+      com.zensavik.jsk.databinding.ImageRelativeBinding includedLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;
     this.recyclerView = recyclerView;
@@ -61,13 +61,13 @@ public abstract class RecyclerLayoutBinding2 extends ViewDataBinding {
   @NonNull
   public static RecyclerLayoutBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerLayoutBinding2)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.recycler_layout_2, root, attachToRoot, component);
+    return (RecyclerLayoutBinding2)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.recycler_layout_2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerLayoutBinding2 inflateDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerLayoutBinding2)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.recycler_layout_2, null, false, component);
+    return (RecyclerLayoutBinding2)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.recycler_layout_2, null, false, component);
   }
 }

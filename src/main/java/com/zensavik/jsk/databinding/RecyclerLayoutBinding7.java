@@ -55,7 +55,7 @@ public abstract class RecyclerLayoutBinding7 extends ViewDataBinding {
   public static RecyclerLayoutBinding7 bind(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object bindingComponent) {
     // root must be the root of an inflated recycler_layout7. The cast relies on the layout id
     // passed here choosing this binding type.
-    return (RecyclerLayoutBinding7)bind(bindingComponent, root, com.app.resources.R.layout.recycler_layout7);
+    return (RecyclerLayoutBinding7)bind(bindingComponent, root, com.app.resources.R.layout.frag_provincial_integration_construction_permit_essential_info);
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class RecyclerLayoutBinding7 extends ViewDataBinding {
                                                boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     // With attachToRoot true the new view is added to root; with false, root only supplies layout
     // params.
-    return (RecyclerLayoutBinding7)inflateInternal(inflater, com.app.resources.R.layout.recycler_layout7,
+    return (RecyclerLayoutBinding7)inflateInternal(inflater, com.app.resources.R.layout.frag_provincial_integration_construction_permit_essential_info,
                               root, attachToRoot, bindingComponent);
   }
 
@@ -96,6 +96,6 @@ public abstract class RecyclerLayoutBinding7 extends ViewDataBinding {
   public static RecyclerLayoutBinding7 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
     // Without a parent, the layout_* attributes on the layout's root element are not applied until
     // the view is added somewhere.
-    return (RecyclerLayoutBinding7)inflateInternal(inflater, com.app.resources.R.layout.recycler_layout7, null, false, bindingComponent);
+    return (RecyclerLayoutBinding7)inflateInternal(inflater, com.app.resources.R.layout.frag_provincial_integration_construction_permit_essential_info, null, false, bindingComponent);
   }
 }

@@ -14,7 +14,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Typed access to the two views of R.layout.recycler_layout_9. Both are final and non-null, fixed
+ * Typed access to the two views of R.layout.frag_land_transaction. Both are final and non-null, fixed
  * at construction.
  */
 public abstract class RecyclerLayoutBinding9 extends ViewDataBinding {
@@ -52,14 +52,14 @@ public abstract class RecyclerLayoutBinding9 extends ViewDataBinding {
   @NonNull
   public static RecyclerLayoutBinding9 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerLayoutBinding9)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout_9, root, attachToRoot, component);
+    return (RecyclerLayoutBinding9)ViewDataBinding.inflateInternal(inflater, R.layout.frag_land_transaction, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerLayoutBinding9 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerLayoutBinding9)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout_9, null, false, component);
+    return (RecyclerLayoutBinding9)ViewDataBinding.inflateInternal(inflater, R.layout.frag_land_transaction, null, false, component);
   }
 
   public static RecyclerLayoutBinding9 bindView(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class RecyclerLayoutBinding9 extends ViewDataBinding {
   public static RecyclerLayoutBinding9 bindView(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a recycler_layout_9 inflation, or the cast fails.
-    return (RecyclerLayoutBinding9)ViewDataBinding.bind(component, view, R.layout.recycler_layout_9);
+    return (RecyclerLayoutBinding9)ViewDataBinding.bind(component, view, R.layout.frag_land_transaction);
   }
 }

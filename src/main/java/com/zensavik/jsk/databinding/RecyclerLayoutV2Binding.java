@@ -13,7 +13,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Typed access to the single RecyclerViewLayoutV2 in R.layout.recycler_layout_v2. The field is
+ * Typed access to the single RecyclerViewLayoutV2 in R.layout.frag_provincial_integration_professional_technicians_list. The field is
  * final and non-null.
  */
 public abstract class RecyclerLayoutV2Binding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class RecyclerLayoutV2Binding extends ViewDataBinding {
   @NonNull
   public static RecyclerLayoutV2Binding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerLayoutV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout_v2, root, attachToRoot, component);
+    return (RecyclerLayoutV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_provincial_integration_professional_technicians_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class RecyclerLayoutV2Binding extends ViewDataBinding {
   public static RecyclerLayoutV2Binding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and no attach, the caller owns placing the returned root into a parent.
-    return (RecyclerLayoutV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout_v2, null, false, component);
+    return (RecyclerLayoutV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_provincial_integration_professional_technicians_list, null, false, component);
   }
 
   public static RecyclerLayoutV2Binding bindView(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class RecyclerLayoutV2Binding extends ViewDataBinding {
   public static RecyclerLayoutV2Binding bindView(@NonNull View view,
       @Nullable Object component) {
     // Only a view inflated from recycler_layout_v2 yields a castable binding here.
-    return (RecyclerLayoutV2Binding)ViewDataBinding.bind(component, view, R.layout.recycler_layout_v2);
+    return (RecyclerLayoutV2Binding)ViewDataBinding.bind(component, view, R.layout.frag_provincial_integration_professional_technicians_list);
   }
 }

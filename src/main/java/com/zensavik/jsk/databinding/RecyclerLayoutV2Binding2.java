@@ -55,7 +55,7 @@ public abstract class RecyclerLayoutV2Binding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here or in the null-root variant below. Changing the layout id
     // here alone would leave the two paths inflating different layouts.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout_v2_2, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_sky_professional_technicians_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class RecyclerLayoutV2Binding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root view's layout params stay unset until it is added
     // somewhere.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout_v2_2, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_sky_professional_technicians_list, null, false, component);
   }
 
   public static RecyclerLayoutV2Binding2 bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class RecyclerLayoutV2Binding2 extends ViewDataBinding {
   @Deprecated
   public static RecyclerLayoutV2Binding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of recycler_layout_v2_2.
-    return (RecyclerLayoutV2Binding2)ViewDataBinding.bind(component, view, R.layout.recycler_layout_v2_2);
+    return (RecyclerLayoutV2Binding2)ViewDataBinding.bind(component, view, R.layout.frag_sky_professional_technicians_list);
   }
 }

@@ -15,16 +15,16 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.recycler_linear: an included title bar, a LinearLayout, a
+ * Binding for R.layout.act_provincial_integration_completion_acceptance_list: an included title bar, a LinearLayout, a
  * RecyclerViewLayoutV2, an empty-state TextView and a plain View.
  */
 public abstract class RecyclerLinearBinding extends ViewDataBinding {
 
     /**
-     * 当前布局中引入的 TitleBarBinding 子布局绑定。
+     * 当前布局中引入的 ImageTextBinding8 子布局绑定。
      */
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final ImageTextBinding8 titleBar;
 
     /**
      * 当前布局中声明的 LinearLayout 字段。
@@ -56,14 +56,14 @@ public abstract class RecyclerLinearBinding extends ViewDataBinding {
      * @param bindingComponent DataBinding 绑定组件。
      * @param root 当前绑定的根视图。
      * @param localFieldCount 需要监听的本地字段数量。
-     * @param titleBar 引入的 TitleBarBinding 子布局绑定。
+     * @param titleBar 引入的 ImageTextBinding8 子布局绑定。
      * @param container 布局中的 LinearLayout。
      * @param recyclerLayout 布局中的 RecyclerViewLayoutV2。
      * @param emptyText 布局中的 TextView。
      * @param placeholderView 布局中的 View。
      */
     protected RecyclerLinearBinding(Object bindingComponent, View root, int localFieldCount,
-                                    TitleBarBinding titleBar, LinearLayout container, RecyclerViewLayoutV2 recyclerLayout,
+                                    ImageTextBinding8 titleBar, LinearLayout container, RecyclerViewLayoutV2 recyclerLayout,
                                     TextView emptyText, View placeholderView) {
         // The superclass call must come first. localFieldCount sizes ViewDataBinding's tracking of
         // observed local fields.
@@ -99,8 +99,8 @@ public abstract class RecyclerLinearBinding extends ViewDataBinding {
      */
     @Deprecated
     public static RecyclerLinearBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // Holds only for a view inflated from R.layout.recycler_linear. Otherwise the cast fails.
-        return (RecyclerLinearBinding)bind(bindingComponent, view, R.layout.recycler_linear);
+        // Holds only for a view inflated from R.layout.act_provincial_integration_completion_acceptance_list. Otherwise the cast fails.
+        return (RecyclerLinearBinding)bind(bindingComponent, view, R.layout.act_provincial_integration_completion_acceptance_list);
     }
 
     /**
@@ -144,9 +144,9 @@ public abstract class RecyclerLinearBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerLinearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates R.layout.recycler_linear. The cast depends on that id mapping to this binding
+        // Inflates R.layout.act_provincial_integration_completion_acceptance_list. The cast depends on that id mapping to this binding
         // class.
-        return (RecyclerLinearBinding)inflateInternal(inflater, R.layout.recycler_linear, root, attachToRoot,
+        return (RecyclerLinearBinding)inflateInternal(inflater, R.layout.act_provincial_integration_completion_acceptance_list, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -162,7 +162,7 @@ public abstract class RecyclerLinearBinding extends ViewDataBinding {
     public static RecyclerLinearBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object bindingComponent) {
         // Null parent and false attach, so the caller places the returned root.
-        return (RecyclerLinearBinding)inflateInternal(inflater, R.layout.recycler_linear, null, false,
+        return (RecyclerLinearBinding)inflateInternal(inflater, R.layout.act_provincial_integration_completion_acceptance_list, null, false,
                 bindingComponent);
     }
 }

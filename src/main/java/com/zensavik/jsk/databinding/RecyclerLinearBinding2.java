@@ -14,7 +14,7 @@ import com.app.resources.R;
  * Binding whose root is a LinearLayout holding one RecyclerViewLayout. It has no includes or
  * variables.
  */
-public class RecyclerLinearBinding2 extends BaseRecyclerLinearBinding {
+public class RecyclerLinearBinding2 extends RecyclerListBinding3 {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

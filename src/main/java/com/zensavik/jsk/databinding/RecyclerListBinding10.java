@@ -57,7 +57,7 @@ public abstract class RecyclerListBinding10 extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding10 bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a recycler_list_10 layout for this cast to hold.
-    return (RecyclerListBinding10)ViewDataBinding.bind(component, view, R.layout.recycler_list_10);
+    return (RecyclerListBinding10)ViewDataBinding.bind(component, view, R.layout.frag_monitor_report);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class RecyclerListBinding10 extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding10 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list_10, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_monitor_report, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class RecyclerListBinding10 extends ViewDataBinding {
   public static RecyclerListBinding10 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated without a parent, so the root's layout_* attributes are not applied.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list_10, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_monitor_report, null, false, component);
   }
 }

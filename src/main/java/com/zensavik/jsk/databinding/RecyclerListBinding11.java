@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * View references for R.layout.recycler_list. Instances are obtained only through the static
+ * View references for R.layout.act_monitoring_dimension_settings. Instances are obtained only through the static
  * factories, never constructed directly.
  */
 public abstract class RecyclerListBinding11 extends ViewDataBinding {
@@ -61,16 +61,16 @@ public abstract class RecyclerListBinding11 extends ViewDataBinding {
   @NonNull
   public static RecyclerListBinding11 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast relies on R.layout.recycler_list mapping to this class. A null root drops the
+    // The cast relies on R.layout.act_monitoring_dimension_settings mapping to this class. A null root drops the
     // root's XML layout parameters.
-    return (RecyclerListBinding11)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list, root, attachToRoot, component);
+    return (RecyclerListBinding11)ViewDataBinding.inflateInternal(inflater, R.layout.act_monitoring_dimension_settings, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerListBinding11 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerListBinding11)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list, null, false, component);
+    return (RecyclerListBinding11)ViewDataBinding.inflateInternal(inflater, R.layout.act_monitoring_dimension_settings, null, false, component);
   }
 
   public static RecyclerListBinding11 bindView(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class RecyclerListBinding11 extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding11 bindView(@NonNull View view, @Nullable Object component) {
     // view must be the root of a recycler_list layout.
-    return (RecyclerListBinding11)bind(component, view, R.layout.recycler_list);
+    return (RecyclerListBinding11)bind(component, view, R.layout.act_monitoring_dimension_settings);
   }
 }

@@ -28,7 +28,7 @@ public abstract class RecyclerListBinding12 extends ViewDataBinding {
   public final JskCommonEditTextShape editText;
 
   @NonNull
-  public final TitleBarBinding includedTabBar;
+  public final ImageTextBinding8 includedTabBar;
 
   @NonNull
   public final LinearLayout layoutTop;
@@ -68,7 +68,7 @@ public abstract class RecyclerListBinding12 extends ViewDataBinding {
    * types, so swapping either pair compiles but binds the wrong view.
    */
   protected RecyclerListBinding12(Object _bindingComponent, View _root, int _localFieldCount,
-      JskCommonEditTextShape editText, TitleBarBinding includedTabBar, LinearLayout layoutTop,
+      JskCommonEditTextShape editText, ImageTextBinding8 includedTabBar, LinearLayout layoutTop,
       LinearLayout layoutBottom, RelativeLayout relativeLayout,
       RecyclerViewLayoutV2 recyclerViewLayout, RecyclerViewInVP2 recyclerViewPager,
       TextView textViewOne, TextView textViewTwo, TextShape textShape, AppCompatTextView appTextView,
@@ -103,7 +103,7 @@ public abstract class RecyclerListBinding12 extends ViewDataBinding {
   @NonNull
   public static RecyclerListBinding12 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.recycler_list12, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_subscribe_jia_fang_dan_wei, root, attachToRoot, component);
   }
 
   /**
@@ -119,7 +119,7 @@ public abstract class RecyclerListBinding12 extends ViewDataBinding {
   @NonNull
   public static RecyclerListBinding12 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.recycler_list12, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_subscribe_jia_fang_dan_wei, null, false, component);
   }
 
   public static RecyclerListBinding12 bindView(@NonNull View view) {
@@ -131,6 +131,6 @@ public abstract class RecyclerListBinding12 extends ViewDataBinding {
    */
   @Deprecated
   public static RecyclerListBinding12 bindView(@NonNull View view, @Nullable Object component) {
-    return (RecyclerListBinding12)bind(component, view, com.app.resources.R.layout.recycler_list12);
+    return (RecyclerListBinding12)bind(component, view, com.app.resources.R.layout.act_subscribe_jia_fang_dan_wei);
   }
 }

@@ -74,7 +74,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (RecyclerListBinding2) inflateInternal(inflater, R.layout.layout_recycler_list2, root, attachToRoot, component);
+    return (RecyclerListBinding2) inflateInternal(inflater, R.layout.act_detailed_company_achievement, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so layout params on the root element are not applied.
-    return (RecyclerListBinding2) inflateInternal(inflater, R.layout.layout_recycler_list2, null, false, component);
+    return (RecyclerListBinding2) inflateInternal(inflater, R.layout.act_detailed_company_achievement, null, false, component);
   }
 
   public static RecyclerListBinding2 bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   public static RecyclerListBinding2 bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of layout_recycler_list2 for the cast to hold.
-    return (RecyclerListBinding2) bind(component, view, R.layout.layout_recycler_list2);
+    return (RecyclerListBinding2) bind(component, view, R.layout.act_detailed_company_achievement);
   }
 }

@@ -17,7 +17,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.recycler_list. The class name does not follow the layout name, so trace
+ * Binding for R.layout.act_recommend_business_opportunities. The class name does not follow the layout name, so trace
  * usages by the layout id. Every factory method names that id.
  */
 public abstract class RecyclerListBinding4 extends ViewDataBinding {
@@ -66,7 +66,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     @Deprecated
     public static RecyclerListBinding4 bindViewWithComponent(@NonNull View view,
                                                              @Nullable Object component) {
-        return (RecyclerListBinding4) ViewDataBinding.bind(component, view, R.layout.recycler_list);
+        return (RecyclerListBinding4) ViewDataBinding.bind(component, view, R.layout.act_recommend_business_opportunities);
     }
 
     @NonNull
@@ -90,14 +90,14 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     public static RecyclerListBinding4 inflateViewWithParentAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
-        return (RecyclerListBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list, parent, attachToParent, component);
+        return (RecyclerListBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.act_recommend_business_opportunities, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static RecyclerListBinding4 inflateDetachedView(@NonNull LayoutInflater inflater,
                                                            @Nullable Object component) {
-        return (RecyclerListBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list,
+        return (RecyclerListBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.act_recommend_business_opportunities,
                 null, false, component);
     }
 }

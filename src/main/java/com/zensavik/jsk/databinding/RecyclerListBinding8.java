@@ -16,7 +16,7 @@ import com.app.resources.ResourceIds;
  * Binding for a layout with a RelativeLayout root, one included title binding and four views found
  * by id.
  */
-public class RecyclerListBinding8 extends RecyclerListBindingBase {
+public class RecyclerListBinding8 extends RecyclerPageBinding10 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -47,7 +47,7 @@ public class RecyclerListBinding8 extends RecyclerListBindingBase {
         // Casts follow the base constructor's parameter order, not slot order. The 1 reserves
         // local field id 0 for the included header.
         super(bindingComponent, root, 1
-            , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2) bindings[3]
             , (android.widget.TextView) bindings[5]
@@ -57,7 +57,7 @@ public class RecyclerListBinding8 extends RecyclerListBindingBase {
         this.setContainedBinding(this.header);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Must come after the base constructor sets header; it also replaces the initial all-ones
         // flags with bit 1.
         invalidateAll();
@@ -105,14 +105,14 @@ public class RecyclerListBinding8 extends RecyclerListBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncluded((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeIncluded((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 sets bit 0 and asks for a rebind.
      */
-    private boolean onChangeIncluded(com.zensavik.jsk.databinding.TitleBarBinding Included, int fieldId) {
+    private boolean onChangeIncluded(com.zensavik.jsk.databinding.ImageTextBinding8 Included, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

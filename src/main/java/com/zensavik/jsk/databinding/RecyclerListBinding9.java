@@ -12,7 +12,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.recycler_list_9. The toolbar field is an included layout's binding
+ * Holds the views of R.layout.act_article_list. The toolbar field is an included layout's binding
  * rather than a view.
  */
 public abstract class RecyclerListBinding9 extends ViewDataBinding {
@@ -49,13 +49,13 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
     public static RecyclerListBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot, @Nullable Object component) {
         // A non-null root with attachToRoot false gives layout params but does not add the view.
-        return inflateInternal(inflater, R.layout.recycler_list_9, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.act_article_list, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static RecyclerListBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R.layout.recycler_list_9, null, false, component);
+        return inflateInternal(inflater, R.layout.act_article_list, null, false, component);
     }
 
     public static RecyclerListBinding9 bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
     @Deprecated
     public static RecyclerListBinding9 bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view inflated from recycler_list_9.
-        return (RecyclerListBinding9)bind(component, view, R.layout.recycler_list_9);
+        return (RecyclerListBinding9)bind(component, view, R.layout.act_article_list);
     }
 }

@@ -16,7 +16,7 @@ import com.app.resources.R;
 
 /**
  * Has the same five fields as RecyclerListFooterBinding but is tied to
- * R.layout.recycler_list_footer_alt. The two types are not interchangeable, and binding a view
+ * R.layout.act_sky_participants_and_principals. The two types are not interchangeable, and binding a view
  * from one layout never yields the other class.
  */
 public abstract class RecyclerListFooterAltBinding extends ViewDataBinding {
@@ -54,9 +54,9 @@ public abstract class RecyclerListFooterAltBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerListFooterAltBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for views inflated from R.layout.recycler_list_footer_alt. A view from
+    // The cast holds only for views inflated from R.layout.act_sky_participants_and_principals. A view from
     // the sibling footer layout gives a different binding class.
-    return (RecyclerListFooterAltBinding)ViewDataBinding.bind(component, view, R.layout.recycler_list_footer_alt);
+    return (RecyclerListFooterAltBinding)ViewDataBinding.bind(component, view, R.layout.act_sky_participants_and_principals);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class RecyclerListFooterAltBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerListFooterAltBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerListFooterAltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list_footer_alt, root, attachToRoot, component);
+    return (RecyclerListFooterAltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_participants_and_principals, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class RecyclerListFooterAltBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The result is not attached to any parent, and root layout parameters from the XML are
     // dropped until it is added to one.
-    return (RecyclerListFooterAltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list_footer_alt, null, false, component);
+    return (RecyclerListFooterAltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_participants_and_principals, null, false, component);
   }
 }

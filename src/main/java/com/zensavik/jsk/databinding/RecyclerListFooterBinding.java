@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Holds final references to the views of R.layout.recycler_list_footer. The class is abstract, so
+ * Holds final references to the views of R.layout.act_sky_bidding_list. The class is abstract, so
  * callers get instances only through the bind and inflate factories below.
  */
 public abstract class RecyclerListFooterBinding extends ViewDataBinding {
@@ -53,9 +53,9 @@ public abstract class RecyclerListFooterBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerListFooterBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the binding built for R.layout.recycler_list_footer is this type. A view
+    // The cast assumes the binding built for R.layout.act_sky_bidding_list is this type. A view
     // inflated from any other layout does not produce a RecyclerListFooterBinding.
-    return (RecyclerListFooterBinding)ViewDataBinding.bind(component, view, R.layout.recycler_list_footer);
+    return (RecyclerListFooterBinding)ViewDataBinding.bind(component, view, R.layout.act_sky_bidding_list);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class RecyclerListFooterBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerListFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerListFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list_footer, root, attachToRoot, component);
+    return (RecyclerListFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_bidding_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,6 +82,6 @@ public abstract class RecyclerListFooterBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root view comes back detached and its XML
     // layout parameters are not applied. The caller must add it to a parent.
-    return (RecyclerListFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_list_footer, null, false, component);
+    return (RecyclerListFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_bidding_list, null, false, component);
   }
 }

@@ -51,7 +51,7 @@ public class RecyclerNavBinding2 extends com.zensavik.jsk.databinding.RecyclerLa
         // One local field, the included header, registered as field 0 so onFieldChange can route
         // its changes.
         super(bindingComponent, root, 1
-                , (TitleBarBinding) bindings[1]
+                , (ImageTextBinding8) bindings[1]
                 , (LinearLayout) bindings[4]
                 , (RecyclerViewLayoutV2) bindings[3]
                 , (TextView) bindings[5]
@@ -67,7 +67,7 @@ public class RecyclerNavBinding2 extends com.zensavik.jsk.databinding.RecyclerLa
         invalidateAll();
     }
 
-    private boolean onIncludeChanged(TitleBarBinding includeHeader, int fieldId) {
+    private boolean onIncludeChanged(ImageTextBinding8 includeHeader, int fieldId) {
         // Field id 0 sets bit 0 and requests a rebind. Other ids are ignored and return false.
         switch (fieldId) {
             case 0:
@@ -118,7 +118,7 @@ public class RecyclerNavBinding2 extends com.zensavik.jsk.databinding.RecyclerLa
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onIncludeChanged((TitleBarBinding) object, fieldId);
+                return onIncludeChanged((ImageTextBinding8) object, fieldId);
         }
         return false;
     }

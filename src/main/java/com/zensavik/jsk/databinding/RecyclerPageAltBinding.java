@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * View references for R.layout.recycler_page_alt. The field set matches RecyclerPageBinding18, yet
+ * View references for R.layout.act_provincial_participants_and_principals. The field set matches RecyclerPageBinding18, yet
  * inflate and bind here use only recycler_page_alt, so the two classes are not interchangeable.
  */
 public abstract class RecyclerPageAltBinding extends ViewDataBinding {
@@ -65,14 +65,14 @@ public abstract class RecyclerPageAltBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast works only because recycler_page_alt maps to this class. With attachToRoot true the
     // view is added to root immediately.
-    return (RecyclerPageAltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_page_alt, root, attachToRoot, component);
+    return (RecyclerPageAltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_participants_and_principals, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerPageAltBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerPageAltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_page_alt, null, false, component);
+    return (RecyclerPageAltBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_participants_and_principals, null, false, component);
   }
 
   public static RecyclerPageAltBinding bindView(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class RecyclerPageAltBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerPageAltBinding bindView(@NonNull View view, @Nullable Object component) {
     // view must be the root of a recycler_page_alt layout.
-    return (RecyclerPageAltBinding)bind(component, view, R.layout.recycler_page_alt);
+    return (RecyclerPageAltBinding)bind(component, view, R.layout.act_provincial_participants_and_principals);
   }
 }

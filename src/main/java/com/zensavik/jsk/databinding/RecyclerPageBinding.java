@@ -63,7 +63,7 @@ public class RecyclerPageBinding extends ListPageLayoutBinding {
     /**
      * Local field 0 is the header include. Only fieldId 0 marks this binding dirty, through bit 0.
      */
-    private boolean onChangeIncludeCommonBar(TitleBarBinding titleBarBinding, int fieldId) {
+    private boolean onChangeIncludeCommonBar(ImageTextBinding8 titleBarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -76,7 +76,7 @@ public class RecyclerPageBinding extends ListPageLayoutBinding {
     private RecyclerPageBinding(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
         // The casts are listed in superclass parameter order, not by slot, so slots and types must
         // be kept paired when editing.
-        super(dataBindingComponent, root, 1, (JskCommonEditTextShape) objectArr[3], (TitleBarBinding) objectArr[1], (LinearLayout) objectArr[5], (LinearLayout) objectArr[10], (LinerLayoutShape) objectArr[2], (LinearLayout) objectArr[6], (RelativeLayout) objectArr[12], (LinearLayout) objectArr[8], (OrdinaryViewLayout) objectArr[15], (RecyclerViewLayoutV2) objectArr[14], (DrawableCenterTextView) objectArr[11], (DrawableCenterTextView) objectArr[7], (TextView) objectArr[13], (DrawableCenterTextView) objectArr[9], (View) objectArr[4]);
+        super(dataBindingComponent, root, 1, (JskCommonEditTextShape) objectArr[3], (ImageTextBinding8) objectArr[1], (LinearLayout) objectArr[5], (LinearLayout) objectArr[10], (LinerLayoutShape) objectArr[2], (LinearLayout) objectArr[6], (RelativeLayout) objectArr[12], (LinearLayout) objectArr[8], (OrdinaryViewLayout) objectArr[15], (RecyclerViewLayoutV2) objectArr[14], (DrawableCenterTextView) objectArr[11], (DrawableCenterTextView) objectArr[7], (TextView) objectArr[13], (DrawableCenterTextView) objectArr[9], (View) objectArr[4]);
         mDirtyFlags = -1L;
         // Links the header to this binding before invalidateAll touches it.
         setContainedBinding(includedHeader);
@@ -128,7 +128,7 @@ public class RecyclerPageBinding extends ListPageLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludeCommonBar((TitleBarBinding) object, fieldId);
+                return onChangeIncludeCommonBar((ImageTextBinding8) object, fieldId);
             default:
                 return false;
         }

@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.recycler_page. Every field is final and set only in the constructor, so a
+ * Binding for R.layout.act_highway_project_body_project_completion_list. Every field is final and set only in the constructor, so a
  * view cannot be swapped after inflation.
  */
 public abstract class RecyclerPageBinding10 extends ViewDataBinding {
@@ -65,14 +65,14 @@ public abstract class RecyclerPageBinding10 extends ViewDataBinding {
   @NonNull
   public static RecyclerPageBinding10 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerPageBinding10>inflateInternal(inflater, R.layout.recycler_page, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerPageBinding10>inflateInternal(inflater, R.layout.act_highway_project_body_project_completion_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerPageBinding10 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RecyclerPageBinding10>inflateInternal(inflater, R.layout.recycler_page, null, false, component);
+    return ViewDataBinding.<RecyclerPageBinding10>inflateInternal(inflater, R.layout.act_highway_project_body_project_completion_list, null, false, component);
   }
 
   public static RecyclerPageBinding10 bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class RecyclerPageBinding10 extends ViewDataBinding {
    */
   @Deprecated
   public static RecyclerPageBinding10 bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerPageBinding10)bind(component, view, R.layout.recycler_page);
+    return (RecyclerPageBinding10)bind(component, view, R.layout.act_highway_project_body_project_completion_list);
   }
 }

@@ -60,7 +60,7 @@ public abstract class RecyclerPageBinding11 extends ViewDataBinding {
      @Nullable Object component) {
    // With a null parent and attachToRoot false, the returned root is detached and its XML layout
    // params are not applied.
-   return ViewDataBinding.<RecyclerPageBinding11>inflateInternal(inflater, R.layout.layoutRecyclerPage, null, false, component);
+   return ViewDataBinding.<RecyclerPageBinding11>inflateInternal(inflater, R.layout.act_highway_project_body_structure_list, null, false, component);
  }
 
  @NonNull
@@ -74,7 +74,7 @@ public abstract class RecyclerPageBinding11 extends ViewDataBinding {
  @Deprecated
  public static RecyclerPageBinding11 inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-   return ViewDataBinding.<RecyclerPageBinding11>inflateInternal(inflater, R.layout.layoutRecyclerPage, root, attachToRoot, component);
+   return ViewDataBinding.<RecyclerPageBinding11>inflateInternal(inflater, R.layout.act_highway_project_body_structure_list, root, attachToRoot, component);
  }
 
  public static RecyclerPageBinding11 bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class RecyclerPageBinding11 extends ViewDataBinding {
  @Deprecated
  public static RecyclerPageBinding11 bind(@NonNull View view, @Nullable Object component) {
    // Only a root inflated from layoutRecyclerPage fits. The result is cast to this type.
-   return (RecyclerPageBinding11)bind(component, view, R.layout.layoutRecyclerPage);
+   return (RecyclerPageBinding11)bind(component, view, R.layout.act_highway_project_body_structure_list);
  }
 }

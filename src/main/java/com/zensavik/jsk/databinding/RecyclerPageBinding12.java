@@ -14,7 +14,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.recycler_page_12. The fields are final and set only in the
+ * Holds the views of R.layout.act_proposed_project_query_results. The fields are final and set only in the
  * constructor.
  */
 public abstract class RecyclerPageBinding12 extends ViewDataBinding {
@@ -65,13 +65,13 @@ public abstract class RecyclerPageBinding12 extends ViewDataBinding {
                                                 boolean attachToRoot, @Nullable Object component) {
         // A non-null root with attachToRoot false still supplies layout params without adding the
         // view.
-        return inflateInternal(inflater, R.layout.recycler_page_12, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.act_proposed_project_query_results, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static RecyclerPageBinding12 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R.layout.recycler_page_12, null, false, component);
+        return inflateInternal(inflater, R.layout.act_proposed_project_query_results, null, false, component);
     }
 
     public static RecyclerPageBinding12 bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class RecyclerPageBinding12 extends ViewDataBinding {
     public static RecyclerPageBinding12 bind(@NonNull View view, @Nullable Object component) {
         // Binding only succeeds on the root of a recycler_page_12 layout, and the cast depends on
         // that layout id.
-        return (RecyclerPageBinding12)bind(component, view, R.layout.recycler_page_12);
+        return (RecyclerPageBinding12)bind(component, view, R.layout.act_proposed_project_query_results);
     }
 }

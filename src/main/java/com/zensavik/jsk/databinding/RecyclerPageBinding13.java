@@ -98,7 +98,7 @@ public abstract class RecyclerPageBinding13 extends ViewDataBinding {
   public static RecyclerPageBinding13 inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All three factory paths must name recyclerPage, or this cast fails with ClassCastException.
-    return (RecyclerPageBinding13)inflateInternal(inflater, com.app.resources.R.layout.recyclerPage, null, false, component);
+    return (RecyclerPageBinding13)inflateInternal(inflater, com.app.resources.R.layout.frag_monitor_dynamic, null, false, component);
   }
 
   @Deprecated
@@ -106,12 +106,12 @@ public abstract class RecyclerPageBinding13 extends ViewDataBinding {
   public static RecyclerPageBinding13 inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (RecyclerPageBinding13)inflateInternal(inflater, com.app.resources.R.layout.recyclerPage, parent, attachToParent, component);
+    return (RecyclerPageBinding13)inflateInternal(inflater, com.app.resources.R.layout.frag_monitor_dynamic, parent, attachToParent, component);
   }
 
   @Deprecated
   public static RecyclerPageBinding13 bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (RecyclerPageBinding13)bind(component, view, com.app.resources.R.layout.recyclerPage);
+    return (RecyclerPageBinding13)bind(component, view, com.app.resources.R.layout.frag_monitor_dynamic);
   }
 }

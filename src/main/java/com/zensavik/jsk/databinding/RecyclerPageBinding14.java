@@ -54,7 +54,7 @@ public class RecyclerPageBinding14 extends RecyclerPageBinding12  {
         // The 1 reserves local field 0 for includedTitle. Casts follow the superclass parameter
         // order, so slot 4 precedes slot 3.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
                 , (com.zensavik.common.widgets.recycler.RecyclerViewLayout) bindings[5]
                 , (android.widget.TextView) bindings[4]
@@ -124,10 +124,10 @@ public class RecyclerPageBinding14 extends RecyclerPageBinding12  {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeNavigationBarBgModel((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+        return onChangeNavigationBarBgModel((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
     }
 
-    private boolean onChangeNavigationBarBgModel(IncludeHeaderBinding NavigationBarBgModel, int fieldId) {
+    private boolean onChangeNavigationBarBgModel(ImageRelativeBinding NavigationBarBgModel, int fieldId) {
         // Only field id 0, a whole-object change, marks bit 0. Other ids return false.
         if (fieldId == 0) {
                     synchronized(this) {

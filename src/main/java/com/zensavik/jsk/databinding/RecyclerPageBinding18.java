@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * View references for R.layout.recycler_page. The fields are the same as in
+ * View references for R.layout.act_provincial_integration_bidding_list. The fields are the same as in
  * RecyclerPageAltBinding, but each class is tied to its own layout id, so one cannot stand in for
  * the other.
  */
@@ -64,16 +64,16 @@ public abstract class RecyclerPageBinding18 extends ViewDataBinding {
   @NonNull
   public static RecyclerPageBinding18 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only for R.layout.recycler_page. A null root drops the root's XML layout
+    // The cast holds only for R.layout.act_provincial_integration_bidding_list. A null root drops the root's XML layout
     // parameters.
-    return (RecyclerPageBinding18)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_page, root, attachToRoot, component);
+    return (RecyclerPageBinding18)ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_bidding_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerPageBinding18 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RecyclerPageBinding18)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_page, null, false, component);
+    return (RecyclerPageBinding18)ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_bidding_list, null, false, component);
   }
 
   public static RecyclerPageBinding18 bindView(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class RecyclerPageBinding18 extends ViewDataBinding {
   @Deprecated
   public static RecyclerPageBinding18 bindView(@NonNull View view, @Nullable Object component) {
     // view must be the root of a recycler_page layout, not of recycler_page_alt.
-    return (RecyclerPageBinding18)bind(component, view, R.layout.recycler_page);
+    return (RecyclerPageBinding18)bind(component, view, R.layout.act_provincial_integration_bidding_list);
   }
 }

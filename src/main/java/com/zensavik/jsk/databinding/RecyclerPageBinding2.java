@@ -83,7 +83,7 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
   public static RecyclerPageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (RecyclerPageBinding2) inflateInternal(inflater, R.layout.layout_recycler_page2, root, attachToRoot, component);
+    return (RecyclerPageBinding2) inflateInternal(inflater, R.layout.act_combined_query_results, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
   public static RecyclerPageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so layout params on the root element are not applied.
-    return (RecyclerPageBinding2) inflateInternal(inflater, R.layout.layout_recycler_page2, null, false, component);
+    return (RecyclerPageBinding2) inflateInternal(inflater, R.layout.act_combined_query_results, null, false, component);
   }
 
   public static RecyclerPageBinding2 bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
   public static RecyclerPageBinding2 bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from layout_recycler_page2, or the cast here cannot hold.
-    return (RecyclerPageBinding2) bind(component, view, R.layout.layout_recycler_page2);
+    return (RecyclerPageBinding2) bind(component, view, R.layout.act_combined_query_results);
   }
 }

@@ -24,7 +24,7 @@ import shape.meng.com.shape.TextShape;
  */
 public abstract class RecyclerPageBinding20 extends ViewDataBinding {
   @NonNull
-  public final IncludeHeaderBinding headerLayout;
+  public final ImageRelativeBinding headerLayout;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -45,7 +45,7 @@ public abstract class RecyclerPageBinding20 extends ViewDataBinding {
   public final TextView subtitleText;
 
   protected RecyclerPageBinding20(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeHeaderBinding headerLayout, LinearLayout rootLayout,
+      ImageRelativeBinding headerLayout, LinearLayout rootLayout,
       RelativeLayoutShape shapeLayout, RecyclerViewLayout recyclerView, TextShape titleShape,
       AppCompatTextView titleText, TextView subtitleText) {
     // The count passed up sizes the base class's listener slots for observable fields, so it has
@@ -94,7 +94,7 @@ public abstract class RecyclerPageBinding20 extends ViewDataBinding {
   @NonNull
   public static RecyclerPageBinding20 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerPageBinding20)inflate(inflater, ResourceIds.Colors.RECYCLER_PAGE_20, root, attachToRoot, component);
+    return (RecyclerPageBinding20)inflateInternal(inflater, ResourceIds.Colors.RECYCLER_PAGE_20, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,6 +103,6 @@ public abstract class RecyclerPageBinding20 extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout parameters from XML are not applied, and the caller must
     // add the view to a parent itself.
-    return (RecyclerPageBinding20)inflate(inflater, ResourceIds.Colors.RECYCLER_PAGE_20, null, false, component);
+    return (RecyclerPageBinding20)inflateInternal(inflater, ResourceIds.Colors.RECYCLER_PAGE_20, null, false, component);
   }
 }

@@ -13,7 +13,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.recycler_page21: a RecyclerViewLayoutV2 plus two plain views.
+ * Holds the views of R.layout.frag_water_conservancy_details_participants: a RecyclerViewLayoutV2 plus two plain views.
  */
 public abstract class RecyclerPageBinding21 extends ViewDataBinding {
 
@@ -47,7 +47,7 @@ public abstract class RecyclerPageBinding21 extends ViewDataBinding {
     @NonNull
     public static RecyclerPageBinding21 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is returned unattached, and its root layout_ attributes wait for a parent.
-        return ViewDataBinding.<RecyclerPageBinding21>inflateInternal(inflater, R.layout.recycler_page21, null, false, bindingComponent);
+        return ViewDataBinding.<RecyclerPageBinding21>inflateInternal(inflater, R.layout.frag_water_conservancy_details_participants, null, false, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class RecyclerPageBinding21 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RecyclerPageBinding21 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<RecyclerPageBinding21>inflateInternal(inflater, R.layout.recycler_page21, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RecyclerPageBinding21>inflateInternal(inflater, R.layout.frag_water_conservancy_details_participants, root, attachToRoot, bindingComponent);
     }
 
     public static RecyclerPageBinding21 bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class RecyclerPageBinding21 extends ViewDataBinding {
     public static RecyclerPageBinding21 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view passed in must come from recycler_page21, because the lookup uses that layout
         // id.
-        return (RecyclerPageBinding21) ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_page21);
+        return (RecyclerPageBinding21) ViewDataBinding.bind(bindingComponent, view, R.layout.frag_water_conservancy_details_participants);
     }
 }

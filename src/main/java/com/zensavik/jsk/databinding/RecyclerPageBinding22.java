@@ -51,7 +51,7 @@ public class RecyclerPageBinding22 extends ListLinearBinding {
     private RecyclerPageBinding22(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observed field, used by the header binding registered below.
         super(bindingComponent, root, 1
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (LinearLayout) bindings[2]
                 , (RecyclerViewLayout) bindings[5]
                 , (TextView) bindings[4]
@@ -107,11 +107,11 @@ public class RecyclerPageBinding22 extends ListLinearBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNavigationBar((IncludeHeaderBinding) object, fieldId);
+                return onChangeNavigationBar((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigationBar(IncludeHeaderBinding NavigationBar, int fieldId) {
+    private boolean onChangeNavigationBar(ImageRelativeBinding NavigationBar, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the header reported a change to all of its properties.
             case 0: {

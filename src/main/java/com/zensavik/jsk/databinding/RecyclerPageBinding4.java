@@ -42,7 +42,7 @@ public abstract class RecyclerPageBinding4 extends ViewDataBinding {
 
     @Deprecated
     public static RecyclerPageBinding4 bindWith(@NonNull View view, @Nullable Object bindingComponent) {
-        return (RecyclerPageBinding4) ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_page_v2_view);
+        return (RecyclerPageBinding4) ViewDataBinding.bind(bindingComponent, view, R.layout.frag_provincial_integration_completion_filing_personnel_list);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class RecyclerPageBinding4 extends ViewDataBinding {
     public static RecyclerPageBinding4 inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Unlike inflate, this honours root: with attachToRoot true the new view is added to root
         // straight away.
-        return (RecyclerPageBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_page_v2_view, root, attachToRoot, bindingComponent);
+        return (RecyclerPageBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.frag_provincial_integration_completion_filing_personnel_list, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -68,6 +68,6 @@ public abstract class RecyclerPageBinding4 extends ViewDataBinding {
     public static RecyclerPageBinding4 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null root and no attach, the view comes back detached, and no parent supplies its
         // layout params.
-        return (RecyclerPageBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_page_v2_view, null, false, bindingComponent);
+        return (RecyclerPageBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.frag_provincial_integration_completion_filing_personnel_list, null, false, bindingComponent);
     }
 }

@@ -64,7 +64,7 @@ public abstract class RecyclerPageBinding5 extends ViewDataBinding {
     @Deprecated
     public static RecyclerPageBinding5 bindViewWith(@NonNull View view, @Nullable Object _bindingComponent) {
         // The cast fails if the binding mapped for layoutRecyclerPage is of another class.
-        return (RecyclerPageBinding5) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.layoutRecyclerPage);
+        return (RecyclerPageBinding5) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.act_company_select_query_results);
     }
 
     //inflate with component
@@ -73,7 +73,7 @@ public abstract class RecyclerPageBinding5 extends ViewDataBinding {
     public static RecyclerPageBinding5 inflateLayoutWith(@NonNull LayoutInflater inflater
             , @Nullable Object _bindingComponent) {
         // The root is inflated with no parent and is not attached.
-        return (RecyclerPageBinding5) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.layoutRecyclerPage
+        return (RecyclerPageBinding5) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_company_select_query_results
                 , null, false, _bindingComponent);
     }
 
@@ -89,7 +89,7 @@ public abstract class RecyclerPageBinding5 extends ViewDataBinding {
     public static RecyclerPageBinding5 inflateLayoutInGroupWith(@NonNull LayoutInflater factory, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         // parent may be null only when attachToParent is false. When it is true the root is added
         // to parent.
-        return (RecyclerPageBinding5) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.layoutRecyclerPage, parent, attachToParent, _bindingComponent);
+        return (RecyclerPageBinding5) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.act_company_select_query_results, parent, attachToParent, _bindingComponent);
     }
 
     //group inflate with default component

@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.recycler_page_6: a title bar, a list container and a text view for the
+ * Binding for R.layout.act_sky_contract_registration_list: a title bar, a list container and a text view for the
  * empty case. Nothing here switches between emptyText and recyclerLayout; the caller decides which
  * one shows.
  */
@@ -53,9 +53,9 @@ public abstract class RecyclerPageBinding6 extends ViewDataBinding {
   @Deprecated
   public static RecyclerPageBinding6 bind(@NonNull View rootView,
       @Nullable Object bindingComponent) {
-    // Every factory ends in ViewDataBinding with R.layout.recycler_page_6. Renaming the layout
+    // Every factory ends in ViewDataBinding with R.layout.act_sky_contract_registration_list. Renaming the layout
     // means updating all three such calls together.
-    return (RecyclerPageBinding6)ViewDataBinding.bind(bindingComponent, rootView, R.layout.recycler_page_6);
+    return (RecyclerPageBinding6)ViewDataBinding.bind(bindingComponent, rootView, R.layout.act_sky_contract_registration_list);
   }
 
   @NonNull
@@ -74,13 +74,13 @@ public abstract class RecyclerPageBinding6 extends ViewDataBinding {
   @NonNull
   public static RecyclerPageBinding6 inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (RecyclerPageBinding6)ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_page_6, viewGroup, attachToParent, bindingComponent);
+    return (RecyclerPageBinding6)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_sky_contract_registration_list, viewGroup, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerPageBinding6 inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object bindingComponent) {
-    return (RecyclerPageBinding6)ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_page_6, null, false, bindingComponent);
+    return (RecyclerPageBinding6)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_sky_contract_registration_list, null, false, bindingComponent);
   }
 }

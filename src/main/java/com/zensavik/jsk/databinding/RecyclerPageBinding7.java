@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.recycler_page. Each field is final, non-null and assigned only in
+ * Holds the views of R.layout.frag_all_orders. Each field is final, non-null and assigned only in
  * the constructor.
  */
 public abstract class RecyclerPageBinding7 extends ViewDataBinding {
@@ -60,8 +60,8 @@ public abstract class RecyclerPageBinding7 extends ViewDataBinding {
   @Deprecated
   public static RecyclerPageBinding7 bindView(@NonNull View root,
       @Nullable Object bindingComponent) {
-    // The cast assumes root was inflated from R.layout.recycler_page.
-    return (RecyclerPageBinding7)bind(bindingComponent, root, R.layout.recycler_page);
+    // The cast assumes root was inflated from R.layout.frag_all_orders.
+    return (RecyclerPageBinding7)bind(bindingComponent, root, R.layout.frag_all_orders);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class RecyclerPageBinding7 extends ViewDataBinding {
   @NonNull
   public static RecyclerPageBinding7 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (RecyclerPageBinding7)inflateInternal(inflater, R.layout.recycler_page, root, attachToRoot, bindingComponent);
+    return (RecyclerPageBinding7)inflateInternal(inflater, R.layout.frag_all_orders, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -90,6 +90,6 @@ public abstract class RecyclerPageBinding7 extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent the root element's XML layout params are dropped and the view stays
     // detached until the caller adds it.
-    return (RecyclerPageBinding7)inflateInternal(inflater, R.layout.recycler_page, null, false, bindingComponent);
+    return (RecyclerPageBinding7)inflateInternal(inflater, R.layout.frag_all_orders, null, false, bindingComponent);
   }
 }

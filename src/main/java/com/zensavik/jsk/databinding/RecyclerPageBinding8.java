@@ -49,7 +49,7 @@ public class RecyclerPageBinding8 extends TitledListBinding {
         // One observed field, the title bar, at local id 0. The casts are in superclass parameter
         // order, not slot order.
         super(bindingComponent, root, 1
-            , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
             , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -60,12 +60,12 @@ public class RecyclerPageBinding8 extends TitledListBinding {
             , (android.view.View) bindings[4]
             );
         // Makes this binding the title bar's container.
-        this.setContainedBinding(this.includedBinding);
+        this.setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Drops the root's layout tag after mapping.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Called after all fields are set, since it uses includedBinding.
+        // Called after all fields are set, since it uses titleBar.
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class RecyclerPageBinding8 extends TitledListBinding {
                 mDirtyFlags = 0x2L;
         }
         // The title bar's own flags are reset here too.
-        includedBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class RecyclerPageBinding8 extends TitledListBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,25 +98,25 @@ public class RecyclerPageBinding8 extends TitledListBinding {
             mDirtyFlags = 0;
         }
         // Only the title bar has bindings to run.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(titleBar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the title bar on the same lifecycle owner.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeInclude((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(com.zensavik.jsk.databinding.TitleBarBinding Include, int fieldId) {
+    private boolean onChangeInclude(com.zensavik.jsk.databinding.ImageTextBinding8 Include, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

@@ -70,7 +70,7 @@ public class RecyclerPageBinding9 extends RecyclerPanelBinding {
             // Cleared before the child runs, so a change during the pass is seen on the next one.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(navigationBgWhite);
+        ViewDataBinding.executeBindingsOn(footerInclude);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RecyclerPageBinding9 extends RecyclerPanelBinding {
             this.dirtyFlags = 2;
         }
         // Invalidates the bar too, then schedules one rebind for both.
-        navigationBgWhite.invalidateAll();
+        footerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class RecyclerPageBinding9 extends RecyclerPanelBinding {
             }
         }
         // A rebind pending only in the bar counts as pending here.
-        if (navigationBgWhite.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class RecyclerPageBinding9 extends RecyclerPanelBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData inside the bar uses the same lifecycle owner.
-        navigationBgWhite.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,12 +130,12 @@ public class RecyclerPageBinding9 extends RecyclerPanelBinding {
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]
         );
-        setContainedBinding(navigationBgWhite);
+        setContainedBinding(footerInclude);
         this.rootLayout10 = (RelativeLayout) bindings[0];
         // Removes the binding tag that mapBindings read from the root.
         this.rootLayout10.setTag(null);
         setRootTag(root);
-        // Must follow the super call, which sets navigationBgWhite used inside invalidateAll.
+        // Must follow the super call, which sets footerInclude used inside invalidateAll.
         invalidateAll();
     }
 }

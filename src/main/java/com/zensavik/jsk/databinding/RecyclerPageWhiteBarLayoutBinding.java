@@ -19,7 +19,7 @@ public class RecyclerPageWhiteBarLayoutBinding extends RecyclerBottomBinding {
     private static final android.util.SparseIntArray VIEW_IDS;
 
     static {
-        // The include lives under the root and fills slot 1, cast to TitleBarBinding below.
+        // The include lives under the root and fills slot 1, cast to ImageTextBinding8 below.
         INCLUDES.setIncludes(0, new String[] {"common_navigation_bar_white_bg"},
                 new int[] {1},
                 new int[] {com.app.resources.R.layout.common_navigation_bar_white_bg});
@@ -43,7 +43,7 @@ public class RecyclerPageWhiteBarLayoutBinding extends RecyclerBottomBinding {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // super sets the owner only on this binding, so the title bar gets it here.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class RecyclerPageWhiteBarLayoutBinding extends RecyclerBottomBinding {
             }
         }
         // Pending work in the included bar counts as pending work for this page.
-        if (includedBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,7 +66,7 @@ public class RecyclerPageWhiteBarLayoutBinding extends RecyclerBottomBinding {
             mDirtyFlags = 0x2L;
         }
         // Forwards the full invalidation so the title bar is rebound too.
-        includedBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -82,13 +82,13 @@ public class RecyclerPageWhiteBarLayoutBinding extends RecyclerBottomBinding {
             case 0: {
                 // Local field 0 is the included title bar registered through the 1 passed to
                 // super.
-                return onChangeViewModel((TitleBarBinding) object, fieldId);
+                return onChangeViewModel((ImageTextBinding8) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModel(TitleBarBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ImageTextBinding8 ViewModel, int fieldId) {
         switch (fieldId) {
             // 0 表示所有属性
             case 0: {
@@ -107,25 +107,25 @@ public class RecyclerPageWhiteBarLayoutBinding extends RecyclerBottomBinding {
             // Cleared first so that changes arriving while the child executes are not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(titleBar);
     }
 
     private RecyclerPageWhiteBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the view type at each slot and the superclass constructor's parameter
         // order.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (android.widget.LinearLayout) bindings[4]
                 , (com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2) bindings[3]
                 , (android.widget.TextView) bindings[5]
                 , (android.view.View) bindings[2]
         );
         // Routes the included binding's rebind requests through this binding.
-        setContainedBinding(includedBinding);
+        setContainedBinding(titleBar);
         this.rootLayout =   (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Must follow super, which sets includedBinding. It sets flag 0x2 and queues the first
+        // Must follow super, which sets titleBar. It sets flag 0x2 and queues the first
         // pass.
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import com.app.resources.R;
  * Binding for a RelativeLayout with a status bar view, a divider and a RecyclerViewLayoutV2. It
  * has no includes or variables.
  */
-public class RecyclerPairBinding extends BaseRecyclerPairBinding {
+public class RecyclerPairBinding extends RecyclerPageBinding4 {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.recycler_panel: a list layout with three text views, a root RelativeLayout
+ * Binding for R.layout.act_whole_network_achievement_results: a list layout with three text views, a root RelativeLayout
  * and an included footer binding.
  */
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
@@ -67,7 +67,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
   public static RecyclerPanelBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null parent means no container LayoutParams are applied to the root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_panel, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_whole_network_achievement_results, null, false, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // root only supplies LayoutParams unless attachToRoot is true, in which case the view is also
     // added to it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_panel, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_whole_network_achievement_results, root, attachToRoot, bindingComponent);
   }
 
   public static RecyclerPanelBinding bindView(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerPanelBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (RecyclerPanelBinding)bind(bindingComponent, view, R.layout.recycler_panel);
+    return (RecyclerPanelBinding)bind(bindingComponent, view, R.layout.act_whole_network_achievement_results);
   }
 }

@@ -23,7 +23,7 @@ public abstract class RecyclerPanelBinding4 extends ViewDataBinding {
    * This is a nested binding, not a view. The title bar's views are reached through it.
    */
   @NonNull
-  public final TitleBarBinding listInclude;
+  public final ImageTextBinding8 listInclude;
 
   @NonNull
   public final LinearLayout panelLayout;
@@ -42,7 +42,7 @@ public abstract class RecyclerPanelBinding4 extends ViewDataBinding {
    * fails to compile.
    */
   protected RecyclerPanelBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding listInclude, LinearLayout panelLayout, RecyclerViewLayoutV2 recyclerLayout,
+      ImageTextBinding8 listInclude, LinearLayout panelLayout, RecyclerViewLayoutV2 recyclerLayout,
       TextView emptyText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listInclude = listInclude;

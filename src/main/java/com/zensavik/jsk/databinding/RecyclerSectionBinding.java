@@ -110,7 +110,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // When root is non-null and attachToRoot is true, the layout is added to root. The binding
         // still refers to the inflated recycler_section views, not to root.
-        return inflateInternal(inflater, com.app.resources.R.layout.recycler_section, root, attachToRoot, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_detailed_personnel_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     public static RecyclerSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root and attachToRoot false leave the view detached, so the caller must add it to
         // a parent.
-        return inflateInternal(inflater, com.app.resources.R.layout.recycler_section, null, false, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_detailed_personnel_info, null, false, component);
     }
 
     public static RecyclerSectionBinding bind(@NonNull View view) {
@@ -134,6 +134,6 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerSectionBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is valid only when view is the root of recycler_section.
-        return (RecyclerSectionBinding) bind(component, view, com.app.resources.R.layout.recycler_section);
+        return (RecyclerSectionBinding) bind(component, view, com.app.resources.R.layout.act_detailed_personnel_info);
     }
 }

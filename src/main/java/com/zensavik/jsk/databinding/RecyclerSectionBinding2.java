@@ -14,7 +14,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.recycler_section_2. The toolbar field is the binding of an included
+ * Holds the views of R.layout.act_sky_completion_acceptance_list. The toolbar field is the binding of an included
  * layout.
  */
 public abstract class RecyclerSectionBinding2 extends ViewDataBinding {
@@ -65,13 +65,13 @@ public abstract class RecyclerSectionBinding2 extends ViewDataBinding {
                                                   boolean attachToRoot, @Nullable Object component) {
         // Passing false for attachToRoot with a non-null root borrows its layout params without
         // adding the view.
-        return inflateInternal(inflater, R.layout.recycler_section_2, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.act_sky_completion_acceptance_list, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static RecyclerSectionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R.layout.recycler_section_2, null, false, component);
+        return inflateInternal(inflater, R.layout.act_sky_completion_acceptance_list, null, false, component);
     }
 
     public static RecyclerSectionBinding2 bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class RecyclerSectionBinding2 extends ViewDataBinding {
     public static RecyclerSectionBinding2 bind(@NonNull View view, @Nullable Object component) {
         // Only the root of a recycler_section_2 layout can be bound here, and the cast depends on
         // it.
-        return (RecyclerSectionBinding2)bind(component, view, R.layout.recycler_section_2);
+        return (RecyclerSectionBinding2)bind(component, view, R.layout.act_sky_completion_acceptance_list);
     }
 }

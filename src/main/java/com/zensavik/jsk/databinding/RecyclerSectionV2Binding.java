@@ -14,7 +14,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.recycler_section_v2. The toolbar field is the binding of an included
+ * Holds the views of R.layout.act_provincial_integration_contract_registration_list. The toolbar field is the binding of an included
  * layout, not a plain view.
  */
 public abstract class RecyclerSectionV2Binding extends ViewDataBinding {
@@ -64,13 +64,13 @@ public abstract class RecyclerSectionV2Binding extends ViewDataBinding {
                                                    boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated view is added to root. When it is false, root
         // only lends layout params.
-        return inflateInternal(inflater, R.layout.recycler_section_v2, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.act_provincial_integration_contract_registration_list, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static RecyclerSectionV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R.layout.recycler_section_v2, null, false, component);
+        return inflateInternal(inflater, R.layout.act_provincial_integration_contract_registration_list, null, false, component);
     }
 
     public static RecyclerSectionV2Binding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class RecyclerSectionV2Binding extends ViewDataBinding {
     @Deprecated
     public static RecyclerSectionV2Binding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from recycler_section_v2 for this cast to hold.
-        return (RecyclerSectionV2Binding)bind(component, view, R.layout.recycler_section_v2);
+        return (RecyclerSectionV2Binding)bind(component, view, R.layout.act_provincial_integration_contract_registration_list);
     }
 }

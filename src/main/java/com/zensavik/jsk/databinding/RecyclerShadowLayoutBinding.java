@@ -11,7 +11,7 @@ import com.app.resources.R;
 import com.lihang.ShadowLayout;
 
 /**
- * Exposes the RecyclerView and ShadowLayout of R.layout.layout_recycler_shadow as public final
+ * Exposes the RecyclerView and ShadowLayout of R.layout.popup_water_search_drop_down_box_two_view as public final
  * fields set once in the constructor.
  */
 public abstract class RecyclerShadowLayoutBinding extends ViewDataBinding {
@@ -42,7 +42,7 @@ public abstract class RecyclerShadowLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerShadowLayoutBinding bindWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         // The cast to this class holds only while this layout id matches the views declared above.
-        return ((RecyclerShadowLayoutBinding)ViewDataBinding.bind(component, root, R.layout.layout_recycler_shadow));
+        return ((RecyclerShadowLayoutBinding)ViewDataBinding.bind(component, root, R.layout.popup_water_search_drop_down_box_two_view));
     }
 
     @androidx.annotation.NonNull
@@ -64,7 +64,7 @@ public abstract class RecyclerShadowLayoutBinding extends ViewDataBinding {
     public static RecyclerShadowLayoutBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                             @androidx.annotation.Nullable Object component) {
-        return ((RecyclerShadowLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_recycler_shadow, parent, attachToParent, component));
+        return ((RecyclerShadowLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.popup_water_search_drop_down_box_two_view, parent, attachToParent, component));
     }
 
     @Deprecated
@@ -72,6 +72,6 @@ public abstract class RecyclerShadowLayoutBinding extends ViewDataBinding {
     public static RecyclerShadowLayoutBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                    @androidx.annotation.Nullable Object component) {
         // No parent and no attaching, so the caller must add the returned root to a container.
-        return ((RecyclerShadowLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_recycler_shadow, null, false, component));
+        return ((RecyclerShadowLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.popup_water_search_drop_down_box_two_view, null, false, component));
     }
 }

@@ -18,7 +18,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the views of R.layout.recycler_shape. toolbar is a nested ImageTextBinding8, not a view.
+ * Holds the views of R.layout.act_sky_completion_filing_details. toolbar is a nested ImageTextBinding8, not a view.
  */
 public abstract class RecyclerShapeBinding extends ViewDataBinding {
   @NonNull
@@ -80,7 +80,7 @@ public abstract class RecyclerShapeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout parameters on the top element stay unresolved until the
     // caller adds the root.
-    return ViewDataBinding.<RecyclerShapeBinding>inflateInternal(inflater, R.layout.recycler_shape, null, false, component);
+    return ViewDataBinding.<RecyclerShapeBinding>inflateInternal(inflater, R.layout.act_sky_completion_filing_details, null, false, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class RecyclerShapeBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerShapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerShapeBinding>inflateInternal(inflater, R.layout.recycler_shape, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerShapeBinding>inflateInternal(inflater, R.layout.act_sky_completion_filing_details, root, attachToRoot, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class RecyclerShapeBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerShapeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerShapeBinding>bind(component, view, R.layout.recycler_shape);
+    return (RecyclerShapeBinding) ViewDataBinding.bind(component, view, R.layout.act_sky_completion_filing_details);
   }
 }

@@ -18,7 +18,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binds the views of R.layout.recycler_shape_2. Every public field is set once in the constructor
+ * Binds the views of R.layout.act_monitor_edit_group. Every public field is set once in the constructor
  * and never reassigned.
  */
 public abstract class RecyclerShapeBinding2 extends ViewDataBinding {
@@ -71,7 +71,7 @@ public abstract class RecyclerShapeBinding2 extends ViewDataBinding {
   @NonNull
   public static RecyclerShapeBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_shape_2, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_monitor_edit_group, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class RecyclerShapeBinding2 extends ViewDataBinding {
   @NonNull
   public static RecyclerShapeBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_shape_2, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_monitor_edit_group, null, false, component);
   }
 
   public static RecyclerShapeBinding2 bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class RecyclerShapeBinding2 extends ViewDataBinding {
   public static RecyclerShapeBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of recycler_shape_2. A view from another layout
     // fails inside the library's bind.
-    return (RecyclerShapeBinding2)bind(component, view, R.layout.recycler_shape_2);
+    return (RecyclerShapeBinding2)bind(component, view, R.layout.act_monitor_edit_group);
   }
 }

@@ -23,7 +23,7 @@ import shape.meng.com.shape.TextShape;
  */
 public abstract class RecyclerShapeBinding3 extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding headerView;
+  public final ImageTextBinding8 headerView;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -54,7 +54,7 @@ public abstract class RecyclerShapeBinding3 extends ViewDataBinding {
    * Swapping either pair in the argument list compiles and exchanges the views.
    */
   protected RecyclerShapeBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding headerView, LinearLayout contentLayout, OrdinaryViewLayout listLayout,
+      ImageTextBinding8 headerView, LinearLayout contentLayout, OrdinaryViewLayout listLayout,
       RecyclerView recyclerView, TextShape firstButton, TextShape secondButton, TextView titleText,
       View firstDivider, View secondDivider) {
     super(_bindingComponent, _root, _localFieldCount);

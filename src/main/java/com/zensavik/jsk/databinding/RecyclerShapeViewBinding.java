@@ -18,7 +18,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binds the views of R.layout.recycler_shape_view, including the header binding and a plain View
+ * Binds the views of R.layout.act_personnel_option_results_eligible_data, including the header binding and a plain View
  * field, divider.
  */
 public abstract class RecyclerShapeViewBinding extends ViewDataBinding {
@@ -80,7 +80,7 @@ public abstract class RecyclerShapeViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot false, root only supplies layout params. With true,
     // the inflated view is also added to root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_shape_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_personnel_option_results_eligible_data, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class RecyclerShapeViewBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerShapeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_shape_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_personnel_option_results_eligible_data, null, false, component);
   }
 
   public static RecyclerShapeViewBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class RecyclerShapeViewBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerShapeViewBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of recycler_shape_view, or the library's bind fails before this cast.
-    return (RecyclerShapeViewBinding)bind(component, view, R.layout.recycler_shape_view);
+    return (RecyclerShapeViewBinding)bind(component, view, R.layout.act_personnel_option_results_eligible_data);
   }
 }

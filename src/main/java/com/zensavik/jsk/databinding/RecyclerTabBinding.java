@@ -92,7 +92,7 @@ public abstract class RecyclerTabBinding extends ViewDataBinding {
   public static RecyclerTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (RecyclerTabBinding) inflateInternal(inflater, R.layout.layout_recycler_tab, root, attachToRoot, component);
+    return (RecyclerTabBinding) inflateInternal(inflater, R.layout.act_land_info_details, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class RecyclerTabBinding extends ViewDataBinding {
   public static RecyclerTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so layout params on the root element are not applied.
-    return (RecyclerTabBinding) inflateInternal(inflater, R.layout.layout_recycler_tab, null, false, component);
+    return (RecyclerTabBinding) inflateInternal(inflater, R.layout.act_land_info_details, null, false, component);
   }
 
   public static RecyclerTabBinding bind(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class RecyclerTabBinding extends ViewDataBinding {
   public static RecyclerTabBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of layout_recycler_tab for the cast to hold.
-    return (RecyclerTabBinding) bind(component, view, R.layout.layout_recycler_tab);
+    return (RecyclerTabBinding) bind(component, view, R.layout.act_land_info_details);
   }
 }

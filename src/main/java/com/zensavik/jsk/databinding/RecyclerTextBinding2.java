@@ -66,7 +66,7 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     @Deprecated
     public static RecyclerTextBinding2 bindViewWith(@NonNull View view, @Nullable Object _bindingComponent) {
         // The cast fails if the binding mapped for layoutRecyclerText is of another class.
-        return (RecyclerTextBinding2) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.layoutRecyclerText);
+        return (RecyclerTextBinding2) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.act_detailed_credit_evaluation);
     }
 
     //inflate with component
@@ -75,7 +75,7 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     public static RecyclerTextBinding2 inflateLayoutWith(@NonNull LayoutInflater inflater
             , @Nullable Object _bindingComponent) {
         // Inflates with no parent and without attaching, so the caller adds the root.
-        return (RecyclerTextBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.layoutRecyclerText
+        return (RecyclerTextBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_detailed_credit_evaluation
                 , null, false, _bindingComponent);
     }
 
@@ -90,7 +90,7 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     @NonNull
     public static RecyclerTextBinding2 inflateLayoutInGroupWith(@NonNull LayoutInflater factory, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         // When attachToParent is true, parent must be non-null and receives the root.
-        return (RecyclerTextBinding2) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.layoutRecyclerText, parent, attachToParent, _bindingComponent);
+        return (RecyclerTextBinding2) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.act_detailed_credit_evaluation, parent, attachToParent, _bindingComponent);
     }
 
     //group inflate with default component

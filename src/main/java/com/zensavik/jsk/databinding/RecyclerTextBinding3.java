@@ -42,7 +42,7 @@ public abstract class RecyclerTextBinding3 extends ViewDataBinding {
   @Deprecated
   public static RecyclerTextBinding3 bindView(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (RecyclerTextBinding3) bind(_bindingComponent, view, R.layout.layoutRecyclerText3);
+    return (RecyclerTextBinding3) bind(_bindingComponent, view, R.layout.act_select_person_setting);
   }
 
   @NonNull
@@ -64,13 +64,13 @@ public abstract class RecyclerTextBinding3 extends ViewDataBinding {
   @NonNull
   public static RecyclerTextBinding3 inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (RecyclerTextBinding3) inflateInternal(layoutInflater, R.layout.layoutRecyclerText3, parent, attachToParent, _bindingComponent);
+    return (RecyclerTextBinding3) inflateInternal(layoutInflater, R.layout.act_select_person_setting, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerTextBinding3 inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable Object _bindingComponent) {
-    return (RecyclerTextBinding3) inflateInternal(layoutInflater, R.layout.layoutRecyclerText3, null, false, _bindingComponent);
+    return (RecyclerTextBinding3) inflateInternal(layoutInflater, R.layout.act_select_person_setting, null, false, _bindingComponent);
   }
 }

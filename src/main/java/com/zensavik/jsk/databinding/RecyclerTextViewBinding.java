@@ -15,7 +15,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Binds R.layout.recycler_text_view. Its fields match RecyclerBottomBinding by name and type, but
+ * Binds R.layout.act_provincial_integration_monomer_info_list. Its fields match RecyclerBottomBinding by name and type, but
  * the layout id differs, so one class cannot bind the other's view.
  */
 public abstract class RecyclerTextViewBinding extends ViewDataBinding {
@@ -59,7 +59,7 @@ public abstract class RecyclerTextViewBinding extends ViewDataBinding {
   public static RecyclerTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. False uses root only for layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_text_view, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_monomer_info_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class RecyclerTextViewBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_text_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_monomer_info_list, null, false, component);
   }
 
   public static RecyclerTextViewBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class RecyclerTextViewBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerTextViewBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of recycler_text_view for this cast.
-    return (RecyclerTextViewBinding)bind(component, view, R.layout.recycler_text_view);
+    return (RecyclerTextViewBinding)bind(component, view, R.layout.act_provincial_integration_monomer_info_list);
   }
 }

@@ -12,7 +12,7 @@ import com.zensavik.common.widgets.NoTouchScrollRecyclerView;
 import com.app.resources.R;
 
 /**
- * Views of R.layout.recycler_text_views. The concrete subclass the binding library picks for that
+ * Views of R.layout.share_thumbnail_sky_achievement_details_view. The concrete subclass the binding library picks for that
  * layout sets each final field once, in the constructor.
  */
 public abstract class RecyclerTextViewsBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class RecyclerTextViewsBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of R.layout.recycler_text_views, because the result is cast to this
+   * The view must be the root of R.layout.share_thumbnail_sky_achievement_details_view, because the result is cast to this
    * type.
    */
   public static RecyclerTextViewsBinding bind(@androidx.annotation.NonNull View view) {
@@ -49,7 +49,7 @@ public abstract class RecyclerTextViewsBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerTextViewsBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    return (RecyclerTextViewsBinding)ViewDataBinding.bind(component, view, R.layout.recycler_text_views);
+    return (RecyclerTextViewsBinding)ViewDataBinding.bind(component, view, R.layout.share_thumbnail_sky_achievement_details_view);
   }
 
   @androidx.annotation.NonNull
@@ -71,7 +71,7 @@ public abstract class RecyclerTextViewsBinding extends ViewDataBinding {
   public static RecyclerTextViewsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (RecyclerTextViewsBinding)inflateInternal(inflater, R.layout.recycler_text_views, root, attachToRoot, component);
+    return (RecyclerTextViewsBinding)inflateInternal(inflater, R.layout.share_thumbnail_sky_achievement_details_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,6 +79,6 @@ public abstract class RecyclerTextViewsBinding extends ViewDataBinding {
   public static RecyclerTextViewsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Same as passing a null root with attachToRoot false.
-    return (RecyclerTextViewsBinding)inflateInternal(inflater, R.layout.recycler_text_views, null, false, component);
+    return (RecyclerTextViewsBinding)inflateInternal(inflater, R.layout.share_thumbnail_sky_achievement_details_view, null, false, component);
   }
 }

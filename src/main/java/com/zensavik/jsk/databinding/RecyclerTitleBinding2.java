@@ -16,18 +16,18 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
  */
 public class RecyclerTitleBinding2 extends RecyclerPageBinding6 {
 
-    @androidx.annotation.r0_2
-    private static final ViewDataBinding.i_2 sIncludes;
-    @androidx.annotation.r0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @androidx.annotation.p0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout mRootLayout;
 
     static {
         // Six slots: root 0, include 1, id-mapped views 2 to 5. c0 below must receive the same 6.
-        sIncludes = new ViewDataBinding.i_2(6);
-        // The include sits under slot 0 and is stored in slot 1, which is cast to TitleBarBinding.
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The include sits under slot 0 and is stored in slot 1, which is cast to ImageTextBinding8.
+        sIncludes.setIncludes(
                 0,
                 new String[] {"common_navigation_bar_white_bg"},
                 new int[] {1},
@@ -41,70 +41,70 @@ public class RecyclerTitleBinding2 extends RecyclerPageBinding6 {
         sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.labelText, 5);
     }
 
-    public RecyclerTitleBinding2(@androidx.annotation.r0_2 androidx.databinding.l_2 bindingComponent, @androidx.annotation.p0_2 View root) {
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public RecyclerTitleBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RecyclerTitleBinding2(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the one local field id, the include at 0, that e0 handles; arguments
         // follow superclass order, not slot order.
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (ImageTextBinding8) bindings[1]
             , (LinearLayout) bindings[4]
             , (RecyclerViewLayoutV2) bindings[3]
             , (TextView) bindings[5]
             , (View) bindings[2]
             );
-        this.D0(this.titleBar);
+        this.setContainedBinding(this.titleBar);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        F0(root);
+        setRootTag(root);
         // Y runs last because it reads titleBar, assigned by the super call.
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public void E0(@androidx.annotation.r0_2 androidx.lifecycle.z_2 lifecycleOwner) {
-        super.E0(lifecycleOwner);
-        this.titleBar.E0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         // The lock guards only this binding's flags and is released before titleBar is asked.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.W()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBar.Y();
-        t0();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Y0(int variableId, @androidx.annotation.r0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeBinding((TitleBarBinding) object, fieldId);
+                return onChangeIncludeBinding((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeBinding(TitleBarBinding Binding, int fieldId) {
+    private boolean onChangeIncludeBinding(ImageTextBinding8 Binding, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -120,11 +120,11 @@ public class RecyclerTitleBinding2 extends RecyclerPageBinding6 {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.q(titleBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

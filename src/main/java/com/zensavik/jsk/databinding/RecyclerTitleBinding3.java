@@ -18,7 +18,7 @@ import com.app.resources.ResourceIds;
  */
 public abstract class RecyclerTitleBinding3 extends ViewDataBinding {
   @NonNull
-  public final IncludeHeaderBinding headerView;
+  public final ImageRelativeBinding headerView;
 
   @NonNull
   public final RecyclerViewLayout recyclerLayout;
@@ -30,7 +30,7 @@ public abstract class RecyclerTitleBinding3 extends ViewDataBinding {
    * _localFieldCount goes to ViewDataBinding unchanged.
    */
   protected RecyclerTitleBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeHeaderBinding headerView, RecyclerViewLayout recyclerLayout, TextView emptyText) {
+      ImageRelativeBinding headerView, RecyclerViewLayout recyclerLayout, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.recyclerLayout = recyclerLayout;

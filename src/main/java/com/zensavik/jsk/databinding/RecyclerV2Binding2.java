@@ -13,7 +13,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * Holds the single RecyclerViewLayoutV2 of R.layout.recycler_v2_list, set once in the constructor.
+ * Holds the single RecyclerViewLayoutV2 of R.layout.frag_company_phone_tendering_network, set once in the constructor.
  */
 public abstract class RecyclerV2Binding2 extends ViewDataBinding {
   @NonNull
@@ -31,8 +31,8 @@ public abstract class RecyclerV2Binding2 extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerV2Binding2 bindView(@NonNull View root, @Nullable Object bindingComponent) {
-    // The cast assumes root was inflated from R.layout.recycler_v2_list.
-    return (RecyclerV2Binding2)bind(bindingComponent, root, R.layout.recycler_v2_list);
+    // The cast assumes root was inflated from R.layout.frag_company_phone_tendering_network.
+    return (RecyclerV2Binding2)bind(bindingComponent, root, R.layout.frag_company_phone_tendering_network);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class RecyclerV2Binding2 extends ViewDataBinding {
   @NonNull
   public static RecyclerV2Binding2 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (RecyclerV2Binding2)inflateInternal(inflater, R.layout.recycler_v2_list, root, attachToRoot, bindingComponent);
+    return (RecyclerV2Binding2)inflateInternal(inflater, R.layout.frag_company_phone_tendering_network, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -60,6 +60,6 @@ public abstract class RecyclerV2Binding2 extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and no attach, XML layout params on the root element are ignored and the
     // caller must add the view.
-    return (RecyclerV2Binding2)inflateInternal(inflater, R.layout.recycler_v2_list, null, false, bindingComponent);
+    return (RecyclerV2Binding2)inflateInternal(inflater, R.layout.frag_company_phone_tendering_network, null, false, bindingComponent);
   }
 }

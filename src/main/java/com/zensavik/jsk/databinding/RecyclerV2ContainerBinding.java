@@ -51,7 +51,7 @@ public class RecyclerV2ContainerBinding extends RecyclerListBinding9  {
         // The 1 reserves local field 0 for the toolbar. Argument order follows the superclass
         // parameters.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2) bindings[2]
         );
         // Links the toolbar so its changes reach onFieldChange as local field 0.
@@ -120,10 +120,10 @@ public class RecyclerV2ContainerBinding extends RecyclerListBinding9  {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeCommonNavBarModel((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+        return onChangeCommonNavBarModel((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
     }
 
-    private boolean onChangeCommonNavBarModel(TitleBarBinding CommonNavBarModel, int fieldId) {
+    private boolean onChangeCommonNavBarModel(ImageTextBinding8 CommonNavBarModel, int fieldId) {
         // Field id 0 is a whole-object change; any other id returns false and requests no rebind.
         if (fieldId == 0) {
                     synchronized(this) {

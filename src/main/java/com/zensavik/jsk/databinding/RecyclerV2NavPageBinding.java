@@ -10,10 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.app.resources.ResourceIds;
 
 /**
- * Binds the nav section page to the fields of RecyclerNavSectionV2Binding. Its only nested work is
+ * Binds the nav section page to the fields of RecyclerSectionBinding2. Its only nested work is
  * the toolbar include at slot 1.
  */
-public class RecyclerV2NavPageBinding extends RecyclerNavSectionV2Binding  {
+public class RecyclerV2NavPageBinding extends RecyclerSectionBinding2  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class RecyclerV2NavPageBinding extends RecyclerNavSectionV2Binding  {
         // The 1 reserves local field 0 for the toolbar. Casts follow the superclass parameter
         // order, not slot order.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (android.widget.LinearLayout) bindings[4]
                 , (com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2) bindings[3]
                 , (android.widget.TextView) bindings[5]
@@ -125,10 +125,10 @@ public class RecyclerV2NavPageBinding extends RecyclerNavSectionV2Binding  {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeCommonNavBarModel((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+        return onChangeCommonNavBarModel((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
     }
 
-    private boolean onChangeCommonNavBarModel(TitleBarBinding CommonNavBarModel, int fieldId) {
+    private boolean onChangeCommonNavBarModel(ImageTextBinding8 CommonNavBarModel, int fieldId) {
         // Only field id 0, a whole-object change, marks bit 0. Other ids return false.
         if (fieldId == 0) {
                     synchronized(this) {

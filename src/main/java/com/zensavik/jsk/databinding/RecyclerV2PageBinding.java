@@ -68,7 +68,7 @@ public abstract class RecyclerV2PageBinding extends ViewDataBinding {
   public static RecyclerV2PageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (RecyclerV2PageBinding) inflateInternal(inflater, R.layout.layout_recycler_v2_page, root, attachToRoot, component);
+    return (RecyclerV2PageBinding) inflateInternal(inflater, R.layout.act_company_qualification_v2, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class RecyclerV2PageBinding extends ViewDataBinding {
   public static RecyclerV2PageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so layout params on the root element are not applied.
-    return (RecyclerV2PageBinding) inflateInternal(inflater, R.layout.layout_recycler_v2_page, null, false, component);
+    return (RecyclerV2PageBinding) inflateInternal(inflater, R.layout.act_company_qualification_v2, null, false, component);
   }
 
   public static RecyclerV2PageBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class RecyclerV2PageBinding extends ViewDataBinding {
   public static RecyclerV2PageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of layout_recycler_v2_page for the cast to hold.
-    return (RecyclerV2PageBinding) bind(component, view, R.layout.layout_recycler_v2_page);
+    return (RecyclerV2PageBinding) bind(component, view, R.layout.act_company_qualification_v2);
   }
 }

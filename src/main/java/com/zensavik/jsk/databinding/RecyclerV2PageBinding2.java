@@ -16,7 +16,7 @@ import com.app.resources.R;
 
 /**
  * Has the same field names and types as RecyclerPageBinding10 but is bound to
- * R.layout.recycler_v2_page. The two classes are unrelated, so one cannot be cast to the other.
+ * R.layout.act_provincial_integration_construction_permit_list. The two classes are unrelated, so one cannot be cast to the other.
  */
 public abstract class RecyclerV2PageBinding2 extends ViewDataBinding {
   @NonNull
@@ -64,7 +64,7 @@ public abstract class RecyclerV2PageBinding2 extends ViewDataBinding {
   @NonNull
   public static RecyclerV2PageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerV2PageBinding2>inflateInternal(inflater, R.layout.recycler_v2_page, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerV2PageBinding2>inflateInternal(inflater, R.layout.act_provincial_integration_construction_permit_list, root, attachToRoot, component);
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class RecyclerV2PageBinding2 extends ViewDataBinding {
   @NonNull
   public static RecyclerV2PageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RecyclerV2PageBinding2>inflateInternal(inflater, R.layout.recycler_v2_page, null, false, component);
+    return ViewDataBinding.<RecyclerV2PageBinding2>inflateInternal(inflater, R.layout.act_provincial_integration_construction_permit_list, null, false, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class RecyclerV2PageBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerV2PageBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerV2PageBinding2)bind(component, view, R.layout.recycler_v2_page);
+    return (RecyclerV2PageBinding2)bind(component, view, R.layout.act_provincial_integration_construction_permit_list);
   }
 }

@@ -56,7 +56,7 @@ public class RecyclerV2PageBinding3 extends RecyclerSectionV2Binding  {
         // The 1 reserves local field 0 for the toolbar. Argument order is set by the superclass,
         // so slots appear as 1, 4, 3, 5, 2.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (android.widget.LinearLayout) bindings[4]
                 , (com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2) bindings[3]
                 , (android.widget.TextView) bindings[5]
@@ -126,10 +126,10 @@ public class RecyclerV2PageBinding3 extends RecyclerSectionV2Binding  {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeCommonNavBarModel((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+        return onChangeCommonNavBarModel((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
     }
 
-    private boolean onChangeCommonNavBarModel(TitleBarBinding CommonNavBarModel, int fieldId) {
+    private boolean onChangeCommonNavBarModel(ImageTextBinding8 CommonNavBarModel, int fieldId) {
         // Field id 0 is a whole-object change of the toolbar; any other id returns false.
         if (fieldId == 0) {
                     synchronized(this) {

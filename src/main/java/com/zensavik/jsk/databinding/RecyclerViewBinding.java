@@ -14,7 +14,7 @@ import com.app.resources.R;
  * Binding for a layout that is only a RelativeLayout holding one RecyclerViewLayoutV2. It has no
  * includes or variables.
  */
-public class RecyclerViewBinding extends BaseRecyclerViewBinding {
+public class RecyclerViewBinding extends RecyclerV2Binding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -22,7 +22,7 @@ public abstract class RecyclerViewLayoutBinding extends ViewDataBinding
 {
     // views
     @NonNull
-    public final TitleBarBinding header;
+    public final ImageTextBinding8 header;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class RecyclerViewLayoutBinding extends ViewDataBinding
     public final View divider;
 
     protected RecyclerViewLayoutBinding(Object bindingComponent, View root, int localFieldCount, 
-                                        TitleBarBinding header,
+                                        ImageTextBinding8 header,
                                         LinearLayout container,
                                         RecyclerViewLayoutV2 recyclerView,
                                         TextView emptyText,

@@ -14,7 +14,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.recycler_view_layout with three final fields. toolbar is typed
+ * Binding for R.layout.act_projects_under_construction_option_results with three final fields. toolbar is typed
  * ImageRelativeBinding, not a View.
  */
 public abstract class RecyclerViewLayoutBinding2 extends ViewDataBinding {
@@ -56,14 +56,14 @@ public abstract class RecyclerViewLayoutBinding2 extends ViewDataBinding {
   @NonNull
   public static RecyclerViewLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerViewLayoutBinding2>inflateInternal(inflater, R.layout.recycler_view_layout, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerViewLayoutBinding2>inflateInternal(inflater, R.layout.act_projects_under_construction_option_results, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecyclerViewLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RecyclerViewLayoutBinding2>inflateInternal(inflater, R.layout.recycler_view_layout, null, false, component);
+    return ViewDataBinding.<RecyclerViewLayoutBinding2>inflateInternal(inflater, R.layout.act_projects_under_construction_option_results, null, false, component);
   }
 
   public static RecyclerViewLayoutBinding2 bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class RecyclerViewLayoutBinding2 extends ViewDataBinding {
    */
   @Deprecated
   public static RecyclerViewLayoutBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerViewLayoutBinding2)bind(component, view, R.layout.recycler_view_layout);
+    return (RecyclerViewLayoutBinding2)bind(component, view, R.layout.act_projects_under_construction_option_results);
   }
 }

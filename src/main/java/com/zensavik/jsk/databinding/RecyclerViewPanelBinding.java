@@ -13,7 +13,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2;
 import com.app.resources.R;
 
 /**
- * A RecyclerViewLayoutV2 framed by two plain Views, taken from R.layout.recycler_view_panel.
+ * A RecyclerViewLayoutV2 framed by two plain Views, taken from R.layout.frag_provincial_integration_construction_drawing_review.
  */
 public abstract class RecyclerViewPanelBinding extends ViewDataBinding {
   @NonNull
@@ -44,8 +44,8 @@ public abstract class RecyclerViewPanelBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerViewPanelBinding bindView(@NonNull View root,
       @Nullable Object bindingComponent) {
-    // The cast assumes root was inflated from R.layout.recycler_view_panel.
-    return (RecyclerViewPanelBinding)bind(bindingComponent, root, R.layout.recycler_view_panel);
+    // The cast assumes root was inflated from R.layout.frag_provincial_integration_construction_drawing_review.
+    return (RecyclerViewPanelBinding)bind(bindingComponent, root, R.layout.frag_provincial_integration_construction_drawing_review);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class RecyclerViewPanelBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerViewPanelBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (RecyclerViewPanelBinding)inflateInternal(inflater, R.layout.recycler_view_panel, root, attachToRoot, bindingComponent);
+    return (RecyclerViewPanelBinding)inflateInternal(inflater, R.layout.frag_provincial_integration_construction_drawing_review, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class RecyclerViewPanelBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent the root element's layout params are ignored and the panel is returned
     // detached.
-    return (RecyclerViewPanelBinding)inflateInternal(inflater, R.layout.recycler_view_panel, null, false, bindingComponent);
+    return (RecyclerViewPanelBinding)inflateInternal(inflater, R.layout.frag_provincial_integration_construction_drawing_review, null, false, bindingComponent);
   }
 }

@@ -16,7 +16,7 @@ import com.lihang.ShadowLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Typed handle to the views of R.layout.refresh_list, one final field per view. The fields are set
+ * Typed handle to the views of R.layout.frag_commission, one final field per view. The fields are set
  * once in the constructor and never reassigned.
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
@@ -84,7 +84,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast holds only when the view is the root of a refresh_list layout. Otherwise the bind
     // call or the cast fails.
-    return (RefreshListBinding)bind(_bindingComponent, view, R.layout.refresh_list);
+    return (RefreshListBinding)bind(_bindingComponent, view, R.layout.frag_commission);
   }
 
   @NonNull
@@ -104,13 +104,13 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   @NonNull
   public static RefreshListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (RefreshListBinding)inflateInternal(inflater, R.layout.refresh_list, null, false, _bindingComponent);
+    return (RefreshListBinding)inflateInternal(inflater, R.layout.frag_commission, null, false, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static RefreshListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (RefreshListBinding)inflateInternal(inflater, R.layout.refresh_list, root, attachToRoot, _bindingComponent);
+    return (RefreshListBinding)inflateInternal(inflater, R.layout.frag_commission, root, attachToRoot, _bindingComponent);
   }
 }

@@ -109,7 +109,7 @@ public class ReleaseFormBinding extends
         );
     // Registers the include so that its changes arrive in onFieldChange as local field 0.
     setContainedBinding(this.headerInclude);
-    this.rootLayout.setTag(null);
+    this.blockSecond.setTag(null);
     // Stores this binding on the root so that it can be found from the view.
     setRootTag(root);
     // Schedules the first bind. Until it runs, hasPendingBindings returns true.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.row_title. Each field is final and set once.
+ * Holds the views of R.layout.act_setting_item_view. Each field is final and set once.
  */
 public abstract class RowTitleBinding extends ViewDataBinding {
     @NonNull
@@ -57,13 +57,13 @@ public abstract class RowTitleBinding extends ViewDataBinding {
     public static RowTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                           boolean attachToRoot, @Nullable Object component) {
         // attachToRoot true adds the view to root, while false uses root only for layout params.
-        return inflateInternal(inflater, R.layout.row_title, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.act_setting_item_view, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static RowTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R.layout.row_title, null, false, component);
+        return inflateInternal(inflater, R.layout.act_setting_item_view, null, false, component);
     }
 
     public static RowTitleBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class RowTitleBinding extends ViewDataBinding {
     @Deprecated
     public static RowTitleBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a row_title layout for this binding and cast to succeed.
-        return (RowTitleBinding)bind(component, view, R.layout.row_title);
+        return (RowTitleBinding)bind(component, view, R.layout.act_setting_item_view);
     }
 }

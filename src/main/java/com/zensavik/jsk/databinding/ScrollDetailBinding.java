@@ -19,7 +19,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
  */
 public abstract class ScrollDetailBinding extends ViewDataBinding {
   @NonNull
-  public final com.zensavik.jsk.databinding.TitleBarBinding headerLayout;
+  public final com.zensavik.jsk.databinding.ImageTextBinding8 headerLayout;
 
   @NonNull
   public final OrdinaryViewLayout contentLayout;
@@ -50,7 +50,7 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
    * the order must match the caller.
    */
   protected ScrollDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.zensavik.jsk.databinding.TitleBarBinding headerLayout, OrdinaryViewLayout contentLayout,
+      com.zensavik.jsk.databinding.ImageTextBinding8 headerLayout, OrdinaryViewLayout contentLayout,
       NestedScrollView scrollView, TextView titleText, TextView subtitleText, TextView priceText,
       TextView countText, TextView summaryText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -97,13 +97,13 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
   public static ScrollDetailBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, root must be non-null and the new views are added to it.
-    return (ScrollDetailBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.scroll_detail, root, attachToRoot, component);
+    return (ScrollDetailBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.scroll_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ScrollDetailBinding inflateDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ScrollDetailBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.scroll_detail, null, false, component);
+    return (ScrollDetailBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.scroll_detail, null, false, component);
   }
 }

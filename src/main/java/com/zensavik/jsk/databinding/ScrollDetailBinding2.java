@@ -147,7 +147,7 @@ public abstract class ScrollDetailBinding2 extends ViewDataBinding {
     public static ScrollDetailBinding2 bindViewWith(@NonNull View view, @Nullable Object _bindingComponent) {
         // The cast fails if the binding mapped for layoutScrollDetail is not a
         // ScrollDetailBinding2.
-        return (ScrollDetailBinding2) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.layoutScrollDetail);
+        return (ScrollDetailBinding2) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.act_highway_project_body_basic_info_details);
     }
 
     //inflate with component
@@ -157,7 +157,7 @@ public abstract class ScrollDetailBinding2 extends ViewDataBinding {
             , @Nullable Object _bindingComponent) {
         // No parent and no attaching means the root has no layout params from a parent until the
         // caller adds it.
-        return (ScrollDetailBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.layoutScrollDetail
+        return (ScrollDetailBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_highway_project_body_basic_info_details
                 , null, false, _bindingComponent);
     }
 
@@ -173,7 +173,7 @@ public abstract class ScrollDetailBinding2 extends ViewDataBinding {
     public static ScrollDetailBinding2 inflateLayoutInGroupWith(@NonNull LayoutInflater factory, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         // parent may be null only when attachToParent is false. When it is true the inflated root
         // is added to parent.
-        return (ScrollDetailBinding2) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.layoutScrollDetail, parent, attachToParent, _bindingComponent);
+        return (ScrollDetailBinding2) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.act_highway_project_body_basic_info_details, parent, attachToParent, _bindingComponent);
     }
 
     //group inflate with default component

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScrollDetailBinding3 extends ViewDataBinding {
     @NonNull
-    public final com.zensavik.jsk.databinding.TitleBarBinding includedBinding;
+    public final com.zensavik.jsk.databinding.ImageTextBinding8 includedBinding;
     @NonNull
     public final android.widget.LinearLayout linearLayout;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ScrollDetailBinding3 extends ViewDataBinding {
      * the wrong view. A subclass must pass the labels in numbered order.
      */
     protected ScrollDetailBinding3(Object _bindingComponent, View _root,
-                                   int _localFieldCount, com.zensavik.jsk.databinding.TitleBarBinding includedBinding,
+                                   int _localFieldCount, com.zensavik.jsk.databinding.ImageTextBinding8 includedBinding,
                                    android.widget.LinearLayout linearLayout, com.zensavik.common.widgets.recycler.OrdinaryViewLayout viewLayout,
                                    androidx.core.widget.NestedScrollView scrollView
             , android.widget.TextView textLabel1
@@ -92,7 +92,7 @@ public abstract class ScrollDetailBinding3 extends ViewDataBinding {
     public static ScrollDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the view stays detached, and the root's layout_ attributes are
         // ignored.
-        return (ScrollDetailBinding3) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.scroll_detail3, null, false, bindingComponent);
+        return (ScrollDetailBinding3) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_highway_project_body_bridge_works_details, null, false, bindingComponent);
     }
     @NonNull
     public static ScrollDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -102,7 +102,7 @@ public abstract class ScrollDetailBinding3 extends ViewDataBinding {
     @Deprecated
     public static ScrollDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The view is added to root only when attachToRoot is true.
-        return (ScrollDetailBinding3) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.scroll_detail3, root, attachToRoot, bindingComponent);
+        return (ScrollDetailBinding3) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_highway_project_body_bridge_works_details, root, attachToRoot, bindingComponent);
     }
     public static ScrollDetailBinding3 bind(@NonNull View view) {
         // view must be the root of an inflated scroll_detail3 layout.
@@ -110,6 +110,6 @@ public abstract class ScrollDetailBinding3 extends ViewDataBinding {
     }
     @Deprecated
     public static ScrollDetailBinding3 bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ScrollDetailBinding3) bind(bindingComponent, view, com.app.resources.R.layout.scroll_detail3);
+        return (ScrollDetailBinding3) bind(bindingComponent, view, com.app.resources.R.layout.act_highway_project_body_bridge_works_details);
     }
 }

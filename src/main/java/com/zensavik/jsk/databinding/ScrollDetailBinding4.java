@@ -16,7 +16,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * Abstract holder of typed view references for R.layout.scroll_detail. Obtain instances only
+ * Abstract holder of typed view references for R.layout.act_provincial_integration_contract_registration_details. Obtain instances only
  * through bind or inflate.
  */
 public abstract class ScrollDetailBinding4 extends ViewDataBinding {
@@ -142,7 +142,7 @@ public abstract class ScrollDetailBinding4 extends ViewDataBinding {
   @Deprecated
   public static ScrollDetailBinding4 bind(@NonNull View view, @Nullable Object component) {
     // This cast fails if the layout id resolves to a different binding class.
-    return (ScrollDetailBinding4)bind(component, view, R.layout.scroll_detail);
+    return (ScrollDetailBinding4)bind(component, view, R.layout.act_provincial_integration_contract_registration_details);
   }
 
   @NonNull
@@ -164,7 +164,7 @@ public abstract class ScrollDetailBinding4 extends ViewDataBinding {
   @NonNull
   public static ScrollDetailBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ScrollDetailBinding4)inflateInternal(inflater, R.layout.scroll_detail, root, attachToRoot, component);
+    return (ScrollDetailBinding4)inflateInternal(inflater, R.layout.act_provincial_integration_contract_registration_details, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -173,6 +173,6 @@ public abstract class ScrollDetailBinding4 extends ViewDataBinding {
       @Nullable Object component) {
     // Because root is null, layout parameters declared on the layout's root element get no parent
     // to apply to.
-    return (ScrollDetailBinding4)inflateInternal(inflater, R.layout.scroll_detail, null, false, component);
+    return (ScrollDetailBinding4)inflateInternal(inflater, R.layout.act_provincial_integration_contract_registration_details, null, false, component);
   }
 }

@@ -84,7 +84,7 @@ public class ScrollDetailBinding6 extends ScrollTextBinding2 {
         // Arguments follow the base constructor's parameter order, not slot order; slot 16 is the
         // first text passed. Swapping two TextView slots still casts but binds the wrong view to a
         // field.
-        super(bindingComponent, root, 1, (TitleBarBinding) bindings[1]
+        super(bindingComponent, root, 1, (ImageTextBinding8) bindings[1]
                 , (LinearLayout) bindings[35]
                 , (OrdinaryViewLayout) bindings[37]
                 , (NestedScrollView) bindings[3]
@@ -175,12 +175,12 @@ public class ScrollDetailBinding6 extends ScrollTextBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((TitleBarBinding) object, fieldId);
+                return onChangeModel((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModel(TitleBarBinding IncludedBinding, int fieldId) {
+    private boolean onChangeModel(ImageTextBinding8 IncludedBinding, int fieldId) {
         // Field id 0 is a whole-object change of the title bar. All other field ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

@@ -16,12 +16,12 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.ResourceIds;
 
 /**
- * Typed view holder for scroll_detail7. headerView is a nested TitleBarBinding rather than a View,
+ * Typed view holder for scroll_detail7. headerView is a nested ImageTextBinding8 rather than a View,
  * so its views are reached through that object's own fields.
  */
 public abstract class ScrollDetailBinding7 extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding headerView;
+  public final ImageTextBinding8 headerView;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -92,7 +92,7 @@ public abstract class ScrollDetailBinding7 extends ViewDataBinding {
    * exactly. The super call runs first, as Java requires, before any field is assigned.
    */
   protected ScrollDetailBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding headerView, LinearLayout contentLayout, OrdinaryViewLayout listLayout,
+      ImageTextBinding8 headerView, LinearLayout contentLayout, OrdinaryViewLayout listLayout,
       NestedScrollView scrollView, TextView titleText, TextView subtitleText, TextView priceText,
       TextView dateText, TextView statusText, TextView nameText, TextView addressText,
       TextView phoneText, TextView remarkText, TextView amountText, TextView countText,

@@ -82,7 +82,7 @@ public abstract class ScrollGradientBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null. The view is then returned without layout params from a parent, and
     // attachToRoot is ignored.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_gradient, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_privacy_authorization_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ScrollGradientBinding extends ViewDataBinding {
   public static ScrollGradientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_gradient, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_privacy_authorization_dialog, null, false, component);
   }
 
   public static ScrollGradientBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class ScrollGradientBinding extends ViewDataBinding {
   @Deprecated
   public static ScrollGradientBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a scroll_gradient layout, or the layout-id lookup rejects it.
-    return (ScrollGradientBinding)ViewDataBinding.bind(component, view, R.layout.scroll_gradient);
+    return (ScrollGradientBinding)ViewDataBinding.bind(component, view, R.layout.act_privacy_authorization_dialog);
   }
 }

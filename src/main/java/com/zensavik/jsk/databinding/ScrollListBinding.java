@@ -21,7 +21,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Typed handle on the views of R.layout.scroll_list. Every field refers to one view from that
+ * Typed handle on the views of R.layout.frag_home_search_siku_project. Every field refers to one view from that
  * layout and is final and non-null.
  */
 public abstract class ScrollListBinding extends ViewDataBinding {
@@ -152,7 +152,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are dropped. Use the ViewGroup overload when
     // the view goes into a container.
-    return (ScrollListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.scroll_list, null, false, component);
+    return (ScrollListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_search_siku_project, null, false, component);
   }
 
   /**
@@ -169,7 +169,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
   @NonNull
   public static ScrollListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ScrollListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.scroll_list, root, attachToRoot, component);
+    return (ScrollListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_search_siku_project, root, attachToRoot, component);
   }
 
   /**
@@ -185,6 +185,6 @@ public abstract class ScrollListBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ScrollListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScrollListBinding)ViewDataBinding.bind(component, view, R.layout.scroll_list);
+    return (ScrollListBinding)ViewDataBinding.bind(component, view, R.layout.frag_home_search_siku_project);
   }
 }

@@ -18,7 +18,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * Typed handle to the views of R.layout.scroll_list_2, one final field per view. The fields are
+ * Typed handle to the views of R.layout.act_zhong_biao_news_flash_details, one final field per view. The fields are
  * set once in the constructor and never reassigned.
  */
 public abstract class ScrollListBinding2 extends ViewDataBinding {
@@ -142,7 +142,7 @@ public abstract class ScrollListBinding2 extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast holds only when the view is the root of a scroll_list_2 layout. Otherwise the bind
     // call or the cast fails.
-    return (ScrollListBinding2)bind(_bindingComponent, view, R.layout.scroll_list_2);
+    return (ScrollListBinding2)bind(_bindingComponent, view, R.layout.act_zhong_biao_news_flash_details);
   }
 
   @NonNull
@@ -162,13 +162,13 @@ public abstract class ScrollListBinding2 extends ViewDataBinding {
   @NonNull
   public static ScrollListBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ScrollListBinding2)inflateInternal(inflater, R.layout.scroll_list_2, null, false, _bindingComponent);
+    return (ScrollListBinding2)inflateInternal(inflater, R.layout.act_zhong_biao_news_flash_details, null, false, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ScrollListBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ScrollListBinding2)inflateInternal(inflater, R.layout.scroll_list_2, root, attachToRoot, _bindingComponent);
+    return (ScrollListBinding2)inflateInternal(inflater, R.layout.act_zhong_biao_news_flash_details, root, attachToRoot, _bindingComponent);
   }
 }

@@ -19,7 +19,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Holder for R.layout.scroll_list. A NestedScrollView holds five list views: two
+ * Holder for R.layout.frag_home_search_personnel. A NestedScrollView holds five list views: two
  * NoScrollSwipeRecyclerView lists, one RecyclerViewLayout and two NoScrollRecyclerView grids.
  * Icons, blocks, labels and a toolbar layout sit around them.
  */
@@ -140,7 +140,7 @@ public abstract class ScrollListBinding3 extends ViewDataBinding {
   @NonNull
   public static ScrollListBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ScrollListBinding3)ViewDataBinding.inflate(inflater, R.layout.scroll_list, null, false, _bindingComponent);
+    return (ScrollListBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_search_personnel, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -157,7 +157,7 @@ public abstract class ScrollListBinding3 extends ViewDataBinding {
   @NonNull
   public static ScrollListBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ScrollListBinding3)ViewDataBinding.inflate(inflater, R.layout.scroll_list, root, attachToRoot, _bindingComponent);
+    return (ScrollListBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_search_personnel, root, attachToRoot, _bindingComponent);
   }
 
   public static ScrollListBinding3 bind(@NonNull View view) {
@@ -169,6 +169,6 @@ public abstract class ScrollListBinding3 extends ViewDataBinding {
    */
   @Deprecated
   public static ScrollListBinding3 bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (ScrollListBinding3)ViewDataBinding.bind(_bindingComponent, view, R.layout.scroll_list);
+    return (ScrollListBinding3)ViewDataBinding.bind(_bindingComponent, view, R.layout.frag_home_search_personnel);
   }
 }

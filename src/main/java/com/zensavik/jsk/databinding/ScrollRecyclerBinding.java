@@ -95,7 +95,7 @@ public abstract class ScrollRecyclerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot has an effect only with a non-null root. If both are set, the inflated view is
     // added to root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_recycler, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_achievement_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class ScrollRecyclerBinding extends ViewDataBinding {
   @NonNull
   public static ScrollRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_recycler, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_sky_achievement_details, null, false, component);
   }
 
   public static ScrollRecyclerBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class ScrollRecyclerBinding extends ViewDataBinding {
   @Deprecated
   public static ScrollRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
     // Accepts only the root view of a scroll_recycler layout.
-    return (ScrollRecyclerBinding)ViewDataBinding.bind(component, view, R.layout.scroll_recycler);
+    return (ScrollRecyclerBinding)ViewDataBinding.bind(component, view, R.layout.act_sky_achievement_details);
   }
 }

@@ -185,7 +185,7 @@ public abstract class ScrollRecyclerBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root with attachToRoot false lends layout parameters but leaves the view
     // unattached.
-    return (ScrollRecyclerBinding2)inflate(inflater, ResourceIds.Colors.SCROLL_RECYCLER_2, root, attachToRoot, component);
+    return (ScrollRecyclerBinding2)inflateInternal(inflater, ResourceIds.Colors.SCROLL_RECYCLER_2, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -194,6 +194,6 @@ public abstract class ScrollRecyclerBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // No parent, so the root's XML layout parameters are not applied and the caller must attach
     // the view.
-    return (ScrollRecyclerBinding2)inflate(inflater, ResourceIds.Colors.SCROLL_RECYCLER_2, null, false, component);
+    return (ScrollRecyclerBinding2)inflateInternal(inflater, ResourceIds.Colors.SCROLL_RECYCLER_2, null, false, component);
   }
 }

@@ -17,9 +17,9 @@ import com.app.resources.ResourceIds;
  */
 public abstract class ScrollRecyclerLayoutBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
-    public final IncludeToolbarBinding includeToolbar;
+    public final UserProfileBinding includeToolbar;
     @androidx.annotation.NonNull
-    public final IncludeEmptyBinding includeEmpty;
+    public final IconGridBinding includeEmpty;
     @androidx.annotation.NonNull
     public final OrdinaryViewLayout orderLayout;
     @androidx.annotation.NonNull
@@ -36,7 +36,7 @@ public abstract class ScrollRecyclerLayoutBinding extends ViewDataBinding {
      * silently exchanges the views.
      */
     protected ScrollRecyclerLayoutBinding(Object bindingComponent, View root, int localFieldCount
-            , IncludeToolbarBinding includeToolbar, IncludeEmptyBinding includeEmpty, OrdinaryViewLayout orderLayout
+            , UserProfileBinding includeToolbar, IconGridBinding includeEmpty, OrdinaryViewLayout orderLayout
             , NoScrollRecyclerView firstRecycler, NoScrollRecyclerView secondRecycler, NestedScrollView scrollView) {
         // localFieldCount sizes the observed-field tracking in ViewDataBinding.
         super(bindingComponent, root, localFieldCount);

@@ -47,7 +47,7 @@ public class ScrollSettingsBindingImpl extends ScrollSettingsBinding {
     }
     private ScrollSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (IncludeHeaderBinding) bindings[1]
+            , (ImageRelativeBinding) bindings[1]
             , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[13]
             , (shape.meng.com.shape.RelativeLayoutShape) bindings[7]
             , (shape.meng.com.shape.RelativeLayoutShape) bindings[5]
@@ -62,14 +62,14 @@ public class ScrollSettingsBindingImpl extends ScrollSettingsBinding {
             , (android.widget.TextView) bindings[10]
             );
 
-        this.setContainedBinding(this.headerView);
+        this.setContainedBinding(this.includedBinding);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
 
-    private boolean onChangeHeaderView(IncludeHeaderBinding binding, int fieldId) {
+    private boolean onChangeHeaderView(ImageRelativeBinding binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -83,7 +83,7 @@ public class ScrollSettingsBindingImpl extends ScrollSettingsBinding {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerView.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
@@ -94,7 +94,7 @@ public class ScrollSettingsBindingImpl extends ScrollSettingsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderView(((IncludeHeaderBinding) object), fieldId);
+                return onChangeHeaderView(((ImageRelativeBinding) object), fieldId);
         }
         return false;
     }
@@ -104,7 +104,7 @@ public class ScrollSettingsBindingImpl extends ScrollSettingsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(includedBinding);
 
     }
     @Override
@@ -114,7 +114,7 @@ public class ScrollSettingsBindingImpl extends ScrollSettingsBinding {
                 return true;
             }
         }
-        if (headerView.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,13 +125,13 @@ public class ScrollSettingsBindingImpl extends ScrollSettingsBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        headerView.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): headerView
+        flag 0 (0x1L): includedBinding
         flag 1 (0x2L): null
     flag mapping end*/
 }

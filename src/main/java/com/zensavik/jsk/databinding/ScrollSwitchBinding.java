@@ -19,7 +19,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds the views of R.layout.scroll_switch. Every field is final and is set once in the
+ * Holds the views of R.layout.act_report_receiving_settings. Every field is final and is set once in the
  * constructor. The static factories return a concrete subclass created by ViewDataBinding.
  */
 public abstract class ScrollSwitchBinding extends ViewDataBinding {
@@ -126,7 +126,7 @@ public abstract class ScrollSwitchBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false returns a detached tree, and the caller adds the root
     // view to a parent.
-    return ViewDataBinding.<ScrollSwitchBinding>inflateInternal(inflater, R.layout.scroll_switch, null, false, component);
+    return ViewDataBinding.<ScrollSwitchBinding>inflateInternal(inflater, R.layout.act_report_receiving_settings, null, false, component);
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public abstract class ScrollSwitchBinding extends ViewDataBinding {
   @NonNull
   public static ScrollSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ScrollSwitchBinding>inflateInternal(inflater, R.layout.scroll_switch, root, attachToRoot, component);
+    return ViewDataBinding.<ScrollSwitchBinding>inflateInternal(inflater, R.layout.act_report_receiving_settings, root, attachToRoot, component);
   }
 
   /**
@@ -152,6 +152,6 @@ public abstract class ScrollSwitchBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScrollSwitchBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ScrollSwitchBinding>bind(component, view, R.layout.scroll_switch);
+    return (ScrollSwitchBinding) ViewDataBinding.bind(component, view, R.layout.act_report_receiving_settings);
   }
 }

@@ -56,7 +56,7 @@ public class ScrollTextBindingImpl extends ScrollDetailBinding7 {
     }
     private ScrollTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (ImageTextBinding8) bindings[1]
             , (android.widget.LinearLayout) bindings[20]
             , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[22]
             , (androidx.core.widget.NestedScrollView) bindings[3]
@@ -87,7 +87,7 @@ public class ScrollTextBindingImpl extends ScrollDetailBinding7 {
         invalidateAll();
     }
 
-    private boolean onChangeHeaderView(TitleBarBinding binding, int fieldId) {
+    private boolean onChangeHeaderView(ImageTextBinding8 binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -112,7 +112,7 @@ public class ScrollTextBindingImpl extends ScrollDetailBinding7 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderView(((TitleBarBinding) object), fieldId);
+                return onChangeHeaderView(((ImageTextBinding8) object), fieldId);
         }
         return false;
     }

@@ -19,7 +19,7 @@ import com.app.resources.R;
  * label and value TextView pair, followed by a bottom action area. There are no variables, so
  * rebinding only reaches the title bar.
  */
-public class ScrollableContentBinding extends BaseScrollableContentBinding {
+public class ScrollableContentBinding extends OrdinaryDetailBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -78,7 +78,7 @@ public class ScrollableContentBinding extends BaseScrollableContentBinding {
         // constructor's order, so the indices jump, for example 21 and 23 come before 3, and the
         // status bar view in slot 2 is passed last.
         super(bindingComponent, root, 1
-                , (TitleBarBinding) bindings[1], (LinearLayout) bindings[21]
+                , (ImageTextBinding8) bindings[1], (LinearLayout) bindings[21]
                 , (OrdinaryViewLayout) bindings[23]
                 , (NestedScrollView) bindings[3], (TextView) bindings[15]
                 , (TextView) bindings[18], (TextView) bindings[12]
@@ -138,12 +138,12 @@ public class ScrollableContentBinding extends BaseScrollableContentBinding {
         switch (localFieldId) {
             case 0:
                 return onCommonNavBarChanged(
-                        (TitleBarBinding) object, bindingIndex);
+                        (ImageTextBinding8) object, bindingIndex);
         }
         return false;
     }
 
-    private boolean onCommonNavBarChanged(TitleBarBinding CommonNavBar,
+    private boolean onCommonNavBarChanged(ImageTextBinding8 CommonNavBar,
                                           int bindingIndex) {
         switch (bindingIndex) {
             // Only property id 0, the whole included binding, marks this binding dirty.

@@ -57,7 +57,7 @@ public class ScrollableDetailBinding extends ScrollDetailBinding3 {
         // The 1 is the observed include at local id 0. The detail texts are passed in superclass
         // order, for example slot 6 before slot 4, so each cast must keep its slot.
         super(bindingComponent, root, 1
-            , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
             , (android.widget.LinearLayout) bindings[14]
             , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[16]
             , (androidx.core.widget.NestedScrollView) bindings[3]
@@ -128,11 +128,11 @@ public class ScrollableDetailBinding extends ScrollDetailBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeInclude((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(com.zensavik.jsk.databinding.TitleBarBinding Include, int fieldId) {
+    private boolean onChangeInclude(com.zensavik.jsk.databinding.ImageTextBinding8 Include, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

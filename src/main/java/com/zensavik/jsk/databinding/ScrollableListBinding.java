@@ -134,7 +134,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
   @Deprecated
   public static ScrollableListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view belongs to scrollable_list.
-    return (ScrollableListBinding)ViewDataBinding.bind(component, view, R.layout.scrollable_list);
+    return (ScrollableListBinding)ViewDataBinding.bind(component, view, R.layout.frag_home_search_company);
   }
 
   @NonNull
@@ -153,7 +153,7 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
   @Deprecated
   public static ScrollableListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.scrollable_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_search_company, root, attachToRoot, component);
   }
 
   @NonNull
@@ -161,6 +161,6 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
   public static ScrollableListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent means the root's layout_* attributes from XML are ignored here.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.scrollable_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_search_company, null, false, component);
   }
 }

@@ -40,7 +40,7 @@ public class SearchBarBinding extends SearchFormBinding {
         // id-mapped views. Adding a view id means raising both.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The include sits under root slot 0 and lands in slot 1, which the constructor casts to
-        // IncludeHeaderBinding.
+        // ImageRelativeBinding.
         sIncludes.setIncludes(0, new String[]{"navigation_bar_bg_white_view"}, new int[]{1}, new int[]{ResourceIds.Colors.ze});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.Ids2.ug, 2);
@@ -64,7 +64,7 @@ public class SearchBarBinding extends SearchFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private boolean onIncludeChanged(IncludeHeaderBinding includeBinding, int fieldId) {
+    private boolean onIncludeChanged(ImageRelativeBinding includeBinding, int fieldId) {
         // Only field id 0 from the header marks this binding dirty. Any other id is ignored and
         // reported as not handled.
         if (fieldId == 0) {
@@ -118,7 +118,7 @@ public class SearchBarBinding extends SearchFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onIncludeChanged((IncludeHeaderBinding) object, fieldId);
+                return onIncludeChanged((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class SearchBarBinding extends SearchFormBinding {
                 , (ClearEditText) bindings[9]
                 , (ClearEditText) bindings[5]
                 , (EditText) bindings[13]
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (ImageView) bindings[11]
                 , (ImageView) bindings[7]
                 , (LinearLayout) bindings[8]

@@ -20,7 +20,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.LinerLayoutShape;
 
 /**
- * Typed handle on the views of R.layout.search_edit. Each field is one view from that layout and
+ * Typed handle on the views of R.layout.frag_company_highway_v2. Each field is one view from that layout and
  * is final and non-null once constructed.
  */
 public abstract class SearchEditBinding extends ViewDataBinding {
@@ -87,7 +87,7 @@ public abstract class SearchEditBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root element's layout_ attributes are not turned into LayoutParams until
     // the view is added to a container.
-    return (SearchEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_edit, null, false, component);
+    return (SearchEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_company_highway_v2, null, false, component);
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class SearchEditBinding extends ViewDataBinding {
   @NonNull
   public static SearchEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SearchEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.search_edit, root, attachToRoot, component);
+    return (SearchEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_company_highway_v2, root, attachToRoot, component);
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class SearchEditBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchEditBinding)ViewDataBinding.bind(component, view, R.layout.search_edit);
+    return (SearchEditBinding)ViewDataBinding.bind(component, view, R.layout.frag_company_highway_v2);
   }
 }

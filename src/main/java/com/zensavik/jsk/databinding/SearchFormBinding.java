@@ -20,7 +20,7 @@ import com.zensavik.jsk.util.wavesidebar.ClearEditText;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.search_form. nameInput and phoneInput are ClearEditText while remarkInput
+ * Binding for R.layout.act_update_login_password. nameInput and phoneInput are ClearEditText while remarkInput
  * is a plain EditText, so only the first two share ClearEditText behaviour.
  */
 public abstract class SearchFormBinding extends ViewDataBinding {
@@ -113,7 +113,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   @Deprecated
   public static SearchFormBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
     // This cast is unchecked. A layout id bound to another class throws ClassCastException.
-    return (SearchFormBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.search_form);
+    return (SearchFormBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.act_update_login_password);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   @NonNull
   public static SearchFormBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (SearchFormBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.search_form, viewGroup, attachToParent, bindingComponent);
+    return (SearchFormBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_update_login_password, viewGroup, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -139,6 +139,6 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   public static SearchFormBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object bindingComponent) {
     // A null parent leaves the root detached and skips its XML layout parameters.
-    return (SearchFormBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.search_form, null, false, bindingComponent);
+    return (SearchFormBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_update_login_password, null, false, bindingComponent);
   }
 }

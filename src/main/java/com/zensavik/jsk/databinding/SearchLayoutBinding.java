@@ -78,12 +78,12 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
     public static SearchLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // attachToRoot true adds the inflated view to root. False only borrows root's layout
         // params.
-        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.search_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_company_winning_bid_express_news, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static SearchLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.search_layout, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_company_winning_bid_express_news, null, false, bindingComponent);
     }
     public static SearchLayoutBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -91,6 +91,6 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static SearchLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast assumes view comes from search_layout.
-        return (SearchLayoutBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.search_layout);
+        return (SearchLayoutBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.act_company_winning_bid_express_news);
     }
 }

@@ -30,7 +30,7 @@ public abstract class SearchPanelBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
 
-  public final TitleBarBinding titleBar;
+  public final ImageTextBinding8 titleBar;
 
   @androidx.annotation.NonNull
 
@@ -89,7 +89,7 @@ public abstract class SearchPanelBinding extends ViewDataBinding {
    */
   protected SearchPanelBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final JskCommonEditTextShape searchInput,
-      final TitleBarBinding titleBar, final ImageView imageView, final LinearLayout linearLayout,
+      final ImageTextBinding8 titleBar, final ImageView imageView, final LinearLayout linearLayout,
       final RelativeLayout relativeLayout, final ShadowLayout shadowLayout,
       final RelativeLayoutShape relativeLayoutShape, final RecyclerViewInVP2 recyclerViewPager,
       final RecyclerViewLayoutV2 recyclerViewLayout, final AppCompatTextView searchText,
@@ -135,7 +135,7 @@ public abstract class SearchPanelBinding extends ViewDataBinding {
       @androidx.annotation.Nullable final Object component) {
     // Returns a detached root. Layout params on it take effect only once the caller adds it to a
     // parent.
-    return (SearchPanelBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.search_panel, null, false, component);
+    return (SearchPanelBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.search_panel, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -152,6 +152,6 @@ public abstract class SearchPanelBinding extends ViewDataBinding {
   public static SearchPanelBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup parent, final boolean attachToParent,
       @androidx.annotation.Nullable final Object component) {
-    return (SearchPanelBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.search_panel, parent, attachToParent, component);
+    return (SearchPanelBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.search_panel, parent, attachToParent, component);
   }
 }

@@ -19,7 +19,7 @@ import com.lihang.ShadowLayout;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds fourteen final view references for R.layout.shadow_card_form. These are a header binding,
+ * Holds fourteen final view references for R.layout.act_withdrawal_record_details. These are a header binding,
  * an icon, a ShadowLayout card, a content row and an OrdinaryViewLayout list. The rest are
  * TextShape and TextView labels.
  */
@@ -99,9 +99,9 @@ public abstract class ShadowCardFormBinding extends ViewDataBinding {
 
   @Deprecated
   public static ShadowCardFormBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast works only for views inflated from R.layout.shadow_card_form. A view from another
+    // The cast works only for views inflated from R.layout.act_withdrawal_record_details. A view from another
     // layout yields a different binding type.
-    return (ShadowCardFormBinding)ViewDataBinding.bind(component, view, R.layout.shadow_card_form);
+    return (ShadowCardFormBinding)ViewDataBinding.bind(component, view, R.layout.act_withdrawal_record_details);
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class ShadowCardFormBinding extends ViewDataBinding {
   @NonNull
   public static ShadowCardFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ShadowCardFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.shadow_card_form, root, attachToRoot, component);
+    return (ShadowCardFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_withdrawal_record_details, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -129,6 +129,6 @@ public abstract class ShadowCardFormBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the card's root is returned detached and its XML layout parameters are not
     // applied.
-    return (ShadowCardFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.shadow_card_form, null, false, component);
+    return (ShadowCardFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.act_withdrawal_record_details, null, false, component);
   }
 }

@@ -34,7 +34,7 @@ public abstract class ShadowFormBinding extends ViewDataBinding {
    * Holds the footer's nested binding, not a view. Its views are reached through this object.
    */
   @NonNull
-  public final IncludedFooterBinding footerInclude;
+  public final ImageGridBinding2 footerInclude;
 
   @NonNull
   public final ImageView iconFirst;
@@ -119,7 +119,7 @@ public abstract class ShadowFormBinding extends ViewDataBinding {
    */
   protected ShadowFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       JskCommonEditTextShape editFirst, JskCommonEditTextShape editSecond,
-      IncludedFooterBinding footerInclude, ImageView iconFirst, ImageView iconSecond,
+      ImageGridBinding2 footerInclude, ImageView iconFirst, ImageView iconSecond,
       ImageView iconThird, ImageView iconFourth, ImageView iconFifth, ImageView iconSixth,
       LinearLayout rowFirst, ShadowLayout shadowCard, LinearLayout rowSecond,
       LinearLayout rowThird, LinearLayout rowFourth, LinearLayout rowFifth, LinearLayout rowSixth,

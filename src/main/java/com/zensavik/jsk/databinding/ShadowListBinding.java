@@ -20,7 +20,7 @@ import com.lihang.ShadowLayout;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Abstract holder of typed view references for R.layout.shadow_list. The only ways to obtain one
+ * Abstract holder of typed view references for R.layout.act_report_confirm_order. The only ways to obtain one
  * are bind and inflate.
  */
 public abstract class ShadowListBinding extends ViewDataBinding {
@@ -154,7 +154,7 @@ public abstract class ShadowListBinding extends ViewDataBinding {
   @Deprecated
   public static ShadowListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only when shadow_list maps to ShadowListBinding.
-    return (ShadowListBinding)bind(component, view, R.layout.shadow_list);
+    return (ShadowListBinding)bind(component, view, R.layout.act_report_confirm_order);
   }
 
   @NonNull
@@ -176,7 +176,7 @@ public abstract class ShadowListBinding extends ViewDataBinding {
   @NonNull
   public static ShadowListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ShadowListBinding)inflateInternal(inflater, R.layout.shadow_list, root, attachToRoot, component);
+    return (ShadowListBinding)inflateInternal(inflater, R.layout.act_report_confirm_order, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -185,6 +185,6 @@ public abstract class ShadowListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root and false leave the inflated view unparented and without parent layout
     // parameters.
-    return (ShadowListBinding)inflateInternal(inflater, R.layout.shadow_list, null, false, component);
+    return (ShadowListBinding)inflateInternal(inflater, R.layout.act_report_confirm_order, null, false, component);
   }
 }

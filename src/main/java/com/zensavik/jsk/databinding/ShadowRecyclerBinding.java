@@ -25,7 +25,7 @@ public abstract class ShadowRecyclerBinding extends ViewDataBinding {
    * This is a binding for an included layout, not a view. Reach its views through its own fields.
    */
   @NonNull
-  public final IncludedFooterBinding footer;
+  public final ImageGridBinding2 footer;
   @NonNull
   public final ShadowLayout shadowCard;
   @NonNull
@@ -36,7 +36,7 @@ public abstract class ShadowRecyclerBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   protected ShadowRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedFooterBinding footer, ShadowLayout shadowCard, OrdinaryViewLayout listLayout,
+      ImageGridBinding2 footer, ShadowLayout shadowCard, OrdinaryViewLayout listLayout,
       RecyclerViewLayout recyclerLayout, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footer = footer;
@@ -53,7 +53,7 @@ public abstract class ShadowRecyclerBinding extends ViewDataBinding {
   @Deprecated
   public static ShadowRecyclerBinding bindView(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ShadowRecyclerBinding) bind(_bindingComponent, view, R.layout.layoutShadowRecycler);
+    return (ShadowRecyclerBinding) bind(_bindingComponent, view, R.layout.act_withdrawal_record);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ShadowRecyclerBinding extends ViewDataBinding {
   @NonNull
   public static ShadowRecyclerBinding inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (ShadowRecyclerBinding) inflateInternal(layoutInflater, R.layout.layoutShadowRecycler, parent, attachToParent, _bindingComponent);
+    return (ShadowRecyclerBinding) inflateInternal(layoutInflater, R.layout.act_withdrawal_record, parent, attachToParent, _bindingComponent);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class ShadowRecyclerBinding extends ViewDataBinding {
   @NonNull
   public static ShadowRecyclerBinding inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable Object _bindingComponent) {
-    return (ShadowRecyclerBinding) inflateInternal(layoutInflater, R.layout.layoutShadowRecycler, null, false, _bindingComponent);
+    return (ShadowRecyclerBinding) inflateInternal(layoutInflater, R.layout.act_withdrawal_record, null, false, _bindingComponent);
   }
 }

@@ -59,7 +59,7 @@ public abstract class ShadowRecyclerBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // The cast depends on shadowRecycler being the layout id on every path; any other id throws
     // ClassCastException here.
-    return (ShadowRecyclerBinding2)inflateInternal(inflater, com.app.resources.R.layout.shadowRecycler, null, false, component);
+    return (ShadowRecyclerBinding2)inflateInternal(inflater, com.app.resources.R.layout.popup_search_matching_list_view, null, false, component);
   }
 
   @Deprecated
@@ -67,12 +67,12 @@ public abstract class ShadowRecyclerBinding2 extends ViewDataBinding {
   public static ShadowRecyclerBinding2 inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ShadowRecyclerBinding2)inflateInternal(inflater, com.app.resources.R.layout.shadowRecycler, parent, attachToParent, component);
+    return (ShadowRecyclerBinding2)inflateInternal(inflater, com.app.resources.R.layout.popup_search_matching_list_view, parent, attachToParent, component);
   }
 
   @Deprecated
   public static ShadowRecyclerBinding2 bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ShadowRecyclerBinding2)bind(component, view, com.app.resources.R.layout.shadowRecycler);
+    return (ShadowRecyclerBinding2)bind(component, view, com.app.resources.R.layout.popup_search_matching_list_view);
   }
 }

@@ -51,7 +51,7 @@ public abstract class ShadowRecyclerBinding4 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads still carry the real inflation, and the non-deprecated ones
     // delegate to them.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shadow_recycler_4, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.popup_water_search_drop_down_box_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ShadowRecyclerBinding4 extends ViewDataBinding {
   public static ShadowRecyclerBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // root is null, so attachToRoot has no effect and the view returns unattached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shadow_recycler_4, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.popup_water_search_drop_down_box_view, null, false, component);
   }
 
   public static ShadowRecyclerBinding4 bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ShadowRecyclerBinding4 extends ViewDataBinding {
   @Deprecated
   public static ShadowRecyclerBinding4 bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a shadow_recycler_4 hierarchy for this cast to hold.
-    return (ShadowRecyclerBinding4)ViewDataBinding.bind(component, view, R.layout.shadow_recycler_4);
+    return (ShadowRecyclerBinding4)ViewDataBinding.bind(component, view, R.layout.popup_water_search_drop_down_box_view);
   }
 }

@@ -24,7 +24,7 @@ public abstract class ShadowTextShapeBinding extends ViewDataBinding
 {
     // views
     @NonNull
-    public final IncludedFooterBinding titleBar;
+    public final ImageGridBinding2 titleBar;
     @NonNull
     public final ShadowLayout shadowLayout;
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ShadowTextShapeBinding extends ViewDataBinding
      * arguments share types, so a swapped pair compiles silently and binds the wrong views.
      */
     protected ShadowTextShapeBinding(Object bindingComponent, View root, int localFieldCount, 
-                                     IncludedFooterBinding titleBar,
+                                     ImageGridBinding2 titleBar,
                                      ShadowLayout shadowLayout,
                                      LinearLayout topContainer,
                                      LinearLayout bottomContainer,

@@ -10,8 +10,8 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 
 /**
- * A RelativeLayout root with the view_act_title2 include in slot 1, bound as IncludedFooterBinding
- * and stored in titleBar, plus four views with ids.
+ * A RelativeLayout root with the view_act_title2 include in slot 1, bound as ImageGridBinding2
+ * and stored in footer, plus four views with ids.
  */
 public class ShadowTitleBinding extends ShadowRecyclerBinding {
 
@@ -48,13 +48,13 @@ public class ShadowTitleBinding extends ShadowRecyclerBinding {
         // The 1 is the observed included binding at local field 0. Casts follow the superclass
         // parameter order, so slot 5 comes before slot 4.
         super(bindingComponent, root, 1
-                , (IncludedFooterBinding) bindings[1]
+                , (ImageGridBinding2) bindings[1]
                 , (com.lihang.ShadowLayout) bindings[2]
                 , (OrdinaryViewLayout) bindings[5]
                 , (RecyclerViewLayout) bindings[4]
                 , (android.widget.TextView) bindings[3]
         );
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.footer);
         this.mRootView = (RelativeLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -67,7 +67,7 @@ public class ShadowTitleBinding extends ShadowRecyclerBinding {
             mDirtyFlags = 0;
         }
         // Rebinds the included layout as well, since this binding has no expressions of its own.
-        ViewDataBinding.executeBindingsOn(titleBar);
+        ViewDataBinding.executeBindingsOn(footer);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ShadowTitleBinding extends ShadowRecyclerBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ShadowTitleBinding extends ShadowRecyclerBinding {
             mDirtyFlags = 2;
         }
         // Invalidating the child first keeps it pending, so the next executeBindings rebinds both.
-        titleBar.invalidateAll();
+        footer.invalidateAll();
 
         requestRebind();
     }
@@ -103,7 +103,7 @@ public class ShadowTitleBinding extends ShadowRecyclerBinding {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,13 +111,13 @@ public class ShadowTitleBinding extends ShadowRecyclerBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included binding, so the object here is always an
-                // IncludedFooterBinding.
-                return onChangeTitleModel((IncludedFooterBinding) object, fieldId);
+                // ImageGridBinding2.
+                return onChangeTitleModel((ImageGridBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleModel(IncludedFooterBinding TitleModel, int fieldId) {
+    private boolean onChangeTitleModel(ImageGridBinding2 TitleModel, int fieldId) {
         switch (fieldId) {
             // 0: change of the whole included binding
             case 0: {

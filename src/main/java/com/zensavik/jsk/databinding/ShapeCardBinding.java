@@ -21,7 +21,7 @@ import shape.meng.com.shape.LinerLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.shape_card. Its fields are final and set once in the constructor. All
+ * Binding for R.layout.act_phone_login. Its fields are final and set once in the constructor. All
  * factory methods use the same layout id, so change them together.
  */
 public abstract class ShapeCardBinding extends ViewDataBinding {
@@ -111,7 +111,7 @@ public abstract class ShapeCardBinding extends ViewDataBinding {
     @Deprecated
     public static ShapeCardBinding bindViewWithComponent(@NonNull View view,
                                                          @Nullable Object component) {
-        return (ShapeCardBinding) ViewDataBinding.bind(component, view, R.layout.shape_card);
+        return (ShapeCardBinding) ViewDataBinding.bind(component, view, R.layout.act_phone_login);
     }
 
     /**
@@ -139,7 +139,7 @@ public abstract class ShapeCardBinding extends ViewDataBinding {
     public static ShapeCardBinding inflateViewWithParentAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
-        return (ShapeCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shape_card, parent, attachToParent, component);
+        return (ShapeCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_phone_login, parent, attachToParent, component);
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class ShapeCardBinding extends ViewDataBinding {
     @NonNull
     public static ShapeCardBinding inflateDetachedView(@NonNull LayoutInflater inflater,
                                                        @Nullable Object component) {
-        return (ShapeCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shape_card,
+        return (ShapeCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_phone_login,
                 null, false, component);
     }
 }

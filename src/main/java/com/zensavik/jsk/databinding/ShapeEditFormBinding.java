@@ -15,7 +15,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.shape_edit_form: two JskCommonEditTextShape inputs and seven TextShape
+ * Binding for R.layout.act_personnel_water_conservancy_supervise_platform_option: two JskCommonEditTextShape inputs and seven TextShape
  * buttons, each final and set once.
  */
 public abstract class ShapeEditFormBinding extends ViewDataBinding {
@@ -131,9 +131,9 @@ public abstract class ShapeEditFormBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ShapeEditFormBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must have been inflated from R.layout.shape_edit_form. A view from another
+        // The view must have been inflated from R.layout.act_personnel_water_conservancy_supervise_platform_option. A view from another
         // layout makes the cast fail.
-        return (ShapeEditFormBinding)bind(bindingComponent, view, R.layout.shape_edit_form);
+        return (ShapeEditFormBinding)bind(bindingComponent, view, R.layout.act_personnel_water_conservancy_supervise_platform_option);
     }
 
     /**
@@ -177,9 +177,9 @@ public abstract class ShapeEditFormBinding extends ViewDataBinding {
     @Deprecated
     public static ShapeEditFormBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates R.layout.shape_edit_form and casts. This relies on that layout id mapping to
+        // Inflates R.layout.act_personnel_water_conservancy_supervise_platform_option and casts. This relies on that layout id mapping to
         // this class.
-        return (ShapeEditFormBinding)inflateInternal(inflater, R.layout.shape_edit_form, root, attachToRoot,
+        return (ShapeEditFormBinding)inflateInternal(inflater, R.layout.act_personnel_water_conservancy_supervise_platform_option, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -195,7 +195,7 @@ public abstract class ShapeEditFormBinding extends ViewDataBinding {
     public static ShapeEditFormBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Null parent and false attach: the returned root is not attached anywhere.
-        return (ShapeEditFormBinding)inflateInternal(inflater, R.layout.shape_edit_form, null, false,
+        return (ShapeEditFormBinding)inflateInternal(inflater, R.layout.act_personnel_water_conservancy_supervise_platform_option, null, false,
                 bindingComponent);
     }
 }

@@ -21,7 +21,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Abstract holder of typed view references for R.layout.shape_edit_form. Instances come only from
+ * Abstract holder of typed view references for R.layout.act_proposed_project_option. Instances come only from
  * the static bind and inflate methods, which cast what the base class builds for that layout id.
  */
 public abstract class ShapeEditFormBinding2 extends ViewDataBinding {
@@ -178,7 +178,7 @@ public abstract class ShapeEditFormBinding2 extends ViewDataBinding {
   public static ShapeEditFormBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when this layout id maps to ShapeEditFormBinding2. A binding of another
     // class for the id fails with ClassCastException.
-    return (ShapeEditFormBinding2)bind(component, view, R.layout.shape_edit_form);
+    return (ShapeEditFormBinding2)bind(component, view, R.layout.act_proposed_project_option);
   }
 
   @NonNull
@@ -200,7 +200,7 @@ public abstract class ShapeEditFormBinding2 extends ViewDataBinding {
   @NonNull
   public static ShapeEditFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ShapeEditFormBinding2)inflateInternal(inflater, R.layout.shape_edit_form, root, attachToRoot, component);
+    return (ShapeEditFormBinding2)inflateInternal(inflater, R.layout.act_proposed_project_option, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -209,6 +209,6 @@ public abstract class ShapeEditFormBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with false means the inflated root gets no parent layout parameters and stays
     // detached until added.
-    return (ShapeEditFormBinding2)inflateInternal(inflater, R.layout.shape_edit_form, null, false, component);
+    return (ShapeEditFormBinding2)inflateInternal(inflater, R.layout.act_proposed_project_option, null, false, component);
   }
 }

@@ -22,7 +22,7 @@ import shape.meng.com.shape.EdiTextShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Holds forty final view references for R.layout.shape_form; the class name does not match the
+ * Holds forty final view references for R.layout.frag_check_water_conservancy; the class name does not match the
  * layout name. The inputs mix JskCommonEditTextShape and EdiTextShape, so code reading them must
  * use the matching type for each field.
  */
@@ -217,9 +217,9 @@ public abstract class ShapeFormBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static ShapeFormBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // The cast relies on R.layout.shape_form producing this binding type. A view from any other
+    // The cast relies on R.layout.frag_check_water_conservancy producing this binding type. A view from any other
     // layout will not bind as ShapeFormBinding2.
-    return (ShapeFormBinding2)ViewDataBinding.bind(component, view, R.layout.shape_form);
+    return (ShapeFormBinding2)ViewDataBinding.bind(component, view, R.layout.frag_check_water_conservancy);
   }
 
   @NonNull
@@ -239,7 +239,7 @@ public abstract class ShapeFormBinding2 extends ViewDataBinding {
   @NonNull
   public static ShapeFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ShapeFormBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.shape_form, root, attachToRoot, component);
+    return (ShapeFormBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.frag_check_water_conservancy, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -248,6 +248,6 @@ public abstract class ShapeFormBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // The form root comes back detached with its XML layout parameters ignored, so the caller must
     // attach it before those take effect.
-    return (ShapeFormBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.shape_form, null, false, component);
+    return (ShapeFormBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.frag_check_water_conservancy, null, false, component);
   }
 }

@@ -60,7 +60,7 @@ public class ShapeFormBinding3 extends ContentFormBinding {
         super(bindingComponent, root, 1
                 , (EditText) bindings[6]
                 , (EditText) bindings[9]
-                , (com.zensavik.jsk.databinding.IncludeTitleBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.NavigationBarWhiteBinding) bindings[1]
                 , (shape.meng.com.shape.LinerLayoutShape) bindings[12]
                 , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[17]
                 , (android.widget.RelativeLayout) bindings[0]
@@ -78,7 +78,7 @@ public class ShapeFormBinding3 extends ContentFormBinding {
                 , (GradualChangeTextShape) bindings[2]
         );
         // mapBindings found this view by its tag. Clearing the tag leaves it free for other use.
-        this.settingLay.setTag(null);
+        this.contentLayout.setTag(null);
         // Makes includeHeader route its rebind requests through this binding.
         setContainedBinding(includeHeader);
         // Lets DataBindingUtil.getBinding(root) return this binding.
@@ -129,11 +129,11 @@ public class ShapeFormBinding3 extends ContentFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.zensavik.jsk.databinding.IncludeTitleBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zensavik.jsk.databinding.NavigationBarWhiteBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.IncludeTitleBinding ItemTitle3, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.NavigationBarWhiteBinding ItemTitle3, int fieldId) {
         // fieldId 0 is the library's id for "all properties". Only that case marks flag 0 and asks
         // for a rebind.
         if (fieldId == 0) {

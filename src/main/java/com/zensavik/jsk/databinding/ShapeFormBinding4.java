@@ -21,7 +21,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.LinerLayoutShape;
 
 /**
- * Holder for R.layout.shape_form. It mixes the app's own widgets (the edit field, two list
+ * Holder for R.layout.frag_common_company_water_conservancy. It mixes the app's own widgets (the edit field, two list
  * containers and three DrawableCenterTextView buttons) with plain layouts. Every field is final
  * and fixed for the life of the binding.
  */
@@ -109,7 +109,7 @@ public abstract class ShapeFormBinding4 extends ViewDataBinding {
   @NonNull
   public static ShapeFormBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ShapeFormBinding4)ViewDataBinding.inflate(inflater, R.layout.shape_form, null, false, _bindingComponent);
+    return (ShapeFormBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.frag_common_company_water_conservancy, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -119,14 +119,14 @@ public abstract class ShapeFormBinding4 extends ViewDataBinding {
   }
 
   /**
-   * The cast assumes R.layout.shape_form maps to this class. ViewDataBinding.inflate returns
+   * The cast assumes R.layout.frag_common_company_water_conservancy maps to this class. ViewDataBinding.inflate returns
    * whichever binding the layout is registered with.
    */
   @Deprecated
   @NonNull
   public static ShapeFormBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ShapeFormBinding4)ViewDataBinding.inflate(inflater, R.layout.shape_form, root, attachToRoot, _bindingComponent);
+    return (ShapeFormBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.frag_common_company_water_conservancy, root, attachToRoot, _bindingComponent);
   }
 
   public static ShapeFormBinding4 bind(@NonNull View view) {
@@ -138,6 +138,6 @@ public abstract class ShapeFormBinding4 extends ViewDataBinding {
    */
   @Deprecated
   public static ShapeFormBinding4 bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (ShapeFormBinding4)ViewDataBinding.bind(_bindingComponent, view, R.layout.shape_form);
+    return (ShapeFormBinding4)ViewDataBinding.bind(_bindingComponent, view, R.layout.frag_common_company_water_conservancy);
   }
 }

@@ -49,7 +49,7 @@ public class ShapeItemBinding extends UserProfileBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
-        this.rootLayout.setTag(null);
+        this.tabLayout.setTag(null);
         setRootTag(root);
         // Starts dirty, so hasPendingBindings is true until executeBindings clears the flag.
         invalidateAll();

@@ -15,7 +15,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.shape_label, four labels and one TextShape button.
+ * Binding for R.layout.dialog_bugly_update, four labels and one TextShape button.
  */
 public abstract class ShapeLabelBinding extends ViewDataBinding {
 
@@ -61,7 +61,7 @@ public abstract class ShapeLabelBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflated without a parent, so the root's layout size attributes have nothing to resolve
     // against.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shape_label, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bugly_update, null, false, bindingComponent);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ShapeLabelBinding extends ViewDataBinding {
   public static ShapeLabelBinding inflateViewIntoWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Pass a non-null root whenever attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shape_label, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bugly_update, root, attachToRoot, bindingComponent);
   }
 
   public static ShapeLabelBinding bindView(@NonNull View view) {
@@ -85,7 +85,7 @@ public abstract class ShapeLabelBinding extends ViewDataBinding {
   @Deprecated
   public static ShapeLabelBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // The cast assumes R.layout.shape_label yields a ShapeLabelBinding.
-    return (ShapeLabelBinding)bind(bindingComponent, view, R.layout.shape_label);
+    // The cast assumes R.layout.dialog_bugly_update yields a ShapeLabelBinding.
+    return (ShapeLabelBinding)bind(bindingComponent, view, R.layout.dialog_bugly_update);
   }
 }

@@ -54,7 +54,7 @@ public abstract class ShapeLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ShapeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, com.app.resources.R.layout.shape_layout, root, attachToRoot, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_common_pay_succeeded, root, attachToRoot, component);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class ShapeLayoutBinding extends ViewDataBinding {
     public static ShapeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null root and attachToRoot false, the root view stays detached and its layout_
         // attributes get no parent to apply to.
-        return inflateInternal(inflater, com.app.resources.R.layout.shape_layout, null, false, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_common_pay_succeeded, null, false, component);
     }
 
     public static ShapeLayoutBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ShapeLayoutBinding extends ViewDataBinding {
     public static ShapeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is valid only when view is the root of shape_layout, the same layout id the
         // inflate methods use.
-        return (ShapeLayoutBinding) bind(component, view, com.app.resources.R.layout.shape_layout);
+        return (ShapeLayoutBinding) bind(component, view, com.app.resources.R.layout.act_common_pay_succeeded);
     }
 }

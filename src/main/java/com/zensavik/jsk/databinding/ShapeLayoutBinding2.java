@@ -18,7 +18,7 @@ import shape.meng.com.shape.LinerLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.shape_layout. The nine view fields are final, annotated non-null and
+ * Binding for R.layout.act_login_authorization_v2. The nine view fields are final, annotated non-null and
  * assigned only in the constructor.
  */
 public abstract class ShapeLayoutBinding2 extends ViewDataBinding {
@@ -88,14 +88,14 @@ public abstract class ShapeLayoutBinding2 extends ViewDataBinding {
   @NonNull
   public static ShapeLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShapeLayoutBinding2>inflateInternal(inflater, R.layout.shape_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ShapeLayoutBinding2>inflateInternal(inflater, R.layout.act_login_authorization_v2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ShapeLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ShapeLayoutBinding2>inflateInternal(inflater, R.layout.shape_layout, null, false, component);
+    return ViewDataBinding.<ShapeLayoutBinding2>inflateInternal(inflater, R.layout.act_login_authorization_v2, null, false, component);
   }
 
   public static ShapeLayoutBinding2 bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class ShapeLayoutBinding2 extends ViewDataBinding {
    */
   @Deprecated
   public static ShapeLayoutBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ShapeLayoutBinding2)bind(component, view, R.layout.shape_layout);
+    return (ShapeLayoutBinding2)bind(component, view, R.layout.act_login_authorization_v2);
   }
 }

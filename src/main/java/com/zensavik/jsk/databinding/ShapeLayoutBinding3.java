@@ -157,7 +157,7 @@ public abstract class ShapeLayoutBinding3 extends ViewDataBinding {
   public static ShapeLayoutBinding3 inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Every path names shapeLayout. A mismatched id would make this cast throw ClassCastException.
-    return (ShapeLayoutBinding3)inflateInternal(inflater, com.app.resources.R.layout.shapeLayout, null, false, component);
+    return (ShapeLayoutBinding3)inflateInternal(inflater, com.app.resources.R.layout.item_combined_query_company_personnel_view, null, false, component);
   }
 
   @Deprecated
@@ -165,12 +165,12 @@ public abstract class ShapeLayoutBinding3 extends ViewDataBinding {
   public static ShapeLayoutBinding3 inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ShapeLayoutBinding3)inflateInternal(inflater, com.app.resources.R.layout.shapeLayout, parent, attachToParent, component);
+    return (ShapeLayoutBinding3)inflateInternal(inflater, com.app.resources.R.layout.item_combined_query_company_personnel_view, parent, attachToParent, component);
   }
 
   @Deprecated
   public static ShapeLayoutBinding3 bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ShapeLayoutBinding3)bind(component, view, com.app.resources.R.layout.shapeLayout);
+    return (ShapeLayoutBinding3)bind(component, view, com.app.resources.R.layout.item_combined_query_company_personnel_view);
   }
 }

@@ -21,7 +21,7 @@ import shape.meng.com.shape.TextShape;
  */
 public abstract class ShapeListBinding extends ViewDataBinding {
   @NonNull
-  public final com.zensavik.jsk.databinding.TitleBarBinding headerLayout;
+  public final com.zensavik.jsk.databinding.ImageTextBinding8 headerLayout;
 
   @NonNull
   public final LinearLayout bodyPanel;
@@ -52,7 +52,7 @@ public abstract class ShapeListBinding extends ViewDataBinding {
    * arguments compile but bind the wrong views.
    */
   protected ShapeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.zensavik.jsk.databinding.TitleBarBinding headerLayout, LinearLayout bodyPanel,
+      com.zensavik.jsk.databinding.ImageTextBinding8 headerLayout, LinearLayout bodyPanel,
       OrdinaryViewLayout contentLayout, androidx.recyclerview.widget.RecyclerView recyclerView,
       TextShape firstShape, TextShape secondShape, TextView labelText, View topDivider,
       View bottomDivider) {
@@ -98,13 +98,13 @@ public abstract class ShapeListBinding extends ViewDataBinding {
   public static ShapeListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The parent, even when not attached to, is what supplies layout params for the root.
-    return (ShapeListBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.shape_list, root, attachToRoot, component);
+    return (ShapeListBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.shape_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ShapeListBinding inflateDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ShapeListBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.shape_list, null, false, component);
+    return (ShapeListBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.shape_list, null, false, component);
   }
 }

@@ -14,7 +14,7 @@ public abstract class ShapeListBinding2 extends ViewDataBinding {
     @NonNull
     public final com.zensavik.common.widgets.JskCommonEditTextShape editTextShape;
     @NonNull
-    public final com.zensavik.jsk.databinding.TitleBarBinding includedBinding;
+    public final com.zensavik.jsk.databinding.ImageTextBinding8 includedBinding;
     @NonNull
     public final android.widget.LinearLayout layout1;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class ShapeListBinding2 extends ViewDataBinding {
      */
     protected ShapeListBinding2(Object _bindingComponent, View _root,
                                 int _localFieldCount, com.zensavik.common.widgets.JskCommonEditTextShape editTextShape,
-                                com.zensavik.jsk.databinding.TitleBarBinding includedBinding, android.widget.LinearLayout layout1,
+                                com.zensavik.jsk.databinding.ImageTextBinding8 includedBinding, android.widget.LinearLayout layout1,
                                 android.widget.LinearLayout layout2, android.widget.LinearLayout layout3,
                                 android.widget.LinearLayout layout4, shape.meng.com.shape.LinerLayoutShape linerShape,
                                 android.widget.RelativeLayout relativeLayout, android.widget.LinearLayout layout5, com.zensavik.common.widgets.recycler.RecyclerViewLayoutV2 recyclerView
@@ -85,7 +85,7 @@ public abstract class ShapeListBinding2 extends ViewDataBinding {
     public static ShapeListBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the view stays detached, and the root's layout_ attributes are
         // ignored.
-        return (ShapeListBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.shape_list2, null, false, bindingComponent);
+        return (ShapeListBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_company_siku_achievement, null, false, bindingComponent);
     }
     @NonNull
     public static ShapeListBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -95,7 +95,7 @@ public abstract class ShapeListBinding2 extends ViewDataBinding {
     @Deprecated
     public static ShapeListBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The view is added to root only when attachToRoot is true.
-        return (ShapeListBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.shape_list2, root, attachToRoot, bindingComponent);
+        return (ShapeListBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_company_siku_achievement, root, attachToRoot, bindingComponent);
     }
     public static ShapeListBinding2 bind(@NonNull View view) {
         // view must be the root of an inflated shape_list2 layout.
@@ -103,6 +103,6 @@ public abstract class ShapeListBinding2 extends ViewDataBinding {
     }
     @Deprecated
     public static ShapeListBinding2 bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ShapeListBinding2) bind(bindingComponent, view, com.app.resources.R.layout.shape_list2);
+        return (ShapeListBinding2) bind(bindingComponent, view, com.app.resources.R.layout.act_company_siku_achievement);
     }
 }

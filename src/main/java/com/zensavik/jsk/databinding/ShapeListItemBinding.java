@@ -82,7 +82,7 @@ public abstract class ShapeListItemBinding extends ViewDataBinding {
   @Deprecated
   public static ShapeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shape_list_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_combined_query_credit_evaluation_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ShapeListItemBinding extends ViewDataBinding {
   public static ShapeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false: the caller must attach the returned root view itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shape_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_combined_query_credit_evaluation_view, null, false, component);
   }
 
   public static ShapeListItemBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class ShapeListItemBinding extends ViewDataBinding {
   public static ShapeListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a shape_list_item hierarchy. Binding any other view does not
     // produce this type.
-    return (ShapeListItemBinding)ViewDataBinding.bind(component, view, R.layout.shape_list_item);
+    return (ShapeListItemBinding)ViewDataBinding.bind(component, view, R.layout.item_combined_query_credit_evaluation_view);
   }
 }

@@ -29,7 +29,7 @@ public abstract class ShapeRowsBinding extends ViewDataBinding {
    * through it.
    */
   @NonNull
-  public final IncludeTitleBinding includedHeader;
+  public final NavigationBarWhiteBinding includedHeader;
 
   @NonNull
   public final ImageView iconStart;
@@ -124,7 +124,7 @@ public abstract class ShapeRowsBinding extends ViewDataBinding {
    * the wrong view.
    */
   protected ShapeRowsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeTitleBinding includedHeader, ImageView iconStart, ImageView iconEnd,
+      NavigationBarWhiteBinding includedHeader, ImageView iconStart, ImageView iconEnd,
       LinerLayoutShape shapeRowFirst, LinerLayoutShape shapeRowSecond,
       LinerLayoutShape shapeRowThird, LinerLayoutShape shapeRowFourth,
       LinerLayoutShape shapeRowFifth, LinerLayoutShape shapeRowSixth,

@@ -20,7 +20,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.shape_section, with an icon, four rows, two panels, two list widgets and
+ * Binding for R.layout.frag_company_qualifications_become_due, with an icon, four rows, two panels, two list widgets and
  * several text and TextShape views.
  */
 public abstract class ShapeSectionBinding extends ViewDataBinding {
@@ -135,7 +135,7 @@ public abstract class ShapeSectionBinding extends ViewDataBinding {
   public static ShapeSectionBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflating with no parent leaves the root without container LayoutParams.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shape_section, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_company_qualifications_become_due, null, false, bindingComponent);
   }
 
   @NonNull
@@ -149,7 +149,7 @@ public abstract class ShapeSectionBinding extends ViewDataBinding {
   public static ShapeSectionBinding inflateViewIntoWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true, root must be non-null, since the view is added to it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shape_section, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.frag_company_qualifications_become_due, root, attachToRoot, bindingComponent);
   }
 
   public static ShapeSectionBinding bindView(@NonNull View view) {
@@ -160,6 +160,6 @@ public abstract class ShapeSectionBinding extends ViewDataBinding {
   public static ShapeSectionBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast relies on shape_section being bound by a ShapeSectionBinding subclass.
-    return (ShapeSectionBinding)bind(bindingComponent, view, R.layout.shape_section);
+    return (ShapeSectionBinding)bind(bindingComponent, view, R.layout.frag_company_qualifications_become_due);
   }
 }

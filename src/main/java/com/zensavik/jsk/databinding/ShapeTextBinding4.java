@@ -86,7 +86,7 @@ public abstract class ShapeTextBinding4 extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true and a non-null root, the layout is added to root, and the binding
         // still covers the shape_text4 views.
-        return inflateInternal(inflater, com.app.resources.R.layout.shape_text4, root, attachToRoot, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_login_authorization, root, attachToRoot, component);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class ShapeTextBinding4 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ShapeTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, com.app.resources.R.layout.shape_text4, null, false, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_login_authorization, null, false, component);
     }
 
     public static ShapeTextBinding4 bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class ShapeTextBinding4 extends ViewDataBinding {
     @Deprecated
     public static ShapeTextBinding4 bind(@NonNull View view, @Nullable Object component) {
         // The cast is valid only when view is the root of shape_text4.
-        return (ShapeTextBinding4) bind(component, view, com.app.resources.R.layout.shape_text4);
+        return (ShapeTextBinding4) bind(component, view, com.app.resources.R.layout.act_login_authorization);
     }
 }

@@ -19,7 +19,7 @@ import com.app.resources.R;
  * Binding for a tabbed page. An included navigation bar sits above a tab row and a ViewPager2.
  * There are no variables, so rebinding only reaches the navigation bar.
  */
-public class ShareCollectionBinding2 extends BaseShareCollectionBinding {
+public class ShareCollectionBinding2 extends TabPagerBinding3 {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -62,7 +62,7 @@ public class ShareCollectionBinding2 extends BaseShareCollectionBinding {
                 bindingComponent
                 , root
                 , 1
-                , (CommonShareCollectionNavigationBar) bindings[1]
+                , (ImageTextBinding) bindings[1]
                 , (OrdinaryViewLayout) bindings[7]
                 , (CommonTabLayout) bindings[6]
                 , (LinearLayout) bindings[5]
@@ -115,12 +115,12 @@ public class ShareCollectionBinding2 extends BaseShareCollectionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         switch (localFieldId) {
             case 0:
-                return onShareChanged((CommonShareCollectionNavigationBar) object, bindingIndex);
+                return onShareChanged((ImageTextBinding) object, bindingIndex);
         }
         return false;
     }
 
-    private boolean onShareChanged(CommonShareCollectionNavigationBar Share,
+    private boolean onShareChanged(ImageTextBinding Share,
                                    int bindingIndex) {
         switch (bindingIndex) {
             // Only property id 0, the whole included binding, marks this binding dirty.

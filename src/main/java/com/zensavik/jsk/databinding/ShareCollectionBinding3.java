@@ -59,7 +59,7 @@ public class ShareCollectionBinding3 extends ScrollRecyclerBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
     }
 
-    private boolean onChangeShareNavigationBar(CommonShareCollectionNavigationBar CommonShareCollectionNavigationBar, int fieldId) {
+    private boolean onChangeShareNavigationBar(ImageTextBinding ImageTextBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -76,7 +76,7 @@ public class ShareCollectionBinding3 extends ScrollRecyclerBinding {
             dirtyFlags = 0;
         }
         // Runs the bar's pending bindings right after the flags clear, in the same pass.
-        ViewDataBinding.executeBindingsOn(shareNavigationBar);
+        ViewDataBinding.executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ShareCollectionBinding3 extends ScrollRecyclerBinding {
             // both.
             dirtyFlags = 2;
         }
-        shareNavigationBar.invalidateAll();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class ShareCollectionBinding3 extends ScrollRecyclerBinding {
             }
         }
         // A rebind pending only in the navigation bar still counts as pending here.
-        if (shareNavigationBar.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class ShareCollectionBinding3 extends ScrollRecyclerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        shareNavigationBar.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ShareCollectionBinding3 extends ScrollRecyclerBinding {
         // other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeShareNavigationBar((CommonShareCollectionNavigationBar) object, fieldId);
+                return onChangeShareNavigationBar((ImageTextBinding) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class ShareCollectionBinding3 extends ScrollRecyclerBinding {
         // Each cast must match the view's real class in the inflated layout, or construction
         // throws ClassCastException.
         super(bindingComponent, root, 1
-                , (CommonShareCollectionNavigationBar) bindings[1]
+                , (ImageTextBinding) bindings[1]
                 , (LinearLayout) bindings[9]
                 , (OrdinaryViewLayout) bindings[11]
                 , (NoScrollRecyclerView) bindings[8]
@@ -143,7 +143,7 @@ public class ShareCollectionBinding3 extends ScrollRecyclerBinding {
                 , (View) bindings[2]
         );
         // Registers the bar as a child so its lifecycle and rebinding follow this binding.
-        setContainedBinding(shareNavigationBar);
+        setContainedBinding(headerLayout);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -22,7 +22,7 @@ public class ShareCollectionLayoutBinding extends OrdinaryImageScrollBinding  {
 
     static {
         // The include sits under the root and fills slot 1, cast to
-        // CommonShareCollectionNavigationBar in the constructor and in onFieldChange.
+        // ImageTextBinding in the constructor and in onFieldChange.
         INCLUDES.setIncludes(0, new String[] {"common_share_collection_navigation_bar"},
                 new int[] {1},
                 new int[] {com.app.resources.R.layout.common_share_collection_navigation_bar});
@@ -62,7 +62,7 @@ public class ShareCollectionLayoutBinding extends OrdinaryImageScrollBinding  {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The navigation bar gets the owner separately because super does not reach it.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ShareCollectionLayoutBinding extends OrdinaryImageScrollBinding  {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ShareCollectionLayoutBinding extends OrdinaryImageScrollBinding  {
             mDirtyFlags = 0x2L;
         }
         // Also fully invalidates the navigation bar so both rebind on the next pass.
-        includedBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ShareCollectionLayoutBinding extends OrdinaryImageScrollBinding  {
             case 0: {
                 // Local field 0 is the navigation bar, the only observed field (the 1 given to
                 // super). The cast must match slot 1.
-                return onChangeViewModel((CommonShareCollectionNavigationBar) object, fieldId);
+                return onChangeViewModel((ImageTextBinding) object, fieldId);
             }
         }
         return false;
@@ -111,7 +111,7 @@ public class ShareCollectionLayoutBinding extends OrdinaryImageScrollBinding  {
      * Only fieldId 0 (all properties) sets the dirty bit. Any other id returns false and triggers
      * no rebind.
      */
-    private boolean onChangeViewModel(CommonShareCollectionNavigationBar ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ImageTextBinding ViewModel, int fieldId) {
         switch (fieldId) {
             // 0 表示所有属性
             case 0: {
@@ -131,14 +131,14 @@ public class ShareCollectionLayoutBinding extends OrdinaryImageScrollBinding  {
             // is kept.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(titleBar);
     }
 
     private ShareCollectionLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is set by the superclass constructor, and each cast must fit the view at
         // the named slot.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.CommonShareCollectionNavigationBar) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding) bindings[1]
                 , (android.widget.ImageView) bindings[15]
                 , (android.widget.LinearLayout) bindings[16]
                 , (android.widget.LinearLayout) bindings[17]
@@ -160,11 +160,11 @@ public class ShareCollectionLayoutBinding extends OrdinaryImageScrollBinding  {
         );
         // Registers this binding as the navigation bar's container, so its rebind requests come
         // through here.
-        setContainedBinding(includedBinding);
+        setContainedBinding(titleBar);
         this.rootLayout =   (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Needs includedBinding set by super first. It sets flag 0x2 and schedules the first pass.
+        // Needs titleBar set by super first. It sets flag 0x2 and schedules the first pass.
         invalidateAll();
     }
 }

@@ -58,7 +58,7 @@ public abstract class ShareFooterBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Casts whatever binding the share_footer layout yields. A layout bound to another class
     // throws ClassCastException here.
-    return (ShareFooterBinding)bind(component, view, com.app.resources.R.layout.share_footer);
+    return (ShareFooterBinding)bind(component, view, com.app.resources.R.layout.share_thumbnail_personnel_details_view);
   }
 
   public static ShareFooterBinding bind(@androidx.annotation.NonNull View view) {
@@ -72,7 +72,7 @@ public abstract class ShareFooterBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // No parent is given, so the root view is not attached and gets no layout params from a
     // container.
-    return (ShareFooterBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.share_footer, null, false, component);
+    return (ShareFooterBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.share_thumbnail_personnel_details_view, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -93,6 +93,6 @@ public abstract class ShareFooterBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Even when attachToRoot is false, a non-null root supplies the layout params for the inflated
     // view.
-    return (ShareFooterBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.share_footer, root, attachToRoot, component);
+    return (ShareFooterBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.share_thumbnail_personnel_details_view, root, attachToRoot, component);
   }
 }

@@ -54,7 +54,7 @@ public abstract class ShareLogoBarBinding extends ViewDataBinding {
 		@androidx.annotation.Nullable Object bindingComponent) {
 		// The cast assumes the lookup for share_logo_bar returns this binding type. The view must
 		// be the root of that layout.
-		return (ShareLogoBarBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.share_logo_bar);
+		return (ShareLogoBarBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.item_new_home_search_records_view);
 	}
 
 	/**
@@ -98,7 +98,7 @@ public abstract class ShareLogoBarBinding extends ViewDataBinding {
 	public static ShareLogoBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
 		@androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
 		@androidx.annotation.Nullable Object bindingComponent) {
-		return (ShareLogoBarBinding)inflateInternal(inflater, com.app.resources.R.layout.share_logo_bar, root, attachToRoot, bindingComponent);
+		return (ShareLogoBarBinding)inflateInternal(inflater, com.app.resources.R.layout.item_new_home_search_records_view, root, attachToRoot, bindingComponent);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public abstract class ShareLogoBarBinding extends ViewDataBinding {
 		@androidx.annotation.Nullable Object bindingComponent) {
 		// A null root with attachToRoot false returns a detached root. The caller must add it to a
 		// hierarchy.
-		return (ShareLogoBarBinding)inflateInternal(inflater, com.app.resources.R.layout.share_logo_bar, null, false, bindingComponent);
+		return (ShareLogoBarBinding)inflateInternal(inflater, com.app.resources.R.layout.item_new_home_search_records_view, null, false, bindingComponent);
 	}
 
 	@androidx.annotation.NonNull

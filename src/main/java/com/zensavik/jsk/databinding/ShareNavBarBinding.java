@@ -51,7 +51,7 @@ public class ShareNavBarBinding extends com.zensavik.jsk.databinding.ListPageBin
     private ShareNavBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field, the included bar, which is watched as field 0.
         super(bindingComponent, root, 1
-                , (NavigationBarLogoShareWhiteBgBinding) bindings[1]
+                , (IconGridBinding) bindings[1]
                 , (OrdinaryViewLayout) bindings[5]
                 , (RecyclerView) bindings[4]
                 , (SwipeRecyclerView) bindings[2]
@@ -67,7 +67,7 @@ public class ShareNavBarBinding extends com.zensavik.jsk.databinding.ListPageBin
         invalidateAll();
     }
 
-    private boolean onIncludeChanged(NavigationBarLogoShareWhiteBgBinding includedBar, int fieldId) {
+    private boolean onIncludeChanged(IconGridBinding includedBar, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -118,7 +118,7 @@ public class ShareNavBarBinding extends com.zensavik.jsk.databinding.ListPageBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onIncludeChanged((NavigationBarLogoShareWhiteBgBinding) object, fieldId);
+                return onIncludeChanged((IconGridBinding) object, fieldId);
         }
         return false;
     }

@@ -74,8 +74,8 @@ public class ShopItemBinding extends NavigationBarWhiteBinding {
 				, (TextView) bindings[3]
 				);
 		// Clears the tag on centerLayout, a field held by the superclass.
-		this.centerLayout.setTag(null);
-F0(root);
+		this.rightLayout.setTag(null);
+setRootTag(root);
 		invalidateAll();
 	}
 	@Override
@@ -103,7 +103,7 @@ F0(root);
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		t0();
+		requestRebind();
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import com.app.resources.ResourceIds;
  * Binding for a layout with a RelativeLayout root, one included toolbar binding and two views
  * found by id.
  */
-public class SimpleListBinding extends SimpleListBindingBase {
+public class SimpleListBinding extends RecyclerViewLayoutBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -45,7 +45,7 @@ public class SimpleListBinding extends SimpleListBindingBase {
         // Casts follow the base constructor's parameter order, not slot order. The 1 reserves
         // local field id 0 for the included toolbar.
         super(bindingComponent, root, 1
-            , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
             , (com.zensavik.common.widgets.recycler.RecyclerViewLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
@@ -53,7 +53,7 @@ public class SimpleListBinding extends SimpleListBindingBase {
         this.setContainedBinding(this.toolbar);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Must come after the base constructor sets toolbar; it also replaces the initial all-ones
         // flags with bit 1.
         invalidateAll();
@@ -101,14 +101,14 @@ public class SimpleListBinding extends SimpleListBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncluded((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+                return onChangeIncluded((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 sets bit 0 and asks for a rebind; other ids are ignored.
      */
-    private boolean onChangeIncluded(com.zensavik.jsk.databinding.IncludeHeaderBinding Included, int fieldId) {
+    private boolean onChangeIncluded(com.zensavik.jsk.databinding.ImageRelativeBinding Included, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.simple_text2: a root LinearLayout, three TextViews and a divider.
+ * Holds the views of R.layout.item_new_home_si_ku_hot_search_list_view: a root LinearLayout, three TextViews and a divider.
  */
 public abstract class SimpleTextBinding2 extends ViewDataBinding {
 
@@ -58,7 +58,7 @@ public abstract class SimpleTextBinding2 extends ViewDataBinding {
     public static SimpleTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is inflated detached, so the root's layout_ attributes stay unused until it
         // gets a parent.
-        return ViewDataBinding.<SimpleTextBinding2>inflateInternal(inflater, R.layout.simple_text2, null, false, bindingComponent);
+        return ViewDataBinding.<SimpleTextBinding2>inflateInternal(inflater, R.layout.item_new_home_si_ku_hot_search_list_view, null, false, bindingComponent);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class SimpleTextBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SimpleTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<SimpleTextBinding2>inflateInternal(inflater, R.layout.simple_text2, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<SimpleTextBinding2>inflateInternal(inflater, R.layout.item_new_home_si_ku_hot_search_list_view, root, attachToRoot, bindingComponent);
     }
 
     public static SimpleTextBinding2 bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class SimpleTextBinding2 extends ViewDataBinding {
     public static SimpleTextBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The lookup uses simple_text2, so a view from any other layout does not produce this
         // type.
-        return (SimpleTextBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.simple_text2);
+        return (SimpleTextBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.item_new_home_si_ku_hot_search_list_view);
     }
 }

@@ -15,11 +15,11 @@ import com.flyco.tablayout.SlidingTabLayout;
  */
 public class SlidingTabPagerBinding extends TabPagerBinding5 {
 
-    @androidx.annotation.r0_2
-    private static final ViewDataBinding.i_2 sIncludes;
-    @androidx.annotation.r0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @androidx.annotation.p0_2
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
 
     static {
@@ -33,10 +33,10 @@ public class SlidingTabPagerBinding extends TabPagerBinding5 {
         sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.viewPager, 4);
     }
 
-    public SlidingTabPagerBinding(@androidx.annotation.r0_2 androidx.databinding.l_2 bindingComponent, @androidx.annotation.p0_2 View root) {
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public SlidingTabPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SlidingTabPagerBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private SlidingTabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, matching e0, which tracks nothing and always returns false.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
@@ -46,13 +46,13 @@ public class SlidingTabPagerBinding extends TabPagerBinding5 {
             );
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        F0(root);
+        setRootTag(root);
         // Called last, after mRootLayout is set.
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         // With no include, pending work depends on this binding's own flags alone.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -62,27 +62,27 @@ public class SlidingTabPagerBinding extends TabPagerBinding5 {
         return false;
     }
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no include there is no change bit; only 0x1 is set.
                 mDirtyFlags = 0x1L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y0(int variableId, @androidx.annotation.r0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

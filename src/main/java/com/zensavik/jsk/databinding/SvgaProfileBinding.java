@@ -16,7 +16,7 @@ import com.app.resources.ResourceIds;
  * Binding for a layout with a RelativeLayout root, one included header bar binding and eleven
  * views found by id.
  */
-public class SvgaProfileBinding extends SvgaProfileBindingBase {
+public class SvgaProfileBinding extends OrdinaryListBinding4 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -56,7 +56,7 @@ public class SvgaProfileBinding extends SvgaProfileBindingBase {
         // and a wrong slot throws ClassCastException. The 1 reserves local field id 0 for the
         // included binding.
         super(bindingComponent, root, 1
-            , (com.zensavik.jsk.databinding.IncludedFooterBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageGridBinding2) bindings[1]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ImageView) bindings[4]
@@ -73,7 +73,7 @@ public class SvgaProfileBinding extends SvgaProfileBindingBase {
         this.setContainedBinding(this.headerBar);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Must stay last: it calls into headerBar, which the base constructor sets. It also
         // narrows the initial all-ones flags to the full-rebind bit.
         invalidateAll();
@@ -121,14 +121,14 @@ public class SvgaProfileBinding extends SvgaProfileBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncluded((com.zensavik.jsk.databinding.IncludedFooterBinding) object, fieldId);
+                return onChangeIncluded((com.zensavik.jsk.databinding.ImageGridBinding2) object, fieldId);
         }
         return false;
     }
     /**
      * Field id 0 sets bit 0 and returns true to request a rebind; other ids return false.
      */
-    private boolean onChangeIncluded(com.zensavik.jsk.databinding.IncludedFooterBinding Included, int fieldId) {
+    private boolean onChangeIncluded(com.zensavik.jsk.databinding.ImageGridBinding2 Included, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -24,7 +24,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
    * not through this class.
    */
   @NonNull
-  public final IncludeEmptyBinding navigationBar;
+  public final IconGridBinding navigationBar;
 
   @NonNull
   public final OrdinaryViewLayout listLayout;
@@ -39,7 +39,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
   public final View divider;
 
   protected SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeEmptyBinding navigationBar, OrdinaryViewLayout listLayout, RecyclerView recyclerView,
+      IconGridBinding navigationBar, OrdinaryViewLayout listLayout, RecyclerView recyclerView,
       SwipeRecyclerView swipeRecyclerView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.navigationBar = navigationBar;
@@ -60,7 +60,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // attachToRoot has an effect only when root is non-null. If both are set, the inflated view is
     // added to root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.swipe_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_new_qualification_screening, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
   @NonNull
   public static SwipeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.swipe_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_new_qualification_screening, null, false, component);
   }
 
   public static SwipeListBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class SwipeListBinding extends ViewDataBinding {
   @Deprecated
   public static SwipeListBinding bind(@NonNull View view, @Nullable Object component) {
     // Accepts only the root view of a swipe_list layout.
-    return (SwipeListBinding)ViewDataBinding.bind(component, view, R.layout.swipe_list);
+    return (SwipeListBinding)ViewDataBinding.bind(component, view, R.layout.act_new_qualification_screening);
   }
 }

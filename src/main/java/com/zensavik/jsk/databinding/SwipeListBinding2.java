@@ -51,11 +51,11 @@ public class SwipeListBinding2 extends SwipeListBinding {
             , (android.view.View) bindings[3]
             );
         // Links the icon grid to this binding as its container.
-        this.setContainedBinding(this.includedBinding);
+        this.setContainedBinding(this.navigationBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Must follow the field assignments because it calls into includedBinding.
+        // Must follow the field assignments because it calls into navigationBar.
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class SwipeListBinding2 extends SwipeListBinding {
                 mDirtyFlags = 0x2L;
         }
         // The icon grid tracks its own dirty state and is invalidated here as well.
-        includedBinding.invalidateAll();
+        navigationBar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class SwipeListBinding2 extends SwipeListBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (navigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,14 +88,14 @@ public class SwipeListBinding2 extends SwipeListBinding {
             mDirtyFlags = 0;
         }
         // No own expressions, so only the icon grid rebinds.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(navigationBar);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The icon grid observes the same lifecycle.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        navigationBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

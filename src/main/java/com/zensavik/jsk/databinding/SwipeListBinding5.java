@@ -22,7 +22,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Typed handle to the views of R.layout.swipe_list_5, one final field per view. The fields are set
+ * Typed handle to the views of R.layout.frag_home_search_land, one final field per view. The fields are set
  * once in the constructor and never reassigned.
  */
 public abstract class SwipeListBinding5 extends ViewDataBinding {
@@ -180,7 +180,7 @@ public abstract class SwipeListBinding5 extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast holds only when the view is the root of a swipe_list_5 layout. Otherwise the bind
     // call or the cast fails.
-    return (SwipeListBinding5)bind(_bindingComponent, view, R.layout.swipe_list_5);
+    return (SwipeListBinding5)bind(_bindingComponent, view, R.layout.frag_home_search_land);
   }
 
   @NonNull
@@ -200,13 +200,13 @@ public abstract class SwipeListBinding5 extends ViewDataBinding {
   @NonNull
   public static SwipeListBinding5 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (SwipeListBinding5)inflateInternal(inflater, R.layout.swipe_list_5, null, false, _bindingComponent);
+    return (SwipeListBinding5)inflateInternal(inflater, R.layout.frag_home_search_land, null, false, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static SwipeListBinding5 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (SwipeListBinding5)inflateInternal(inflater, R.layout.swipe_list_5, root, attachToRoot, _bindingComponent);
+    return (SwipeListBinding5)inflateInternal(inflater, R.layout.frag_home_search_land, root, attachToRoot, _bindingComponent);
   }
 }

@@ -17,7 +17,7 @@ import com.zensavik.common.widgets.NoScrollSwipeRecyclerView;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.swipe_list6. Every field is final and assigned once.
+ * Holds the views of R.layout.item_combined_query_qualification_view. Every field is final and assigned once.
  */
 public abstract class SwipeListBinding6 extends ViewDataBinding {
 
@@ -112,7 +112,7 @@ public abstract class SwipeListBinding6 extends ViewDataBinding {
     public static SwipeListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no root, the inflated view keeps no parent LayoutParams until it is added to a
         // container.
-        return ViewDataBinding.<SwipeListBinding6>inflateInternal(inflater, R.layout.swipe_list6, null, false, bindingComponent);
+        return ViewDataBinding.<SwipeListBinding6>inflateInternal(inflater, R.layout.item_combined_query_qualification_view, null, false, bindingComponent);
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public abstract class SwipeListBinding6 extends ViewDataBinding {
     public static SwipeListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Passing attachToRoot true adds the view to root. Passing false only borrows root's
         // LayoutParams.
-        return ViewDataBinding.<SwipeListBinding6>inflateInternal(inflater, R.layout.swipe_list6, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<SwipeListBinding6>inflateInternal(inflater, R.layout.item_combined_query_qualification_view, root, attachToRoot, bindingComponent);
     }
 
     public static SwipeListBinding6 bind(@NonNull View view) {
@@ -136,6 +136,6 @@ public abstract class SwipeListBinding6 extends ViewDataBinding {
     public static SwipeListBinding6 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a swipe_list6 layout; otherwise the lookup by layout id
         // finds another type or none.
-        return (SwipeListBinding6) ViewDataBinding.bind(bindingComponent, view, R.layout.swipe_list6);
+        return (SwipeListBinding6) ViewDataBinding.bind(bindingComponent, view, R.layout.item_combined_query_qualification_view);
     }
 }

@@ -45,7 +45,7 @@ public abstract class SwipeListShapeBinding extends ViewDataBinding {
   @NonNull
   public static SwipeListShapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (SwipeListShapeBinding)ViewDataBinding.inflate(inflater, R.layout.swipe_list_shape, null, false, _bindingComponent);
+    return (SwipeListShapeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_combined_query_credit_record_view, null, false, _bindingComponent);
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class SwipeListShapeBinding extends ViewDataBinding {
   @NonNull
   public static SwipeListShapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (SwipeListShapeBinding)ViewDataBinding.inflate(inflater, R.layout.swipe_list_shape, root, attachToRoot, _bindingComponent);
+    return (SwipeListShapeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_combined_query_credit_record_view, root, attachToRoot, _bindingComponent);
   }
 
   public static SwipeListShapeBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class SwipeListShapeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SwipeListShapeBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (SwipeListShapeBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.swipe_list_shape);
+    return (SwipeListShapeBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.item_combined_query_credit_record_view);
   }
 }

@@ -15,7 +15,7 @@ import com.app.resources.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Binding for R.layout.swipe_recycler. Every view field is final and set once by the constructor,
+ * Binding for R.layout.act_credit_screening. Every view field is final and set once by the constructor,
  * so a subclass must pass in each view when it builds the binding.
  */
 public abstract class SwipeRecyclerBinding extends ViewDataBinding {
@@ -98,9 +98,9 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SwipeRecyclerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The cast holds only when view was inflated from R.layout.swipe_recycler. A view from
+        // The cast holds only when view was inflated from R.layout.act_credit_screening. A view from
         // another layout does not give a binding of this type.
-        return (SwipeRecyclerBinding)bind(bindingComponent, view, R.layout.swipe_recycler);
+        return (SwipeRecyclerBinding)bind(bindingComponent, view, R.layout.act_credit_screening);
     }
 
     /**
@@ -145,9 +145,9 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
     @Deprecated
     public static SwipeRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates R.layout.swipe_recycler. The cast relies on that layout id mapping to this
+        // Inflates R.layout.act_credit_screening. The cast relies on that layout id mapping to this
         // binding class.
-        return (SwipeRecyclerBinding)inflateInternal(inflater, R.layout.swipe_recycler, root, attachToRoot,
+        return (SwipeRecyclerBinding)inflateInternal(inflater, R.layout.act_credit_screening, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -163,7 +163,7 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
     public static SwipeRecyclerBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable Object bindingComponent) {
         // Passes a null parent and false for attach, so nothing is added to any view group.
-        return (SwipeRecyclerBinding)inflateInternal(inflater, R.layout.swipe_recycler, null, false,
+        return (SwipeRecyclerBinding)inflateInternal(inflater, R.layout.act_credit_screening, null, false,
                 bindingComponent);
     }
 }

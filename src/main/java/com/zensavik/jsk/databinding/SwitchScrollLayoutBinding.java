@@ -92,12 +92,12 @@ public abstract class SwitchScrollLayoutBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static SwitchScrollLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // attachToRoot true adds the view to root. False keeps root only for layout params.
-        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.switch_scroll_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_dynamic_reception_settings, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static SwitchScrollLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.switch_scroll_layout, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_dynamic_reception_settings, null, false, bindingComponent);
     }
     public static SwitchScrollLayoutBinding bind(@androidx.annotation.NonNull View view) {
         // Same as the two-argument bind, using the default component.
@@ -106,6 +106,6 @@ public abstract class SwitchScrollLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static SwitchScrollLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast assumes view was inflated from switch_scroll_layout.
-        return (SwitchScrollLayoutBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.switch_scroll_layout);
+        return (SwitchScrollLayoutBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.act_dynamic_reception_settings);
     }
 }

@@ -21,7 +21,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
  */
 public abstract class SwitchSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final com.zensavik.jsk.databinding.IncludeHeaderBinding includedLayout;
+  public final com.zensavik.jsk.databinding.ImageRelativeBinding includedLayout;
 
   @NonNull
   public final LinearLayout panelOne;
@@ -80,7 +80,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
    * this order in step with the caller.
    */
   protected SwitchSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.zensavik.jsk.databinding.IncludeHeaderBinding includedLayout, LinearLayout panelOne,
+      com.zensavik.jsk.databinding.ImageRelativeBinding includedLayout, LinearLayout panelOne,
       LinearLayout panelTwo, LinearLayout panelThree, LinearLayout panelFour,
       OrdinaryViewLayout optionsLayout, NestedScrollView scrollView, TouchEventSwitch switchOne,
       TouchEventSwitch switchTwo, TouchEventSwitch switchThree, TextView labelOne,
@@ -137,13 +137,13 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
   public static SwitchSettingsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the views are added to root, so root must be non-null.
-    return (SwitchSettingsBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.switch_settings, root, attachToRoot, component);
+    return (SwitchSettingsBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.switch_settings, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SwitchSettingsBinding inflateDetached(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SwitchSettingsBinding)ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.switch_settings, null, false, component);
+    return (SwitchSettingsBinding)ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.switch_settings, null, false, component);
   }
 }

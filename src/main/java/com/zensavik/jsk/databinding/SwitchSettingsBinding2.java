@@ -16,7 +16,7 @@ import com.app.resources.ResourceIds;
  * Binding for a layout with a RelativeLayout root, one included header binding and ten views found
  * by id.
  */
-public class SwitchSettingsBinding2 extends SwitchSettingsBindingBase {
+public class SwitchSettingsBinding2 extends SwitchScrollLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -55,7 +55,7 @@ public class SwitchSettingsBinding2 extends SwitchSettingsBindingBase {
         // and a wrong slot throws ClassCastException. The 1 reserves local field id 0 for the
         // included binding.
         super(bindingComponent, root, 1
-            , (com.zensavik.jsk.databinding.IncludeHeaderBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
             , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[11]
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (com.zensavik.common.view.CustomSwitch) bindings[8]
@@ -71,7 +71,7 @@ public class SwitchSettingsBinding2 extends SwitchSettingsBindingBase {
         this.setContainedBinding(this.includedContent);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Must stay last: it calls into includedContent, which the base constructor sets. It also
         // narrows the initial all-ones flags to the full-rebind bit.
         invalidateAll();
@@ -119,14 +119,14 @@ public class SwitchSettingsBinding2 extends SwitchSettingsBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncluded((com.zensavik.jsk.databinding.IncludeHeaderBinding) object, fieldId);
+                return onChangeIncluded((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Field id 0 sets bit 0 and returns true to request a rebind; other ids are ignored.
      */
-    private boolean onChangeIncluded(com.zensavik.jsk.databinding.IncludeHeaderBinding Included, int fieldId) {
+    private boolean onChangeIncluded(com.zensavik.jsk.databinding.ImageRelativeBinding Included, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -64,7 +64,7 @@ public class SwitchSettingsBinding3 extends ScrollSwitchBinding {
         // Arguments follow the base constructor's order, so the six CustomSwitch slots appear as
         // 17, 5, 7, 6, 12, 10. A wrong index still casts but wires the wrong switch to a field.
         super(bindingComponent, root, 1
-                , (IncludeHeaderBinding) bindings[1]
+                , (ImageRelativeBinding) bindings[1]
                 , (LinearLayout) bindings[14]
                 , (LinearLayout) bindings[4]
                 , (OrdinaryViewLayout) bindings[19]
@@ -86,7 +86,7 @@ public class SwitchSettingsBinding3 extends ScrollSwitchBinding {
         );
 
         // Makes the header's rebind requests run through this binding's executeBindings.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.titleBar);
 
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -99,7 +99,7 @@ public class SwitchSettingsBinding3 extends ScrollSwitchBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header's observers follow this screen's owner.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SwitchSettingsBinding3 extends ScrollSwitchBinding {
             }
         }
         // Checked outside the lock so this monitor is not held while the header locks itself.
-        if (includedBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class SwitchSettingsBinding3 extends ScrollSwitchBinding {
             // 0x2 marks everything dirty. 0x1 is left for header changes from onChangeModel.
             dirtyFlags = 0x2L;
         }
-        includedBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -136,12 +136,12 @@ public class SwitchSettingsBinding3 extends ScrollSwitchBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((IncludeHeaderBinding) object, fieldId);
+                return onChangeModel((ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModel(IncludeHeaderBinding IncludedBinding, int fieldId) {
+    private boolean onChangeModel(ImageRelativeBinding IncludedBinding, int fieldId) {
         // Only a whole-object change (field id 0) sets 0x1 and requests a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -158,6 +158,6 @@ public class SwitchSettingsBinding3 extends ScrollSwitchBinding {
             // Clearing first means a header change during the nested run leaves a pending bit.
             dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 }

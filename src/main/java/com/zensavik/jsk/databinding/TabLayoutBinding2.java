@@ -53,13 +53,13 @@ public abstract class TabLayoutBinding2 extends ViewDataBinding {
     public static TabLayoutBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the returned view is not
         // added to it.
-        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.tab_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_combined_auery_company_achievement, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static TabLayoutBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root's XML layout params are not applied.
-        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.tab_layout, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_combined_auery_company_achievement, null, false, bindingComponent);
     }
     public static TabLayoutBinding2 bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -67,6 +67,6 @@ public abstract class TabLayoutBinding2 extends ViewDataBinding {
     @Deprecated
     public static TabLayoutBinding2 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast assumes view was inflated from tab_layout.
-        return (TabLayoutBinding2)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.tab_layout);
+        return (TabLayoutBinding2)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.act_combined_auery_company_achievement);
     }
 }

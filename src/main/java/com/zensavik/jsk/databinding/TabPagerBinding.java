@@ -78,7 +78,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (TabPagerBinding) inflateInternal(inflater, R.layout.layout_tab_pager, root, attachToRoot, component);
+    return (TabPagerBinding) inflateInternal(inflater, R.layout.act_highway_company_achievements_details, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so layout params on the root element are not applied.
-    return (TabPagerBinding) inflateInternal(inflater, R.layout.layout_tab_pager, null, false, component);
+    return (TabPagerBinding) inflateInternal(inflater, R.layout.act_highway_company_achievements_details, null, false, component);
   }
 
   public static TabPagerBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public static TabPagerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of layout_tab_pager for the cast to hold.
-    return (TabPagerBinding) bind(component, view, R.layout.layout_tab_pager);
+    return (TabPagerBinding) bind(component, view, R.layout.act_highway_company_achievements_details);
   }
 }

@@ -57,7 +57,7 @@ public abstract class TabPagerBinding10 extends ViewDataBinding {
      @Nullable Object component) {
    // A null parent with attachToRoot false returns a detached root, and the root's XML layout
    // params are not applied.
-   return ViewDataBinding.<TabPagerBinding10>inflateInternal(inflater, R.layout.layoutTabPager, null, false, component);
+   return ViewDataBinding.<TabPagerBinding10>inflateInternal(inflater, R.layout.act_company_details_phone_list, null, false, component);
  }
 
  @NonNull
@@ -72,7 +72,7 @@ public abstract class TabPagerBinding10 extends ViewDataBinding {
  @Deprecated
  public static TabPagerBinding10 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
      boolean attachToRoot, @Nullable Object component) {
-   return ViewDataBinding.<TabPagerBinding10>inflateInternal(inflater, R.layout.layoutTabPager, root, attachToRoot, component);
+   return ViewDataBinding.<TabPagerBinding10>inflateInternal(inflater, R.layout.act_company_details_phone_list, root, attachToRoot, component);
  }
 
  public static TabPagerBinding10 bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class TabPagerBinding10 extends ViewDataBinding {
  @Deprecated
  public static TabPagerBinding10 bind(@NonNull View view, @Nullable Object component) {
    // Binds to an already inflated root of layoutTabPager and casts the result to this type.
-   return (TabPagerBinding10)bind(component, view, R.layout.layoutTabPager);
+   return (TabPagerBinding10)bind(component, view, R.layout.act_company_details_phone_list);
  }
 }

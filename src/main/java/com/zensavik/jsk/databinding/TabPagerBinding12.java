@@ -42,7 +42,7 @@ public class TabPagerBinding12 extends TabPagerBinding10 {
         // The single local field is includeTop. bindings[0] is not passed to the superclass and is
         // kept here as mboundView0 instead.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout2) bindings[4]
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
                 , (androidx.viewpager2.widget.ViewPager2) bindings[3]
@@ -99,11 +99,11 @@ public class TabPagerBinding12 extends TabPagerBinding10 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeIncludedLayout((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.TitleBarBinding ItemTitle3, int fieldId) {
+    private boolean onChangeIncludedLayout(com.zensavik.jsk.databinding.ImageTextBinding8 ItemTitle3, int fieldId) {
         // Only fieldId 0 (all properties) sets flag 0.
         if (fieldId == 0) {
             synchronized(this) {

@@ -22,7 +22,7 @@ public abstract class TabPagerBinding13 extends ViewDataBinding {
    * Holds a nested binding rather than a view. The title bar's views are reached through it.
    */
   @NonNull
-  public final TitleBarBinding tabInclude;
+  public final ImageTextBinding8 tabInclude;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -35,7 +35,7 @@ public abstract class TabPagerBinding13 extends ViewDataBinding {
    * to compile.
    */
   protected TabPagerBinding13(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding tabInclude, TabLayout tabLayout, ViewPager2 viewPager) {
+      ImageTextBinding8 tabInclude, TabLayout tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabInclude = tabInclude;
     this.tabLayout = tabLayout;

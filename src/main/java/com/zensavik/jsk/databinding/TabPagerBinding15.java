@@ -20,7 +20,7 @@ import com.zensavik.common.view.CommonTabLayout;
  */
 public abstract class TabPagerBinding15 extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding includedTabBar;
+  public final ImageTextBinding8 includedTabBar;
 
   @NonNull
   public final CommonTabLayout tabLayout;
@@ -38,7 +38,7 @@ public abstract class TabPagerBinding15 extends ViewDataBinding {
    * All five view arguments have distinct types, so the compiler rejects a swapped order.
    */
   protected TabPagerBinding15(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding includedTabBar, CommonTabLayout tabLayout, LinearLayout layoutContainer,
+      ImageTextBinding8 includedTabBar, CommonTabLayout tabLayout, LinearLayout layoutContainer,
       TextView titleView, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedTabBar = includedTabBar;
@@ -58,7 +58,7 @@ public abstract class TabPagerBinding15 extends ViewDataBinding {
   @NonNull
   public static TabPagerBinding15 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.tab_pager15, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_sky_construction_drawing_review, root, attachToRoot, component);
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class TabPagerBinding15 extends ViewDataBinding {
   @NonNull
   public static TabPagerBinding15 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.app.resources.R.layout.tab_pager15, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_sky_construction_drawing_review, null, false, component);
   }
 
   public static TabPagerBinding15 bindView(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class TabPagerBinding15 extends ViewDataBinding {
    */
   @Deprecated
   public static TabPagerBinding15 bindView(@NonNull View view, @Nullable Object component) {
-    return (TabPagerBinding15)bind(component, view, com.app.resources.R.layout.tab_pager15);
+    return (TabPagerBinding15)bind(component, view, com.app.resources.R.layout.act_sky_construction_drawing_review);
   }
 }

@@ -50,7 +50,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
     @Deprecated
     public static TabPagerBinding4 bindViewWith(@NonNull View view, @Nullable Object _bindingComponent) {
         // The cast fails if the binding mapped for layoutTabPager is not a TabPagerBinding4.
-        return (TabPagerBinding4) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.layoutTabPager);
+        return (TabPagerBinding4) ViewDataBinding.bind(_bindingComponent, view, com.app.resources.R.layout.act_certificate_become_due);
     }
 
     //inflate with component
@@ -60,7 +60,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
             , @Nullable Object _bindingComponent) {
         // With no parent and no attaching, the root gets no layout params from a parent and the
         // caller must add it.
-        return (TabPagerBinding4) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.layoutTabPager
+        return (TabPagerBinding4) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_certificate_become_due
                 , null, false, _bindingComponent);
     }
 
@@ -76,7 +76,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
     public static TabPagerBinding4 inflateLayoutInGroupWith(@NonNull LayoutInflater factory, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         // When attachToParent is true the root is added to parent, so parent may be null only when
         // attachToParent is false.
-        return (TabPagerBinding4) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.layoutTabPager, parent, attachToParent, _bindingComponent);
+        return (TabPagerBinding4) ViewDataBinding.inflateInternal(factory, com.app.resources.R.layout.act_certificate_become_due, parent, attachToParent, _bindingComponent);
     }
 
     //group inflate with default component

@@ -15,7 +15,7 @@ import com.app.resources.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
- * Holds the views of R.layout.tab_pager_5. Callers only get this abstract type back from the
+ * Holds the views of R.layout.act_select_check_achievement_type. Callers only get this abstract type back from the
  * factories below; the data binding library creates the concrete instance.
  */
 public abstract class TabPagerBinding5 extends ViewDataBinding {
@@ -51,7 +51,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     public static TabPagerBinding5 bind(@NonNull View rootView, @Nullable Object bindingComponent) {
         // The cast is unchecked. If this layout id resolves to a different binding class, a
         // ClassCastException is thrown here.
-        return (TabPagerBinding5)ViewDataBinding.bind(bindingComponent, rootView, R.layout.tab_pager_5);
+        return (TabPagerBinding5)ViewDataBinding.bind(bindingComponent, rootView, R.layout.act_select_check_achievement_type);
     }
 
     @NonNull
@@ -69,13 +69,13 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
             boolean attachToParent, @Nullable Object bindingComponent) {
-        return (TabPagerBinding5)ViewDataBinding.inflateInternal(layoutInflater, R.layout.tab_pager_5, viewGroup, attachToParent, bindingComponent);
+        return (TabPagerBinding5)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_select_check_achievement_type, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static TabPagerBinding5 inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable Object bindingComponent) {
-        return (TabPagerBinding5)ViewDataBinding.inflateInternal(layoutInflater, R.layout.tab_pager_5, null, false, bindingComponent);
+        return (TabPagerBinding5)ViewDataBinding.inflateInternal(layoutInflater, R.layout.act_select_check_achievement_type, null, false, bindingComponent);
     }
 }

@@ -18,20 +18,20 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
  */
 public class TabPagerBinding6 extends TabPagerLayoutBinding {
 
-    @androidx.annotation.r0_2
-    private static final ViewDataBinding.i_2 sIncludes;
-    @androidx.annotation.r0_2
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @androidx.annotation.p0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout mRootLayout;
 
     static {
         // Eight slots: root at 0, the include at 1 and the six id-mapped views at 2 to 7. The same
         // 8 is passed to c0 below, so both must change together when a slot is added.
-        sIncludes = new ViewDataBinding.i_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The include sits under slot 0 and is stored in slot 1, the slot later cast to
-        // TitleBarBinding.
-        sIncludes.a(
+        // ImageTextBinding8.
+        sIncludes.setIncludes(
                 0,
                 new String[] {"common_navigation_bar_white_bg"},
                 new int[] {1},
@@ -47,14 +47,14 @@ public class TabPagerBinding6 extends TabPagerLayoutBinding {
         sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.ordinaryViewLayout, 7);
     }
 
-    public TabPagerBinding6(@androidx.annotation.r0_2 androidx.databinding.l_2 bindingComponent, @androidx.annotation.p0_2 View root) {
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public TabPagerBinding6(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TabPagerBinding6(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single local field id, 0, that e0 handles. Each cast must match the
         // view's real type or it throws ClassCastException.
         super(bindingComponent, root, 1
-            , (TitleBarBinding) bindings[1]
+            , (ImageTextBinding8) bindings[1]
             , (OrdinaryViewLayout) bindings[7]
             , (CommonTabLayout) bindings[6]
             , (LinearLayout) bindings[5]
@@ -62,22 +62,22 @@ public class TabPagerBinding6 extends TabPagerLayoutBinding {
             , (ViewPager2) bindings[4]
             , (View) bindings[2]
             );
-        this.D0(this.titleBar);
+        this.setContainedBinding(this.titleBar);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        F0(root);
+        setRootTag(root);
         // Runs last because Y reads titleBar, which the super call above assigns.
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public void E0(@androidx.annotation.r0_2 androidx.lifecycle.z_2 lifecycleOwner) {
-        super.E0(lifecycleOwner);
-        this.titleBar.E0(lifecycleOwner);
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         // The lock is released before the include is queried, so it is never held across that
         // call.
         synchronized(this) {
@@ -85,35 +85,35 @@ public class TabPagerBinding6 extends TabPagerLayoutBinding {
                 return true;
             }
         }
-        if (titleBar.W()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBar.Y();
-        t0();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Y0(int variableId, @androidx.annotation.r0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean e0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeBinding((TitleBarBinding) object, fieldId);
+                return onChangeIncludeBinding((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeBinding(TitleBarBinding Binding, int fieldId) {
+    private boolean onChangeIncludeBinding(ImageTextBinding8 Binding, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -129,11 +129,11 @@ public class TabPagerBinding6 extends TabPagerLayoutBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.q(titleBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

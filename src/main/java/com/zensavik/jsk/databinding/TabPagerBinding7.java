@@ -54,7 +54,7 @@ public abstract class TabPagerBinding7 extends ViewDataBinding {
     @NonNull
     public static TabPagerBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, com.app.resources.R.layout.tab_pager7, root, attachToRoot, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_company_water_conservancy_v2, root, attachToRoot, component);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class TabPagerBinding7 extends ViewDataBinding {
     public static TabPagerBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root view comes back detached and is not sized against a
         // container.
-        return inflateInternal(inflater, com.app.resources.R.layout.tab_pager7, null, false, component);
+        return inflateInternal(inflater, com.app.resources.R.layout.act_company_water_conservancy_v2, null, false, component);
     }
 
     public static TabPagerBinding7 bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class TabPagerBinding7 extends ViewDataBinding {
     @Deprecated
     public static TabPagerBinding7 bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view that is the root of tab_pager7.
-        return (TabPagerBinding7) bind(component, view, com.app.resources.R.layout.tab_pager7);
+        return (TabPagerBinding7) bind(component, view, com.app.resources.R.layout.act_company_water_conservancy_v2);
     }
 }

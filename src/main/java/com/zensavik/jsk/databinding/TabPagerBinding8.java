@@ -26,7 +26,7 @@ public abstract class TabPagerBinding8 extends ViewDataBinding {
    * This is a binding for an included layout, not a view. Reach its views through its own fields.
    */
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final ImageTextBinding8 titleBar;
   @NonNull
   public final OrdinaryViewLayout recyclerLayout;
   @NonNull
@@ -45,7 +45,7 @@ public abstract class TabPagerBinding8 extends ViewDataBinding {
    * argument there still compiles but binds the wrong view.
    */
   protected TabPagerBinding8(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar, OrdinaryViewLayout recyclerLayout, CommonTabLayout tabLayout,
+      ImageTextBinding8 titleBar, OrdinaryViewLayout recyclerLayout, CommonTabLayout tabLayout,
       LinearLayout contentLayout, TextView titleText, ViewPager2 viewPager, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
@@ -63,7 +63,7 @@ public abstract class TabPagerBinding8 extends ViewDataBinding {
 
   @Deprecated
   public static TabPagerBinding8 bindView(@NonNull View view, @Nullable Object _bindingComponent) {
-    return (TabPagerBinding8) bind(_bindingComponent, view, R.layout.layoutTabPager8);
+    return (TabPagerBinding8) bind(_bindingComponent, view, R.layout.act_provincial_integration_construction_permit_details_tab);
   }
 
   /**
@@ -85,13 +85,13 @@ public abstract class TabPagerBinding8 extends ViewDataBinding {
   @NonNull
   public static TabPagerBinding8 inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (TabPagerBinding8) inflateInternal(layoutInflater, R.layout.layoutTabPager8, parent, attachToParent, _bindingComponent);
+    return (TabPagerBinding8) inflateInternal(layoutInflater, R.layout.act_provincial_integration_construction_permit_details_tab, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static TabPagerBinding8 inflateView(@NonNull LayoutInflater layoutInflater,
       @Nullable Object _bindingComponent) {
-    return (TabPagerBinding8) inflateInternal(layoutInflater, R.layout.layoutTabPager8, null, false, _bindingComponent);
+    return (TabPagerBinding8) inflateInternal(layoutInflater, R.layout.act_provincial_integration_construction_permit_details_tab, null, false, _bindingComponent);
   }
 }

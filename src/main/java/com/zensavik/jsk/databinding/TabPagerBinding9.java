@@ -24,7 +24,7 @@ public class TabPagerBinding9 extends TabPagerBinding7  {
   private static final SparseIntArray viewIdToIndex;
 
   static {
-    // Slot 1 holds the common_navigation_bar_white_bg include, bound as TitleBarBinding. Slots 2
+    // Slot 1 holds the common_navigation_bar_white_bg include, bound as ImageTextBinding8. Slots 2
     // to 4 are the tab layout, pager and view layout, for 5 slots.
     bindingInfo.setIncludes(0, new String[] {
                     "common_navigation_bar_white_bg"}
@@ -89,11 +89,11 @@ public class TabPagerBinding9 extends TabPagerBinding7  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeNavigationBar((TitleBarBinding) object, fieldId);
+        return onChangeNavigationBar((ImageTextBinding8) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeNavigationBar(TitleBarBinding NavigationBar, int fieldId) {
+  private boolean onChangeNavigationBar(ImageTextBinding8 NavigationBar, int fieldId) {
     // field id 0 stands for a change of all fields
     if (fieldId == 0) {
       synchronized(this) {
@@ -115,9 +115,9 @@ public class TabPagerBinding9 extends TabPagerBinding7  {
   }
   private TabPagerBinding9(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Field count 1 matches the single case in onFieldChange. A layout that does not yield
-      // TitleBarBinding at slot 1 throws ClassCastException.
+      // ImageTextBinding8 at slot 1 throws ClassCastException.
       super(bindingComponent, root, 1
-              , (TitleBarBinding) bindings[1]
+              , (ImageTextBinding8) bindings[1]
               , (OrdinaryViewLayout2) bindings[4]
               , (TabLayout) bindings[2]
               , (ViewPager2) bindings[3]

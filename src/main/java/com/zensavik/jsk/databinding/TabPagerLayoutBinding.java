@@ -17,7 +17,7 @@ import com.zensavik.common.widgets.recycler.OrdinaryViewLayout;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.tab_pager_layout. Its fields are final and assigned once in the
+ * Binding for R.layout.act_provincial_integration_construction_drawing_review. Its fields are final and assigned once in the
  * constructor. The factory methods all name this one layout id, so they change together.
  */
 public abstract class TabPagerLayoutBinding extends ViewDataBinding {
@@ -72,7 +72,7 @@ public abstract class TabPagerLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static TabPagerLayoutBinding bindViewWithComponent(@NonNull View view,
                                                               @Nullable Object component) {
-        return (TabPagerLayoutBinding) ViewDataBinding.bind(component, view, R.layout.tab_pager_layout);
+        return (TabPagerLayoutBinding) ViewDataBinding.bind(component, view, R.layout.act_provincial_integration_construction_drawing_review);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class TabPagerLayoutBinding extends ViewDataBinding {
     public static TabPagerLayoutBinding inflateViewWithParentAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
-        return (TabPagerLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager_layout, parent, attachToParent, component);
+        return (TabPagerLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_construction_drawing_review, parent, attachToParent, component);
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class TabPagerLayoutBinding extends ViewDataBinding {
     @NonNull
     public static TabPagerLayoutBinding inflateDetachedView(@NonNull LayoutInflater inflater,
                                                             @Nullable Object component) {
-        return (TabPagerLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tab_pager_layout,
+        return (TabPagerLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_construction_drawing_review,
                 null, false, component);
     }
 }

@@ -40,7 +40,7 @@ public class TabPagerLayoutBinding2 extends TabPagerBinding8  {
         // One observed local field, the title bar at field 0. Casts follow the parent's parameter
         // order and must match the real view types.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.TitleBarBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
                 , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[7]
                 , (com.zensavik.common.view.CommonTabLayout) bindings[6]
                 , (android.widget.LinearLayout) bindings[5]
@@ -102,14 +102,14 @@ public class TabPagerLayoutBinding2 extends TabPagerBinding8  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCommonNavBar((com.zensavik.jsk.databinding.TitleBarBinding) object, fieldId);
+                return onChangeCommonNavBar((com.zensavik.jsk.databinding.ImageTextBinding8) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0, a whole-object change, sets flag 0 and reports a change.
      */
-    private boolean onChangeCommonNavBar(com.zensavik.jsk.databinding.TitleBarBinding CommonNavBar, int fieldId) {
+    private boolean onChangeCommonNavBar(com.zensavik.jsk.databinding.ImageTextBinding8 CommonNavBar, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

@@ -39,7 +39,7 @@ public abstract class TabPagerLayoutBinding3 extends ViewDataBinding {
     public static TabPagerLayoutBinding3 bind(@NonNull View view, @Nullable Object obj) {
         // The cast succeeds only if the view came from tab_pager_layout and maps to a subclass of
         // this type. Any other view throws ClassCastException here.
-        return (TabPagerLayoutBinding3) ViewDataBinding.bind(obj, view, R.layout.tab_pager_layout);
+        return (TabPagerLayoutBinding3) ViewDataBinding.bind(obj, view, R.layout.frag_main_notice);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class TabPagerLayoutBinding3 extends ViewDataBinding {
     @NonNull
     public static TabPagerLayoutBinding3 inflate(@NonNull LayoutInflater layoutInflater,
                                                  @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (TabPagerLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.tab_pager_layout,
+        return (TabPagerLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_main_notice,
                 viewGroup, z, obj);
     }
 
@@ -67,7 +67,7 @@ public abstract class TabPagerLayoutBinding3 extends ViewDataBinding {
                                                  @Nullable Object obj) {
         // With no parent, the root's layout_ attributes have nothing to resolve against, so the
         // caller must set size params before adding the root.
-        return (TabPagerLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.tab_pager_layout,
+        return (TabPagerLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_main_notice,
                 null, false, obj);
     }
 

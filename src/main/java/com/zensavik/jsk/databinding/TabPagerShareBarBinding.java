@@ -50,7 +50,7 @@ public class TabPagerShareBarBinding extends TabLayoutBinding2 {
         // The 1 declares one observed local field, the included bar, which onFieldChange receives
         // as id 0.
         super(bindingComponent, root, 1
-                , (IncludeEmptyBinding) bindings[1]
+                , (IconGridBinding) bindings[1]
                 , (SlidingTabLayout2) bindings[2]
                 , (ViewPager) bindings[3]
         );
@@ -109,12 +109,12 @@ public class TabPagerShareBarBinding extends TabLayoutBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onShareBarChanged((IncludeEmptyBinding) object, fieldId);
+                return onShareBarChanged((IconGridBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onShareBarChanged(IncludeEmptyBinding includeEmptyBinding, int fieldId) {
+    private boolean onShareBarChanged(IconGridBinding includeEmptyBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -17,7 +17,7 @@ import com.app.resources.R;
 import com.flyco.tablayout.SlidingTabLayout3;
 
 /**
- * Binding for R.layout.tab_view_pager holding six final views. Every factory method below names
+ * Binding for R.layout.act_new_home_search_company holding six final views. Every factory method below names
  * that same layout id, so they change together.
  */
 public abstract class TabViewPagerBinding extends ViewDataBinding {
@@ -67,7 +67,7 @@ public abstract class TabViewPagerBinding extends ViewDataBinding {
     @Deprecated
     public static TabViewPagerBinding bindViewWithComponent(@NonNull View view,
                                                             @Nullable Object component) {
-        return (TabViewPagerBinding) ViewDataBinding.bind(component, view, R.layout.tab_view_pager);
+        return (TabViewPagerBinding) ViewDataBinding.bind(component, view, R.layout.act_new_home_search_company);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public abstract class TabViewPagerBinding extends ViewDataBinding {
     public static TabViewPagerBinding inflateViewWithParentAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
-        return (TabViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tab_view_pager, parent, attachToParent, component);
+        return (TabViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_new_home_search_company, parent, attachToParent, component);
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class TabViewPagerBinding extends ViewDataBinding {
     @NonNull
     public static TabViewPagerBinding inflateDetachedView(@NonNull LayoutInflater inflater,
                                                           @Nullable Object component) {
-        return (TabViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tab_view_pager,
+        return (TabViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_new_home_search_company,
                 null, false, component);
     }
 }

@@ -54,7 +54,7 @@ public abstract class TabViewPagerBinding2 extends ViewDataBinding {
     public static TabViewPagerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the view stays detached, and the root's layout_ attributes are
         // ignored.
-        return (TabViewPagerBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.tab_view_pager2, null, false, bindingComponent);
+        return (TabViewPagerBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_detailed_honorary_awards, null, false, bindingComponent);
     }
     @NonNull
     public static TabViewPagerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -64,7 +64,7 @@ public abstract class TabViewPagerBinding2 extends ViewDataBinding {
     @Deprecated
     public static TabViewPagerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The view is added to root only when attachToRoot is true.
-        return (TabViewPagerBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.tab_view_pager2, root, attachToRoot, bindingComponent);
+        return (TabViewPagerBinding2) ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.act_detailed_honorary_awards, root, attachToRoot, bindingComponent);
     }
     public static TabViewPagerBinding2 bind(@NonNull View view) {
         // view must be the root of an inflated tab_view_pager2 layout.
@@ -72,6 +72,6 @@ public abstract class TabViewPagerBinding2 extends ViewDataBinding {
     }
     @Deprecated
     public static TabViewPagerBinding2 bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        return (TabViewPagerBinding2) bind(bindingComponent, view, com.app.resources.R.layout.tab_view_pager2);
+        return (TabViewPagerBinding2) bind(bindingComponent, view, com.app.resources.R.layout.act_detailed_honorary_awards);
     }
 }

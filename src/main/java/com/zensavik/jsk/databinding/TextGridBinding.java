@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Five TextViews from R.layout.text_grid, named only by position.
+ * Five TextViews from R.layout.share_thumbnail_honor_details_view, named only by position.
  */
 public abstract class TextGridBinding extends ViewDataBinding {
   @NonNull
@@ -52,8 +52,8 @@ public abstract class TextGridBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextGridBinding bindView(@NonNull View root, @Nullable Object bindingComponent) {
-    // The cast assumes root was inflated from R.layout.text_grid.
-    return (TextGridBinding)bind(bindingComponent, root, R.layout.text_grid);
+    // The cast assumes root was inflated from R.layout.share_thumbnail_honor_details_view.
+    return (TextGridBinding)bind(bindingComponent, root, R.layout.share_thumbnail_honor_details_view);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class TextGridBinding extends ViewDataBinding {
   @NonNull
   public static TextGridBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (TextGridBinding)inflateInternal(inflater, R.layout.text_grid, root, attachToRoot, bindingComponent);
+    return (TextGridBinding)inflateInternal(inflater, R.layout.share_thumbnail_honor_details_view, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -82,6 +82,6 @@ public abstract class TextGridBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent the grid is returned detached, without the root element's XML layout
     // params.
-    return (TextGridBinding)inflateInternal(inflater, R.layout.text_grid, null, false, bindingComponent);
+    return (TextGridBinding)inflateInternal(inflater, R.layout.share_thumbnail_honor_details_view, null, false, bindingComponent);
   }
 }

@@ -59,7 +59,7 @@ public abstract class TextGroupBinding2 extends ViewDataBinding {
   @Deprecated
   public static TextGroupBinding2 bind(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object bindingComponent) {
     // Valid only for a root inflated from text_group2.
-    return (TextGroupBinding2)bind(bindingComponent, root, com.app.resources.R.layout.text_group2);
+    return (TextGroupBinding2)bind(bindingComponent, root, com.app.resources.R.layout.share_thumbnail_land_info_details_view);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class TextGroupBinding2 extends ViewDataBinding {
                                           boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     // attachToRoot true adds the group to root; false keeps it detached and uses root for layout
     // params.
-    return (TextGroupBinding2)inflateInternal(inflater, com.app.resources.R.layout.text_group2,
+    return (TextGroupBinding2)inflateInternal(inflater, com.app.resources.R.layout.share_thumbnail_land_info_details_view,
                               root, attachToRoot, bindingComponent);
   }
 
@@ -99,6 +99,6 @@ public abstract class TextGroupBinding2 extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static TextGroupBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
     // The null parent drops the root element's layout params until the group is attached.
-    return (TextGroupBinding2)inflateInternal(inflater, com.app.resources.R.layout.text_group2, null, false, bindingComponent);
+    return (TextGroupBinding2)inflateInternal(inflater, com.app.resources.R.layout.share_thumbnail_land_info_details_view, null, false, bindingComponent);
   }
 }

@@ -80,7 +80,7 @@ public abstract class TextGroupBinding3 extends ViewDataBinding {
   public static TextGroupBinding3 inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This cast is valid only while textGroup is the layout id on all three factory paths.
-    return (TextGroupBinding3)inflateInternal(inflater, com.app.resources.R.layout.textGroup, null, false, component);
+    return (TextGroupBinding3)inflateInternal(inflater, com.app.resources.R.layout.item_new_check_water_conservancy_two_view, null, false, component);
   }
 
   @Deprecated
@@ -88,12 +88,12 @@ public abstract class TextGroupBinding3 extends ViewDataBinding {
   public static TextGroupBinding3 inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (TextGroupBinding3)inflateInternal(inflater, com.app.resources.R.layout.textGroup, parent, attachToParent, component);
+    return (TextGroupBinding3)inflateInternal(inflater, com.app.resources.R.layout.item_new_check_water_conservancy_two_view, parent, attachToParent, component);
   }
 
   @Deprecated
   public static TextGroupBinding3 bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (TextGroupBinding3)bind(component, view, com.app.resources.R.layout.textGroup);
+    return (TextGroupBinding3)bind(component, view, com.app.resources.R.layout.item_new_check_water_conservancy_two_view);
   }
 }

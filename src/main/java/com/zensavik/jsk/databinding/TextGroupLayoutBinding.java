@@ -40,7 +40,7 @@ public abstract class TextGroupLayoutBinding extends ViewDataBinding {
     public static TextGroupLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
         // Throws ClassCastException unless the view was inflated from text_group_layout and bound
         // to a subclass of this type.
-        return (TextGroupLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.text_group_layout);
+        return (TextGroupLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.share_thumbnail_proposed_details_view);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class TextGroupLayoutBinding extends ViewDataBinding {
     @NonNull
     public static TextGroupLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
                                                  @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (TextGroupLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.text_group_layout,
+        return (TextGroupLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.share_thumbnail_proposed_details_view,
                 viewGroup, z, obj);
     }
 
@@ -68,7 +68,7 @@ public abstract class TextGroupLayoutBinding extends ViewDataBinding {
     public static TextGroupLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
                                                  @Nullable Object obj) {
         // With no parent, the root's layout_ attributes are not resolved.
-        return (TextGroupLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.text_group_layout,
+        return (TextGroupLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.share_thumbnail_proposed_details_view,
                 null, false, obj);
     }
 

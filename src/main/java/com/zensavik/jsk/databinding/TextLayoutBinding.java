@@ -16,7 +16,7 @@ import com.zensavik.common.widgets.recycler.RecyclerViewLayout;
 import com.app.resources.R;
 
 /**
- * Holds the views of R.layout.text_layout. titleBar is a nested binding, and actionLabel is typed
+ * Holds the views of R.layout.act_zhong_biao_achievement_option_query_results. titleBar is a nested binding, and actionLabel is typed
  * as AppCompatTextView rather than TextView.
  */
 public abstract class TextLayoutBinding extends ViewDataBinding {
@@ -69,7 +69,7 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
   public static TextLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The layout is inflated without a parent, so the caller attaches the root view.
-    return ViewDataBinding.<TextLayoutBinding>inflateInternal(inflater, R.layout.text_layout, null, false, component);
+    return ViewDataBinding.<TextLayoutBinding>inflateInternal(inflater, R.layout.act_zhong_biao_achievement_option_query_results, null, false, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
   @NonNull
   public static TextLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TextLayoutBinding>inflateInternal(inflater, R.layout.text_layout, root, attachToRoot, component);
+    return ViewDataBinding.<TextLayoutBinding>inflateInternal(inflater, R.layout.act_zhong_biao_achievement_option_query_results, root, attachToRoot, component);
   }
 
   /**
@@ -95,6 +95,6 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<TextLayoutBinding>bind(component, view, R.layout.text_layout);
+    return (TextLayoutBinding) ViewDataBinding.bind(component, view, R.layout.act_zhong_biao_achievement_option_query_results);
   }
 }

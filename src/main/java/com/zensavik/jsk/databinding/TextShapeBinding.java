@@ -36,7 +36,7 @@ public abstract class TextShapeBinding extends ViewDataBinding {
 
     @Deprecated
     public static TextShapeBinding bindWith(@NonNull View view, @Nullable Object bindingComponent) {
-        return (TextShapeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.text_shape_view);
+        return (TextShapeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_article_details_label_view);
     }
 
     @NonNull
@@ -54,13 +54,13 @@ public abstract class TextShapeBinding extends ViewDataBinding {
     public static TextShapeBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A non-null root with attachToRoot false still lets root supply layout params without
         // adding the view.
-        return (TextShapeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_shape_view, root, attachToRoot, bindingComponent);
+        return (TextShapeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_article_details_label_view, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static TextShapeBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the caller must add the returned root view itself.
-        return (TextShapeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_shape_view, null, false, bindingComponent);
+        return (TextShapeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_article_details_label_view, null, false, bindingComponent);
     }
 }

@@ -85,7 +85,7 @@ public abstract class TextShapeBinding10 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root with attachToRoot false still applies the parent's layout parameters to the
     // inflated root without adding it.
-    return (TextShapeBinding10)inflate(inflater, ResourceIds.Colors.TEXT_SHAPE_10, root, attachToRoot, component);
+    return (TextShapeBinding10)inflateInternal(inflater, ResourceIds.Colors.TEXT_SHAPE_10, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -93,6 +93,6 @@ public abstract class TextShapeBinding10 extends ViewDataBinding {
   public static TextShapeBinding10 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent here, so XML layout parameters on the root are not applied.
-    return (TextShapeBinding10)inflate(inflater, ResourceIds.Colors.TEXT_SHAPE_10, null, false, component);
+    return (TextShapeBinding10)inflateInternal(inflater, ResourceIds.Colors.TEXT_SHAPE_10, null, false, component);
   }
 }

@@ -15,7 +15,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * A TextShape and two TextViews from R.layout.text_shape_item, each set once in the constructor.
+ * A TextShape and two TextViews from R.layout.item_frag_notice, each set once in the constructor.
  */
 public abstract class TextShapeBinding3 extends ViewDataBinding {
   @NonNull
@@ -44,8 +44,8 @@ public abstract class TextShapeBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static TextShapeBinding3 bindView(@NonNull View root, @Nullable Object bindingComponent) {
-    // The cast assumes root was inflated from R.layout.text_shape_item.
-    return (TextShapeBinding3)bind(bindingComponent, root, R.layout.text_shape_item);
+    // The cast assumes root was inflated from R.layout.item_frag_notice.
+    return (TextShapeBinding3)bind(bindingComponent, root, R.layout.item_frag_notice);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class TextShapeBinding3 extends ViewDataBinding {
   @NonNull
   public static TextShapeBinding3 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (TextShapeBinding3)inflateInternal(inflater, R.layout.text_shape_item, root, attachToRoot, bindingComponent);
+    return (TextShapeBinding3)inflateInternal(inflater, R.layout.item_frag_notice, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -73,6 +73,6 @@ public abstract class TextShapeBinding3 extends ViewDataBinding {
   public static TextShapeBinding3 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With a null parent the view stays detached and its root layout params from XML are dropped.
-    return (TextShapeBinding3)inflateInternal(inflater, R.layout.text_shape_item, null, false, bindingComponent);
+    return (TextShapeBinding3)inflateInternal(inflater, R.layout.item_frag_notice, null, false, bindingComponent);
   }
 }

@@ -14,7 +14,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Typed access to the single TextShape in R.layout.text_shape_5. The field is final and non-null.
+ * Typed access to the single TextShape in R.layout.item_history_record_view. The field is final and non-null.
  */
 public abstract class TextShapeBinding5 extends ViewDataBinding {
   @NonNull
@@ -46,7 +46,7 @@ public abstract class TextShapeBinding5 extends ViewDataBinding {
   public static TextShapeBinding5 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result must be cast to this type, which holds only while text_shape_5 maps here.
-    return (TextShapeBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.text_shape_5, root, attachToRoot, component);
+    return (TextShapeBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.item_history_record_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class TextShapeBinding5 extends ViewDataBinding {
   public static TextShapeBinding5 inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and false attach leave placing the returned view to the caller.
-    return (TextShapeBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.text_shape_5, null, false, component);
+    return (TextShapeBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.item_history_record_view, null, false, component);
   }
 
   public static TextShapeBinding5 bindView(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class TextShapeBinding5 extends ViewDataBinding {
   public static TextShapeBinding5 bindView(@NonNull View view,
       @Nullable Object component) {
     // Binds a view already inflated from text_shape_5. The view passed must be that layout's root.
-    return (TextShapeBinding5)ViewDataBinding.bind(component, view, R.layout.text_shape_5);
+    return (TextShapeBinding5)ViewDataBinding.bind(component, view, R.layout.item_history_record_view);
   }
 }

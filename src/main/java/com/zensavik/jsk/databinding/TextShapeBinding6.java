@@ -15,7 +15,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binding for R.layout.text_shape. headerBar has type ImageGridBinding2, the same type
+ * Binding for R.layout.act_report_cancel_pay. headerBar has type ImageGridBinding2, the same type
  * OrdinaryListBinding4 and FormEditBinding use for their headerBar.
  */
 public abstract class TextShapeBinding6 extends ViewDataBinding {
@@ -63,14 +63,14 @@ public abstract class TextShapeBinding6 extends ViewDataBinding {
   @NonNull
   public static TextShapeBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TextShapeBinding6>inflateInternal(inflater, R.layout.text_shape, root, attachToRoot, component);
+    return ViewDataBinding.<TextShapeBinding6>inflateInternal(inflater, R.layout.act_report_cancel_pay, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TextShapeBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TextShapeBinding6>inflateInternal(inflater, R.layout.text_shape, null, false, component);
+    return ViewDataBinding.<TextShapeBinding6>inflateInternal(inflater, R.layout.act_report_cancel_pay, null, false, component);
   }
 
   public static TextShapeBinding6 bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class TextShapeBinding6 extends ViewDataBinding {
    */
   @Deprecated
   public static TextShapeBinding6 bind(@NonNull View view, @Nullable Object component) {
-    return (TextShapeBinding6)bind(component, view, R.layout.text_shape);
+    return (TextShapeBinding6)bind(component, view, R.layout.act_report_cancel_pay);
   }
 }

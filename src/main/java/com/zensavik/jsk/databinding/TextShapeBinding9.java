@@ -15,7 +15,7 @@ import com.app.resources.R;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Binds R.layout.text_shape_9, which holds two TextShape fields, shapeFirst and shapeSecond.
+ * Binds R.layout.act_report_submitted_order_success, which holds two TextShape fields, shapeFirst and shapeSecond.
  */
 public abstract class TextShapeBinding9 extends ViewDataBinding {
   @NonNull
@@ -52,7 +52,7 @@ public abstract class TextShapeBinding9 extends ViewDataBinding {
   @NonNull
   public static TextShapeBinding9 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.text_shape_9, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_report_submitted_order_success, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class TextShapeBinding9 extends ViewDataBinding {
   public static TextShapeBinding9 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and false attachToRoot, so the view is returned detached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.text_shape_9, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_report_submitted_order_success, null, false, component);
   }
 
   public static TextShapeBinding9 bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class TextShapeBinding9 extends ViewDataBinding {
   @Deprecated
   public static TextShapeBinding9 bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of text_shape_9.
-    return (TextShapeBinding9)bind(component, view, R.layout.text_shape_9);
+    return (TextShapeBinding9)bind(component, view, R.layout.act_report_submitted_order_success);
   }
 }

@@ -20,7 +20,7 @@ import shape.meng.com.shape.TextShape;
  */
 public abstract class TextShapeLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final IncludedFooterBinding includedLayout;
+  public final ImageGridBinding2 includedLayout;
 
   @NonNull
   public final TextShape primaryShape;
@@ -39,7 +39,7 @@ public abstract class TextShapeLayoutBinding extends ViewDataBinding {
    * swapping two arguments still compiles but binds the wrong views.
    */
   protected TextShapeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedFooterBinding includedLayout, TextShape primaryShape, TextView startText,
+      ImageGridBinding2 includedLayout, TextShape primaryShape, TextView startText,
       TextView endText, TextShape secondaryShape) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;
@@ -60,7 +60,7 @@ public abstract class TextShapeLayoutBinding extends ViewDataBinding {
   public static TextShapeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the returned root view
     // itself, and no parent layout params are applied.
-    return (TextShapeLayoutBinding)ViewDataBinding.inflate(inflater, ResourceIds.Colors.text_shape_layout, null, false, _bindingComponent);
+    return (TextShapeLayoutBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Colors.text_shape_layout, null, false, _bindingComponent);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class TextShapeLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // attachToRoot only takes effect when root is non-null. With a null root the view is returned
     // detached.
-    return (TextShapeLayoutBinding)ViewDataBinding.inflate(inflater, ResourceIds.Colors.text_shape_layout, root, attachToRoot, _bindingComponent);
+    return (TextShapeLayoutBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.Colors.text_shape_layout, root, attachToRoot, _bindingComponent);
   }
 
   public static TextShapeLayoutBinding bind(@NonNull View view) {

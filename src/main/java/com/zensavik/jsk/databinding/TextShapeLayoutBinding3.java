@@ -45,7 +45,7 @@ public abstract class TextShapeLayoutBinding3 extends ViewDataBinding {
     public static TextShapeLayoutBinding3 bind(@NonNull View view, @Nullable Object obj) {
         // Throws ClassCastException unless the view came from text_shape_layout and maps to a
         // subclass of this type.
-        return (TextShapeLayoutBinding3) ViewDataBinding.bind(obj, view, R.layout.text_shape_layout);
+        return (TextShapeLayoutBinding3) ViewDataBinding.bind(obj, view, R.layout.item_home_personnel_hot_search_list_view);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class TextShapeLayoutBinding3 extends ViewDataBinding {
     @NonNull
     public static TextShapeLayoutBinding3 inflate(@NonNull LayoutInflater layoutInflater,
                                                   @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (TextShapeLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.text_shape_layout,
+        return (TextShapeLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_home_personnel_hot_search_list_view,
                 viewGroup, z, obj);
     }
 
@@ -75,7 +75,7 @@ public abstract class TextShapeLayoutBinding3 extends ViewDataBinding {
                                                   @Nullable Object obj) {
         // With no parent, the root's layout_ attributes go unresolved until the caller adds it
         // somewhere.
-        return (TextShapeLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.text_shape_layout,
+        return (TextShapeLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_home_personnel_hot_search_list_view,
                 null, false, obj);
     }
 

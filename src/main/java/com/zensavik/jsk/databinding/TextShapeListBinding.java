@@ -56,7 +56,7 @@ public class TextShapeListBinding extends FormDetailBinding {
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[10]
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[3]
                 , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[11]
-                , (com.zensavik.jsk.databinding.NavigationBarBgWhiteViewBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageRelativeBinding) bindings[1]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
                 , (android.widget.LinearLayout) bindings[17]
                 , (android.widget.LinearLayout) bindings[6]
@@ -139,7 +139,7 @@ public class TextShapeListBinding extends FormDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNavBarWhiteBg((com.zensavik.jsk.databinding.NavigationBarBgWhiteViewBinding) object, fieldId);
+                return onChangeNavBarWhiteBg((com.zensavik.jsk.databinding.ImageRelativeBinding) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class TextShapeListBinding extends FormDetailBinding {
      * fieldId 0 means the whole include changed and ORs in flag 0 (0x2 becomes 0x3); other field
      * ids are ignored.
      */
-    private boolean onChangeNavBarWhiteBg(com.zensavik.jsk.databinding.NavigationBarBgWhiteViewBinding NavBarWhiteBg, int fieldId) {
+    private boolean onChangeNavBarWhiteBg(com.zensavik.jsk.databinding.ImageRelativeBinding NavBarWhiteBg, int fieldId) {
         switch (fieldId) {
             case 0 :
             {

@@ -54,7 +54,7 @@ public abstract class ThreeTextShapeBinding extends ViewDataBinding {
   public static ThreeTextShapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot takes effect only when root is non-null.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.three_text_shape, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_app_version_update_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ThreeTextShapeBinding extends ViewDataBinding {
   @NonNull
   public static ThreeTextShapeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.three_text_shape, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_app_version_update_dialog, null, false, component);
   }
 
   public static ThreeTextShapeBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class ThreeTextShapeBinding extends ViewDataBinding {
   @Deprecated
   public static ThreeTextShapeBinding bind(@NonNull View view, @Nullable Object component) {
     // Accepts only the root view of a three_text_shape layout.
-    return (ThreeTextShapeBinding)ViewDataBinding.bind(component, view, R.layout.three_text_shape);
+    return (ThreeTextShapeBinding)ViewDataBinding.bind(component, view, R.layout.act_app_version_update_dialog);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Exposes the three TextViews of R.layout.layout_three_text as public final fields.
+ * Exposes the three TextViews of R.layout.share_thumbnail_water_conservancy_details_view as public final fields.
  */
 public abstract class ThreeTextViewBinding extends ViewDataBinding {
 
@@ -44,7 +44,7 @@ public abstract class ThreeTextViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static ThreeTextViewBinding bindWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
-        return ((ThreeTextViewBinding)ViewDataBinding.bind(component, root, R.layout.layout_three_text));
+        return ((ThreeTextViewBinding)ViewDataBinding.bind(component, root, R.layout.share_thumbnail_water_conservancy_details_view));
     }
 
     @androidx.annotation.NonNull
@@ -66,7 +66,7 @@ public abstract class ThreeTextViewBinding extends ViewDataBinding {
     public static ThreeTextViewBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                      @androidx.annotation.Nullable Object component) {
-        return ((ThreeTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_three_text, parent, attachToParent, component));
+        return ((ThreeTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.share_thumbnail_water_conservancy_details_view, parent, attachToParent, component));
     }
 
     @Deprecated
@@ -74,6 +74,6 @@ public abstract class ThreeTextViewBinding extends ViewDataBinding {
     public static ThreeTextViewBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
                                                             @androidx.annotation.Nullable Object component) {
         // The view is created detached and gets no layout params from a parent.
-        return ((ThreeTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_three_text, null, false, component));
+        return ((ThreeTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.share_thumbnail_water_conservancy_details_view, null, false, component));
     }
 }

@@ -16,7 +16,7 @@ import shape.meng.com.shape.TextShape;
  * Binding with one included title layout and two TextShape buttons. There are no variables, so
  * binding work is only passed on to the include.
  */
-public class TitleBarTwoBinding extends BaseTitleBarTwoBinding {
+public class TitleBarTwoBinding extends ShapeButtonBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -53,7 +53,7 @@ public class TitleBarTwoBinding extends BaseTitleBarTwoBinding {
         super(bindingComponent
                 , root
                 , 1
-                , (IncludedFooterBinding) bindings[1]
+                , (ImageGridBinding2) bindings[1]
                 , (TextShape) bindings[2]
                 , (TextShape) bindings[3]
         );
@@ -100,12 +100,12 @@ public class TitleBarTwoBinding extends BaseTitleBarTwoBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((IncludedFooterBinding) object, bindingIndex);
+                return onTitleChanged((ImageGridBinding2) object, bindingIndex);
         }
         return false;
     }
 
-    private boolean onTitleChanged(IncludedFooterBinding Title, int bindingIndex) {
+    private boolean onTitleChanged(ImageGridBinding2 Title, int bindingIndex) {
         switch (bindingIndex) {
             // Property id 0 stands for the whole included binding; other ids are ignored.
             case 0:

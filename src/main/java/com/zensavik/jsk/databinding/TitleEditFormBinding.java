@@ -65,8 +65,8 @@ public class TitleEditFormBinding extends EditFormBinding5 {
                 , (TextView) bindings[4]
         );
         this.mDirtyFlags = -1L;
-        // Needs includedBinding from super, so it stays below that call.
-        setContainedBinding(this.includedBinding);
+        // Needs contentPanel from super, so it stays below that call.
+        setContainedBinding(this.contentPanel);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -78,7 +78,7 @@ public class TitleEditFormBinding extends EditFormBinding5 {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TitleEditFormBinding extends EditFormBinding5 {
             }
         }
         // The include can be dirty while this binding's own flags are zero.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.contentPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class TitleEditFormBinding extends EditFormBinding5 {
             // 0x2 is the invalidate-all bit. 0x1 is set only when the include changes.
             mDirtyFlags = 0x2L;
         }
-        this.includedBinding.invalidateAll();
+        this.contentPanel.invalidateAll();
         requestRebind();
     }
 
@@ -136,6 +136,6 @@ public class TitleEditFormBinding extends EditFormBinding5 {
             // Reset before the included pass, so changes arriving during it are kept.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.contentPanel);
     }
 }

@@ -19,7 +19,7 @@ public abstract class TitleEmptyBinding extends ViewDataBinding {
    */
   @androidx.annotation.NonNull
 
-  public final IncludeHeaderBinding includeHeader;
+  public final ImageRelativeBinding includeHeader;
 
   @androidx.annotation.NonNull
 
@@ -33,7 +33,7 @@ public abstract class TitleEmptyBinding extends ViewDataBinding {
    * Three views in a fixed order; all are final and assigned once.
    */
   protected TitleEmptyBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final IncludeHeaderBinding includeHeader,
+      final int _localFieldCount, final ImageRelativeBinding includeHeader,
       final RecyclerViewLayout recyclerView, final TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
         this.includeHeader = includeHeader;
@@ -64,7 +64,7 @@ public abstract class TitleEmptyBinding extends ViewDataBinding {
   public static TitleEmptyBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final Object component) {
     // With no parent, the root's layout params are not applied until the caller adds the view.
-    return (TitleEmptyBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.title_empty, null, false, component);
+    return (TitleEmptyBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.title_empty, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -81,6 +81,6 @@ public abstract class TitleEmptyBinding extends ViewDataBinding {
   public static TitleEmptyBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup parent, final boolean attachToParent,
       @androidx.annotation.Nullable final Object component) {
-    return (TitleEmptyBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.title_empty, parent, attachToParent, component);
+    return (TitleEmptyBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.title_empty, parent, attachToParent, component);
   }
 }

@@ -20,7 +20,7 @@ public abstract class TitleListBinding extends ViewDataBinding {
    */
   @androidx.annotation.NonNull
 
-  public final IncludeHeaderBinding includeHeader;
+  public final ImageRelativeBinding includeHeader;
 
   @androidx.annotation.NonNull
 
@@ -43,7 +43,7 @@ public abstract class TitleListBinding extends ViewDataBinding {
    * type, so swapping them still compiles but binds the wrong views.
    */
   protected TitleListBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final IncludeHeaderBinding includeHeader,
+      final int _localFieldCount, final ImageRelativeBinding includeHeader,
       final LinearLayout linearLayout, final RecyclerViewLayout recyclerView,
       final TextView textViewFirst, final TextView textViewSecond) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -77,7 +77,7 @@ public abstract class TitleListBinding extends ViewDataBinding {
   public static TitleListBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final Object component) {
     // Returns a detached root that the caller must place in a hierarchy.
-    return (TitleListBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.title_list, null, false, component);
+    return (TitleListBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.title_list, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -94,6 +94,6 @@ public abstract class TitleListBinding extends ViewDataBinding {
   public static TitleListBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup parent, final boolean attachToParent,
       @androidx.annotation.Nullable final Object component) {
-    return (TitleListBinding) ViewDataBinding.inflate(inflater, com.app.resources.ResourceIds.Colors.title_list, parent, attachToParent, component);
+    return (TitleListBinding) ViewDataBinding.inflateInternal(inflater, com.app.resources.ResourceIds.Colors.title_list, parent, attachToParent, component);
   }
 }

@@ -50,8 +50,8 @@ public class TitleRecyclerBinding extends EmptyListBinding {
                 , (RecyclerViewLayout) bindings[2]
         );
         this.mDirtyFlags = -1L;
-        // Must follow super, which assigns includedBinding.
-        setContainedBinding(this.includedBinding);
+        // Must follow super, which assigns includedFooter.
+        setContainedBinding(this.includedFooter);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -63,7 +63,7 @@ public class TitleRecyclerBinding extends EmptyListBinding {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class TitleRecyclerBinding extends EmptyListBinding {
             }
         }
         // Checked outside the lock because the include guards its own flags.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class TitleRecyclerBinding extends EmptyListBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        this.includedBinding.invalidateAll();
+        this.includedFooter.invalidateAll();
         requestRebind();
     }
 
@@ -120,6 +120,6 @@ public class TitleRecyclerBinding extends EmptyListBinding {
             // Reset first so a change during the include's pass marks this binding dirty again.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.includedFooter);
     }
 }

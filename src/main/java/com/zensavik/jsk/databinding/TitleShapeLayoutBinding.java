@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Binding for a layout with an included title and three id-mapped views. The include is typed
- * IncludedFooterBinding.
+ * ImageGridBinding2.
  */
 public class TitleShapeLayoutBinding extends TextShapeBinding9   {
 
@@ -20,7 +20,7 @@ public class TitleShapeLayoutBinding extends TextShapeBinding9   {
 
     static {
         // The view_act_title2 include fills slot 1, and both the constructor and onFieldChange
-        // cast it to IncludedFooterBinding.
+        // cast it to ImageGridBinding2.
         INCLUDES.setIncludes(0, new String[] {"view_act_title2"},
                 new int[] {1},
                 new int[] {com.app.resources.R.layout.view_act_title2});
@@ -43,7 +43,7 @@ public class TitleShapeLayoutBinding extends TextShapeBinding9   {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down, since super sets it only on this binding.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        imageGrid.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TitleShapeLayoutBinding extends TextShapeBinding9   {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (imageGrid.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -65,7 +65,7 @@ public class TitleShapeLayoutBinding extends TextShapeBinding9   {
             mDirtyFlags = 0x2L;
         }
         // Cascades so the included title rebinds in full as well.
-        includedBinding.invalidateAll();
+        imageGrid.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class TitleShapeLayoutBinding extends TextShapeBinding9   {
             case 0: {
                 // This cast must agree with the type stored in slot 1, or a field change throws
                 // ClassCastException.
-                return onChangeViewModel((IncludedFooterBinding) object, fieldId);
+                return onChangeViewModel((ImageGridBinding2) object, fieldId);
             }
         }
         return false;
@@ -90,7 +90,7 @@ public class TitleShapeLayoutBinding extends TextShapeBinding9   {
     /**
      * Only fieldId 0 (all properties) dirties this binding. Other ids are ignored.
      */
-    private boolean onChangeViewModel(IncludedFooterBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ImageGridBinding2 ViewModel, int fieldId) {
         switch (fieldId) {
             // 0 表示所有属性
             case 0: {
@@ -110,23 +110,23 @@ public class TitleShapeLayoutBinding extends TextShapeBinding9   {
             // bit.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(imageGrid);
     }
 
     private TitleShapeLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments is fixed by the superclass constructor, not by slot number.
         super(bindingComponent, root, 1
-                , (com.zensavik.jsk.databinding.IncludedFooterBinding) bindings[1]
+                , (com.zensavik.jsk.databinding.ImageGridBinding2) bindings[1]
                 , (shape.meng.com.shape.TextShape) bindings[4]
                 , (android.widget.TextView) bindings[2]
                 , (shape.meng.com.shape.TextShape) bindings[3]
         );
         // Makes the included binding report its rebind requests to this one.
-        setContainedBinding(includedBinding);
+        setContainedBinding(imageGrid);
         this.rootLayout =   (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Last step, after includedBinding exists. It queues the first binding pass.
+        // Last step, after imageGrid exists. It queues the first binding pass.
         invalidateAll();
     }
 }

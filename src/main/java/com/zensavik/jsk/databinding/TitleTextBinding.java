@@ -16,7 +16,7 @@ import com.app.resources.ResourceIds;
  * Binding for a layout with a RelativeLayout root, one included header bar binding and three views
  * found by id.
  */
-public class TitleTextBinding extends TitleTextBindingBase {
+public class TitleTextBinding extends TextShapeBinding6 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -47,7 +47,7 @@ public class TitleTextBinding extends TitleTextBindingBase {
         // Casts follow the base constructor's parameter order, so slots 4 and 3 come before 2. The
         // 1 reserves local field id 0 for the included binding.
         super(bindingComponent, root, 1
-            , (com.zensavik.jsk.databinding.IncludedFooterBinding) bindings[1]
+            , (com.zensavik.jsk.databinding.ImageGridBinding2) bindings[1]
             , (shape.meng.com.shape.TextShape) bindings[4]
             , (shape.meng.com.shape.TextShape) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -56,7 +56,7 @@ public class TitleTextBinding extends TitleTextBindingBase {
         this.setContainedBinding(this.headerBar);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Must come after the base constructor sets headerBar; it also replaces the initial
         // all-ones flags with bit 1.
         invalidateAll();
@@ -104,14 +104,14 @@ public class TitleTextBinding extends TitleTextBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncluded((com.zensavik.jsk.databinding.IncludedFooterBinding) object, fieldId);
+                return onChangeIncluded((com.zensavik.jsk.databinding.ImageGridBinding2) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 sets bit 0 and asks for a rebind; other ids return false.
      */
-    private boolean onChangeIncluded(com.zensavik.jsk.databinding.IncludedFooterBinding Included, int fieldId) {
+    private boolean onChangeIncluded(com.zensavik.jsk.databinding.ImageGridBinding2 Included, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

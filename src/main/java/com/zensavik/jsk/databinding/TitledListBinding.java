@@ -23,7 +23,7 @@ import shape.meng.com.shape.TextShape;
  */
 public abstract class TitledListBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final ImageTextBinding8 titleBar;
 
   @NonNull
   public final LinearLayout container;
@@ -54,7 +54,7 @@ public abstract class TitledListBinding extends ViewDataBinding {
    * either pair compiles without error, so argument order must follow the parameter names.
    */
   protected TitledListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar, LinearLayout container, OrdinaryViewLayout listLayout,
+      ImageTextBinding8 titleBar, LinearLayout container, OrdinaryViewLayout listLayout,
       RecyclerView recyclerView, TextShape textShapeFirst, TextShape textShapeSecond,
       TextView label, View dividerTop, View dividerBottom) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -81,7 +81,7 @@ public abstract class TitledListBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // attachToRoot matters only with a non-null root. In that case the inflated view is added to
     // root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.titled_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_construction_drawing_review_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class TitledListBinding extends ViewDataBinding {
   @NonNull
   public static TitledListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.titled_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_provincial_integration_construction_drawing_review_details, null, false, component);
   }
 
   public static TitledListBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class TitledListBinding extends ViewDataBinding {
   @Deprecated
   public static TitledListBinding bind(@NonNull View view, @Nullable Object component) {
     // Accepts only the root view of a titled_list layout.
-    return (TitledListBinding)ViewDataBinding.bind(component, view, R.layout.titled_list);
+    return (TitledListBinding)ViewDataBinding.bind(component, view, R.layout.act_provincial_integration_construction_drawing_review_details);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarBinding extends ViewDataBinding {
     // views
     @androidx.annotation.NonNull
-    public final TitleBarBinding includeBar;
+    public final ImageTextBinding8 includeBar;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView backButton;
     @androidx.annotation.NonNull
@@ -29,7 +29,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * not cause a cast error if swapped.
      */
     protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , androidx.appcompat.widget.LinearLayoutCompat toolbarLayout, TitleBarBinding includeBar, androidx.appcompat.widget.AppCompatImageView backButton, android.widget.LinearLayout contentLayout
+            , androidx.appcompat.widget.LinearLayoutCompat toolbarLayout, ImageTextBinding8 includeBar, androidx.appcompat.widget.AppCompatImageView backButton, android.widget.LinearLayout contentLayout
             , shape.meng.com.shape.TextShape badgeShape, View divider
     ) {
         // The super call must come first. The fields are then assigned exactly once.

@@ -67,7 +67,7 @@ public class ToolbarFormBinding extends ContentLayoutBinding {
         // error but binds the wrong views.
         super(bindingComponent, root, 1
                 , (JskCommonEditTextShape) bindings[3]
-                , (TitleBarBinding) bindings[1]
+                , (ImageTextBinding8) bindings[1]
                 , (LinearLayout) bindings[7]
                 , (LinearLayout) bindings[9]
                 , (LinearLayout) bindings[4]
@@ -139,12 +139,12 @@ public class ToolbarFormBinding extends ContentLayoutBinding {
             case 0:
                 // Local field 0 is the title include, the only observed field declared by the 1
                 // passed to super.
-                return onNavigationBarChanged((TitleBarBinding) object, fieldId);
+                return onNavigationBarChanged((ImageTextBinding8) object, fieldId);
         }
         return false;
     }
 
-    private boolean onNavigationBarChanged(TitleBarBinding titleBinding, int fieldId) {
+    private boolean onNavigationBarChanged(ImageTextBinding8 titleBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -37,7 +37,7 @@ public class ToolbarRecyclerTabBinding extends
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
-  // 1: toolbarInclude
+  // 1: titleBar
   private long mDirtyFlags = -1L;
 
   @SuppressWarnings("unchecked")
@@ -46,7 +46,7 @@ public class ToolbarRecyclerTabBinding extends
   }
   @SuppressWarnings("unchecked")
   private ToolbarRecyclerTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 is the number of observed local fields. Field 0 is toolbarInclude, the only case in
+    // The 1 is the number of observed local fields. Field 0 is titleBar, the only case in
     // onFieldChange.
     super(bindingComponent, root, 1
         , (com.zensavik.jsk.databinding.ImageTextBinding8) bindings[1]
@@ -60,7 +60,7 @@ public class ToolbarRecyclerTabBinding extends
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Registers the include so that its changes reach onFieldChange as local field 0.
-    setContainedBinding(this.toolbarInclude);
+    setContainedBinding(this.titleBar);
     setRootTag(root);
     // Queues the first bind, so hasPendingBindings stays true until it runs.
     invalidateAll();
@@ -73,7 +73,7 @@ public class ToolbarRecyclerTabBinding extends
       mDirtyFlags = 0x2L;
     }
     // The include is marked dirty before the rebind, so one pass refreshes both.
-    toolbarInclude.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -84,7 +84,7 @@ public class ToolbarRecyclerTabBinding extends
         return true;
       }
     }
-    if (toolbarInclude.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -99,7 +99,7 @@ public class ToolbarRecyclerTabBinding extends
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -130,6 +130,6 @@ public class ToolbarRecyclerTabBinding extends
       mDirtyFlags = 0;
     }
     // No expressions are bound here. Only the include's bindings are run.
-    ViewDataBinding.executeBindingsOn(toolbarInclude);
+    ViewDataBinding.executeBindingsOn(titleBar);
   }
 }

@@ -43,7 +43,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 		@androidx.annotation.Nullable Object bindingComponent) {
 		// The view must be the root of two_text. The cast relies on the lookup for that layout id
 		// returning this type.
-		return (TwoTextBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.two_text);
+		return (TwoTextBinding)ViewDataBinding.bind(bindingComponent, view, com.app.resources.R.layout.prompt_style_dialog_1);
 	}
 
 	/**
@@ -86,7 +86,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 	public static TwoTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
 		@androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
 		@androidx.annotation.Nullable Object bindingComponent) {
-		return (TwoTextBinding)inflateInternal(inflater, com.app.resources.R.layout.two_text, root, attachToRoot, bindingComponent);
+		return (TwoTextBinding)inflateInternal(inflater, com.app.resources.R.layout.prompt_style_dialog_1, root, attachToRoot, bindingComponent);
 	}
 
 	/**
@@ -100,7 +100,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 	public static TwoTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
 		@androidx.annotation.Nullable Object bindingComponent) {
 		// Returns a detached view that the caller still has to add to a parent.
-		return (TwoTextBinding)inflateInternal(inflater, com.app.resources.R.layout.two_text, null, false, bindingComponent);
+		return (TwoTextBinding)inflateInternal(inflater, com.app.resources.R.layout.prompt_style_dialog_1, null, false, bindingComponent);
 	}
 
 	@androidx.annotation.NonNull

@@ -28,7 +28,7 @@ import shape.meng.com.shape.RelativeLayoutShape;
  */
 public abstract class UserInfoBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeTitleBinding includeHeader;
+  public final NavigationBarWhiteBinding includeHeader;
 
   @NonNull
   public final ImageView avatarImage;
@@ -93,7 +93,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
    * swapping two of them compiles but binds the wrong views.
    */
   protected UserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeTitleBinding includeHeader, ImageView avatarImage, CircleImageView avatarView,
+      NavigationBarWhiteBinding includeHeader, ImageView avatarImage, CircleImageView avatarView,
       LinearLayout nameLayout, LinearLayout phoneLayout, LinearLayout addressLayout,
       LinearLayout orderLayout, LinearLayout couponLayout, LinearLayout settingsLayout,
       OrdinaryViewLayout orderList, RelativeLayoutShape sectionShape, RelativeLayout rootLayout,
@@ -167,7 +167,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UserInfoBinding)inflate(inflater, ResourceIds.Colors.USER_INFO, root, attachToRoot, component);
+    return (UserInfoBinding)inflateInternal(inflater, ResourceIds.Colors.USER_INFO, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -176,6 +176,6 @@ public abstract class UserInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's XML layout parameters are dropped and the caller attaches the
     // view.
-    return (UserInfoBinding)inflate(inflater, ResourceIds.Colors.USER_INFO, null, false, component);
+    return (UserInfoBinding)inflateInternal(inflater, ResourceIds.Colors.USER_INFO, null, false, component);
   }
 }

@@ -64,7 +64,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
     private UserInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the included title binding at local field 0.
         super(bindingComponent, root, 1
-                , (IncludeTitleBinding) bindings[7]
+                , (NavigationBarWhiteBinding) bindings[7]
                 , (ImageView) bindings[10]
                 , (CircleImageView) bindings[9]
                 , (LinearLayout) bindings[17]
@@ -83,16 +83,16 @@ public class UserInfoBinding2 extends UserInfoBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[4]
         );
-        setContainedBinding(this.headerView);
+        setContainedBinding(this.includeHeader);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The bound text views' plain tags are cleared too, once they have been collected.
-        this.choiceAreaText.setTag(null);
-        this.positionNameText.setTag(null);
-        this.nickNameText.setTag(null);
+        this.addressText.setTag(null);
+        this.levelText.setTag(null);
+        this.nameText.setTag(null);
         this.phoneText.setTag(null);
-        this.genderText.setTag(null);
-        this.companyNameText.setTag(null);
+        this.gradeText.setTag(null);
+        this.idText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
             // 0x4 is the invalidate-all flag, per the flag mapping below.
             mDirtyFlags = 0x4L;
         }
-        headerView.invalidateAll();
+        includeHeader.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
                 return true;
             }
         }
-        if (headerView.hasPendingBindings()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,18 +137,18 @@ public class UserInfoBinding2 extends UserInfoBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerView.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludeBar((IncludeTitleBinding) object, fieldId);
+                return onChangeIncludeBar((NavigationBarWhiteBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeBar(IncludeTitleBinding IncludeBar, int fieldId) {
+    private boolean onChangeIncludeBar(NavigationBarWhiteBinding IncludeBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -217,21 +217,21 @@ public class UserInfoBinding2 extends UserInfoBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.choiceAreaText, choiceArea);
-            TextViewBindingAdapter.setText(this.positionNameText, positionName);
-            TextViewBindingAdapter.setText(this.nickNameText, nickName);
+            TextViewBindingAdapter.setText(this.addressText, choiceArea);
+            TextViewBindingAdapter.setText(this.levelText, positionName);
+            TextViewBindingAdapter.setText(this.nameText, nickName);
             TextViewBindingAdapter.setText(this.phoneText, phone);
-            TextViewBindingAdapter.setText(this.genderText, gender);
-            TextViewBindingAdapter.setText(this.companyNameText, companyName);
+            TextViewBindingAdapter.setText(this.gradeText, gender);
+            TextViewBindingAdapter.setText(this.idText, companyName);
         }
         // The title binding runs on every pass, whatever flags were set.
-        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(includeHeader);
     }
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): headerView
+        flag 0 (0x1L): includeHeader
         flag 1 (0x2L): userInfo
         flag 2 (0x4L): invalidateAll
     flag mapping end*/

@@ -18,7 +18,7 @@ import shape.meng.com.shape.RelativeLayoutShape;
 import shape.meng.com.shape.TextShape;
 
 /**
- * Typed handle on R.layout.user_profile. It holds ten final, non-null view fields.
+ * Typed handle on R.layout.item_combined_query_results_details_company_view. It holds ten final, non-null view fields.
  */
 public abstract class UserProfileBinding extends ViewDataBinding {
   @NonNull
@@ -83,7 +83,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root's layout_ attributes are ignored. Use the ViewGroup overload
     // when adding the view to a container.
-    return (UserProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_profile, null, false, component);
+    return (UserProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_combined_query_results_details_company_view, null, false, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
   @NonNull
   public static UserProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UserProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_profile, root, attachToRoot, component);
+    return (UserProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_combined_query_results_details_company_view, root, attachToRoot, component);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class UserProfileBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserProfileBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserProfileBinding)ViewDataBinding.bind(component, view, R.layout.user_profile);
+    return (UserProfileBinding)ViewDataBinding.bind(component, view, R.layout.item_combined_query_results_details_company_view);
   }
 }

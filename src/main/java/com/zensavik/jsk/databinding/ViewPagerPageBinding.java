@@ -82,8 +82,8 @@ public class ViewPagerPageBinding extends SearchPanelBinding {
                 , (View) bindings[4]
         );
         this.mDirtyFlags = -1L;
-        // Requires includedBinding, which super assigns.
-        setContainedBinding(this.includedBinding);
+        // Requires titleBar, which super assigns.
+        setContainedBinding(this.titleBar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -95,7 +95,7 @@ public class ViewPagerPageBinding extends SearchPanelBinding {
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes under the same owner as this binding.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ViewPagerPageBinding extends SearchPanelBinding {
             }
         }
         // Checked after releasing the lock because the include has its own flags.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class ViewPagerPageBinding extends SearchPanelBinding {
             // 0x2 marks a full invalidation. 0x1 is reserved for include changes.
             mDirtyFlags = 0x2L;
         }
-        this.includedBinding.invalidateAll();
+        this.titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -154,6 +154,6 @@ public class ViewPagerPageBinding extends SearchPanelBinding {
             // binding.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
 }

@@ -41,7 +41,7 @@ public class WebActivityBindingImpl extends WebPageBinding2 {
     }
     private WebActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (IncludedFooterBinding) bindings[1]
+            , (ImageGridBinding2) bindings[1]
             , (com.lihang.ShadowLayout) bindings[6]
             , (android.widget.ProgressBar) bindings[4]
             , (android.widget.RelativeLayout) bindings[2]
@@ -57,7 +57,7 @@ public class WebActivityBindingImpl extends WebPageBinding2 {
         invalidateAll();
     }
 
-    private boolean onChangeIncludedBinding(IncludedFooterBinding binding, int fieldId) {
+    private boolean onChangeIncludedBinding(ImageGridBinding2 binding, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -82,7 +82,7 @@ public class WebActivityBindingImpl extends WebPageBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding(((IncludedFooterBinding) object), fieldId);
+                return onChangeIncludedBinding(((ImageGridBinding2) object), fieldId);
         }
         return false;
     }

@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.WebView;
  * WebView, a progress bar and an error layout. There are no variables, so rebinding only reaches
  * the title bar.
  */
-public class WebPageBinding extends BaseWebPageBinding {
+public class WebPageBinding extends WebProgressBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -56,7 +56,7 @@ public class WebPageBinding extends BaseWebPageBinding {
                            Object[] bindings) {
         // One observed field, the title bar at field 0. Casts follow the base constructor's order.
         super(bindingComponent, root, 1
-                , (TitleBarBinding) bindings[2], (ProgressBar) bindings[4]
+                , (ImageTextBinding8) bindings[2], (ProgressBar) bindings[4]
                 , (LinearLayout) bindings[5], (WebView) bindings[3]
         );
         // Links the title bar so rebinds and lifecycle reach it through this binding.
@@ -107,12 +107,12 @@ public class WebPageBinding extends BaseWebPageBinding {
         switch (localFieldId) {
             case 0:
                 return onNavBarChanged(
-                        (TitleBarBinding) object, bindingIndex);
+                        (ImageTextBinding8) object, bindingIndex);
         }
         return false;
     }
 
-    private boolean onNavBarChanged(TitleBarBinding NavBar, int bindingIndex) {
+    private boolean onNavBarChanged(ImageTextBinding8 NavBar, int bindingIndex) {
         switch (bindingIndex) {
             // Property id 0 stands for the whole included binding; other ids are ignored.
             case 0:

@@ -23,7 +23,7 @@ public class WebTitleLayoutBinding extends WebViewProgressBinding  {
     private static final android.util.SparseIntArray VIEW_IDS;
 
     static {
-        // The view_act_title2 include fills slot 1, cast to IncludedFooterBinding.
+        // The view_act_title2 include fills slot 1, cast to ImageGridBinding2.
         INCLUDES.setIncludes(0, new String[] {"view_act_title2"},
                 new int[] {1},
                 new int[] {com.app.resources.R.layout.view_act_title2});
@@ -45,7 +45,7 @@ public class WebTitleLayoutBinding extends WebViewProgressBinding  {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included title needs the owner passed on explicitly.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        imageGrid.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class WebTitleLayoutBinding extends WebViewProgressBinding  {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (imageGrid.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public class WebTitleLayoutBinding extends WebViewProgressBinding  {
             mDirtyFlags = 0x2L;
         }
         // Cascades the full invalidation to the included title.
-        includedBinding.invalidateAll();
+        imageGrid.invalidateAll();
         requestRebind();
     }
 
@@ -81,14 +81,14 @@ public class WebTitleLayoutBinding extends WebViewProgressBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                // The cast must match the IncludedFooterBinding stored in slot 1.
-                return onChangeViewModel((IncludedFooterBinding) object, fieldId);
+                // The cast must match the ImageGridBinding2 stored in slot 1.
+                return onChangeViewModel((ImageGridBinding2) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModel(IncludedFooterBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ImageGridBinding2 ViewModel, int fieldId) {
         switch (fieldId) {
             // 0 表示所有属性
             case 0: {
@@ -107,23 +107,23 @@ public class WebTitleLayoutBinding extends WebViewProgressBinding  {
             // Cleared before the child executes, so changes during the call stay pending.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(imageGrid);
     }
 
     private WebTitleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass constructor's parameter order.
         super(bindingComponent, root, 1
-                , (IncludedFooterBinding) bindings[1]
+                , (ImageGridBinding2) bindings[1]
                 , (ProgressBar) bindings[3]
                 , (WebView) bindings[2]
         );
-        setContainedBinding(includedBinding);
+        setContainedBinding(imageGrid);
         // The cast must match the layout's actual root type. A RelativeLayout cast here would
         // throw.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs after super sets includedBinding. It queues the first binding pass.
+        // Runs after super sets imageGrid. It queues the first binding pass.
         invalidateAll();
     }
 }

@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
 import com.app.resources.R;
 
 /**
- * Binding for R.layout.web_view: an included title bar, a ProgressBar and a WebView.
+ * Binding for R.layout.act_new_agreement: an included title bar, a ProgressBar and a WebView.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
 
     /**
-     * 当前布局中引入的 TitleBarBinding 子布局绑定。
+     * 当前布局中引入的 ImageTextBinding8 子布局绑定。
      */
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final ImageTextBinding8 titleBar;
 
     /**
      * 当前布局中声明的 ProgressBar 字段。
@@ -42,12 +42,12 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * @param bindingComponent DataBinding 绑定组件。
      * @param root 当前绑定的根视图。
      * @param localFieldCount 需要监听的本地字段数量。
-     * @param titleBar 引入的 TitleBarBinding 子布局绑定。
+     * @param titleBar 引入的 ImageTextBinding8 子布局绑定。
      * @param progressBar 布局中的 ProgressBar。
      * @param webView 布局中的 WebView。
      */
     protected WebViewBinding(Object bindingComponent, View root, int localFieldCount,
-            TitleBarBinding titleBar, ProgressBar progressBar, WebView webView) {
+            ImageTextBinding8 titleBar, ProgressBar progressBar, WebView webView) {
         // The superclass call must come first. localFieldCount sizes ViewDataBinding's tracking of
         // observed local fields.
         super(bindingComponent, root, localFieldCount);
@@ -77,9 +77,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
      */
     @Deprecated
     public static WebViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must come from R.layout.web_view, or the returned binding is not this type and
+        // The view must come from R.layout.act_new_agreement, or the returned binding is not this type and
         // the cast fails.
-        return (WebViewBinding)bind(bindingComponent, view, R.layout.web_view);
+        return (WebViewBinding)bind(bindingComponent, view, R.layout.act_new_agreement);
     }
 
     /**
@@ -123,8 +123,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @Deprecated
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates R.layout.web_view. The cast assumes that layout maps to this class.
-        return (WebViewBinding)inflateInternal(inflater, R.layout.web_view, root, attachToRoot,
+        // Inflates R.layout.act_new_agreement. The cast assumes that layout maps to this class.
+        return (WebViewBinding)inflateInternal(inflater, R.layout.act_new_agreement, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -140,6 +140,6 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Null parent and false attach, so the caller must add the root view itself.
-        return (WebViewBinding)inflateInternal(inflater, R.layout.web_view, null, false, bindingComponent);
+        return (WebViewBinding)inflateInternal(inflater, R.layout.act_new_agreement, null, false, bindingComponent);
     }
 }

@@ -44,7 +44,7 @@ public class WebViewBinding2 extends WebViewBinding {
     /**
      * Local field 0 is the title bar include. Only fieldId 0 sets dirty bit 0.
      */
-    private boolean onChangeIncludeCommonBar(TitleBarBinding titleBarBinding, int fieldId) {
+    private boolean onChangeIncludeCommonBar(ImageTextBinding8 titleBarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -57,7 +57,7 @@ public class WebViewBinding2 extends WebViewBinding {
     private WebViewBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
         // The casts follow superclass parameter order: the progress bar at slot 3 is passed before
         // the web view at slot 2.
-        super(dataBindingComponent, root, 1, (TitleBarBinding) objectArr[1], (ProgressBar) objectArr[3], (WebView) objectArr[2]);
+        super(dataBindingComponent, root, 1, (ImageTextBinding8) objectArr[1], (ProgressBar) objectArr[3], (WebView) objectArr[2]);
 
         mDirtyFlags = -1L;
         // Must come before invalidateAll, which reaches into the title bar.
@@ -107,7 +107,7 @@ public class WebViewBinding2 extends WebViewBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludeCommonBar((TitleBarBinding) object, fieldId);
+                return onChangeIncludeCommonBar((ImageTextBinding8) object, fieldId);
             default:
                 return false;
         }

@@ -14,7 +14,7 @@ import com.app.resources.R;
 import com.tencent.smtt.sdk.WebView;
 
 /**
- * Binds R.layout.web_view_progress: a grid binding, a ProgressBar and a WebView.
+ * Binds R.layout.act_share_rule: a grid binding, a ProgressBar and a WebView.
  */
 public abstract class WebViewProgressBinding extends ViewDataBinding {
   @NonNull
@@ -48,7 +48,7 @@ public abstract class WebViewProgressBinding extends ViewDataBinding {
   public static WebViewProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root. False uses root only for layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.web_view_progress, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_share_rule, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class WebViewProgressBinding extends ViewDataBinding {
   @NonNull
   public static WebViewProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.web_view_progress, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.act_share_rule, null, false, component);
   }
 
   public static WebViewProgressBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class WebViewProgressBinding extends ViewDataBinding {
   @Deprecated
   public static WebViewProgressBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of web_view_progress for the cast to hold.
-    return (WebViewProgressBinding)bind(component, view, R.layout.web_view_progress);
+    return (WebViewProgressBinding)bind(component, view, R.layout.act_share_rule);
   }
 }

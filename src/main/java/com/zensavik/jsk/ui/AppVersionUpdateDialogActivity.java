@@ -211,7 +211,7 @@ public class AppVersionUpdateDialogActivity extends BaseActivity<ThreeTextShapeB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_app_version_update_dialog;
+        return R.layout.act_app_version_update_dialog;
     }
 
     @Override

@@ -587,7 +587,7 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
 
     @Override
     protected int getLayoutId() {
-        return R.layout._toolbar;
+        return R.layout.act_common_agent_web;
     }
 
     @Override
@@ -912,23 +912,23 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
         }
-        EventBus.getDefault().q(new MessageEvent(2));
+        EventBus.getDefault().post(new MessageEvent(2));
     }
 
     private static void postPersonalCenterEvent() {
-        EventBus.getDefault().q(new MessageEvent(200));
+        EventBus.getDefault().post(new MessageEvent(200));
     }
 
     private static void postOneClickLoginEvent() {
-        EventBus.getDefault().q(new MessageEvent(201));
+        EventBus.getDefault().post(new MessageEvent(201));
     }
 
     private static void postOpenVipEvent() {
-        EventBus.getDefault().q(new MessageEvent(204));
+        EventBus.getDefault().post(new MessageEvent(204));
     }
 
     private static void postMemberCenterEvent() {
-        EventBus.getDefault().q(new MessageEvent(205));
+        EventBus.getDefault().post(new MessageEvent(205));
     }
 
     private void startPurchase(String myMemberId, String payMethod) {
@@ -1233,9 +1233,9 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
             switch (flag) {
                 case 4://honor award
                     if (honorView == null) {
-                        honorView = View.inflate(getContext(), R.layout.text_grid, null);
+                        honorView = View.inflate(getContext(), R.layout.share_thumbnail_honor_details_view, null);
                     }
-                    TextGridBinding honorBinding = DataBindingUtil.a(honorView);
+                    TextGridBinding honorBinding = DataBindingUtil.bind(honorView);
                     if (honorBinding != null) {
                         String name = jObjP.getString("name");
                         honorBinding.firstText.setText(name);
@@ -1252,9 +1252,9 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                     break;
                 case 3://staff certificate
                     if (staffView == null) {
-                        staffView = View.inflate(getContext(), R.layout.share_footer, null);
+                        staffView = View.inflate(getContext(), R.layout.share_thumbnail_personnel_details_view, null);
                     }
-                    ShareFooterBinding staffBinding = DataBindingUtil.a(staffView);
+                    ShareFooterBinding staffBinding = DataBindingUtil.bind(staffView);
                     if (staffBinding != null) {
                         String name = jObjP.getString("name");
                         staffBinding.shapeText.setSolidColor(ResourceUtils.getColor(TextFormatUtils.randomAvatar()));
@@ -1283,9 +1283,9 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                     break;
                 case 2://tender
                     if (tenderView == null) {
-                        tenderView = View.inflate(getContext(), R.layout.detail_info, null);
+                        tenderView = View.inflate(getContext(), R.layout.share_thumbnail_biao_xun_details_view, null);
                     }
-                    DetailInfoBinding tenderBinding = DataBindingUtil.a(tenderView);
+                    DetailInfoBinding tenderBinding = DataBindingUtil.bind(tenderView);
                     if (tenderBinding != null) {
                         String name = jObjP.getString("name");
                         tenderBinding.sixthText.setText(jObjP.getString("name"));
@@ -1303,9 +1303,9 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                     break;
                 case 1://project
                     if (projectView == null) {
-                        projectView = View.inflate(getContext(), R.layout.text_group_layout, null);
+                        projectView = View.inflate(getContext(), R.layout.share_thumbnail_proposed_details_view, null);
                     }
-                    TextGroupLayoutBinding projectBinding = DataBindingUtil.a(projectView);
+                    TextGroupLayoutBinding projectBinding = DataBindingUtil.bind(projectView);
                     if (projectBinding != null) {
                         String name = jObjP.getString("name");
                         projectBinding.textFive.setText(name);

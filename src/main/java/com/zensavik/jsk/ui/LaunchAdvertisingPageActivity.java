@@ -18,6 +18,7 @@ import com.zensavik.common.util.NetworkUtils;
 import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.SharedPrefs;
 import com.app.resources.R;
+import com.app.resources.ResourceIds;
 import com.zensavik.jsk.databinding.ImageShapeBinding2;
 import com.zensavik.jsk.ui.home.home.presenter.AccessPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
@@ -116,7 +117,7 @@ public class LaunchAdvertisingPageActivity extends BaseActivity<ImageShapeBindin
         cancelCountdown();
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Observer<Long>() {
@@ -171,7 +172,7 @@ public class LaunchAdvertisingPageActivity extends BaseActivity<ImageShapeBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_launch_advertising_page;
+        return R.layout.act_launch_advertising_page;
     }
 
     @Override
@@ -221,9 +222,9 @@ public class LaunchAdvertisingPageActivity extends BaseActivity<ImageShapeBindin
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_skip) {
+        if (id == ResourceIds.Ids2.labelText) {
             jumpToMain();
-        } else if (id == R.id.iv_advertising) {
+        } else if (id == ResourceIds.Ids2.iconImage) {
             openAd();
         }
     }

@@ -282,8 +282,8 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
         super.initBundle(bundle);
 
         // 注册EventBus
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Bugly
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
         currentTab = id;
         // 重置所有文本的选中状态
         this.resetTabColors();
-        FragmentTransaction trans = fragmentManager.u();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
         attachFragments(trans);
 
         this.updateTabIcons(id);
@@ -423,10 +423,10 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                 // Home and notice check isAdded, so a fragment that was created but not yet added
                 // to the container is still added.
                 if (!homeFragment.isAdded()) {
-                    trans.f(R.id.fl_container, homeFragment);
+                    trans.add(R.id.fl_container, homeFragment);
                 }
 
-                trans.T(homeFragment);
+                trans.show(homeFragment);
                 trans.setMaxLifecycle(homeFragment, Lifecycle.State.RESUMED);
 
                 // 沉浸式状态栏
@@ -442,9 +442,9 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                 // each time the tab is reselected.
                 if (nicheFragment == null) {
                     nicheFragment = new NicheFragment();
-                    trans.f(R.id.fl_container, nicheFragment);
+                    trans.add(R.id.fl_container, nicheFragment);
                 } else {
-                    trans.T(nicheFragment);
+                    trans.show(nicheFragment);
                     nicheFragment.refreshPage();
                 }
                 trans.setMaxLifecycle(nicheFragment, Lifecycle.State.RESUMED);
@@ -454,10 +454,10 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                     noticeFragment = new NoticeFragment();
                 }
                 if (!noticeFragment.isAdded()) {
-                    trans.f(R.id.fl_container, noticeFragment);
+                    trans.add(R.id.fl_container, noticeFragment);
                 }
 
-                trans.T(noticeFragment);
+                trans.show(noticeFragment);
                 trans.setMaxLifecycle(noticeFragment, Lifecycle.State.RESUMED);
 
                 // 沉浸式状态栏
@@ -466,9 +466,9 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
             case 4:
                 if (mineFragment == null) {
                     mineFragment = new PersonalCenterFragment();
-                    trans.f(R.id.fl_container, mineFragment);
+                    trans.add(R.id.fl_container, mineFragment);
                 } else {
-                    trans.T(mineFragment);
+                    trans.show(mineFragment);
                     mineFragment.fetchData();
                 }
                 trans.setMaxLifecycle(mineFragment, Lifecycle.State.RESUMED);
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                 break;
         }
 
-        trans.r();
+        trans.commit();
     }
 
 
@@ -1015,7 +1015,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
 
                                 try {
                                     // 发送通知更新会员中心顶部标题的显示状态
-                                    EventBus.f().q(new RefreshEventMessage(32));
+                                    EventBus.getDefault().post(new RefreshEventMessage(32));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1429,22 +1429,22 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
         // Every fragment that already exists is capped at STARTED. switchTab then raises only the
         // selected one to RESUMED, so only the visible tab is resumed.
         if (this.homeFragment != null) {
-            transaction.y(homeFragment);
+            transaction.hide(homeFragment);
             transaction.setMaxLifecycle(homeFragment, Lifecycle.State.STARTED);
         }
 
         if (this.nicheFragment != null) {
-            transaction.y(nicheFragment);
+            transaction.hide(nicheFragment);
             transaction.setMaxLifecycle(nicheFragment, Lifecycle.State.STARTED);
         }
 
         if (this.noticeFragment != null) {
-            transaction.y(noticeFragment);
+            transaction.hide(noticeFragment);
             transaction.setMaxLifecycle(noticeFragment, Lifecycle.State.STARTED);
         }
 
         if (this.mineFragment != null) {
-            transaction.y(mineFragment);
+            transaction.hide(mineFragment);
             transaction.setMaxLifecycle(mineFragment, Lifecycle.State.STARTED);
         }
     }
@@ -1850,7 +1850,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     protected void onDestroy() {
         try {
             dismissAllPopups();
-            EventBus.f().A(this);
+            EventBus.getDefault().unregister(this);
             // Pending messages are removed and the field is set to null, so every later handler !=
             // null check skips sending.
             Handler mainHandler = handler;

@@ -131,7 +131,7 @@ public class NewAgreementActivity extends BaseActivity<WebViewBinding, BusinessC
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_new_agreement;
+        return R.layout.act_new_agreement;
     }
 
     @Override

@@ -221,7 +221,7 @@ public class PasswordLoginActivity extends BaseActivity<SearchEditBinding2, Logi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_password_login;
+        return R.layout.act_password_login;
     }
 
     @Override
@@ -287,7 +287,7 @@ public class PasswordLoginActivity extends BaseActivity<SearchEditBinding2, Logi
             showToast("登录成功");
             UserSessionUtil.setLoginData(model);
             try {
-                EventBus.f().q(new EventOneClickLoginMessage(5, null));
+                EventBus.getDefault().post(new EventOneClickLoginMessage(5, null));
             } catch (Exception e) {
                 e.printStackTrace();
                 CrashReporter.reportException(getClass().getName(), e);
@@ -328,7 +328,7 @@ public class PasswordLoginActivity extends BaseActivity<SearchEditBinding2, Logi
             if (SharedPrefs.getInstance().getBoolean("isAuthorizationPage")) {
                 ActivityStack.getInstance().finishToActivity(RegisterActivity.class);
             } else {
-                EventBus.f().q(new MessageEvent(201));
+                EventBus.getDefault().post(new MessageEvent(201));
             }
         } else if (id == R.id.tv_login) {
             // Taps with invalid input do nothing. After that, the agreement check comes before the

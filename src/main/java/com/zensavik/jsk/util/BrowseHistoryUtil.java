@@ -3,7 +3,7 @@ package com.zensavik.jsk.util;
 import android.text.TextUtils;
 
 import com.zensavik.common.util.SpUtils;
-import com.zensavik.common.util.GsonUtils;
+import com.zensavik.common.util.GsonUtil;
 import com.zensavik.jsk.bean.CacheBrowseInfo;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,7 +41,7 @@ public class BrowseHistoryUtil {
             }
         }
         if (updateList.size() > 0) {
-            String listStr = GsonUtils.getGson().toJson(updateList);
+            String listStr = GsonUtil.getGson().toJson(updateList);
             SpUtils.getInstance().putString(spKey, listStr);
         }
         return updateList;
@@ -75,7 +75,7 @@ public class BrowseHistoryUtil {
         if (TextUtils.isEmpty(listStr)) {
             return null;
         }
-        List<CacheBrowseInfo> list = GsonUtils.fromJsonByType(listStr,
+        List<CacheBrowseInfo> list = GsonUtil.fromJsonByType(listStr,
                 new TypeToken<List<CacheBrowseInfo>>() {
                 }.getType());
         if (list != null) {

@@ -31,7 +31,6 @@ import androidx.annotation.NonNull;
 import cn.fly.verify.FlyVerify;
 import cn.fly.verify.ui.component.CommonProgressDialog;
 import cn.fly.verify.ui.component.LoginAdapter;
-import cn.fly.verify.util.r_2;
 
 import com.zensavik.common.base.WeakReferenceHandler;
 import com.zensavik.common.util.CrashReporter;
@@ -174,10 +173,10 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
             }
             
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                // From API 28 the attributes are copied, passed to r_2.a, then written back, so
+                // From API 28 the attributes are copied, given the cutout mode, then written back, so
                 // any change made to lp reaches the window.
                 WindowManager.LayoutParams lp = activityRef.get().getWindow().getAttributes();
-                r_2.a(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 activityRef.get().getWindow().setAttributes(lp);
             }
             

@@ -30,7 +30,6 @@ import androidx.annotation.NonNull;
 
 import cn.fly.verify.ui.component.CommonProgressDialog;
 import cn.fly.verify.ui.component.LoginAdapter;
-import cn.fly.verify.util.r_2;
 
 import com.zensavik.common.base.WeakReferenceHandler;
 import com.zensavik.common.util.CrashReporter;
@@ -140,7 +139,7 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
             if (activity != null) {
                 activity.overridePendingTransition(ResourceIds.Anim.enter_anim, ResourceIds.Anim.exit_anim);
             }
-            EventBus.getDefault().q(new EventOneClickLoginMessage(5, null));
+            EventBus.getDefault().post(new EventOneClickLoginMessage(5, null));
         } catch (Exception e) {
             reportAuthError();
         }
@@ -194,7 +193,7 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
             // A failure to post this event is only logged. The hint below is still shown and
             // scheduled to hide.
             try {
-                EventBus.getDefault().q(new EventOneClickLoginMessage(4, null));
+                EventBus.getDefault().post(new EventOneClickLoginMessage(4, null));
             } catch (Exception e) {
                 e.printStackTrace();
                 CrashReporter.reportException(getClass().getName(), e);
@@ -232,7 +231,7 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
      */
     private void reportAuthError() {
         try {
-            EventBus.getDefault().q(new EventOneClickLoginMessage(3, "授权界面操作异常"));
+            EventBus.getDefault().post(new EventOneClickLoginMessage(3, "授权界面操作异常"));
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
@@ -263,7 +262,7 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
             // Runs only on API 28 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attr = activityRef.get().getWindow().getAttributes();
-                r_2.a(attr, 1);
+                attr.layoutInDisplayCutoutMode = 1;
                 activityRef.get().getWindow().setAttributes(attr);
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.zensavik.jsk.util;
 
 import cn.fly.verify.datatype.UiSettings;
 
-import com.zensavik.common.util.DisplayUtils;
+import ui.DisplayUtils;
 import com.app.resources.ResourceIds;
 
 public class UiSettingsFactory {

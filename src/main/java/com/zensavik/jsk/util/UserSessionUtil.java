@@ -8,13 +8,13 @@ import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.zensavik.common.entity.MessageEvent;
 import com.zensavik.common.entity.ProvinceInfo;
-import com.zensavik.common.util.ErrorReportUtils;
-import com.zensavik.common.util.UserUtils;
+import com.zensavik.common.util.CrashReporter;
+import com.zensavik.common.util.UserSession;
 import com.zensavik.common.util.AssetUtils;
 import com.zensavik.common.util.SpUtils;
-import com.zensavik.common.util.GsonUtils;
+import com.zensavik.common.util.GsonUtil;
 import com.zensavik.common.util.RoleUtils;
-import com.zensavik.common.util.ActivityStackManager;
+import com.zensavik.common.util.Navigator;
 import com.zensavik.jsk.bean.MyLocalBean;
 import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.mine.entity.GetUserInfo;
@@ -84,7 +84,7 @@ public class UserSessionUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReportUtils.report("getRemoveAliPushAlias", e);
+            CrashReporter.report("getRemoveAliPushAlias", e);
         }
     }
 
@@ -119,7 +119,7 @@ public class UserSessionUtil {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReportUtils.report("addAliPushAlias", e);
+            CrashReporter.report("addAliPushAlias", e);
         }
     }
 
@@ -307,13 +307,13 @@ public class UserSessionUtil {
     public static void logout() {
         // The push alias is removed before the stored user data is cleared.
         unbindPushAlias();
-        UserUtils.clearUserData();
+        UserSession.logout();
     }
 
 
     public static void logoutToRegister(Context context) {
         logout();
-        ActivityStackManager.getInstance().startActivity(context, RegisterActivity.class);
+        Navigator.getInstance().startActivity(context, RegisterActivity.class);
     }
 
     /**
@@ -323,7 +323,7 @@ public class UserSessionUtil {
     public static void saveLocalInfo(Context context) {
         try {
             String json = AssetUtils.readText("regional_provinces_name.json", context);
-            ProvinceInfo info = GsonUtils.fromJson(json, ProvinceInfo.class);
+            ProvinceInfo info = GsonUtil.fromJson(json, ProvinceInfo.class);
             if (info == null) {
                 return;
             }
@@ -341,7 +341,7 @@ public class UserSessionUtil {
                 list.add(new MyLocalBean(bean.getNameSimple(), String.valueOf(bean.getId())));
             }
             if (list.size() > 0) {
-                String listStr = GsonUtils.getGson().toJson(list);
+                String listStr = GsonUtil.getGson().toJson(list);
                 if (!TextUtils.isEmpty(listStr)) {
                     SpUtils.getInstance().putString("localInfo", listStr);
                 }
@@ -349,7 +349,7 @@ public class UserSessionUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReportUtils.report("savaLocalInfo", e);
+            CrashReporter.report("savaLocalInfo", e);
 
         }
     }
@@ -362,7 +362,7 @@ public class UserSessionUtil {
         if (!TextUtils.isEmpty(name)) {
             String localInfos = SpUtils.getInstance().getString("localInfo");
             if (localInfos != null) {
-                List<MyLocalBean> bean = GsonUtils.getGson().fromJson(localInfos,
+                List<MyLocalBean> bean = GsonUtil.getGson().fromJson(localInfos,
                         new TypeToken<List<MyLocalBean>>() {
                         }.getType());
                 if (bean != null) {
@@ -417,7 +417,7 @@ public class UserSessionUtil {
             // Posted after every value is stored, so handlers that read them see the new session.
             EventBus.getDefault().post(new MessageEvent(7));
             EventBus.getDefault().post(new MessageEvent(4));
-            int sequence = UserUtils.getPushSequence();
+            int sequence = UserSession.getSequence();
             // The alias is bound only while the push sequence reads -1.
             if (sequence == -1) {
                 UserSessionUtil.bindPushAlias(userInfo.getUserId());
@@ -425,7 +425,7 @@ public class UserSessionUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReportUtils.report("setLoginData", e);
+            CrashReporter.report("setLoginData", e);
         }
     }
 
@@ -452,13 +452,13 @@ public class UserSessionUtil {
             SpUtils.getInstance().putString("email", data.getEmail());
             SpUtils.getInstance().putString("userId", data.getUserId());
             CrashReport.setUserId("jsk_" + data.getUserId());
-            int sequence = UserUtils.getPushSequence();
+            int sequence = UserSession.getSequence();
             if (sequence == -1) {
                 UserSessionUtil.bindPushAlias(data.getUserId());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReportUtils.report("setUserInfoData", e);
+            CrashReporter.report("setUserInfoData", e);
 
         }
     }

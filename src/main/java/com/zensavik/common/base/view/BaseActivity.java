@@ -42,7 +42,7 @@ import com.zensavik.common.util.geetest.CaptchaManager;
 import com.zensavik.common.widgets.loading.dialog.LoadingDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.netease.nis.captcha.Captcha;
-import com.uber.autodispose.h_2;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -274,7 +274,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, P extends Busine
      * 绑定生命周期.
      */
     @Override
-    public <T> h_2<T> bindLifecycle() {
+    public <T> AutoDisposeConverter<T> bindLifecycle() {
         return LifecycleHelper.bindLifecycle(this);
     }
 

@@ -304,7 +304,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, P extends Busine
         if (null == activityUtil) {
             activityUtil = new GuideDialogHelper(getContext(), dialog);
         }
-        dialog = activityUtil.showForcedOfflineDialog(model);
+        dialog = activityUtil.showDialog(model);
     }
 
     /**
@@ -389,7 +389,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, P extends Busine
     public void getShowPromptPopup(String msg, String tel) {
         // The colon removed by the split is added back after the name, and the tel is rendered as
         // a clickable span that dials it.
-        DialogManager.getInstance().showPromptDialog(1, getContext(), "提示", ResourceIds.Drawables.promptIcon, "关闭", msg + "：", tel, new ClickableSpan() {
+        DialogManager.getInstance().showLinkDialog(1, getContext(), "提示", ResourceIds.Drawables.promptIcon, "关闭", msg + "：", tel, new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 if (!TextUtils.isEmpty(msg)) {

@@ -224,6 +224,21 @@ public class OrdinaryViewLayout2 extends FrameLayout {
         setStateType(StateType.FIRST);
     }
 
+    public void showLoading() {
+        showFirstState();
+    }
+
+    /**
+     * With isShow the skeleton replaces the content; without it the content comes back.
+     */
+    public void showLoading(Object tips, boolean isShow) {
+        setStateType(isShow ? StateType.FIRST : StateType.NORMAL);
+    }
+
+    public void setEmptyContent(EmptyView.EmptyType type, String message) {
+        setEmptyTypeWithMessage(type, message);
+    }
+
     /**
      * Each state makes exactly one pane visible. A null normal view is skipped, so NORMAL then
      * shows nothing.
@@ -238,8 +253,8 @@ public class OrdinaryViewLayout2 extends FrameLayout {
                 loadingView.setVisibility(GONE);
                 emptyView.setVisibility(VISIBLE);
                 if (shimmerView != null) {
-                    shimmerView.h();
-                    shimmerView.a();
+                    shimmerView.stopShimmer();
+                    shimmerView.hideShimmer();
                 }
                 break;
             case ERROR:
@@ -250,8 +265,8 @@ public class OrdinaryViewLayout2 extends FrameLayout {
                 loadingView.setVisibility(GONE);
                 errorView.setVisibility(VISIBLE);
                 if (shimmerView != null) {
-                    shimmerView.h();
-                    shimmerView.a();
+                    shimmerView.stopShimmer();
+                    shimmerView.hideShimmer();
                 }
                 break;
             case FIRST:
@@ -262,8 +277,8 @@ public class OrdinaryViewLayout2 extends FrameLayout {
                 emptyView.setVisibility(GONE);
                 loadingView.setVisibility(VISIBLE);
                 if (shimmerView != null) {
-                    shimmerView.g();
-                    shimmerView.f(true);
+                    shimmerView.startShimmer();
+                    shimmerView.showShimmer(true);
                 }
                 break;
             case NORMAL:
@@ -274,8 +289,8 @@ public class OrdinaryViewLayout2 extends FrameLayout {
                     normalView.setVisibility(VISIBLE);
                 }
                 if (shimmerView != null) {
-                    shimmerView.h();
-                    shimmerView.a();
+                    shimmerView.stopShimmer();
+                    shimmerView.hideShimmer();
                 }
                 break;
         }

@@ -192,8 +192,8 @@ public class OrdinaryViewLayout3 extends FrameLayout {
                 loadingView.setVisibility(GONE);
                 emptyView.setVisibility(VISIBLE);
                 if (shimmerView != null) {
-                    shimmerView.h();
-                    shimmerView.a();
+                    shimmerView.stopShimmer();
+                    shimmerView.hideShimmer();
                 }
                 break;
             case ERROR:
@@ -204,8 +204,8 @@ public class OrdinaryViewLayout3 extends FrameLayout {
                 loadingView.setVisibility(GONE);
                 errorView.setVisibility(VISIBLE);
                 if (shimmerView != null) {
-                    shimmerView.h();
-                    shimmerView.a();
+                    shimmerView.stopShimmer();
+                    shimmerView.hideShimmer();
                 }
                 break;
             case FIRST:
@@ -216,8 +216,8 @@ public class OrdinaryViewLayout3 extends FrameLayout {
                 emptyView.setVisibility(GONE);
                 loadingView.setVisibility(VISIBLE);
                 if (shimmerView != null) {
-                    shimmerView.g();
-                    shimmerView.f(true);
+                    shimmerView.startShimmer();
+                    shimmerView.showShimmer(true);
                 }
                 break;
             case NORMAL:
@@ -228,8 +228,8 @@ public class OrdinaryViewLayout3 extends FrameLayout {
                     normalView.setVisibility(VISIBLE);
                 }
                 if (shimmerView != null) {
-                    shimmerView.h();
-                    shimmerView.a();
+                    shimmerView.stopShimmer();
+                    shimmerView.hideShimmer();
                 }
                 break;
         }

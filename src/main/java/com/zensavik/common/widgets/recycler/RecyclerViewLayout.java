@@ -26,8 +26,8 @@ import com.zensavik.common.widgets.recycler.stateview.ErrorView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Wraps a SwipeRecyclerView inside a SmartRefreshLayout. It switches the base layout between the
@@ -167,21 +167,21 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
             if(size < lenMax) {
                 //如果item少于最小条数，则设置加载更多停掉
                 if(refreshLayout != null){
-                    refreshLayout.G(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 footerView.setVisibility(VISIBLE);
 
             }else{
                 footerView.setVisibility(GONE);
                 if(refreshLayout != null){
-                    refreshLayout.G(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         }else {
             if(size <= lenMax) {
                 if(refreshLayout != null){
                     //如果item少于最小条数，则设置加载更多停掉
-                    refreshLayout.G(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 if(headerView != null){
                     headerView.setVisibility(VISIBLE);
@@ -191,7 +191,7 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
                     headerView.setVisibility(GONE);
                 }
                 if(refreshLayout != null){
-                    refreshLayout.G(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         }
@@ -205,13 +205,13 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
         if(footerView != null){
             if(size < 10){
                 if(refreshLayout != null){
-                    refreshLayout.G(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 footerView.setVisibility(VISIBLE);
             }else{
                 footerView.setVisibility(GONE);
                 if(refreshLayout != null){
-                    refreshLayout.G(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         }
@@ -289,7 +289,15 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
 
         headerView = header;
 
-        getRecyclerView().I(header);
+        getRecyclerView().addFooterView(header);
+    }
+
+    public void setFooterView(View header) {
+        setHeaderView(header);
+    }
+
+    public void setItemDecoration(View header) {
+        setHeaderView(header);
     }
 
     /**
@@ -305,7 +313,7 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
 
         headerView = header;
 
-        getRecyclerView().I(header);
+        getRecyclerView().addFooterView(header);
     }
 
     /**
@@ -316,7 +324,7 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
         View footer = inflate(getContext(), ResourceIds.LayoutIds.recycler_footer_loading,null);
         headerView = footer;
         footerText = footer.findViewById(ResourceIds.Id.loading_text);
-        getRecyclerView().I(footer);
+        getRecyclerView().addFooterView(footer);
     }
 
     public void addItemDecoration(RecyclerView.ItemDecoration decoration){
@@ -327,7 +335,7 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
 
     public void finishRefresh(){
         if(refreshLayout != null){
-            refreshLayout.X();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -381,19 +389,19 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
     public void setEnableAutoLoadMore(boolean isEnable){
         SmartRefreshLayout refreshLayout = getRefreshLayout();
         if(refreshLayout != null){
-            refreshLayout.x(isEnable);
+            refreshLayout.setEnableAutoLoadMore(isEnable);
         }
     }
 
     public void setEnableLoadMore(boolean isEnable){
         if(getRefreshLayout() != null){
-            getRefreshLayout().G(isEnable);
+            getRefreshLayout().setEnableLoadMore(isEnable);
         }
     }
 
     public void setEnableRefresh(boolean isEnable){
         if(getRefreshLayout() != null){
-            getRefreshLayout().Y(isEnable);
+            getRefreshLayout().setEnableRefresh(isEnable);
         }
     }
 
@@ -446,13 +454,13 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
 
     public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener){
         if(refreshLayout != null){
-            refreshLayout.m(onLoadMoreListener);
+            refreshLayout.setOnLoadMoreListener(onLoadMoreListener);
         }
     }
 
     public void setOnRefreshListener(OnRefreshListener onRefreshListener){
         if(refreshLayout != null){
-            refreshLayout.V(onRefreshListener);
+            refreshLayout.setOnRefreshListener(onRefreshListener);
         }
     }
 
@@ -496,7 +504,7 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
      */
     public void setFooterVisibleByCount(int count) {
         if(headerView != null){
-            refreshLayout.G(count >= 10);
+            refreshLayout.setEnableLoadMore(count >= 10);
             headerView.setVisibility(count >= 10 ? View.GONE : View.VISIBLE);
         }
     }
@@ -518,7 +526,7 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
     public void setFooterVisible(boolean isVisible) {
         if(headerView != null) {
             if(refreshLayout != null) {
-                refreshLayout.G(!isVisible);
+                refreshLayout.setEnableLoadMore(!isVisible);
             }
             headerView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
@@ -530,7 +538,7 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
     public void setEmptyHeaderVisible(boolean isVisible) {
         if(emptyContainer != null) {
             if(refreshLayout != null) {
-                refreshLayout.G(!isVisible);
+                refreshLayout.setEnableLoadMore(!isVisible);
             }
             emptyContainer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             if(emptyTitle != null){
@@ -540,8 +548,8 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
     }
     public void finishLoading() {
         if(refreshLayout != null){
-            refreshLayout.n();
-            refreshLayout.M();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
     /**

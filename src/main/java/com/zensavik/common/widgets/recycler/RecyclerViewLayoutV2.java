@@ -24,8 +24,8 @@ import com.zensavik.common.widgets.recycler.stateview.ErrorView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Variant whose list is a RecyclerViewInVP2. It registers no adapter observer, so it never
@@ -126,7 +126,7 @@ public class RecyclerViewLayoutV2 extends BaseStateLayout2 {
         this.footerView = footer;
         SwipeRecyclerView recyclerView = getRecyclerView();
         if(recyclerView != null){
-            recyclerView.I(footer);
+            recyclerView.addFooterView(footer);
         }
     }
 
@@ -140,19 +140,27 @@ public class RecyclerViewLayoutV2 extends BaseStateLayout2 {
         footerText = footer.findViewById(ResourceIds.Id.loading_text);
         SwipeRecyclerView recyclerView = getRecyclerView();
         if(recyclerView != null){
-            recyclerView.I(footer);
+            recyclerView.addFooterView(footer);
         }
     }
 
-    public void addItemDecoration2(RecyclerView.ItemDecoration decoration) {
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
         if (getRecyclerView() != null) {
             getRecyclerView().addItemDecoration(decoration);
         }
     }
 
+    public void m(RecyclerView.ItemDecoration decoration) {
+        addItemDecoration(decoration);
+    }
+
+    public void setHeaderView(View footer) {
+        setFooterView(footer);
+    }
+
     public void finishRefresh() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().X();
+            getRefreshLayout().finishRefresh();
         }
     }
 
@@ -177,8 +185,8 @@ public class RecyclerViewLayoutV2 extends BaseStateLayout2 {
 
     public void finishLoading() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().n();
-            getRefreshLayout().M();
+            getRefreshLayout().finishRefresh();
+            getRefreshLayout().finishLoadMore();
         }
     }
 
@@ -238,19 +246,19 @@ public class RecyclerViewLayoutV2 extends BaseStateLayout2 {
     public void setEnableAutoLoadMore(boolean isEnable){
         SmartRefreshLayout refreshLayout = getRefreshLayout();
         if(refreshLayout != null){
-            refreshLayout.x(isEnable);
+            refreshLayout.setEnableAutoLoadMore(isEnable);
         }
     }
 
     public void setEnableLoadMore(boolean isEnable){
         if(getRefreshLayout() != null){
-            getRefreshLayout().G(isEnable);
+            getRefreshLayout().setEnableLoadMore(isEnable);
         }
     }
 
     public void setEnableRefresh(boolean isEnable){
         if(getRefreshLayout() != null){
-            getRefreshLayout().Y(isEnable);
+            getRefreshLayout().setEnableRefresh(isEnable);
         }
     }
 
@@ -294,7 +302,7 @@ public class RecyclerViewLayoutV2 extends BaseStateLayout2 {
         if(footerView != null){
             SmartRefreshLayout refreshLayout = getRefreshLayout();
             if(refreshLayout != null) {
-                refreshLayout.G(!isShow);
+                refreshLayout.setEnableLoadMore(!isShow);
             }
             footerView.setVisibility(isShow ? View.VISIBLE : View.GONE);
         }
@@ -324,13 +332,13 @@ public class RecyclerViewLayoutV2 extends BaseStateLayout2 {
 
     public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener){
         if(getRefreshLayout() != null){
-            getRefreshLayout().m(onLoadMoreListener);
+            getRefreshLayout().setOnLoadMoreListener(onLoadMoreListener);
         }
     }
 
     public void setOnRefreshListener(OnRefreshListener onRefreshListener){
         if(getRefreshLayout() != null){
-            getRefreshLayout().V(onRefreshListener);
+            getRefreshLayout().setOnRefreshListener(onRefreshListener);
         }
     }
 

@@ -25,7 +25,7 @@ import app.view.contract.HomeContract;
 import com.zensavik.common.adapter.AutoLineFeedLayoutManager;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
-import com.zensavik.common.adapter.base.GridSpacingDecoration;
+import com.zensavik.common.adapter.base.PaddingItemDecoration;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.WeakReferenceHandler;
 import com.zensavik.common.base.net.model.BaseResponseModel;
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 openArticle(data.get(1));
             }
         };
-        mBindView.listOne.addItemDecoration(new GridSpacingDecoration(10, 0, 10, 10, 0, 0));
+        mBindView.listOne.addItemDecoration(new PaddingItemDecoration(10, 0, 10, 10, 0, 0));
         mBindView.listOne.setAdapter(articleAdapter);
     }
 
@@ -812,7 +812,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 openPageWithBundle(32, bundle);
             }
         };
-        mBindView.listThree.addItemDecoration(new GridSpacingDecoration(10, 0, 10, 10, 0, 0));
+        mBindView.listThree.addItemDecoration(new PaddingItemDecoration(10, 0, 10, 10, 0, 0));
         mBindView.listThree.setAdapter(rankingAdapter);
     }
 
@@ -1181,7 +1181,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home;
+        return R.layout.frag_home_page;
     }
 
     @Override

@@ -32,10 +32,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import presenter.SpecialListContract;
 
@@ -43,7 +43,7 @@ import presenter.SpecialListContract;
  * 专题资讯列表
  */
 public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, SpecialTopicPresenter>
-        implements d_2, b_2, SpecialListContract.Presenter {
+        implements OnRefreshListener, OnLoadMoreListener, SpecialListContract.Presenter {
     private HeaderRecyclerAdapter<SpecialListBean.DataBean.ListBean> adapter;
 
     private final List<SpecialListBean.DataBean.ListBean> dataList = new ArrayList<>();
@@ -101,7 +101,7 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
     }
 
     @Override
-    public void L2(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The presenter reads the page through getPageIndex, so the increment has to come before
         // the request.
         pageIndex++;
@@ -130,7 +130,7 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_special_subject;
+        return R.layout.act_special_subject;
     }
 
     @Override
@@ -249,7 +249,7 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
     }
 
     @Override
-    public void j3(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 刷新数据
         reloadOnRefresh();
     }

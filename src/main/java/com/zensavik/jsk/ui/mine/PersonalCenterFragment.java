@@ -60,8 +60,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.PersonalCenterContract;
-import listener.OnLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 个人中心.
@@ -704,7 +704,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
 
     @Override
     protected int getLayoutId() {
-        return R.layout.personal_info;
+        return R.layout.frag_personal_center;
     }
 
     @Override
@@ -732,7 +732,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
     protected void initData() {}
 
     @Override
-    public void onLoginChanged(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
@@ -37,10 +37,10 @@ import app.detail.contract.ArchitecturalContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * The adapter, the response handler and the view-count event all work on the same `articles` list.
  */
 public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, BuildingInfoListPresenter>
-        implements d_2, b_2, ArchitecturalContract.ArchitecturalPresenter {
+        implements OnRefreshListener, OnLoadMoreListener, ArchitecturalContract.ArchitecturalPresenter {
     /**
      * The adapter holds this list itself, so it is only changed in place and each change is
      * followed by a notify call.
@@ -87,7 +87,7 @@ public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, Buil
      * back through getPageIndex().
      */
     @Override
-    public void L2(@p0_2 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex += 1;
         mPresenter.loadArticleList(false);
     }
@@ -144,7 +144,7 @@ public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, Buil
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_article_list;
+        return R.layout.act_article_list;
     }
 
     @Override
@@ -251,7 +251,7 @@ public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, Buil
 
     @Override
     protected void initView() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         mBindView.toolbar.titleText.setText("建筑头条");
         mBindView.toolbar.backButton.setOnClickListener(this::onClick);
     }
@@ -261,7 +261,7 @@ public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, Buil
      * stay visible until data arrives.
      */
     @Override
-    public void j3(@p0_2 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshList();
     }
 
@@ -285,7 +285,7 @@ public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, Buil
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 
 import com.zensavik.common.adapter.base.BaseAdapter2;
 import com.zensavik.common.adapter.base.BaseViewHolder;
@@ -37,17 +37,17 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Topic page: a collapsing header with the topic image and titles, above a paged article list
  * whose footer marks the end.
  */
 public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, SpecialDetailPresenter>
-        implements SpecialDetailContract.SpecialDetailView, d_2, b_2 {
+        implements SpecialDetailContract.SpecialDetailView, OnRefreshListener, OnLoadMoreListener {
     private final List<SpecialDetailsBean.DataBean.ArtcleListBean.ListBean> articles = new ArrayList<>();
     private BaseAdapter2<SpecialDetailsBean.DataBean.ArtcleListBean.ListBean, BaseViewHolder> adapter;
     private View footerView;
@@ -67,7 +67,7 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
      * Load-more. Advances the page, then requests it.
      */
     @Override
-    public void L2(@p0_2 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex += 1;
         mPresenter.loadSpecialDetails();
     }
@@ -89,7 +89,7 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_special_details;
+        return R.layout.layout_ordinary3;
     }
 
     @Override
@@ -131,8 +131,8 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
         footerView.setBackgroundColor(ResourceUtils.getColor(R.color.content_background));
         headerBinding.recyclerView.addFooterView(footerView);
         headerBinding.recyclerView.setAdapter(adapter);
-        headerBinding.refreshLayout.V(this);
-        headerBinding.refreshLayout.m(this);
+        headerBinding.refreshLayout.setOnRefreshListener(this);
+        headerBinding.refreshLayout.setOnLoadMoreListener(this);
         pageIndex = 1;
         mPresenter.loadSpecialDetails();
     }
@@ -150,7 +150,7 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
         mBindView.linearLayout.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
         mBindView.imageView.setOnClickListener(this::onBackClick);
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_special_details_header, null);
-        headerBinding = (AppBarRefreshBinding) androidx.databinding.m_2.a(headerView);
+        headerBinding = (AppBarRefreshBinding) androidx.databinding.DataBindingUtil.bind(headerView);
         mBindView.orderLayout.setNormalView(headerView);
         ImmersionBar.with(this)
                 .titleBar(headerBinding.toolbar)
@@ -187,7 +187,7 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
     }
 
     @Override
-    public void j3(@p0_2 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         mPresenter.loadSpecialDetails();
     }
@@ -195,8 +195,8 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
     @Override
     public void loadError(Object object) {
         super.loadError(object);
-        headerBinding.refreshLayout.n();
-        headerBinding.refreshLayout.M();
+        headerBinding.refreshLayout.finishRefresh();
+        headerBinding.refreshLayout.finishLoadMore();
         mBindView.orderLayout.showError(object, this::onRetryClick);
     }
 
@@ -216,9 +216,9 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
                         ImageLoader.loadImage("https://files.example/" + topicInsideImg, headerBinding.headerImage);
                 }
             }
-            headerBinding.refreshLayout.n();
+            headerBinding.refreshLayout.finishRefresh();
         } else {
-            headerBinding.refreshLayout.M();
+            headerBinding.refreshLayout.finishLoadMore();
         }
         // A page with zero articles leaves the footer and load-more setting as they were.
         if (ResponseCodeUtil.isNotEmpty(specialDetailsBean.getData())) {
@@ -228,10 +228,10 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
                 // A short page means the end of the list: show the footer and stop loading more
                 if (loadedCount < 10) {
                     footerView.setVisibility(View.VISIBLE);
-                    headerBinding.refreshLayout.G(false);
+                    headerBinding.refreshLayout.setEnableLoadMore(false);
                 } else {
                     footerView.setVisibility(View.GONE);
-                    headerBinding.refreshLayout.G(true);
+                    headerBinding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         }

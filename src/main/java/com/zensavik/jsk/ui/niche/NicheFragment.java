@@ -292,7 +292,7 @@ public class NicheFragment extends BaseFragment<AppBarTabsBinding, SubscribePres
 
 	@Override
 	protected int getLayoutId() {
-		return R.layout.fragment_niche;
+		return R.layout.frag_business_opportunity;
 	}
 
 	@Override

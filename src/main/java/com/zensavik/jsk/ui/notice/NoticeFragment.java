@@ -45,7 +45,7 @@ public class NoticeFragment extends BaseFragment<TabPagerLayoutBinding3, NoticeH
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_notice;
+        return R.layout.frag_main_notice;
     }
 
     @Override

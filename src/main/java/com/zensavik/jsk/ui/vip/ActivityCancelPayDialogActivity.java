@@ -229,7 +229,7 @@ public class ActivityCancelPayDialogActivity extends BaseActivity<ImageProgressB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_cancel_pay_dialog;
+        return R.layout.act_activity_cancel_pay_dialog;
     }
 
     /**

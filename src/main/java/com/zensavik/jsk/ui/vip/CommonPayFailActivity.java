@@ -26,7 +26,7 @@ public class CommonPayFailActivity extends BaseActivity<ImageShapeBinding,Switch
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_common_pay_fail_layout;
+        return R.layout.act_common_pay_fail;
     }
 
     @Override

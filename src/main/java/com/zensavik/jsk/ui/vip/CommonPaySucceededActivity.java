@@ -26,7 +26,7 @@ public class CommonPaySucceededActivity extends BaseActivity<ShapeLayoutBinding,
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_common_pay_success_layout;
+        return R.layout.act_common_pay_succeeded;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MemberStatusReminderDialogActivity extends BaseActivity<TextShapeBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_open_vip_reminder_dialog;
+        return R.layout.act_member_status_reminder_dialog;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 
+import app.config.ServerUrls;
 import app.net.api.GenericApi;
 
 import java.net.Proxy;
@@ -61,7 +62,7 @@ public class BaseApiClient {
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())/*支持Rxjava*/
                 .addConverterFactory(GsonConverterFactory.create()) /*Json转化器*/
-                .baseUrl(getBaseUrl())
+                .baseUrl(ServerUrls.resolve(getBaseUrl()))
                 .build()
                 .create(GenericApi.class);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zensavik.common.base.net.common.observer.ApiObserver;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.GsonUtil;
-import com.zensavik.common.util.cache.CacheManager;
+import com.zensavik.common.util.cache.DiskCacheManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -54,7 +54,7 @@ public class CachedApiClient extends BaseApiClient {
         // Cache key is the url followed by the params as JSON, e.g. "user/info" with {id=3} gives
         // "user/info{"id":3}". Empty params use the bare url.
         final String apiUrl = apiParams.size() == 0 ? url : url + GsonUtil.getGson().toJson(apiParams);
-        String cacheStr = CacheManager.getInstance().get(apiUrl);
+        String cacheStr = DiskCacheManager.getInstance().get(apiUrl);
         if (observer != null) {
             // The key is stored on the observer so the success path caches under the same key.
             observer.setApiUrl(apiUrl);
@@ -89,7 +89,7 @@ public class CachedApiClient extends BaseApiClient {
                         observer.onNext(observer.parseResponse(result, url));
                         // 缓存成功结果
                         if (observer.isSuccessJson(result)) {
-                            CacheManager.getInstance().put(observer.getApiUrl(), result);
+                            DiskCacheManager.getInstance().put(observer.getApiUrl(), result);
                         }
                     }
                 } catch (Exception e) {

@@ -181,12 +181,12 @@ public class CachedCapiClient extends BaseApiClient {
             if (null != observer.getLifecycle()) {
                 // Bound to the observer's lifecycle. notifyCompleted signals the end on disposal,
                 // when onComplete is skipped.
-                observable.subscribeOn(Schedulers.d())
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnDispose(() -> observer.notifyCompleted())
                         .as(observer.getLifecycle()).subscribe(subscriber);
             } else {
-                observable.subscribeOn(Schedulers.d())
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscriber);
             }

@@ -142,12 +142,12 @@ public class CapiClient extends BaseApiClient {
         if (null != observable) {
             if (null != observer.getLifecycle()) {
                 // Observer callbacks run on the Android main thread.
-                observable.subscribeOn(Schedulers.d())
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnDispose(() -> observer.notifyCompleted())
                         .as(observer.getLifecycle()).subscribe(subscriber);
             } else {
-                observable.subscribeOn(Schedulers.d())
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscriber);
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zensavik.common.base.net.common.observer.ApiObserver;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.GsonUtil;
-import com.zensavik.common.util.cache.CacheManager;
+import com.zensavik.common.util.cache.DiskCacheManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -19,7 +19,7 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 /**
- * Singleton for the assets host. Only GET is offered. A cached body from CacheManager is delivered
+ * Singleton for the assets host. Only GET is offered. A cached body from DiskCacheManager is delivered
  * first, then the network result.
  */
 public class FilesClient extends BaseApiClient {
@@ -58,6 +58,10 @@ public class FilesClient extends BaseApiClient {
         return requestCached(RequestType.GET, url, formParams, null, observer);
     }
 
+    public <T> Observable<ResponseBody> getJson(String url, Map<String, Object> formParams, ApiObserver<T> observer) {
+        return get(url, formParams, observer);
+    }
+
 
 
     /**
@@ -79,7 +83,7 @@ public class FilesClient extends BaseApiClient {
         } else {
             nativeCacheKey = url + GsonUtil.getGson().toJson(params);
         }
-        String cachedRespJsonStr = CacheManager.getInstance().get(nativeCacheKey);
+        String cachedRespJsonStr = DiskCacheManager.getInstance().get(nativeCacheKey);
 
         // onNext later writes the cache under getApiUrl(), so the key must be stored before
         // subscribing.
@@ -139,7 +143,7 @@ public class FilesClient extends BaseApiClient {
                         observer.onNext(observer.parseResponse(respJsonString, url));
                         // Any response body is cached, with no success check. It is stored only if
                         // parsing and onNext did not throw.
-                        CacheManager.getInstance().put(observer.getApiUrl(), respJsonString);
+                        DiskCacheManager.getInstance().put(observer.getApiUrl(), respJsonString);
                     }
                 } catch (Exception e) {
                     if (null != observer) {
@@ -157,12 +161,12 @@ public class FilesClient extends BaseApiClient {
         // Without an observer nothing subscribes, so no request is made.
         if (null != observable && null != observer) {
             if (null != observer.getLifecycle()) {
-                observable.subscribeOn(Schedulers.d())
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnDispose(() -> observer.notifyCompleted())
                         .as(observer.getLifecycle()).subscribe(subscriber);
             } else {
-                observable.subscribeOn(Schedulers.d())
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscriber);
             }

@@ -130,12 +130,12 @@ public class ShortTimeoutCapiClient extends BaseApiClient {
             // With a lifecycle, disposal runs notifyCompleted so the observer still learns the
             // request ended. Results arrive on the main thread.
             if (null != observer.getLifecycle()) {
-                observable.subscribeOn(Schedulers.d())
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnDispose(() -> observer.notifyCompleted())
                         .as(observer.getLifecycle()).subscribe(subscriber);
             } else {
-                observable.subscribeOn(Schedulers.d())
+                observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscriber);
             }

@@ -58,7 +58,7 @@ import water.callback.WaterCheckCallbacks;
  * through the intent bundle. Rows are appended page by page, and the list can be shared as one
  * stitched image.
  */
-public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayoutBinding4, WaterPagePresenter> implements o4.d_2, o4.b_2, WaterCheckCallbacks.CheckWaterListener {
+public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayoutBinding4, WaterPagePresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, WaterCheckCallbacks.CheckWaterListener {
 
     /**
      * 列表数据集合
@@ -131,7 +131,7 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
      * 加载下一页
      */
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page number goes up before the request, and the presenter reads it back through
         // getPageIndex. Rows from this page are appended in onCheckLoaded because only page 1
         // clears the list.
@@ -266,7 +266,7 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
 
     @Override
     protected int getLayoutId() {
-        return R.layout.new_recycler_layout;
+        return R.layout.act_new_check_achievement_water_conservancy;
     }
 
     @Override
@@ -333,7 +333,7 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
         mBindView.recyclerList.setOnLoadMoreListener(this);//加载
         mBindView.recyclerList.setEnableRefresh(true);
         mBindView.recyclerList.setEnableLoadMore(true);
-        mBindView.recyclerList.getSrl().x(true);
+        mBindView.recyclerList.getSrl().setEnableAutoLoadMore(true);
         mBindView.recyclerList.setBackground(ResourceUtils.getDrawable(R.color.level_water_shape));
 
         // This adapter holds the same dataList instance, so it sees every clear and addAll without
@@ -455,7 +455,7 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
      * 刷新数据
      */
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // A pull refresh does not switch to the FIRST loading state, unlike refreshData, so the
         // current rows stay visible until the reply.
         reloadFirstPage();
@@ -490,7 +490,7 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
         try {
             // The event is posted before closing. finish still runs even if posting or dismissing
             // throws.
-            EventBus.f().q(new RefreshEventMessage(24));
+            EventBus.getDefault().post(new RefreshEventMessage(24));
             if (clearConfirmDialog != null) {
                 clearConfirmDialog.dismissIfShowing();
             }

@@ -37,7 +37,7 @@ import com.app.resources.R;
 import com.zensavik.jsk.bean.AppUserCollectStatusInfo;
 import com.zensavik.jsk.bean.BidDetailsBean;
 import com.zensavik.jsk.databinding.OrdinaryImageScrollBinding;
-import com.zensavik.jsk.databinding.TripleTextBinding;
+import com.zensavik.jsk.databinding.ThreeTextViewBinding;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.home.bid.presenter.BidDetailPresenter;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
@@ -87,7 +87,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.ordinary_image_scroll;
+        return R.layout.act_bid_winning_details;
     }
 
     @Override
@@ -228,7 +228,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
         try {
             if (shareView == null) {
                 shareView = View.inflate(getContext(), R.layout.triple_text, null);
-                TripleTextBinding binding = DataBindingUtil.bind(shareView);
+                ThreeTextViewBinding binding = DataBindingUtil.bind(shareView);
                 if (binding != null) {
                     binding.secondText.setText(getProjectName());
                     binding.firstText.setText(TextUtils.isEmpty(getBoundType()) ? "-" : getBoundType());

@@ -75,7 +75,7 @@ public class ZhongBiaoNewsFlashDetailsActivity extends BaseActivity<ScrollListBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutNewsFlashDetail;
+        return R.layout.act_zhong_biao_news_flash_details;
     }
 
     @Override

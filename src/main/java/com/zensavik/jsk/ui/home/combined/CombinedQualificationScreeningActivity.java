@@ -92,7 +92,7 @@ public class CombinedQualificationScreeningActivity extends BaseActivity<SwipeLi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.swipe_list;
+        return R.layout.act_new_qualification_screening;
     }
 
     @Override

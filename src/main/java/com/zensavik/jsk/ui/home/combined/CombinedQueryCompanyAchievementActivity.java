@@ -227,7 +227,7 @@ public class CombinedQueryCompanyAchievementActivity extends BaseActivity<TabLay
 
     @Override
     protected int getLayoutId() {
-        return R.layout.array_border;
+        return R.layout.act_combined_auery_company_achievement;
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import pickerview.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import app.cache.model.CacheEvaluateJson;
 import app.jsk.contract.CreditEvaluationQueryContract;
 import com.zensavik.common.base.view.BaseActivity;
@@ -439,14 +439,14 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
             //列表信息
             pickerView = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
                 onRqSuccess(type, result, options1, options2, options3, v);
-            }).t((option1, option2, option3) -> {
-            }).r(ResourceIds.Colors.pickerOptionsLayout, v -> {
+            }).setOptionsSelectChangeListener((option1, option2, option3) -> {
+            }).setLayoutRes(ResourceIds.Colors.pickerOptionsLayout, v -> {
                 setupPickerView(title, v);
-            }).k(16).s(2.5f).h(-1).p(7).w(flag).C(ResourceUtils.getColor(ResourceIds.Ids.pickerCenterText))
-                    .D(ResourceUtils.getColor(ResourceIds.Ids.pickerOuterText)).n(ResourceUtils.getColor(ResourceIds.Ids.pickerDivider)).v(ResourceUtils.getColor(ResourceIds.Ids.pickerOutside)).b();
-            pickerView.F(result, null, null);
+            }).setContentTextSize(16).setLineSpacingMultiplier(2.5f).setBgColor(-1).setItemVisibleCount(7).setSelectOptions(flag).setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.pickerCenterText))
+                    .setTextColorOut(ResourceUtils.getColor(ResourceIds.Ids.pickerOuterText)).setDividerColor(ResourceUtils.getColor(ResourceIds.Ids.pickerDivider)).setOutSideColor(ResourceUtils.getColor(ResourceIds.Ids.pickerOutside)).build();
+            pickerView.setPicker(result, null, null);
             //弹出
-            pickerView.x();
+            pickerView.show();
         } catch (Exception e) {
             CrashReporter.reportException("=条件筛选=", e);
         }
@@ -466,14 +466,14 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
 
     private void onRqSuccess2(android.view.View v) {
         if (pickerView != null) {
-            pickerView.f();
+            pickerView.dismiss();
         }
     }
 
     private void onRqSuccess(android.view.View v) {
         if (pickerView != null) {
-            pickerView.E();
-            pickerView.f();
+            pickerView.returnData();
+            pickerView.dismiss();
         }
     }
 
@@ -601,17 +601,17 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
             //列表信息
             pickerView = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
                 onRqSuccess(options1, options2, options3, v);
-            }).t((options1, options2, option3) -> {
+            }).setOptionsSelectChangeListener((options1, options2, option3) -> {
                 onRangeSuccess(result, options1, options2, option3);
-            }).r(ResourceIds.Colors.pickerOptionsLayout, v -> {
+            }).setLayoutRes(ResourceIds.Colors.pickerOptionsLayout, v -> {
                 setupRangePickerView(title, v);
-            }).k(16).s(2.5f).h(-1).p(7).x(option1, option2)
-                    .C(ResourceUtils.getColor(ResourceIds.Ids.pickerCenterText)).D(ResourceUtils.getColor(ResourceIds.Ids.pickerOuterText))
-                    .n(ResourceUtils.getColor(ResourceIds.Ids.pickerDivider)).v(ResourceUtils.getColor(ResourceIds.Ids.pickerOutside)).b();
+            }).setContentTextSize(16).setLineSpacingMultiplier(2.5f).setBgColor(-1).setItemVisibleCount(7).setSelectOptions(option1, option2)
+                    .setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.pickerCenterText)).setTextColorOut(ResourceUtils.getColor(ResourceIds.Ids.pickerOuterText))
+                    .setDividerColor(ResourceUtils.getColor(ResourceIds.Ids.pickerDivider)).setOutSideColor(ResourceUtils.getColor(ResourceIds.Ids.pickerOutside)).build();
             //设置二级列表
-            pickerView.F(result, result, null);
+            pickerView.setPicker(result, result, null);
             //弹出
-            pickerView.x();
+            pickerView.show();
         } catch (Exception e) {
             CrashReporter.reportException("=条件筛选=", e);
         }
@@ -665,14 +665,14 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
 
     private void onRqSuccess4(android.view.View v) {
         if (pickerView != null) {
-            pickerView.f();
+            pickerView.dismiss();
         }
     }
 
     private void onRqSuccess3(android.view.View v) {
         if (pickerView != null) {
-            pickerView.E();
-            pickerView.f();
+            pickerView.returnData();
+            pickerView.dismiss();
         }
     }
 

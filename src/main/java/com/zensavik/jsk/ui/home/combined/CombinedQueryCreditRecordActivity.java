@@ -16,7 +16,7 @@ import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.DateUtil;
 import com.zensavik.common.util.GsonUtil;
-import com.zensavik.common.util.RegionDataLoader;
+import com.zensavik.common.util.AssetUtils;
 import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.TextFormatUtils;
 import com.zensavik.common.util.dialog.CustomDialog;
@@ -86,7 +86,7 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
 
     @Override
     protected int getLayoutId() {
-        return com.app.resources.R.layout.layout_combined_query_credit_record;
+        return com.app.resources.R.layout.act_combined_query_credit_record;
     }
 
     @Override
@@ -362,8 +362,8 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
         mBindView.titleGradientText.setText(range);
 
         if (timePicker != null) {
-            timePicker.H();
-            timePicker.f();
+            timePicker.returnData();
+            timePicker.dismiss();
         }
 
         updateSubmitState();
@@ -461,26 +461,26 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
                 endDate.set(Integer.parseInt(str[0]), month - 1, day);
             }
 
-            timePicker = new v1.b_2(getContext(), CombinedQueryCreditRecordActivity::onTimeSelectedNoop)
-                    .E(this::applyPickedTime)
-                    .l(TextUtils.isEmpty(startTime) ? currentCalendar : endDate)
-                    .x(startDate, selectedDate)
-                    .s(com.app.resources.R.layout.layout_time_picker, this::setupTimePickerView)
-                    .k(16)
-                    .J(new boolean[]{true, true, true, false, false, false})
-                    .r("年", "月", "日", "时", "分", "秒")
-                    .t(2.5f)
-                    .d(false)
-                    .n(0xffe0e0e0)
-                    .h(0xffffffff)
-                    .q(4)
-                    .B(ResourceUtils.getColor(com.app.resources.R.color.C_3e3e3e))
-                    .C(ResourceUtils.getColor(com.app.resources.R.color.C_010001))
-                    .n(ResourceUtils.getColor(com.app.resources.R.color.C_8492a6))
-                    .w(ResourceUtils.getColor(com.app.resources.R.color.C_e6e6e6))
-                    .b();
+            timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), CombinedQueryCreditRecordActivity::onTimeSelectedNoop)
+                    .setTimeSelectChangeListener(this::applyPickedTime)
+                    .setDate(TextUtils.isEmpty(startTime) ? currentCalendar : endDate)
+                    .setRangDate(startDate, selectedDate)
+                    .setLayoutRes(com.app.resources.R.layout.layout_time_picker, this::setupTimePickerView)
+                    .setContentTextSize(16)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setLabel("年", "月", "日", "时", "分", "秒")
+                    .setLineSpacingMultiplier(2.5f)
+                    .isCenterLabel(false)
+                    .setOutSideColor(0xffe0e0e0)
+                    .setBgColor(0xffffffff)
+                    .setItemVisibleCount(4)
+                    .setTextColorCenter(ResourceUtils.getColor(com.app.resources.R.color.C_3e3e3e))
+                    .setTextColorOut(ResourceUtils.getColor(com.app.resources.R.color.C_010001))
+                    .setOutSideColor(ResourceUtils.getColor(com.app.resources.R.color.C_8492a6))
+                    .setDividerColor(ResourceUtils.getColor(com.app.resources.R.color.C_e6e6e6))
+                    .build();
 
-            timePicker.x();
+            timePicker.show();
 
         } catch (Exception e) {
             CrashReporter.reportException("==时间选择=", e);
@@ -542,7 +542,7 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
             Calendar endDate = Calendar.getInstance();
             setCalendarDate(endDate, endTime);
 
-            timePicker.I(endDate);
+            timePicker.setDate(endDate);
             endTimeView.setText(endTime);
         }
 
@@ -565,7 +565,7 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
             Calendar startDate = Calendar.getInstance();
             setCalendarDate(startDate, startTime);
 
-            timePicker.I(startDate);
+            timePicker.setDate(startDate);
             startTimeView.setText(startTime);
         }
 
@@ -612,22 +612,22 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
     private void showOptionsPicker(int type, String title, List<String> list, int defaultIndex) {
 
         try {
-            optionsPicker = new v1.a_2(getContext(), (options1, options2, options3, v) -> onFilterOptionSelected(list, type, options1, options2, options3, v))
-                    .t(CombinedQueryCreditRecordActivity::onOptionsSelectedNoop)
-                    .r(com.app.resources.R.layout.layout_options_picker, view -> bindOptionsPickerView(title, view))
-                    .k(16)
-                    .s(2.5f)
-                    .h(0xffffffff)
-                    .p(7)
-                    .w(defaultIndex)
-                    .C(ResourceUtils.getColor(com.app.resources.R.color.C_3e3e3e))
-                    .D(ResourceUtils.getColor(com.app.resources.R.color.C_010001))
-                    .n(ResourceUtils.getColor(com.app.resources.R.color.C_272727))
-                    .v(ResourceUtils.getColor(com.app.resources.R.color.C_e6e6e6))
-                    .b();
+            optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> onFilterOptionSelected(list, type, options1, options2, options3, v))
+                    .setOptionsSelectChangeListener(CombinedQueryCreditRecordActivity::onOptionsSelectedNoop)
+                    .setLayoutRes(com.app.resources.R.layout.layout_options_picker, view -> bindOptionsPickerView(title, view))
+                    .setContentTextSize(16)
+                    .setLineSpacingMultiplier(2.5f)
+                    .setBgColor(0xffffffff)
+                    .setItemVisibleCount(7)
+                    .setSelectOptions(defaultIndex)
+                    .setTextColorCenter(ResourceUtils.getColor(com.app.resources.R.color.C_3e3e3e))
+                    .setTextColorOut(ResourceUtils.getColor(com.app.resources.R.color.C_010001))
+                    .setDividerColor(ResourceUtils.getColor(com.app.resources.R.color.C_272727))
+                    .setOutSideColor(ResourceUtils.getColor(com.app.resources.R.color.C_e6e6e6))
+                    .build();
 
-            optionsPicker.F(list, null, null);
-            optionsPicker.x();
+            optionsPicker.setPicker(list, null, null);
+            optionsPicker.show();
 
         } catch (Exception e) {
             CrashReporter.reportException("=条件筛选=", e);
@@ -658,14 +658,14 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
 
     private void onPickerConfirm(View v) {
         if (optionsPicker != null) {
-            optionsPicker.E();
-            optionsPicker.f();
+            optionsPicker.returnData();
+            optionsPicker.dismiss();
         }
     }
 
     private void onPickerCancel(View v) {
         if (optionsPicker != null) {
-            optionsPicker.f();
+            optionsPicker.dismiss();
         }
     }
 
@@ -737,7 +737,7 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
 
     private void dismissTimePicker(View view) {
         if (timePicker != null) {
-            timePicker.f();
+            timePicker.dismiss();
         }
     }
 
@@ -817,7 +817,7 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
 
         try {
 
-            String jsonData = RegionDataLoader.readAssetAsync("combined_credit_record.json", getContext());
+            String jsonData = AssetUtils.readText("combined_credit_record.json", getContext());
 
             if (TextUtils.isEmpty(jsonData)) {
                 return;

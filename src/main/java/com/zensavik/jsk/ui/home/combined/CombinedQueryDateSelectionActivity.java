@@ -117,7 +117,7 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.shape_rows;
+        return R.layout.act_combined_query_date_selection;
     }
 
     @Override
@@ -589,9 +589,9 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
             // The calendar handed over is the row's parsed start date when there is one, otherwise
             // today's date from endCalendar. startCalendar is pinned to 1 Jan 1990 because
             // Calendar months are zero-based, so 0 is January.
-            this.pickerView = new v1.b_2(getContext(), (date,view) -> onTimeSelected(date,view)).E(date -> onDateSelected(date)).l(!TextUtils.isEmpty(this.startDate) ? viewCalendar : endCalendar).x(startCalendar,currentCalendar)
-            .s(R.layout.layout_time_picker, view ->onPickerLayout(options, inputType, view)).k(16).J(new boolean[]{true, true, true, false, false, false}).r("年", "月", "日", "时", "分", "秒").t(2.5F).d(false).n(-2039584).h(-1).q(4).B(ResourceUtils.getColor(R.color.text_normal)).C(ResourceUtils.getColor(R.color.line_normal)).n(ResourceUtils.getColor(R.color.divider)).w(ResourceUtils.getColor(R.color.picker_background)).b();
-            this.pickerView.x();
+            this.pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), (date,view) -> onTimeSelected(date,view)).setTimeSelectChangeListener(date -> onDateSelected(date)).setDate(!TextUtils.isEmpty(this.startDate) ? viewCalendar : endCalendar).setRangDate(startCalendar,currentCalendar)
+            .setLayoutRes(R.layout.layout_time_picker, view ->onPickerLayout(options, inputType, view)).setContentTextSize(16).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(2.5F).isCenterLabel(false).setOutSideColor(-2039584).setBgColor(-1).setItemVisibleCount(4).setTextColorCenter(ResourceUtils.getColor(R.color.text_normal)).setTextColorOut(ResourceUtils.getColor(R.color.line_normal)).setOutSideColor(ResourceUtils.getColor(R.color.divider)).setDividerColor(ResourceUtils.getColor(R.color.picker_background)).build();
+            this.pickerView.show();
         } catch (Exception e) {
             CrashReporter.reportException("==时间选择=", e);
         }
@@ -712,8 +712,8 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
         }
 
         if (pickerView != null) {
-            pickerView.H();
-            pickerView.f();
+            pickerView.returnData();
+            pickerView.dismiss();
         }
         updateConfirmButton();
     }
@@ -750,7 +750,7 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
     private void dismissPicker(View v) {
         TimePickerView timePickerView = this.pickerView;
         if (timePickerView != null) {
-            timePickerView.f();
+            timePickerView.dismiss();
         }
     }
 
@@ -808,8 +808,8 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
                     }
 
                     if (pickerView != null) {
-                        pickerView.H();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                     updateConfirmButton();
                 }

@@ -22,7 +22,7 @@ import com.zensavik.common.adapter.TopSpacingItemDecoration;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.screenshot.BitmapCallback;
-import com.zensavik.common.util.ClipboardUtil;
+import com.zensavik.common.util.ClipboardUtils;
 import com.zensavik.common.util.CodeUtil;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.GlideUtil;
@@ -708,7 +708,7 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
             if (TextUtils.isEmpty(this.addressDetail)) {
                 return;
             }
-            ClipboardUtil.copyText(this.getContext(), this.addressDetail);
+            ClipboardUtils.copyText(this.addressDetail);
         }
     }
 

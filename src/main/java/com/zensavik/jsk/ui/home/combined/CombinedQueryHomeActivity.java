@@ -75,8 +75,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import shape.meng.com.shape.TextShape;
-import v1.OptionsPickerBuilder;
-import v1.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 // 组合查询主页，包含企业筛选、多类资质条件设置、搜索与重置、区域选择与跳转到结果页等完整流程。
 public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQueryHomeBinding, BusinessContainer<BaseView>> implements View.OnClickListener {
@@ -1843,24 +1843,24 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
             // otherwise today, and the 1990-to-now pair. Text, colours and the custom layout come
             // from resources.
             datePicker = new TimePickerBuilder(getContext(), CombinedQueryHomeActivity::onDateSelectNoop)
-                    .E(this::applyPickedDate)
-                    .l(!TextUtils.isEmpty(startDate) ? initCalendar : selectedCalendar)
-                    .x(startCalendar, endCalendar)
-                    .s(R.layout.layout_date_picker, view -> onDatePickerLayoutReady(dateList, view))
-                    .k(16)
-                    .J(new boolean[]{true, true, true, false, false, false})
-                    .r("年", "月", "日", "时", "分", "秒")
-                    .t(2.5f)
-                    .d(false)
-                    .n(-2039584)
-                    .h(-1)
-                    .q(4)
-                    .B(ResourceUtils.getColor(R.color.text_dark))
-                    .C(ResourceUtils.getColor(R.color.line_gray))
-                    .n(ResourceUtils.getColor(R.color.dialog_bg))
-                    .w(ResourceUtils.getColor(R.color.picker_divider))
-                    .b();
-            datePicker.x();
+                    .setTimeSelectChangeListener(this::applyPickedDate)
+                    .setDate(!TextUtils.isEmpty(startDate) ? initCalendar : selectedCalendar)
+                    .setRangDate(startCalendar, endCalendar)
+                    .setLayoutRes(R.layout.layout_date_picker, view -> onDatePickerLayoutReady(dateList, view))
+                    .setContentTextSize(16)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setLabel("年", "月", "日", "时", "分", "秒")
+                    .setLineSpacingMultiplier(2.5f)
+                    .isCenterLabel(false)
+                    .setOutSideColor(-2039584)
+                    .setBgColor(-1)
+                    .setItemVisibleCount(4)
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.text_dark))
+                    .setTextColorOut(ResourceUtils.getColor(R.color.line_gray))
+                    .setOutSideColor(ResourceUtils.getColor(R.color.dialog_bg))
+                    .setDividerColor(ResourceUtils.getColor(R.color.picker_divider))
+                    .build();
+            datePicker.show();
         } catch (Exception e) {
             CrashReporter.report("==时间选择=", e);
         }
@@ -1964,8 +1964,8 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
                     conditionBinding.tvEstablishDate.setText(range);
                 }
                 if (datePicker != null) {
-                    datePicker.H();
-                    datePicker.f();
+                    datePicker.returnData();
+                    datePicker.dismiss();
                 }
                 updateSearchButton();
             }
@@ -2230,20 +2230,20 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
     private void showOptionPicker(int optionType, String title, List<String> options) {
         try {
             optionPicker = new OptionsPickerBuilder(getContext(), (i1, i2, i3, v) -> onOptionPicked(options, optionType, i1, i2, i3, v))
-                    .t(CombinedQueryHomeActivity::onOptionsSelectedNoop)
-                    .r(R.layout.layout_option_picker, v -> setupOptionPickerView(title, v))
-                    .k(16)
-                    .s(2.5f)
-                    .h(-1)
-                    .p(7)
-                    .w(1)
-                    .C(ResourceUtils.getColor(R.color.text_dark))
-                    .D(ResourceUtils.getColor(R.color.line_gray))
-                    .n(ResourceUtils.getColor(R.color.picker_bg))
-                    .v(ResourceUtils.getColor(R.color.picker_divider))
-                    .b();
+                    .setOptionsSelectChangeListener(CombinedQueryHomeActivity::onOptionsSelectedNoop)
+                    .setLayoutRes(R.layout.layout_option_picker, v -> setupOptionPickerView(title, v))
+                    .setContentTextSize(16)
+                    .setLineSpacingMultiplier(2.5f)
+                    .setBgColor(-1)
+                    .setItemVisibleCount(7)
+                    .setSelectOptions(1)
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.text_dark))
+                    .setTextColorOut(ResourceUtils.getColor(R.color.line_gray))
+                    .setDividerColor(ResourceUtils.getColor(R.color.picker_bg))
+                    .setOutSideColor(ResourceUtils.getColor(R.color.picker_divider))
+                    .build();
             optionPicker.setPicker(options);
-            optionPicker.x();
+            optionPicker.show();
         } catch (Exception e) {
             CrashReporter.report("=条件筛选=", e);
         }
@@ -2268,14 +2268,14 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
 
     private void onConfirmPicker(View view) {
         if (optionPicker != null) {
-            optionPicker.E();
-            optionPicker.f();
+            optionPicker.returnData();
+            optionPicker.dismiss();
         }
     }
 
     private void onCancelPicker(View view) {
         if (optionPicker != null) {
-            optionPicker.f();
+            optionPicker.dismiss();
         }
     }
 
@@ -2489,7 +2489,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
 
     private void dismissDatePicker(View view) {
         if (datePicker != null) {
-            datePicker.f();
+            datePicker.dismiss();
         }
     }
 
@@ -2566,8 +2566,8 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
             conditionBinding.tvEstablishDate.setText(range);
         }
         if (datePicker != null) {
-            datePicker.H();
-            datePicker.f();
+            datePicker.returnData();
+            datePicker.dismiss();
         }
         updateSearchButton();
     }

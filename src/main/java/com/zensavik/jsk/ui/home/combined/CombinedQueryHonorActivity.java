@@ -121,7 +121,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layout_activity_combined_query;
+        return R.layout.act_combined_query_honor;
     }
 
     @Override
@@ -1399,24 +1399,24 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                 cSelectedStartDate.set(Integer.parseInt(yyrr[0]), month - 1, day);
                 selectedDate = cSelectedStartDate;
             }
-            timePicker = new v1.b_2(getContext(), (date, v) -> ignoreDateSelect(date, v))
-                    .E(this::onDatePicked)
-                    .l(selectedDate)
-                    .x(startDateDialog, endDateDialog)
-                    .s(R.layout.layout_time_picker, this::safeSetupTimePicker)
-                    .k(16)
-                    .J(new boolean[]{true, true, true, false, false, false})
-                    .r("年", "月", "日", "时", "分", "秒")
-                    .t(2.5f)
-                    .d(false)
-                    .n(0xFFE0E0E0)
-                    .h(0xFFFFFFFF)
-                    .q(4)
-                    .B(ResourceUtils.getColor(R.color.text4Color))
-                    .C(ResourceUtils.getColor(R.color.bg_date_unselected))
-                    .n(ResourceUtils.getColor(R.color.popup_bg))
-                    .w(ResourceUtils.getColor(R.color.mask_color))
-                    .b();
+            timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), (date, v) -> ignoreDateSelect(date, v))
+                    .setTimeSelectChangeListener(this::onDatePicked)
+                    .setDate(selectedDate)
+                    .setRangDate(startDateDialog, endDateDialog)
+                    .setLayoutRes(R.layout.layout_time_picker, this::safeSetupTimePicker)
+                    .setContentTextSize(16)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setLabel("年", "月", "日", "时", "分", "秒")
+                    .setLineSpacingMultiplier(2.5f)
+                    .isCenterLabel(false)
+                    .setOutSideColor(0xFFE0E0E0)
+                    .setBgColor(0xFFFFFFFF)
+                    .setItemVisibleCount(4)
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.text4Color))
+                    .setTextColorOut(ResourceUtils.getColor(R.color.bg_date_unselected))
+                    .setOutSideColor(ResourceUtils.getColor(R.color.popup_bg))
+                    .setDividerColor(ResourceUtils.getColor(R.color.mask_color))
+                    .build();
             timePicker.show();
         } catch (Exception e) {
             CrashReporter.reportException("==时间选择=", e);
@@ -1536,7 +1536,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
      */
     private void showYearPicker(String title, List<String> year, int yearBegin, int yearOver) {
         try {
-            optionsPicker = new v1.a_2(getContext(), (options1, options2, options3, v) -> {
+            optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
                 try {
                     yearBeginIndex = options1;
                     yearEndIndex = options2;
@@ -1560,20 +1560,20 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                     CrashReporter.reportException("=年份选择框=", e);
                 }
             })
-                    .t((options1, options2, options3) -> {//选中时刷新
+                    .setOptionsSelectChangeListener((options1, options2, options3) -> {//选中时刷新
                         updateRangeLabel(year, options1, options2, options3);
                     })
-                    .r(R.layout.layout_options_picker, v -> setupRangePickerLayout(title, v))
-                    .k(16)
-                    .s(2.5F)
-                    .h(0xFFFFFFFF)
-                    .p(7)
-                    .x(yearBegin, yearOver)
-                    .C(ResourceUtils.getColor(R.color.text4Color))
-                    .D(ResourceUtils.getColor(R.color.bg_date_unselected))
-                    .n(ResourceUtils.getColor(R.color.divider_line))
-                    .v(ResourceUtils.getColor(R.color.mask_color))
-                    .b();
+                    .setLayoutRes(R.layout.layout_options_picker, v -> setupRangePickerLayout(title, v))
+                    .setContentTextSize(16)
+                    .setLineSpacingMultiplier(2.5F)
+                    .setBgColor(0xFFFFFFFF)
+                    .setItemVisibleCount(7)
+                    .setSelectOptions(yearBegin, yearOver)
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.text4Color))
+                    .setTextColorOut(ResourceUtils.getColor(R.color.bg_date_unselected))
+                    .setDividerColor(ResourceUtils.getColor(R.color.divider_line))
+                    .setOutSideColor(ResourceUtils.getColor(R.color.mask_color))
+                    .build();
             // Both wheels share the same year list, so each option index maps directly into
             // yearValues.
             optionsPicker.setNPicker(year, year, null);
@@ -1653,20 +1653,20 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
             // dismiss listener.
             if (pickerShowing) return;
             pickerShowing = true;
-            optionsPicker = new v1.a_2(getContext(), (options1, options2, options3, v) -> {
+            optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 onOptionSelected(datas, position, options1, options2, options3, v);
-            }).r(R.layout.layout_options_picker, v -> setupOptionsPickerLayout(title, v))
-                    .k(16)
-                    .s(2.5F)
-                    .h(0xFFFFFFFF)
-                    .p(7)
-                    .w(0)
-                    .C(ResourceUtils.getColor(R.color.text4Color))
-                    .D(ResourceUtils.getColor(R.color.bg_date_unselected))
-                    .n(ResourceUtils.getColor(R.color.divider_line))
-                    .v(ResourceUtils.getColor(R.color.mask_color))
-                    .b();
+            }).setLayoutRes(R.layout.layout_options_picker, v -> setupOptionsPickerLayout(title, v))
+                    .setContentTextSize(16)
+                    .setLineSpacingMultiplier(2.5F)
+                    .setBgColor(0xFFFFFFFF)
+                    .setItemVisibleCount(7)
+                    .setSelectOptions(0)
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.text4Color))
+                    .setTextColorOut(ResourceUtils.getColor(R.color.bg_date_unselected))
+                    .setDividerColor(ResourceUtils.getColor(R.color.divider_line))
+                    .setOutSideColor(ResourceUtils.getColor(R.color.mask_color))
+                    .build();
             if (optionsPicker != null)
                 optionsPicker.setOnDismissListener(o -> onPickerDismissed(o));
             // Position 2 is built as a two-level picker with no second level. Other positions,

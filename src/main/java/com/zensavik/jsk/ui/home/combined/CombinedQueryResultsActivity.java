@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import com.zensavik.jsk.bean.CombinedQueryParcelable;
 import com.zensavik.jsk.bean.CombinedQueryResultsInfo;
 import com.zensavik.jsk.bean.SelectedConditionsInfo;
 import com.zensavik.jsk.bean.permission.PermissionCombinedQueryResultListInfo;
-import com.zensavik.jsk.databinding.CombinedQueryResultsBinding;
+import com.zensavik.jsk.databinding.RecyclerPageBinding2;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.home.combined.presenter.CombinedQueryPresenter;
@@ -51,8 +51,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.jsk.contract.QueryResultsContract;
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.RelativeLayoutShape;
 import shape.meng.com.shape.TextShape;
@@ -61,7 +61,7 @@ import shape.meng.com.shape.TextShape;
  * Shows combined-query results page by page. Adds one login or VIP prompt row when the permission
  * limit is reached, and builds share images from the list.
  */
-public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResultsBinding, CombinedQueryPresenter> implements d_2, b_2, QueryResultsContract.ResultsView {
+public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBinding2, CombinedQueryPresenter> implements OnRefreshListener, OnLoadMoreListener, QueryResultsContract.ResultsView {
 
     /**
      * 传递参数
@@ -119,7 +119,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
     }
 
     @Override
-    public void L2(@p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page number goes up before the request, so saveResults appends instead of clearing.
         pageIndex += 1;
         mPresenter.onLoaded(false);
@@ -129,7 +129,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
     @Override
     public void saveResults(CombinedQueryResultsInfo bean) {
         try {
-            ((CombinedQueryResultsBinding) mBindView).recyclerLayout.finishRefreshAndLoadMore();
+            ((RecyclerPageBinding2) mBindView).recyclerLayout.finishRefreshAndLoadMore();
             // pageSize stays 0 when the response fails or carries no list, and that also counts as
             // a short page.
             int pageSize = 0;
@@ -138,7 +138,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
                 resultList.clear();
             }
             // 设置左侧筛选条件按钮来源
-            ((CombinedQueryResultsBinding) mBindView).leftLayout.setVisibility(conditionCount <= 0 ? View.GONE : View.VISIBLE);
+            ((RecyclerPageBinding2) mBindView).leftLayout.setVisibility(conditionCount <= 0 ? View.GONE : View.VISIBLE);
 
             if (bean != null) {
                 // This keeps the code of the latest response even when it is not a success. A
@@ -163,8 +163,8 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
             // paging flags count only real results. For example, a page of 7 rows with page size
             // 10 passes true as the first flag.
             final int listSize = resultList.size();
-            ((CombinedQueryResultsBinding) mBindView).recyclerLayout.finishLoad(pageSize < getPageSize(), true, listSize >= getPageSize());
-            ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setStateType(listSize == 0 ? StateType.EMPTY : StateType.NORMAL);
+            ((RecyclerPageBinding2) mBindView).recyclerLayout.finishLoad(pageSize < getPageSize(), true, listSize >= getPageSize());
+            ((RecyclerPageBinding2) mBindView).recyclerLayout.setStateType(listSize == 0 ? StateType.EMPTY : StateType.NORMAL);
             // 非会员添加权限提示
             appendPermissionTip(listSize);
 
@@ -173,7 +173,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
             }
             // 每次重新刷新滚动到顶部
             if (getPage() == 1) {
-                ((CombinedQueryResultsBinding) mBindView).recyclerLayout.scrollToPosition(0);
+                ((RecyclerPageBinding2) mBindView).recyclerLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
             CrashReporter.reportException("组合查询-结果列表-数据回调", e);
@@ -188,7 +188,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
             if (resultList.size() == 0) {
                 return null;
             } else {
-                return ((CombinedQueryResultsBinding) mBindView).recyclerLayout.getRecyclerView();
+                return ((RecyclerPageBinding2) mBindView).recyclerLayout.getRecyclerView();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,7 +205,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
             if (resultList.size() == 0) {
                 return null;
             } else {
-                return ((CombinedQueryResultsBinding) mBindView).rightLayout;
+                return ((RecyclerPageBinding2) mBindView).rightLayout;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -302,14 +302,14 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
     @Override
     protected void initData() {
         // 下拉刷新监听
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setOnRefreshListener(this);
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setOnLoadMoreListener(this);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setOnRefreshListener(this);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setOnLoadMoreListener(this);
         // 容器内控件属性
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setEnableRefresh(true);
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setEnableLoadMore(true);
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setEnableAutoLoadMore(true);
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setLoadingViewBackground(ResourceIds.Colors.pageBackground);
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setRecyclerViewBackground(ResourceIds.Colors.listBackground);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setEnableRefresh(true);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setEnableLoadMore(true);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setEnableAutoLoadMore(true);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setLoadingViewBackground(ResourceIds.Colors.pageBackground);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setRecyclerViewBackground(ResourceIds.Colors.listBackground);
 
         resultAdapter = new HeaderRecyclerAdapter<CombinedQueryResultsInfo.DataBean.ListBean>(this.mContext, resultList) {
             @Override
@@ -338,12 +338,12 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
                 }
             }
         };
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据，请重新筛选");
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setAdapter(resultAdapter);
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.initRecyclerView();
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setErrorViewBackgroundColor(ResourceIds.Colors.pageBackground);
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setControlRefreshPosition(true);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据，请重新筛选");
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setAdapter(resultAdapter);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.initRecyclerView();
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setErrorViewBackgroundColor(ResourceIds.Colors.pageBackground);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setControlRefreshPosition(true);
 
         // 加载列表数据
         refreshData(true);
@@ -352,9 +352,9 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
     @Override
     protected void initView() {
         // 标题
-        ((CombinedQueryResultsBinding) mBindView).includedLayout.titleView.setText("组合查询结果");
-        ((CombinedQueryResultsBinding) mBindView).includedLayout.backButton.setOnClickListener(this::onClick);
-        ((CombinedQueryResultsBinding) mBindView).includedLayout.titleView.setOnClickListener(this::onClick);
+        ((RecyclerPageBinding2) mBindView).includedLayout.titleView.setText("组合查询结果");
+        ((RecyclerPageBinding2) mBindView).includedLayout.backButton.setOnClickListener(this::onClick);
+        ((RecyclerPageBinding2) mBindView).includedLayout.titleView.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -387,12 +387,12 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
     public void loadError(Object message) {
         super.loadError(message);
         // 设置左侧筛选条件按钮来源
-        ((CombinedQueryResultsBinding) mBindView).leftLayout.setVisibility(View.GONE);
+        ((RecyclerPageBinding2) mBindView).leftLayout.setVisibility(View.GONE);
         // On error the count is hidden as well as set to 0, and the conditions button is hidden
         // regardless of conditionCount.
         updateCountView(0, false);
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.finishRefreshAndLoadMore();
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.showErrorView(message, this::retryLoad);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.finishRefreshAndLoadMore();
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.showErrorView(message, this::retryLoad);
     }
 
     private void retryLoad(View view) {
@@ -417,7 +417,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
         }
         // 每次刷新后台列表都会更新列表数量
         showTotalCount(0);
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setStateType(StateType.FIRST);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.setStateType(StateType.FIRST);
         this.pageIndex = 1;
         if (showFirstState) {
             loadFirstPage();
@@ -548,8 +548,8 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
             // The prompt row is the last row: load more is turned off right after it is added, so
             // no later page is requested until paging is reset.
             resultList.add(listBean);
-            ((CombinedQueryResultsBinding) mBindView).recyclerLayout.updateLoadMoreState(false, false);
-            ((CombinedQueryResultsBinding) mBindView).recyclerLayout.setEnableLoadMore(false);
+            ((RecyclerPageBinding2) mBindView).recyclerLayout.updateLoadMoreState(false, false);
+            ((RecyclerPageBinding2) mBindView).recyclerLayout.setEnableLoadMore(false);
         }
     }
 
@@ -638,9 +638,9 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
      * becomes visible.
      */
     private void updateCountView(int totalCount, boolean visible) {
-        ((CombinedQueryResultsBinding) mBindView).titleText.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((CombinedQueryResultsBinding) mBindView).secondShape.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((CombinedQueryResultsBinding) mBindView).titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
+        ((RecyclerPageBinding2) mBindView).titleText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((RecyclerPageBinding2) mBindView).secondShape.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((RecyclerPageBinding2) mBindView).titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
     }
 
 
@@ -814,7 +814,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
      * @param refreshLayout 列表刷新布局
      */
     @Override
-    public void j3(@p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         resetPagingState();
     }
 
@@ -825,7 +825,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
         // Unlike refreshData, this leaves the total count and the current rows on screen until the
         // new page arrives.
         pageIndex = 1;
-        ((CombinedQueryResultsBinding) mBindView).recyclerLayout.updateLoadMoreState(false, true);
+        ((RecyclerPageBinding2) mBindView).recyclerLayout.updateLoadMoreState(false, true);
         mPresenter.onLoaded(false);
     }
 
@@ -833,7 +833,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<CombinedQueryResu
     public void showList(PermissionCombinedQueryResultListInfo bean, int screeningMethod) {
 
         try {
-            ((CombinedQueryResultsBinding) mBindView).recyclerLayout.finishRefreshAndLoadMore();
+            ((RecyclerPageBinding2) mBindView).recyclerLayout.finishRefreshAndLoadMore();
 
             if (ResponseCodeUtil.isSuccessOrPending(bean.getCode())) {
                 PermissionCombinedQueryResultListInfo.DataBean dataBean = bean.getData();

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
@@ -44,9 +44,9 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.jsk.contract.EnterpriseAchievementContract;
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,7 +59,7 @@ import java.util.Map;
  * Intent, and rows are cached on their beans so rebinding skips re-parsing.
  */
 public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerListBinding2,
-        EnterpriseAchievementPresenter> implements View.OnClickListener, d_2, b_2,
+        EnterpriseAchievementPresenter> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener,
         EnterpriseAchievementContract.AchievementPresenter {
     private HeaderRecyclerAdapter<CombinedEnterpriseAchievementInfo.DataBean.ListBean> adapter;
     private final List<CombinedEnterpriseAchievementInfo.DataBean.ListBean> dataList = new ArrayList<>();
@@ -104,7 +104,7 @@ public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerLis
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_detailed_company_achievement;
+        return R.layout.act_detailed_company_achievement;
     }
 
     @Override
@@ -441,7 +441,7 @@ public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerLis
      * Advances to the next page and requests it with the same params.
      */
     @Override
-    public void L2(@p0_2 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         this.pageIndex++;
         this.mPresenter.onLoaded(false);
     }
@@ -468,7 +468,7 @@ public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerLis
     }
 
     @Override
-    public void j3(@p0_2 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reloadFirstPage();
     }
 

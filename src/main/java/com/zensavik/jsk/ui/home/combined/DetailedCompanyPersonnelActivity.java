@@ -39,17 +39,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.jsk.contract.ProjectPersonContract;
 
 /**
  * 公司人数查询结果二级页面
  */
-public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecyclerBinding, ProjectPersonPresenter> implements View.OnClickListener, d_2, b_2, ProjectPersonContract.PersonPresenter {
+public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecyclerBinding, ProjectPersonPresenter> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener, ProjectPersonContract.PersonPresenter {
 
     private HeaderRecyclerAdapter<CombinedProjectPersonInfo.DataBean.ListBean> adapter;
     private final List<CombinedProjectPersonInfo.DataBean.ListBean> personList = new ArrayList<>();
@@ -214,14 +214,14 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
     }
 
     @Override
-    public void L2(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number goes up before the request, so getPage reports the page being fetched.
         pageIndex++;
         mPresenter.onLoaded(false);
     }
 
     @Override
-    public void j3(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshList();
     }
 

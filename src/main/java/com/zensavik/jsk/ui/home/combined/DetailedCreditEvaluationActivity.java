@@ -8,7 +8,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
@@ -38,10 +38,10 @@ import java.util.Map;
 
 import app.jsk.contract.BehaviorCreditContract;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 页面：信用评价-符合条件
@@ -207,7 +207,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
     }
 
     @Override
-    public void onLoadMore(@p0_2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The index is advanced before the request, so the presenter asks for the next page.
         pageIndex++;
         mPresenter.onLoaded(false);
@@ -232,7 +232,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_detailed_credit_evaluation;
+        return R.layout.act_detailed_credit_evaluation;
     }
 
     /**
@@ -346,7 +346,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
      * 下拉刷新时调用
      */
     @Override
-    public void onRefresh(@p0_2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshFromStart();
     }
 

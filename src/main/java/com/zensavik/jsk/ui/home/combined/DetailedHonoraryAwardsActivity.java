@@ -266,7 +266,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_detailed_honorary_awards;
+        return R.layout.act_detailed_honorary_awards;
     }
 
     @Override

@@ -377,7 +377,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_detailed_personnel_info;
+        return R.layout.act_detailed_personnel_info;
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.app.resources.ResourceIds;
 import com.zensavik.jsk.bean.CommonSearchBiddingInfo;
 import com.zensavik.jsk.bean.CommonSearchDicJsonInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.PageDetailBinding;
 import com.zensavik.jsk.ui.home.query.presenter.BiddingQueryPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
@@ -44,7 +44,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
     // 来源网站选择不限标识
     private boolean isSelectUnlimited;
     // 搜索防抖
-    private final e_2<String> keywordSubject = e_2.m();
+    private final PublishSubject<String> keywordSubject = PublishSubject.create();
 
     // 存放检索的各种Map参数
     private final HashMap<String, Object> queryParams = new HashMap<>();
@@ -723,7 +723,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
             if (queryMap != null) {
                 Bundle extrasBundle = Navigator.getInstance().getCleanBundle();
                 // The map is wrapped so it can go into the Bundle as a Serializable.
-                extrasBundle.putSerializable("queryMap", new SerializableHashMap(queryMap));
+                extrasBundle.putSerializable("queryMap", new SerializableMapList(queryMap));
                 Navigator.getInstance().startActivityWithExtra(getContext(), BiddingProjectOptionResultsActivity.class, extrasBundle);
             }
         }
@@ -824,7 +824,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
         // A refresh runs only after 200 ms with no new text; typing "a" then "b" 100 ms apart
         // gives one refresh. The result is delivered on the main thread because the refresh
         // touches views.
-        keywordSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).doOnNext(keyword -> onKeywordChanged(keyword)).subscribe();
+        keywordSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(keyword -> onKeywordChanged(keyword)).subscribe();
     }
 
     public void emitKeyword(String keyword) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -33,7 +33,7 @@ import com.zensavik.common.widgets.NoTouchScrollRecyclerView;
 import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.zensavik.jsk.bean.CommonSearchBiddingInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.SubscribePopupBoxCardInfo;
 import com.zensavik.jsk.bean.SubscribeSelfCountInfo;
 import com.zensavik.jsk.bean.permission.PermissionQueryResultInfo;
@@ -55,7 +55,7 @@ import java.util.List;
 import contract.BiddingProjectContract;
 import shape.meng.com.shape.TextShape;
 
-public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinearBinding, BiddingProjectPresenter> implements o4.d_2, o4.b_2, BiddingProjectContract.IView, View.OnClickListener{
+public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinearBinding, BiddingProjectPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BiddingProjectContract.IView, View.OnClickListener{
     private int maxDataSize;
     private String permissionTrigger;
     private String permissionDescribe;
@@ -78,7 +78,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
     }
 
     @Override
-    public void L2(@p0_2 m4.j_2 refreshlayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         // The page number is raised before the request, so the presenter reads the next page
         // through getPageIndex.
         pageIndex++;
@@ -97,7 +97,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
 
     @Override
     protected int getLayoutId() {
-        return R.layout.list_linear;
+        return R.layout.act_bidding_project_option_results;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
                 // The map is cleared before copying, so keys from an earlier intent do not
                 // survive. A null or empty map leaves the query empty.
                 queryMap.clear();
-                SerializableHashMap hashMap = (SerializableHashMap) bundle.getSerializable("queryMap");
+                SerializableMapList hashMap = (SerializableMapList) bundle.getSerializable("queryMap");
                 if (hashMap != null) {
                     HashMap<String, Object> map = hashMap.getHashMap();
                     if (map != null && map.size() > 0) {
@@ -213,7 +213,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
     }
 
     @Override
-    public void j3(@p0_2 m4.j_2 refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         resetAndReload();
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import com.zensavik.common.util.ScreenUtil;
 import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.zensavik.jsk.bean.CompanyQualificationsBecomeDueInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.permission.PermissionQueryResultInfo;
 import com.zensavik.jsk.databinding.RecyclerHeaderBinding2;
 import com.app.resources.ResourceIds;
@@ -44,8 +44,8 @@ import java.util.List;
 
 import contract2.CompanyQualificationContract;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.TextShape;
 
@@ -54,7 +54,7 @@ import shape.meng.com.shape.TextShape;
  * passed in the start intent, and a login or membership prompt row may be appended once the
  * permitted row count is reached.
  */
-public class CompanyQualificationsBecomeDueResultsActivity extends BaseActivity<RecyclerHeaderBinding2, QualificationPresenter> implements d_2, b_2, CompanyQualificationContract.CompanyQualificationPresenter, View.OnClickListener {
+public class CompanyQualificationsBecomeDueResultsActivity extends BaseActivity<RecyclerHeaderBinding2, QualificationPresenter> implements OnRefreshListener, OnLoadMoreListener, CompanyQualificationContract.CompanyQualificationPresenter, View.OnClickListener {
 
     private final List<CompanyQualificationsBecomeDueInfo.DataBean.ListBean> dataList = new ArrayList<>();
 
@@ -73,7 +73,7 @@ public class CompanyQualificationsBecomeDueResultsActivity extends BaseActivity<
     }
 
     @Override
-    public void L2(@p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page number advances before the request so the presenter loads the next page.
         pageIndex += 1;
         mPresenter.setLoading(false);
@@ -168,9 +168,9 @@ public class CompanyQualificationsBecomeDueResultsActivity extends BaseActivity<
                 queryMap.clear();
                 Serializable serializable = bundle.getSerializable("queryMap");
                 if (serializable != null) {
-                    // The extra is expected to be a SerializableHashMap. Any other type fails the
+                    // The extra is expected to be a SerializableMapList. Any other type fails the
                     // cast, and the exception is not caught here.
-                    SerializableHashMap serializableHashMap = (SerializableHashMap) serializable;
+                    SerializableMapList serializableHashMap = (SerializableMapList) serializable;
                     HashMap<String, Object> map = serializableHashMap.getHashMap();
                     if (map != null && map.size() > 0) {
                         queryMap.putAll(map);
@@ -239,7 +239,7 @@ public class CompanyQualificationsBecomeDueResultsActivity extends BaseActivity<
     }
 
     @Override
-    public void j3(@p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshList();
     }
 

@@ -37,7 +37,7 @@ import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.widgets.recycler.StateType;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.QueryCreditEvaluationInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.EditFormBinding11;
 import com.zensavik.jsk.ui.home.query.presenter.CreditEvaluationPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
@@ -45,7 +45,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -76,7 +76,7 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
     private HeaderRecyclerAdapter<CommonSelectedDataInfo> selectedAdapter;
 
     private final SearchTextWatcher textWatcher = new SearchTextWatcher(this, true);
-    private final e_2<String> searchSubject = e_2.m();
+    private final PublishSubject<String> searchSubject = PublishSubject.create();
     private AnimationHelper animationHelper;
     private String enterpriseType, dataSource, attribute, rankOrLevel;
     private SelectedListHelper selectionPopup;
@@ -114,7 +114,7 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_credit_evaluation_option;
+        return R.layout.act_credit_evaluation_option;
     }
 
     @Override
@@ -221,7 +221,7 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
     private void setupDebouncedSearch() {
         // The returned subscription is not kept, so it lasts as long as the subject. observeOn
         // puts onDebouncedSearch on the main thread, where it touches views.
-        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).doOnNext(obj -> onDebouncedSearch(obj)).subscribe();
+        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(obj -> onDebouncedSearch(obj)).subscribe();
 
     }
 
@@ -934,7 +934,7 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
                 HashMap<String, Object> params = getSearchParams();
                 if (null != params) {
                     Bundle bundle = Navigator.getInstance().getCleanBundle();
-                    bundle.putSerializable("queryMap", new SerializableHashMap(params));
+                    bundle.putSerializable("queryMap", new SerializableMapList(params));
                     Navigator.getInstance().startActivityWithExtra(getContext(), CreditEvaluationQueryResultsActivity.class, bundle);
                 }
             }

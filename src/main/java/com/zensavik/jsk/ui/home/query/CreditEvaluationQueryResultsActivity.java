@@ -24,7 +24,7 @@ import com.zensavik.common.util.UserSession;
 import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.zensavik.jsk.bean.QueryCreditEvaluationInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.permission.PermissionQueryResultInfo;
 import com.zensavik.jsk.databinding.ListPanelBinding2;
 import com.app.resources.ResourceIds;
@@ -36,9 +36,9 @@ import com.zensavik.jsk.ui.home.query.presenter.CreditEvaluationResultPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 
 import contract2.CreditEvaluationListContract.CreditEvaluationListPresenter;
-import refresh.RefreshLayout;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -124,9 +124,9 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
         queryParams.clear();
         Serializable serializable = actionBundle.getSerializable("queryMap");
         if (serializable == null) return;
-        // The "queryMap" extra must be a SerializableHashMap. Any other Serializable throws here,
+        // The "queryMap" extra must be a SerializableMapList. Any other Serializable throws here,
         // and a null or empty map leaves queryParams empty.
-        HashMap<String, Object> simulatedHashMap = ((SerializableHashMap) serializable).getHashMap();
+        HashMap<String, Object> simulatedHashMap = ((SerializableMapList) serializable).getHashMap();
         if (simulatedHashMap != null && simulatedHashMap.size() > 0) {
             queryParams.putAll(simulatedHashMap);
         }

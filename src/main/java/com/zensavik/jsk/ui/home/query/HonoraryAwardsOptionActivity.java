@@ -27,7 +27,7 @@ import com.zensavik.common.entity.BaseMultipleChoiceInfo;
 import com.zensavik.common.entity.CommonMultiSelectionMultiLevelInfo;
 import com.zensavik.common.entity.CommonShowBottomSelectedInfo;
 import com.zensavik.common.util.AnimationHelper;
-import com.zensavik.common.util.AssetReader;
+import com.zensavik.common.util.AssetUtils;
 import com.zensavik.common.util.ClickUtil;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.GsonUtil;
@@ -40,7 +40,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.CommonSearchDicJsonInfo;
 import com.zensavik.jsk.bean.HonoraryAwardsOptionInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.ProfileEditBinding3;
 import com.zensavik.jsk.ui.home.query.presenter.HonoraryAwardsPresenter;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
@@ -927,7 +927,7 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_honorary_awards_option;
+        return R.layout.act_honorary_awards_option;
     }
 
     /**
@@ -966,7 +966,7 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
         // printed, so the screen still opens.
         try {
             commonAwardList.clear();
-            String json = AssetReader.readAssetFile("honor_common_use_awards.json", getContext());
+            String json = AssetUtils.readText("honor_common_use_awards.json", getContext());
             if (!TextUtils.isEmpty(json)) {
                 BaseErWeiShuZuListInfo baseErWeiShuZuListInfo = GsonUtil.fromJson(json, BaseErWeiShuZuListInfo.class);
                 if (baseErWeiShuZuListInfo != null) {
@@ -1166,7 +1166,7 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
             showPublishDatePicker();
         } else if (id == R.id.tv_organization_option) {//点击颁发单位添加。
             // Fast repeated taps are dropped so the picker activity is not started twice.
-            if (ClickUtil.isFastDoubleClick()) {
+            if (ClickUtil.isRapidAction()) {
                 return;
             }
             // The current organization is passed as "selectData" only when the field is non-empty,
@@ -1196,14 +1196,14 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
         } else if (id == R.id.tv_query) {//点击执行筛选。
             // The button is clickable only with at least one condition, and this check also covers
             // a click that arrives before the state refresh. The built map is wrapped in
-            // SerializableHashMap and passed as "queryMap".
+            // SerializableMapList and passed as "queryMap".
             if (!hasConditions) return;
             HashMap<String, Object> queryParams = buildQueryParams();
             if (queryParams == null) {
                 return;
             }
             Bundle bundle = Navigator.getInstance().getCleanBundle();
-            SerializableHashMap serializableHashMap = new SerializableHashMap(queryParams);
+            SerializableMapList serializableHashMap = new SerializableMapList(queryParams);
             bundle.putSerializable("queryMap", serializableHashMap);
             Navigator.getInstance().startActivityWithExtra(getContext(), HonoraryAwardsOptionResultsActivity.class, bundle);
         }

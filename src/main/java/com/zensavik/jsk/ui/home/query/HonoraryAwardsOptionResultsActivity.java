@@ -29,7 +29,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.HonoraryAwardsOptionResultsInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.permission.PermissionHonoraryAwardsOptionResultsInfo;
 import com.zensavik.jsk.databinding.RecyclerListBinding13;
 import com.zensavik.jsk.ui.CommonAgentWeb;
@@ -41,9 +41,9 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 
 import contract2.HonoraryAwardsResultsContract;
 
-import refresh.RefreshLayout;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -228,7 +228,7 @@ public class HonoraryAwardsOptionResultsActivity extends BaseActivity<RecyclerLi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_honorary_awards_option_results;
+        return R.layout.act_honorary_awards_option_results;
     }
 
     @Override
@@ -270,9 +270,9 @@ public class HonoraryAwardsOptionResultsActivity extends BaseActivity<RecyclerLi
         if (queryMap == null) {
             return;
         }
-        // The extra must be a SerializableHashMap; any other Serializable throws
+        // The extra must be a SerializableMapList; any other Serializable throws
         // ClassCastException, which is not caught here.
-        HashMap<String, Object> hashMap = ((SerializableHashMap) queryMap).getHashMap();
+        HashMap<String, Object> hashMap = ((SerializableMapList) queryMap).getHashMap();
         if (hashMap == null || hashMap.size() <= 0) {
             return;
         }

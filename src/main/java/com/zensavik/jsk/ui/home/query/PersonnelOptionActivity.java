@@ -39,7 +39,7 @@ import com.app.resources.ResourceIds;
 import com.zensavik.jsk.bean.CommonAttributeSelectListInfo;
 import com.zensavik.jsk.bean.CommonSearchDicJsonInfo;
 import com.zensavik.jsk.bean.CommonSearchPersonnelInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.ProfileEditBinding2;
 import com.zensavik.jsk.ui.home.query.presenter.PersonnelQueryPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
@@ -47,7 +47,7 @@ import com.google.gson.reflect.TypeToken;
 
 import contract2.AttributeSelectContract;
 
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
     /**
      * Emissions come from keywordWatcher; the only consumer is set up in setupKeywordDebounce.
      */
-    private final e_2<String> searchSubject = e_2.m();
+    private final PublishSubject<String> searchSubject = PublishSubject.create();
 
     private void initSelectedDataPicker() {
         if (selectedDataPicker == null) {
@@ -564,8 +564,8 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
     private void setupKeywordDebounce() {
         searchSubject
                 .debounce(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::onKeywordChanged)
                 .subscribe();
     }
@@ -1045,7 +1045,7 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
             HashMap<String, Object> queryMap = getSearchParams();
             if (queryMap != null) {
                 Bundle flagBundle = Navigator.getInstance().getCleanBundle();
-                flagBundle.putSerializable("queryMap", new SerializableHashMap(queryMap));
+                flagBundle.putSerializable("queryMap", new SerializableMapList(queryMap));
                 flagBundle.putBoolean("isQueryAchievement", isAchievementQuery);
                 flagBundle.putBoolean("isQueryCertificate", isCertificateQuery);
                 flagBundle.putInt("queryAchievementType", getAchievementSourceType());

@@ -7,7 +7,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.CommonSearchPersonnelInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.permission.PermissionQueryResultInfo;
 import com.zensavik.jsk.databinding.RecyclerTextBinding4;
 import com.zensavik.jsk.ui.CommonAgentWeb;
@@ -40,15 +40,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.TextShape;
 
 public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBinding4, PersonnelQueryPresenter2>
-        implements d_2, b_2, PersonnelSearchContract.PersonnelSearchPresenter, View.OnClickListener {
+        implements OnRefreshListener, OnLoadMoreListener, PersonnelSearchContract.PersonnelSearchPresenter, View.OnClickListener {
 
     private final List<CommonSearchPersonnelInfo.DataBean.ListBean> resultList = new ArrayList<>();
     private final HashMap<String, Object> queryMap = new HashMap<>();
@@ -118,7 +118,7 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
         Bundle bundle = Navigator.getInstance().getCleanBundle();
         // The current query map and flags are passed on so the next screen works from the same
         // criteria.
-        bundle.putSerializable("queryMap", new SerializableHashMap(queryMap));
+        bundle.putSerializable("queryMap", new SerializableMapList(queryMap));
         bundle.putInt("bgColorId", item.getBgColorId());
         bundle.putString("staffName", item.getName());
         bundle.putString("staffId", item.getId());
@@ -264,7 +264,7 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_personnel_option_results;
+        return R.layout.act_personnel_option_results;
     }
 
     @Override
@@ -293,7 +293,7 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
                 queryMap.clear();
                 Object obj = actionBundleFlag.getSerializable("queryMap");
                 if (obj != null) {
-                    SerializableHashMap serializableHashMap = (SerializableHashMap) obj;
+                    SerializableMapList serializableHashMap = (SerializableMapList) obj;
                     HashMap<String, Object> tempMap = serializableHashMap.getHashMap();
                     if (tempMap != null && tempMap.size() > 0) {
                         queryMap.putAll(tempMap);
@@ -470,12 +470,12 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
     }
 
     @Override
-    public void j3(@p0_2 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 
     @Override
-    public void L2(@p0_2 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex is advanced before loading, so the presenter reads the next page through
         // getPageIndex.
         pageIndex++; // 页码 + 1

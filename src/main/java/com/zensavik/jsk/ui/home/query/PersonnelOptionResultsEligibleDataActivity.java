@@ -32,7 +32,7 @@ import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.EligibleDataPersonelAchievementInfo;
 import com.zensavik.jsk.bean.EligibleDataPersonnelCertificateInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.RecyclerShapeViewBinding;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.home.bid.BidWinningDetailsActivity;
@@ -49,10 +49,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m4.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.OnLoadMoreListener;
-import o4.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.TextShape;
 
@@ -74,7 +74,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_recycler_shape;
+        return R.layout.act_personnel_option_results_eligible_data;
     }
 
     @Override
@@ -707,7 +707,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
                 queryMap.clear();
                 Serializable map = bundle.getSerializable("queryMap");
                 if (map != null) {
-                    HashMap<String, Object> hashMap = ((SerializableHashMap) map).getHashMap();
+                    HashMap<String, Object> hashMap = ((SerializableMapList) map).getHashMap();
                     if (hashMap != null && hashMap.size() > 0) {
                         queryMap.putAll(hashMap);
                     }

@@ -33,13 +33,13 @@ import com.zensavik.common.util.Navigator;
 import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.TextFormatUtils;
 import com.app.resources.R;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.FormDetailBinding;
 import com.zensavik.jsk.ui.home.query.presenter.ProjectQueryPresenter;
 import com.google.gson.reflect.TypeToken;
 
 import contract.ProjectsUnderConstructionOptionContract;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
     private final List<Integer> countyIds = new ArrayList<>();
     private final ActivityTextWatcher keywordWatcher = new ActivityTextWatcher(this, true);
     private final ActivityTextWatcher filterWatcher = new ActivityTextWatcher(this, false);
-    private final e_2<String> searchSubject = e_2.m();
+    private final PublishSubject<String> searchSubject = PublishSubject.create();
     private HeaderRecyclerAdapter<SelectPersonnelCertificateInfo> personnelAdapter;
     private AnimationHelper filterAnimator;
     private RegionDataLoader dataObserver;
@@ -259,7 +259,7 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
     @SuppressLint("AutoDispose")
     private void initSearchDebounce() {
         searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(keyword -> {
                     onSearchDebounced(keyword);
@@ -493,7 +493,7 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
 
     @Override
     protected int getLayoutId() {
-        return R.layout.form_detail;
+        return R.layout.act_projects_under_construction_option;
     }
 
     @Override
@@ -671,7 +671,7 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
             HashMap<String, Object> map = getQueryMap();
             if (map != null) {
                 Bundle bundle = Navigator.getInstance().getCleanBundle();
-                bundle.putSerializable("queryMap", new SerializableHashMap(map));
+                bundle.putSerializable("queryMap", new SerializableMapList(map));
                 Navigator.getInstance().startActivityWithExtra(getContext(), ProjectsUnderConstructionOptionResultsActivity.class, bundle);
             }
         }

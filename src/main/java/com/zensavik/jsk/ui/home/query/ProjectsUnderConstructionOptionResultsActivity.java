@@ -23,7 +23,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.ResourceIds;
 import com.zensavik.jsk.bean.ProjectsUnderConstructionInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.permission.PermissionQueryResultInfo;
 import com.zensavik.jsk.databinding.RecyclerViewLayoutBinding2;
 import com.zensavik.jsk.ui.CommonAgentWeb;
@@ -43,9 +43,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import contract2.ProjectsUnderConstructionContract;
-import refresh.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.TextShape;
 
@@ -109,7 +109,7 @@ public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity
                 queryParams.clear();
                 Serializable objMap = actionBundle.getSerializable("queryMap");
                 if (objMap != null) {
-                    HashMap<String, Object> dataMap = ((SerializableHashMap) objMap).getHashMap();
+                    HashMap<String, Object> dataMap = ((SerializableMapList) objMap).getHashMap();
                     if (dataMap != null && dataMap.size() > 0) {
                         queryParams.putAll(dataMap);
                     }

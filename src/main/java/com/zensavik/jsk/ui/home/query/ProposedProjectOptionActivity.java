@@ -45,7 +45,7 @@ import contract2.ProposedProjectSearchContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     private final List<CommonMultiSelectionMultiLevelInfo> townInfos = new ArrayList<>();
     private final List<Integer> districtIds = new ArrayList<>();
 
-    private final e_2<String> keywordSubject = e_2.m();
+    private final PublishSubject<String> keywordSubject = PublishSubject.create();
 
     /**
      * 执行重置操作
@@ -666,7 +666,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
         // Debounce keeps only the last value after a 200 ms quiet period. For example, typing
         // "abc" quickly causes one refresh about 200 ms after the "c", and the result is handled
         // on the main thread because it updates views.
-        keywordSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).doOnNext(keyword -> onKeywordSearched(keyword)).subscribe();
+        keywordSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(keyword -> onKeywordSearched(keyword)).subscribe();
     }
 
     /**
@@ -972,7 +972,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_proposed_project_option;
+        return R.layout.act_proposed_project_option;
     }
 
     @Override

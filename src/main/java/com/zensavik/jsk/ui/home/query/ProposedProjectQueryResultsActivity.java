@@ -43,10 +43,10 @@ import com.zensavik.common.util.UserSession;
 import com.zensavik.common.widgets.NoTouchScrollRecyclerView;
 import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
-import com.zensavik.jsk.databinding.ActivityProposedProjectQueryResultsBinding;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import api.RefreshLayout;
+import com.zensavik.jsk.databinding.RecyclerPageBinding12;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import java.util.List;
 
 import shape.meng.com.shape.TextShape;
 
-public class ProposedProjectQueryResultsActivity extends BaseActivity<ActivityProposedProjectQueryResultsBinding, ProposedProjectListPresenter>
+public class ProposedProjectQueryResultsActivity extends BaseActivity<RecyclerPageBinding12, ProposedProjectListPresenter>
         implements OnLoadMoreListener, OnRefreshListener, ProposedProjectSubscribeContract.ProposedProjectSubscribePresenter, View.OnClickListener {
     private final List<CommonSearchProposedProjectInfo.DataBean.ListBean> dataList = new ArrayList<>();
     private HeaderRecyclerAdapter<CommonSearchProposedProjectInfo.DataBean.ListBean> adapter;
@@ -106,7 +106,7 @@ public class ProposedProjectQueryResultsActivity extends BaseActivity<ActivityPr
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_proposed_project_query_results;
+        return R.layout.act_proposed_project_query_results;
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.QueryCertificateBecomeDueInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.permission.PermissionQueryResultInfo;
 import com.zensavik.jsk.databinding.RecyclerTitleBinding3;
 import com.zensavik.jsk.ui.CommonAgentWeb;
@@ -46,7 +46,7 @@ import shape.meng.com.shape.TextShape;
 /**
  * 证书到期查询-结果
  */
-public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<RecyclerTitleBinding3, CertificateQueryPresenter> implements o4.d_2, o4.b_2, CertificateBecomeDueContract.CertificateBecomeDuePresenter, View.OnClickListener {
+public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<RecyclerTitleBinding3, CertificateQueryPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, CertificateBecomeDueContract.CertificateBecomeDuePresenter, View.OnClickListener {
 
     /**
      * 筛选条件
@@ -75,7 +75,7 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The index is raised before the request, so the presenter reads the next page through
         // getPageIndex. onCertificateSelected then appends instead of clearing.
         pageIndex++;
@@ -94,7 +94,7 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_query_certificate_become_due_results;
+        return R.layout.act_query_certificate_become_due_results;
     }
 
     @Override
@@ -119,12 +119,12 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
             Bundle actionBundleFlag = intent.getBundleExtra("actionBundleFlag");
             if (null != actionBundleFlag) {
                 // Old filters are dropped only when the launching intent carries the bundle. The
-                // "queryMap" entry must be a SerializableHashMap, or the cast throws. An empty or
+                // "queryMap" entry must be a SerializableMapList, or the cast throws. An empty or
                 // null map leaves no filters.
                 queryParams.clear();
                 Serializable serializable = actionBundleFlag.getSerializable("queryMap");
                 if (null != serializable) {
-                    HashMap<String, Object> hashMap = ((SerializableHashMap) serializable).getHashMap();
+                    HashMap<String, Object> hashMap = ((SerializableMapList) serializable).getHashMap();
                     if (null != hashMap && hashMap.size() > 0) {
                         queryParams.putAll(hashMap);
                     }
@@ -194,7 +194,7 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshList();
     }
 

@@ -68,7 +68,7 @@ import com.xw.repo.XEditText;
 import contract2.CompanyQuerySelectContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -81,13 +81,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import callback.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * 企业查询 筛选页
  */
 public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding, EnterpriseCountPresenter>
-        implements View.OnClickListener, CompanyQuerySelectContract.IView, g_2 {
+        implements View.OnClickListener, CompanyQuerySelectContract.IView, OnTimeSelectListener {
 
     /**
      * Request codes that tell apart the results arriving in onActivityResult.
@@ -176,7 +176,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_query_company_option;
+        return R.layout.act_query_company_option;
     }
 
     @Override
@@ -1565,7 +1565,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
 
     private final View.OnFocusChangeListener focusListener = (v, f) -> onFocusChanged(v, f);
 
-    private com.bigkoo.pickerview.view.c_2 timePicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     private void setupDatePickerView(String title, View view) {
         try {
@@ -1584,13 +1584,13 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
 
     private void confirmTimePicker(View v) {
         if (timePicker != null) {
-            timePicker.H();
-            timePicker.f();
+            timePicker.returnData();
+            timePicker.dismiss();
         }
     }
 
     private void cancelTimePicker(View v) {
-        if (timePicker != null) timePicker.f();
+        if (timePicker != null) timePicker.dismiss();
     }
 
     private void showDatePicker(int flag, String title, String minDate, String maxDate, String defaultDate) {
@@ -1618,22 +1618,22 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
                 parseDateInto(selectedDate, getDefaultDate());
             }
 
-            timePicker = new v1.b_2(getContext(), this)
-                    .l(selectedDate)
-                    .x(minCalendar, maxCalendar)
-                    .s(R.layout.layout_date_picker, v -> setupDatePickerView(title, v))
-                    .k(16)
-                    .J(new boolean[]{true, true, true, false, false, false})
-                    .r("年", "月", "日", "时", "分", "秒")
-                    .t(2.5f)
-                    .d(false)
-                    .h(ResourceUtils.getColor(R.color.color_page_background))
-                    .B(ResourceUtils.getColor(R.color.color_primary))
-                    .C(ResourceUtils.getColor(R.color.color_text_normal))
-                    .n(ResourceUtils.getColor(R.color.color_divider))
-                    .w(ResourceUtils.getColor(R.color.color_picker_outside))
-                    .b();
-            timePicker.x();
+            timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), this)
+                    .setDate(selectedDate)
+                    .setRangDate(minCalendar, maxCalendar)
+                    .setLayoutRes(R.layout.layout_date_picker, v -> setupDatePickerView(title, v))
+                    .setContentTextSize(16)
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setLabel("年", "月", "日", "时", "分", "秒")
+                    .setLineSpacingMultiplier(2.5f)
+                    .isCenterLabel(false)
+                    .setBgColor(ResourceUtils.getColor(R.color.color_page_background))
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.color_primary))
+                    .setTextColorOut(ResourceUtils.getColor(R.color.color_text_normal))
+                    .setOutSideColor(ResourceUtils.getColor(R.color.color_divider))
+                    .setDividerColor(ResourceUtils.getColor(R.color.color_picker_outside))
+                    .build();
+            timePicker.show();
         } catch (Exception e) {
             CrashReporter.reportException(getClass().getSimpleName() + "时间选择", e);
         }
@@ -1771,7 +1771,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
         // Rapid typing leads to one recount 200 ms after the last change. Results are observed on
         // the main thread because updateSearchState updates views.
         keywordSubject.debounce(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(key -> QueryCompanyOptionActivity.this.onKeywordDebounced(key)).subscribe();
     }
@@ -2255,7 +2255,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
     }
 
     @Override
-    public void J3(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // Writes the formatted date into the field chosen by datePickType: 1 is the start date and
         // 2 the end date. The field's watcher then recounts.
         if (date == null) return;
@@ -2409,7 +2409,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
         return queryMap;
     }
 
-    private e_2<String> keywordSubject = e_2.m();
+    private PublishSubject<String> keywordSubject = PublishSubject.create();
 
     @Override
     protected void getVerificationRefresh(int flag) {

@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.resources.ResourceIds;
 import com.zensavik.jsk.bean.QuerySafetyLicenseBecomeDueInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.permission.PermissionQueryResultInfo;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.RegisterActivity;
@@ -35,9 +35,9 @@ import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.zensavik.jsk.databinding.TitleEmptyBinding;
 
 import contract2.SafetyLicenseBecomeDueContract;
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import shape.meng.com.shape.TextShape;
  * 即将到期 查询结果
  *
  */
-public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<TitleEmptyBinding, SafetyLicenseQueryPresenter> implements d_2, b_2, SafetyLicenseBecomeDueContract.SafetyLicenseBecomeDuePresenter, View.OnClickListener {
+public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<TitleEmptyBinding, SafetyLicenseQueryPresenter> implements OnRefreshListener, OnLoadMoreListener, SafetyLicenseBecomeDueContract.SafetyLicenseBecomeDuePresenter, View.OnClickListener {
 
     private HeaderRecyclerAdapter<QuerySafetyLicenseBecomeDueInfo.DataBean.ListBean> adapter;
     private final List<QuerySafetyLicenseBecomeDueInfo.DataBean.ListBean> items = new ArrayList<>();
@@ -71,7 +71,7 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
     }
 
     @Override
-    public void L2(@p0_2 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
         // Advances the page before loading. The presenter reads the page through getPageIndex.
         pageIndex++;
@@ -172,12 +172,12 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
             if (actionBundle != null) {
 
                 // The map is cleared only when the action bundle exists. Its "queryMap" entry must
-                // be a SerializableHashMap or the cast throws.
+                // be a SerializableMapList or the cast throws.
                 queryMap.clear();
 
                 Serializable objSerializable = actionBundle.getSerializable("queryMap");
                 if (objSerializable != null) {
-                    SerializableHashMap serializableHashMap = (SerializableHashMap) objSerializable;
+                    SerializableMapList serializableHashMap = (SerializableMapList) objSerializable;
                     HashMap<String, Object> hashMap = serializableHashMap.getHashMap();
                     if (hashMap != null && hashMap.size() > 0) {
                         queryMap.putAll(hashMap);
@@ -258,7 +258,7 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
     }
 
     @Override
-    public void j3(@p0_2 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         refreshList();
     }

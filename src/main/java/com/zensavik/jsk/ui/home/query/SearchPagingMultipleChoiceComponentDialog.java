@@ -44,15 +44,15 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import contract2.PagingMultipleChoiceContract;
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // 描述 : 组件弹出框（多条件选择）
 
 public class SearchPagingMultipleChoiceComponentDialog extends BaseActivity<EditRecyclerLayoutBinding, PagingMultipleChoicePresenter>
         implements View.OnClickListener, PagingMultipleChoiceContract.View,
-        d_2, b_2 {
+        OnRefreshListener, OnLoadMoreListener {
     private final boolean enableSearch = true;
     private int dataType;
     private String selectDataJson;
@@ -349,12 +349,12 @@ public class SearchPagingMultipleChoiceComponentDialog extends BaseActivity<Edit
         }
     }
 
-    @Override public void L2(@NonNull j_2 refreshLayout) {
+    @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more callback from the refresh layout.
         loadNextPage();
     }
 
-    @Override public void j3(@NonNull j_2 refreshLayout) {
+    @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh callback. It restarts from page 1.
         refreshPage();
     }

@@ -30,16 +30,16 @@ import com.zensavik.jsk.ui.home.query.presenter.PagingSingleChoicePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import contract2.PagingSingleChoiceContract;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class SearchPagingSingleChoiceComponentDialog extends BaseActivity<EditRecyclerBinding2, PagingSingleChoicePresenter>
         implements View.OnClickListener, PagingSingleChoiceContract.PagingSingleChoiceView, OnLoadMoreListener, OnRefreshListener {
@@ -51,7 +51,7 @@ public class SearchPagingSingleChoiceComponentDialog extends BaseActivity<EditRe
     private HeaderRecyclerAdapter<String> adapter;
     private boolean addUnlimited;
     private final List<String> dataList = new ArrayList<>();
-    private final e_2<String> subject = e_2.m();
+    private final PublishSubject<String> subject = PublishSubject.create();
 
     /**
      * Calls refreshData once per 200 ms pause in typing, on the main thread because it touches
@@ -61,7 +61,7 @@ public class SearchPagingSingleChoiceComponentDialog extends BaseActivity<EditRe
     private void setInputBox() {
         // Debounce search input before reloading the first page
         subject.debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(input -> {
                     refreshData();

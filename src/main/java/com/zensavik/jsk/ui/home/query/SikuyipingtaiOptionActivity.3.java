@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
-import com.zensavik.common.adapter.base.GridSpanItemDecoration;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.entity.BaseMultipleChoiceInfo;
@@ -197,7 +196,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             }
         });
         mBindView.includedFooter.typeRecycler.setLayoutManager(gridLayoutManager);
-        mBindView.includedFooter.typeRecycler.addItemDecoration(new GridSpanItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 6));
+        mBindView.includedFooter.typeRecycler.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 6));
         mBindView.includedFooter.typeRecycler.setAdapter(completionAdapter);
     }
 

@@ -21,7 +21,7 @@ import com.zensavik.jsk.databinding.ProfileFormBinding3;
 import com.zensavik.jsk.ui.home.query.presenter.AttributeSelectPresenter;
 import contract2.AttributeSelectListContract;
 
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private int filterCount;
     private boolean dialogShowing;
     private WeakReference<View> anchorViewRef;
-    private final e_2<String> searchSubject = e_2.m();
+    private final PublishSubject<String> searchSubject = PublishSubject.create();
 
     /**
      * The popup is created once and reused, so its state carries over between openings. Each
@@ -465,8 +465,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("AutoDispose")
     private void setupSearchDebounce() {
         searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::refreshAfterInput)
                 .subscribe();
     }

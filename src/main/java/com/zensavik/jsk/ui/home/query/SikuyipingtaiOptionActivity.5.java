@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BottomSelectedController;
@@ -557,7 +557,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         if (bottomDialog == null) {
             bottomDialog = new BottomSelectedController() {
                 @Override
-                @p0_2
+                @NonNull
                 protected List<CommonShowBottomSelectedInfo> getItems() {
                     return getBottomSelectedItems(SikuyipingtaiOptionActivity.this);
                 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zensavik.common.adapter.AutoLineFeedLayoutManager;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
-import com.zensavik.common.adapter.base.GridItemDecoration;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BaseConfirmDialog;
@@ -368,7 +367,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         });
 
         mBindView.includedEmptyState.relativeLayoutTop.setLayoutManager(layoutManager);
-        mBindView.includedEmptyState.relativeLayoutTop.addItemDecoration(new GridItemDecoration(-1, 8, 8, -1, 5));
+        mBindView.includedEmptyState.relativeLayoutTop.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, 5));
         mBindView.includedEmptyState.relativeLayoutTop.setAdapter(categoryAdapter3);
     }
 

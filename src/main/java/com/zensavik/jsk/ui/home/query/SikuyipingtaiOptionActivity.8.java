@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zensavik.common.adapter.AutoLineFeedLayoutManager;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
-import com.zensavik.common.adapter.base.GridSpaceItemDecoration;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BottomSelectedController;
@@ -296,7 +295,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         });
         mBindView.includedEmptyState.relativeLayoutBottom.setLayoutManager(gridLayoutManager);
         mBindView.includedEmptyState.relativeLayoutBottom.
-                addItemDecoration(new GridSpaceItemDecoration(-1, 8, 8, -1, 3));
+                addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, 3));
         mBindView.includedEmptyState.relativeLayoutBottom.setAdapter(stageAdapter);
     }
 

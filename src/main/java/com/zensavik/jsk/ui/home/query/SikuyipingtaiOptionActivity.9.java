@@ -21,13 +21,13 @@ import com.zensavik.common.util.GsonUtil;
 import com.zensavik.common.util.Navigator;
 import com.zensavik.common.util.TextFormatUtils;
 import com.app.resources.R;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.SikuyipingtaiOptionProjectParameters;
 import com.zensavik.jsk.databinding.ProfileFormBinding3;
 import com.zensavik.jsk.ui.home.query.presenter.AttributeSelectPresenter;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -94,7 +94,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      * refresh the search button.
      */
     private final FilterWatcher commonWatcher = new FilterWatcher(this, -1);
-    private final e_2<String> searchSubject = e_2.m();
+    private final PublishSubject<String> searchSubject = PublishSubject.create();
 
     @Override
     protected void initData() {
@@ -356,9 +356,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 HashMap<String, Object> advancedParams = buildQueryMap();
                 if (advancedParams != null) {
                     Bundle bundle = Navigator.getInstance().getCleanBundle();
-                    // Wrapped in SerializableHashMap so the map can travel in the Bundle to the
+                    // Wrapped in SerializableMapList so the map can travel in the Bundle to the
                     // results screen.
-                    bundle.putSerializable("queryMap", new SerializableHashMap(advancedParams));
+                    bundle.putSerializable("queryMap", new SerializableMapList(advancedParams));
                     Navigator.getInstance().startActivityWithExtra(getContext(), SikuyipingtaiOptionResultsActivity.class, bundle);
                 }
             }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zensavik.common.adapter.AutoLineFeedLayoutManager;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
-import com.zensavik.common.adapter.base.GridSpaceItemDecoration;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BaseConfirmDialog;
@@ -37,7 +36,7 @@ import com.zensavik.jsk.ui.home.query.presenter.AttributeSelectPresenter;
 
 import contract2.AttributeSelectListContract;
 
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -186,7 +185,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private final List<Integer> expandedPositions = new ArrayList<>();
     private final List<Integer> hiddenPositions = new ArrayList<>();
     private final FilterWatcher filterWatcher = new FilterWatcher(this, -1);
-    private final e_2<String> textSubject = e_2.m();
+    private final PublishSubject<String> textSubject = PublishSubject.create();
 
     /**
      * Counts selected entries in completionStageItems, leaving out the id -1 entry. An empty list,
@@ -386,7 +385,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             }
         });
         ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.setLayoutManager(gridLayoutManager);
-        ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.addItemDecoration(new GridSpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 7));
+        ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 7));
         ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.setAdapter(checkAdapter);
     }
 

@@ -17,7 +17,7 @@ import com.app.resources.ResourceIds.DrawableIds2;
 import com.app.resources.ResourceIds.Ids;
 import com.app.resources.ResourceIds.Ids2;
 import com.zensavik.jsk.databinding.RelativeRecyclerBinding;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.SikuyipingtaiOptionResultsInfo;
 import com.zensavik.jsk.bean.permission.PermissionQueryResultInfo;
 import com.zensavik.jsk.ui.CommonAgentWeb;
@@ -62,7 +62,7 @@ import java.util.Map;
 
 import shape.meng.com.shape.TextShape;
 
-public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRecyclerBinding, SikuProjectQueryPresenter> implements o4.d_2, o4.b_2, SikuyipingtaiContract.SikuyipingtaiPresenter, View.OnClickListener {
+public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRecyclerBinding, SikuProjectQueryPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, SikuyipingtaiContract.SikuyipingtaiPresenter, View.OnClickListener {
     private HeaderRecyclerAdapter<SikuyipingtaiOptionResultsInfo.DataBean.ListBean> adapter;
     private final List<SikuyipingtaiOptionResultsInfo.DataBean.ListBean> dataList = new ArrayList<>();
     private final List<Map<String, Object>> queryMaps = new ArrayList<>();
@@ -85,7 +85,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 layout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // The page number is advanced before onReload so the presenter reads the next page through
         // getPageIndex.
         pageIndex++;
@@ -93,7 +93,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 layout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // A pull-to-refresh behaves like a sort change and restarts from page 1.
         reloadFromSort();
     }
@@ -202,9 +202,9 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
                 // 获取到设置的条件
                 Serializable serializable = bundleFlag.getSerializable("queryMap");
                 if (serializable != null) {
-                    // The "queryMap" extra must be a SerializableHashMap. Any other Serializable
+                    // The "queryMap" extra must be a SerializableMapList. Any other Serializable
                     // type fails this cast.
-                    HashMap<String, Object> queryMap = ((SerializableHashMap) serializable).getHashMap();
+                    HashMap<String, Object> queryMap = ((SerializableMapList) serializable).getHashMap();
                     if (queryMap != null && queryMap.size() > 0) {
                         // 获取到设置的条件,保存至查询结果集合中
                         queryMaps.add(queryMap);

@@ -37,7 +37,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.CommonAttributeSelectListInfo;
 import com.zensavik.jsk.bean.CommonSearchDicJsonInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.WholeNetworkAchievementInfo;
 import com.zensavik.jsk.bean.WholeNetworkTimeNodeInfo;
 import com.zensavik.jsk.databinding.ProfileFormBinding2;
@@ -48,7 +48,7 @@ import contract2.WholeNetworkAchievementContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
             (view, hasFocus) -> onFieldFocusChanged(view, hasFocus);
     private final SearchTextWatcher keywordWatcher = new SearchTextWatcher(this, true);
     private final SearchTextWatcher refreshWatcher = new SearchTextWatcher(this, false);
-    private final e_2<String> keywordSubject = e_2.m();
+    private final PublishSubject<String> keywordSubject = PublishSubject.create();
 
     /**
      * Holds the activity weakly and does nothing once it is gone or finishing. One instance is
@@ -247,7 +247,7 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
             // The search results screen receives the same parameter map that getSearchParams just
             // built, under "queryMap".
             Bundle bundle = Navigator.getInstance().getCleanBundle();
-            bundle.putSerializable("queryMap", new SerializableHashMap(params));
+            bundle.putSerializable("queryMap", new SerializableMapList(params));
             Navigator.getInstance().startActivityWithExtra(getContext(), WholeNetworkAchievementResultsActivity.class, bundle);
         }
     }
@@ -325,7 +325,7 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
 
     @Override
     protected int getLayoutId() {
-        return R.layout.profile_form2;
+        return R.layout.act_whole_network_achievement_option;
     }
 
     @Override
@@ -393,7 +393,7 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
         // views.
         keywordSubject
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onKeywordChanged)
                 .subscribe();

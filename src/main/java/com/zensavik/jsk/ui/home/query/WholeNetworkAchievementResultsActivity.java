@@ -30,7 +30,7 @@ import com.zensavik.common.util.UserSession;
 import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.ResourceIds;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.WholeNetworkAchievementInfo;
 import com.zensavik.jsk.bean.permission.PermissionQueryLandResultListInfo;
 import com.zensavik.jsk.databinding.RecyclerPanelBinding;
@@ -146,7 +146,7 @@ public class WholeNetworkAchievementResultsActivity extends BaseActivity<Recycle
         // A missing source type is derived from the source name and stored on the item, so later
         // clicks reuse it.
         if (data.getSourceType() <= 0) {
-            data.setSourceType(CodeUtil.parseSourceType(data.getSourceName()));
+            data.setSourceType(CodeUtil.getSourceCode(data.getSourceName()));
         }
         openDetailsByType(data.getSourceType(), data.getPid());
     }
@@ -519,13 +519,13 @@ public class WholeNetworkAchievementResultsActivity extends BaseActivity<Recycle
             return;
         }
         // The query map is replaced only when the action bundle is present, and it expects the
-        // stored value to be a SerializableHashMap.
+        // stored value to be a SerializableMapList.
         Bundle actionBundleFlag = intent.getBundleExtra("actionBundleFlag");
         if (actionBundleFlag != null) {
             queryMap.clear();
             Serializable serializable = actionBundleFlag.getSerializable("queryMap");
             if (serializable != null) {
-                HashMap<String, Object> p = ((SerializableHashMap) serializable).getHashMap();
+                HashMap<String, Object> p = ((SerializableMapList) serializable).getHashMap();
                 // Null or empty maps leave the query empty.
                 if (p != null && p.size() > 0) {
                     queryMap.putAll(p);

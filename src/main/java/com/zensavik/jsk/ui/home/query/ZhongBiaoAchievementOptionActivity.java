@@ -32,7 +32,7 @@ import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.TextFormatUtils;
 import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.jsk.bean.CommonSearchDicJsonInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.DetailFormBinding;
 import com.app.resources.ResourceIds;
 import com.zensavik.jsk.ui.home.query.presenter.SearchDicPresenter;
@@ -376,7 +376,7 @@ public class ZhongBiaoAchievementOptionActivity extends BaseActivity<DetailFormB
                 HashMap<String, Object> queryMap = buildQueryParams();
                 if (null != queryMap) {
                     Bundle extra = Navigator.getInstance().getCleanBundle();
-                    extra.putSerializable("queryMap", new SerializableHashMap(queryMap));
+                    extra.putSerializable("queryMap", new SerializableMapList(queryMap));
                     Navigator.getInstance().startActivityWithExtra(getContext(), ZhongBiaoAchievementOptionResultsActivity.class, extra);
                 }
             }

@@ -7,7 +7,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import com.zensavik.common.util.UserSession;
 import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.ResourceIds;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.ZhongBiaoAchievementOptionResultsInfo;
 import com.zensavik.jsk.bean.permission.PermissionZhongBiaoQueryResultsInfo;
 import com.zensavik.jsk.databinding.TextLayoutBinding;
@@ -49,8 +49,8 @@ import java.util.Map;
 
 import contract2.ZhongBiaoAchievementContract;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.TextShape;
 
@@ -58,7 +58,7 @@ import shape.meng.com.shape.TextShape;
  * 中标/业绩-筛选结果列表-查看更多列表
  */
 public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<TextLayoutBinding, RecentlyProjectPresenter>
-        implements d_2, b_2, ZhongBiaoAchievementContract.ZhongBiaoAchievementPresenter, View.OnClickListener {
+        implements OnRefreshListener, OnLoadMoreListener, ZhongBiaoAchievementContract.ZhongBiaoAchievementPresenter, View.OnClickListener {
 
     private int maxDataSize;//最大显示
     private String permissionTrigger;
@@ -78,7 +78,7 @@ public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<Text
     private int sortIndex = 0;
 
     @Override
-    public void L2(@p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page number is advanced before the reload because the presenter reads it back
         // through getPageIndex.
         pageIndex++;
@@ -87,7 +87,7 @@ public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<Text
     }
 
     @Override
-    public void j3(@p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // 下拉刷新
         reloadList();
     }
@@ -290,13 +290,13 @@ public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<Text
         Intent intent = getIntent();
         if (intent != null) {
             // queryParams is replaced only when the launch bundle is present. The "queryMap" extra
-            // must be a SerializableHashMap, and its entries are copied in.
+            // must be a SerializableMapList, and its entries are copied in.
             Bundle actionArgs = intent.getBundleExtra("actionBundleFlag");
             if (actionArgs != null) {
                 queryParams.clear();
                 Serializable serializableFlag = actionArgs.getSerializable("queryMap");
                 if (serializableFlag != null) {
-                    HashMap<String, Object> maps = ((SerializableHashMap) serializableFlag).getHashMap();
+                    HashMap<String, Object> maps = ((SerializableMapList) serializableFlag).getHashMap();
                     if (maps != null && maps.size() > 0) {
                         queryParams.putAll(maps);
                     }

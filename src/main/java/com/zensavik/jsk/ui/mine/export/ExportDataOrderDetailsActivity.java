@@ -192,7 +192,7 @@ public class ExportDataOrderDetailsActivity extends BaseActivity<EditFormBinding
         setSendButton(false, "重新发送（" + countdown + "s）");
         cancelCountdown();
         Observable.interval(0, 1, TimeUnit.SECONDS).take(countdown)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Observer<Long>() {

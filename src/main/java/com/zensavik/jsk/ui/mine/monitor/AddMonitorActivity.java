@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
@@ -47,13 +47,13 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import monitor.CompanyMonitorContract;
 
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,7 +83,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
      * The delayed message (what 2000, 3000 ms) hides the loading overlay shown after a single add.
      */
     private final LoadingTimeoutHandler handler = new LoadingTimeoutHandler(this);
-    private final e_2<String> searchSubject = e_2.m();
+    private final PublishSubject<String> searchSubject = PublishSubject.create();
 
     @Override
     protected MonitorCompanyPresenter getMPresenter() {
@@ -139,7 +139,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
             public void convert(RecyclerViewHolder holder, boolean isItem, RecommendMonitorCompanyInfo.DataBean bean, int position) {
                 // The first row has no divider above it.
                 holder.setViewVisibility(R.id.item_divider, position == 0 ? View.GONE : View.VISIBLE);
-                GlideUtil.loadImage((RadiuImageView) holder.getView(R.id.company_logo), bean.getLogoUrl());
+                GlideUtil.loadCompanyLogo((RadiuImageView) holder.getView(R.id.company_logo), bean.getLogoUrl());
                 holder.setHtmlContent(R.id.company_name, bean.getCompanyName());
 
                 LinerLayoutShape linerLayoutShape = (LinerLayoutShape) holder.getView(R.id.monitor_button);
@@ -208,7 +208,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
             @Override
             public void convert(RecyclerViewHolder holder, boolean isItem, AddMonitorCompanySearchInfo.DataBean.ListBean bean, int position) {
                 holder.setViewVisibility(R.id.item_divider, position == 0 ? View.GONE : View.VISIBLE);
-                GlideUtil.loadImage((RadiuImageView) holder.getView(R.id.company_logo), bean.getLogoUrl());
+                GlideUtil.loadCompanyLogo((RadiuImageView) holder.getView(R.id.company_logo), bean.getLogoUrl());
                 holder.setHtmlContent(R.id.company_name, bean.getCompanyName());
 
                 LinerLayoutShape linerLayoutShape = (LinerLayoutShape) holder.getView(R.id.monitor_button);
@@ -308,7 +308,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
         // request instead of one per key. Results are observed on the main thread because
         // reloadSearch touches views.
         searchSubject.debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onSearchDebounced)
                 .subscribe();
@@ -415,7 +415,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
 
     @Override
     protected int getLayoutId() {
-        return R.layout.search_panel_layout;
+        return R.layout.act_add_monitor;
     }
 
     @Override
@@ -467,12 +467,12 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
      * setup.
      */
     @Override
-    public void onRefresh(@p0_2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mBindView.searchRecycler.finishRefresh();
     }
 
     @Override
-    public void onLoadMore(@p0_2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         reloadSearch();
     }
 

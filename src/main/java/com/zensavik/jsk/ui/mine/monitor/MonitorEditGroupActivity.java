@@ -35,14 +35,14 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import monitor.MonitorReportContract;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2, RelationGroupPresenter> implements d_2, b_2, MonitorReportContract.MonitorReportPresenter {
+public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2, RelationGroupPresenter> implements OnRefreshListener, OnLoadMoreListener, MonitorReportContract.MonitorReportPresenter {
 	private HeaderRecyclerAdapter<QueryRelationGroupInfo.DataBean> adapter;
 	private int selectedPosition;
 	public String companyId;
@@ -278,7 +278,7 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 		// succeed.
 		if (eventPosted) return;
 		eventPosted = true;
-		EventBus.getDefault().q(new MonitorEventMessageV2(3));
+		EventBus.getDefault().post(new MonitorEventMessageV2(3));
 	}
 
 	private void showGroupCount(int count) {
@@ -440,18 +440,18 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 	}
 
 	@Override
-	public void L2(@NonNull j_2 refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		mBindView.refreshRecycler.finishRefreshAndLoadMore();
 	}
 
 	@Override
-	public void j3(@NonNull j_2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		reloadData();
 	}
 
 	@Override
 	protected int getLayoutId() {
-        return R.layout.activity_monitor_manage_groups_recycler;
+        return R.layout.act_monitor_edit_group;
 	}
 
 	@Override

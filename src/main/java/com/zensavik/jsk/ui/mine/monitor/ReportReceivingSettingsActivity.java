@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.zensavik.common.base.net.model.BaseResponseModel;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BaseDialogComponent;
-import com.zensavik.common.components.ConfirmDialogController;
+import com.zensavik.common.components.SourceListDialog;
 import com.zensavik.common.components.TimePeriodPickerPopup;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.KeyboardUtil;
@@ -43,7 +43,7 @@ public class ReportReceivingSettingsActivity extends BaseActivity<ScrollSwitchBi
     private boolean wxAppInstalled;
     private IWXAPI wxApi;
 
-    private ConfirmDialogController pushTypeDialog;
+    private SourceListDialog pushTypeDialog;
     private BaseDialogComponent emailDialog;
     private TimePeriodPickerPopup timePicker;
 
@@ -57,7 +57,7 @@ public class ReportReceivingSettingsActivity extends BaseActivity<ScrollSwitchBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_report_receiving_settings;
+        return R.layout.act_report_receiving_settings;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ReportReceivingSettingsActivity extends BaseActivity<ScrollSwitchBi
         if (pushTypeDialog == null) {
             // The dialog is created once and reused on later clicks. The texts contain font tags,
             // so they are rendered as HTML.
-            pushTypeDialog = new ConfirmDialogController() {
+            pushTypeDialog = new SourceListDialog() {
                 @Override
                 protected String getTitle() {
                     return "推送内容";

@@ -52,7 +52,7 @@ public class UserMonitorCompanyActivity extends BaseActivity<TabPagerBinding11, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_user_monitor_company;
+        return R.layout.act_user_monitor_company;
     }
 
     @Override

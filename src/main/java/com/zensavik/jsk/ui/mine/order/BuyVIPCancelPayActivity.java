@@ -154,7 +154,7 @@ public class BuyVIPCancelPayActivity extends BaseActivity<TextShapeLayoutBinding
      */
     @Override
     protected int getLayoutId() {
-        return R.layout.text_shape_layout;
+        return R.layout.act_buy_vip_cancel_pay;
     }
 
     @Override

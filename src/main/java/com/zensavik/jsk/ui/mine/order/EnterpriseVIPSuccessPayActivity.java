@@ -43,7 +43,7 @@ public class EnterpriseVIPSuccessPayActivity
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_enterprise_vip_success_pay;
+        return R.layout.act_enterprise_buy_vip_success_pay;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class UserInvoiceAdministrationActivity extends BaseActivity<DrawerMainBi
         pageFragments.add(applyFragment);
         pageFragments.add(recordFragment);
         try {
-            mBindView.tabLayout.bindViewPager(mBindView.viewPager,tabTitles,this,pageFragments);
+            mBindView.tabLayout.setViewPager(mBindView.viewPager,tabTitles,this,pageFragments);
         }catch (Exception e){
             CrashReporter.reportException(this.getClass().getSimpleName() + "Tab初始化", e);
             // If binding fails, no page listener or initial selection is set, and the loading
@@ -163,7 +163,7 @@ public class UserInvoiceAdministrationActivity extends BaseActivity<DrawerMainBi
 
     private void updateTabStyle(int tabIndex, boolean selected) {
         try {
-            TextView tvTabName = mBindView.tabLayout.getTabTextView(tabIndex);
+            TextView tvTabName = mBindView.tabLayout.getTitleView(tabIndex);
             if (tvTabName!= null){
                 // The selected tab is 15sp bold; the others are 14sp normal.
                 tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP,selected?15:14);

@@ -198,7 +198,7 @@ public class UserNewOrderActivity extends BaseActivity<DrawerTabBinding, Busines
         fragments.add(allOrderFragment);
         fragments.add(pendingPayFragment);
         try {
-            mBindView.tabLayout.setup(mBindView.viewPager, tabTitles, this, fragments);
+            mBindView.tabLayout.setViewPager(mBindView.viewPager, tabTitles, this, fragments);
         } catch (Exception e) {
             CrashReporter.reportException(getClass().getSimpleName() + "Tab初始化", e);
             // If tab setup fails, the page listener and filter adapter are never created, which is

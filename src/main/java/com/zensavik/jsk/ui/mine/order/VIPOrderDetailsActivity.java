@@ -57,7 +57,7 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_vip_order_details;
+        return R.layout.act_vip_order_details;
     }
 
     @Override

@@ -28,11 +28,11 @@ import app.WithdrawalRecordContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 提现记录
@@ -85,7 +85,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ShadowRecyclerBinding
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_withdrawal_record;
+        return R.layout.act_withdrawal_record;
     }
 
     @Override

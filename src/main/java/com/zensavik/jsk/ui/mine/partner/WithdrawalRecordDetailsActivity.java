@@ -106,7 +106,7 @@ public class WithdrawalRecordDetailsActivity extends BaseActivity<ShadowCardForm
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_withdrawal_record_details;
+        return R.layout.act_withdrawal_record_details;
     }
 
     @Override

@@ -129,7 +129,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewC
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layout_new_credit_report;
+        return R.layout.act_new_credit_report;
     }
 
     /**

@@ -111,7 +111,7 @@ public class ReportCancelPayActivity extends BaseActivity<TextShapeBinding6, Rep
 
     @Override
     protected int getLayoutId() {
-        return R.layout.text_shape_6;
+        return R.layout.act_report_cancel_pay;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ReportConfirmOrderActivity
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_pro_report_vip_copy;
+        return R.layout.act_report_confirm_order;
     }
 
     @Override

@@ -341,7 +341,7 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
     public void onDeleteResult(BaseResponseModel model) {
         showToast(model.getMsg());
         if (ResponseCodeUtil.isSuccessOrBound(model.getCode())) {
-            EventBus.getDefault().q(new RefreshEventMessage(6));
+            EventBus.getDefault().post(new RefreshEventMessage(6));
             loadOrderDetails();
         }
     }
@@ -489,7 +489,7 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
         // end it.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(countdown)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Observer<Long>() {

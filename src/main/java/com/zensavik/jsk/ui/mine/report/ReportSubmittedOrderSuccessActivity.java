@@ -59,7 +59,7 @@ public class ReportSubmittedOrderSuccessActivity extends BaseActivity<TextShapeB
     protected void initData() {
         // Entrances 3 and 6 are the ones navigateAfterSuccess sends to UserNewOrderActivity.
         if (entranceType == 3 || entranceType == 6) {
-            EventBus.getDefault().q(new RefreshEventMessage(6));
+            EventBus.getDefault().post(new RefreshEventMessage(6));
         }
         ready = true;
     }

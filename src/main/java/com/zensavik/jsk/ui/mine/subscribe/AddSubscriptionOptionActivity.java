@@ -26,7 +26,7 @@ import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.WeakReferenceHandler;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BottomSelectedController;
-import com.zensavik.common.components.ConfirmDialogController;
+import com.zensavik.common.components.SourceListDialog;
 import com.zensavik.common.components.MultiLevelSelectorPopup;
 import com.zensavik.common.entity.BaseMultipleChoiceInfo;
 import com.zensavik.common.entity.CommonMultiSelectionMultiLevelInfo;
@@ -100,7 +100,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
      * -1 means no option panel is open; otherwise it is 3 or 5.
      */
     private int expandedPosition = -1;
-    private ConfirmDialogController helpDialog;
+    private SourceListDialog helpDialog;
 
     private final List<SubscriptionOptionTypeInfo> stageOptions = new ArrayList<>();
     private final String[] stageTitles = {"招采环节", "项目类型", "招采分类"};
@@ -150,7 +150,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_add_subscription_option;
+        return R.layout.act_add_subscription_option;
     }
 
     @Override
@@ -657,7 +657,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
 
     private void showMoneyHelp() {
         if (helpDialog == null) {
-            helpDialog = new ConfirmDialogController() {
+            helpDialog = new SourceListDialog() {
                 @Override
                 protected String getTitle() {
                     return "项目金额";

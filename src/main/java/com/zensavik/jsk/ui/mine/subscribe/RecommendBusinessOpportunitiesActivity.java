@@ -49,13 +49,13 @@ import shape.meng.com.shape.TextShape;
 /**
  * 推荐商机
  */
-public class RecommendBusinessOpportunitiesActivity extends BaseActivity<RecyclerListBinding4, UserSubscribeListPresenter> implements o4.d_2, o4.b_2, UserSubscribeListContract.View {
+public class RecommendBusinessOpportunitiesActivity extends BaseActivity<RecyclerListBinding4, UserSubscribeListPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, UserSubscribeListContract.View {
     private HeaderRecyclerAdapter<UserSubscribeListInfo.DataBean.ListBean> adapter;
     private final List<UserSubscribeListInfo.DataBean.ListBean> dataList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_recommend_business_opportunities;
+        return R.layout.act_recommend_business_opportunities;
     }
 
     @Override
@@ -144,12 +144,12 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         requestFirstPage();
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page number is bumped before the request because the presenter reads it back through
         // getPageNum.
         pageIndex++;

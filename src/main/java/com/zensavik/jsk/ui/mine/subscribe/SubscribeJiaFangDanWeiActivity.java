@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
@@ -22,7 +22,7 @@ import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.WeakReferenceHandler;
 import com.zensavik.common.base.view.BaseActivity;
-import com.zensavik.common.components.MultipleChoicePicker;
+import com.zensavik.common.components.MultiChoiceDialog;
 import com.zensavik.common.entity.BaseMultipleChoiceInfo;
 import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.GlideUtil;
@@ -43,7 +43,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,10 +51,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.TextShape;
 
@@ -83,11 +83,11 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
      * sets the layouts; removeSubscription also resets it to -1 to force a redraw.
      */
     private int searchState = -1;
-    private final e_2<String> querySubject = e_2.m();//初始化 Subject 对象
+    private final PublishSubject<String> querySubject = PublishSubject.create();//初始化 Subject 对象
     private final List<BaseMultipleChoiceInfo> choiceOptions = new ArrayList<>();//命中范围
     private final List<String> hitRangeItems = new ArrayList<>();//命中范围选中
     private String hitRange;
-    private MultipleChoicePicker choicePicker;//命中范围
+    private MultiChoiceDialog choicePicker;//命中范围
     @Override
     public void onGetDataSuccess(SubscribeSearchCompanyInfo result) {
         try {
@@ -250,12 +250,12 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
 
     //加载更多
     @Override
-    public void onLoadMore(@p0_2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     }
 
     //刷新
     @Override
-    public void onRefresh(@p0_2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
@@ -495,7 +495,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
         // Typing is debounced by 200 ms, so only the last text in a burst starts a search. Results
         // are observed on the main thread because performSearch updates views.
         querySubject.debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::performSearch)
                 .subscribe();
@@ -637,7 +637,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
         // The picker is created once and reused; for flag 1 it reads and writes hitRangeItems
         // directly.
         if (choicePicker == null) {
-            choicePicker = new MultipleChoicePicker(){
+            choicePicker = new MultiChoiceDialog(){
                 @Override
                 protected void logError(int flag, Exception e) {
 

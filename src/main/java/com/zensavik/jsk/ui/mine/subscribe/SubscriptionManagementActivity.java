@@ -25,7 +25,7 @@ import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.zensavik.jsk.bean.SubscribeSelfCountInfo;
 import com.zensavik.jsk.bean.SubscribeSettingQueryInfo;
 import com.zensavik.jsk.bean.SubscriptionManagementInfo;
-import com.zensavik.jsk.databinding.ActivitySubscriptionManagementBinding;
+import com.zensavik.jsk.databinding.RecyclerPageBinding20;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.mine.entity.RefreshEventMessage;
@@ -36,9 +36,9 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import subscribe.contract.SubscriptionManagementContract;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 订阅管理
  */
-public class SubscriptionManagementActivity extends BaseActivity<ActivitySubscriptionManagementBinding, SubscriptionManagementPresenter>
+public class SubscriptionManagementActivity extends BaseActivity<RecyclerPageBinding20, SubscriptionManagementPresenter>
         implements OnLoadMoreListener, OnRefreshListener, SubscriptionManagementContract.View, View.OnClickListener {
 
     private final List<SubscriptionManagementInfo.DataBean.ListBean> subscriptionList = new ArrayList<>();
@@ -199,7 +199,7 @@ public class SubscriptionManagementActivity extends BaseActivity<ActivitySubscri
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_subscription_management;
+        return R.layout.act_subscription_management;
     }
 
     @Override

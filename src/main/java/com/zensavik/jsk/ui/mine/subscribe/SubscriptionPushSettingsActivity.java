@@ -48,7 +48,7 @@ public class SubscriptionPushSettingsActivity extends BaseActivity<SwitchSetting
 
     @Override
     protected int getLayoutId() {
-        return R.layout.switch_settings;
+        return R.layout.act_subscription_push_settings;
     }
     @Override
     protected void initData() {

@@ -8,7 +8,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +74,7 @@ import subscribe.contract.PreceptListContract;
 /**
  * 我的订阅列表
  */
-public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, SubscribePresenter> implements o4.d_2, o4.b_2, PreceptListContract.Presenter, View.OnClickListener {
+public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, SubscribePresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, PreceptListContract.Presenter, View.OnClickListener {
     /**
      * 启动参数，为 6 时自动打开订阅方案选择
      */
@@ -268,7 +268,7 @@ public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, S
     }
 
     @Override
-    public void j3(@p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Restarts from the first page with the current filters.
         reloadList();
     }
@@ -571,7 +571,7 @@ public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, S
     }
 
     @Override
-    public void L2(@p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the request, so the reply is appended rather than replacing
         // the list.
         pageIndex++;

@@ -82,7 +82,7 @@ public class OfflinePayActivity extends BaseActivity<EditTextFormBinding3, Offli
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_offline_pay;
+        return R.layout.act_offline_pay;
     }
 
     @Override

@@ -106,7 +106,7 @@ public class AccountManagementActivity extends BaseActivity<RecyclerLayoutBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutAccountManagement;
+        return R.layout.act_account_management;
     }
 
     @Override

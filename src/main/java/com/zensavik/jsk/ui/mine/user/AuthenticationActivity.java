@@ -89,7 +89,7 @@ public class AuthenticationActivity extends BaseActivity<EditTextBinding, Identi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutAuthentication;
+        return R.layout.act_authentication;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class AuthenticationActivity extends BaseActivity<EditTextBinding, Identi
         // counts 60 down to 0 over 60 seconds. AutoDispose also ends it at ON_DESTROY.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(
                         AuthenticationActivity.this, Lifecycle.Event.ON_DESTROY)))

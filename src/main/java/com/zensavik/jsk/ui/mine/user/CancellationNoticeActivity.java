@@ -28,7 +28,7 @@ public class CancellationNoticeActivity extends BaseActivity<NestedScrollBinding
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutCancellationNotice;
+        return R.layout.act_cancellation_notice;
     }
 
     @Override

@@ -120,7 +120,7 @@ public class ConfirmLogoutActivity extends BaseActivity<NestedScrollShapeBinding
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutConfirmLogout;
+        return R.layout.act_confirm_logout;
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.permission.callback.PermissionResolveCallback;
@@ -113,8 +113,8 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
                     // 权限请求结果
                     @Override
                     public void onPermissionsResolved(boolean isGranted,
-                                                      @p0_2 List<String> grantedPermissions,
-                                                      @p0_2 List<String> deniedPermissions) {
+                                                      @NonNull List<String> grantedPermissions,
+                                                      @NonNull List<String> deniedPermissions) {
                         // Only a grant opens the picker; a denial sends the user to the settings
                         // guide.
                         if (isGranted) {
@@ -488,10 +488,10 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
         }
     }
 
-    private void uploadToOss(@p0_2 String accessKeyId,
-                             @p0_2 String secretAccessKey,
-                             @p0_2 String sessionToken,
-                             @p0_2 List<String> localPaths) {
+    private void uploadToOss(@NonNull String accessKeyId,
+                             @NonNull String secretAccessKey,
+                             @NonNull String sessionToken,
+                             @NonNull List<String> localPaths) {
         if (ossUploader == null) {
             // Created once and reused for later submits. The same instance is cancelled in
             // onDestroy.
@@ -701,7 +701,7 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
         // 渲染表单页面
         View form = View.inflate(getContext(), ResourceIds.Colors.layoutFeedbackForm, null);
         // 绑定表单布局文件
-        binding = (EditFormBinding) androidx.databinding.m_2.a(form);
+        binding = (EditFormBinding) androidx.databinding.DataBindingUtil.bind(form);
         // 获取表单布局文件，放到“正常”状态界面里
         mBindView.listView.setNormalView(form);
         // 将数据纠错表单隐藏 选中数据纠错才开启

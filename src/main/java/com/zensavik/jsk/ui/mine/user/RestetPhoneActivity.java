@@ -98,7 +98,7 @@ public class RestetPhoneActivity extends BaseActivity<EditFormBinding13, PhoneMo
                         e.printStackTrace();
                         CrashReporter.reportException(getClass().getName(), e);
                     }
-                    EventBus.getDefault().q(new MessageEvent(2));
+                    EventBus.getDefault().post(new MessageEvent(2));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -239,7 +239,7 @@ public class RestetPhoneActivity extends BaseActivity<EditFormBinding13, PhoneMo
         // the first tick and 0 after 60 s. AutoDispose also ends it at ON_DESTROY.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Observer<Long>() {
                     @Override

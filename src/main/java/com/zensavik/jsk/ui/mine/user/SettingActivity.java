@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity<RecyclerBinding, VersionCheckP
         showToast("请登录");
         UserSession.saveReferrer("设置页面-退出登录");
         UserSessionUtil.logoutToRegister(mContext);
-        EventBus.getDefault().q(new MessageEvent(7));
+        EventBus.getDefault().post(new MessageEvent(7));
         finish();
     }
 

@@ -83,7 +83,7 @@ class SettingAdapter extends HeaderRecyclerAdapter<BaseMultipleChoiceInfo> {
             }
         } else {
             UserSession.saveReferrer("设置页面");
-            EventBus.getDefault().q(new MessageEvent(201));
+            EventBus.getDefault().post(new MessageEvent(201));
         }
     }
 

@@ -130,7 +130,7 @@ public class UpdateLoginPasswordActivity extends BaseActivity<SearchFormBinding,
                         e.printStackTrace();
                         CrashReporter.reportException(getClass().getName(), e);
                     }
-                    EventBus.getDefault().q(new MessageEvent(2));
+                    EventBus.getDefault().post(new MessageEvent(2));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -147,7 +147,7 @@ public class UpdateLoginPasswordActivity extends BaseActivity<SearchFormBinding,
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_update_login_password;
+        return R.layout.act_update_login_password;
     }
 
     @Override
@@ -263,7 +263,7 @@ public class UpdateLoginPasswordActivity extends BaseActivity<SearchFormBinding,
         // once. The label counts 60 down to 0, which is about 60 seconds in all.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Observer<Long>() {

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.zensavik.common.base.net.model.BaseResponseModel;
@@ -88,7 +88,7 @@ public class UserHeadPortraitActivity extends BaseActivity<AvatarListBinding, Av
      */
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_user_head_portrait;
+        return R.layout.act_user_head_portrait;
     }
 
     @Override
@@ -229,7 +229,7 @@ public class UserHeadPortraitActivity extends BaseActivity<AvatarListBinding, Av
         final String[] permissions = sourceType == 1 ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_MEDIA_IMAGES} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}) : new String[]{Manifest.permission.CAMERA};
         PermissionUtils.createActivityRequest(this).permissions(permissions).request(new PermissionResolveCallback() {
             @Override
-            public void onPermissionsResolved(boolean allGranted, @p0_2 List<String> grantedPermissions, @p0_2 List<String> deniedPermissions) {
+            public void onPermissionsResolved(boolean allGranted, @NonNull List<String> grantedPermissions, @NonNull List<String> deniedPermissions) {
                 openPickerOrWarn(allGranted);
             }
         });
@@ -379,7 +379,7 @@ public class UserHeadPortraitActivity extends BaseActivity<AvatarListBinding, Av
      * @param securityToken  Security Token
      * @param fileToUploader 要上传的文件
      */
-    private void uploadToOss(@p0_2 String accessKey, @p0_2 String secretKey, @p0_2 String securityToken, @p0_2 String fileToUploader) {
+    private void uploadToOss(@NonNull String accessKey, @NonNull String secretKey, @NonNull String securityToken, @NonNull String fileToUploader) {
         if (ossUploader == null) {
             // The uploader is created on first use and reused. The bucket is fixed, and the object
             // key comes from buildObjectKey(1).
@@ -469,7 +469,7 @@ public class UserHeadPortraitActivity extends BaseActivity<AvatarListBinding, Av
         showToast(result.getMsg());
         if (ResponseCodeUtil.isSuccess(result.getCode())) {
             avatarPath = null;
-            EventBus.getDefault().q(new RefreshEventMessage(1));
+            EventBus.getDefault().post(new RefreshEventMessage(1));
             finish();
         }
     }

@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken;
 import org.greenrobot.eventbus.EventBus;
 
 import app.ui.contract.UserPositionContract;
-import picker.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -281,7 +281,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding, UserInfoPres
     private void showPicker(int type, String title, List<String> options1, List<List<String>> options2) {
         try {
             // 初始化选择器
-            pickerView = new PickerBuilder(getContext(), (options1Pos, options2Pos, options3Pos, v) -> {
+            pickerView = new OptionsPickerBuilder(getContext(), (options1Pos, options2Pos, options3Pos, v) -> {
                 //返回的分别是三个级别的选中位置
                 onPickerSelected(type, options1, options1Pos, options2Pos, options3Pos, v);
             }).setLayoutRes(ResourceIds.Colors.pickerLayout, view -> setupPickerView(title, view))

@@ -51,16 +51,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.b_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import shape.meng.com.shape.TextShape;
 
-public class BiddingListFragment extends BaseFragment<GridListBinding, NicheBidPresenter> implements SearchBiddingContract.SearchBiddingPresenter, b_2 {
+public class BiddingListFragment extends BaseFragment<GridListBinding, NicheBidPresenter> implements SearchBiddingContract.SearchBiddingPresenter, OnLoadMoreListener {
     private HeaderRecyclerAdapter<CommonSearchBiddingInfo.DataBean.ListBean> adapter;
     private final List<CommonSearchBiddingInfo.DataBean.ListBean> items = new ArrayList<>();
     private String provinceCode;
@@ -70,7 +70,7 @@ public class BiddingListFragment extends BaseFragment<GridListBinding, NicheBidP
 
     @Override
     protected int getLayoutId() {
-        return R.layout.grid_list;
+        return R.layout.frag_bidding_dynamics;
     }
 
     @Override
@@ -202,7 +202,7 @@ public class BiddingListFragment extends BaseFragment<GridListBinding, NicheBidP
             SmartRefreshLayout srl = mBindView.recyclerLayout.getSrl();
             if (srl != null) {
                 srl.setRefreshFooter(new CustomClassicsFooter(getContext()));
-                srl.i(52f);
+                srl.setFooterHeight(52f);
             }
             mBindView.gridLayout.setLoadingBackgroundColor(R.color.page_background, false);
             mBindView.gridLayout.setErrorBackgroundColor(R.color.page_background, false);
@@ -444,7 +444,7 @@ public class BiddingListFragment extends BaseFragment<GridListBinding, NicheBidP
     }
 
     @Override
-    public void L2(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves on to the next page and requests it. The reply appends rows because the index is
         // no longer 1.
         pageIndex++;

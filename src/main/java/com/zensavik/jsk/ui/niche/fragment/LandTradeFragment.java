@@ -46,8 +46,8 @@ import com.zensavik.jsk.ui.home.company.activity.LandInfoDetailsActivity;
 import com.zensavik.jsk.ui.mine.entity.RegionEventMessage;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -280,7 +280,7 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
         // down.
         mBindView.recycler.setEnableRefresh(false);
         mBindView.recycler.setEnableLoadMore(true);
-        mBindView.recycler.getSrl().x(true);
+        mBindView.recycler.getSrl().setEnableAutoLoadMore(true);
         adapter = new HeaderRecyclerAdapter<LandTransactionInfo.DataBean.ListBean>(mContext, landList) {
             private void openCompanyDetails(LandTransactionInfo.DataBean.ListBean item0, View unusedView) {
                 // Both the company link and the land link send a user who is not logged in to
@@ -392,7 +392,7 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
             SmartRefreshLayout smartRefreshLayout = mBindView.recycler.getSrl();
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.setRefreshFooter(new CustomClassicsFooter(getContext()));
-                smartRefreshLayout.i(52.0F);
+                smartRefreshLayout.setFooterHeight(52.0F);
             }
             mBindView.layout.setLoadingBackground(Ids.page_background, false);
             mBindView.layout.setEmptyBackground(Ids.page_background, false);

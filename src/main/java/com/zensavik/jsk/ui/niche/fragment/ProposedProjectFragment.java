@@ -51,12 +51,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o4.b_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import shape.meng.com.shape.TextShape;
 
 public class ProposedProjectFragment extends BaseFragment<OrdinaryListBinding, EstablishmentPresenter>
-        implements ProposedProjectContract.ProposedProjectPresenter, b_2 {
+        implements ProposedProjectContract.ProposedProjectPresenter, OnLoadMoreListener {
 
     private String provinceCode;
     private String cityCode;
@@ -72,7 +72,7 @@ public class ProposedProjectFragment extends BaseFragment<OrdinaryListBinding, E
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_proposed_project;
+        return R.layout.frag_proposed_project;
     }
 
     private void setupLabels(RecyclerView tagFlowLayout, List<BaseMultipleChoiceInfo> labelList) {
@@ -294,7 +294,7 @@ public class ProposedProjectFragment extends BaseFragment<OrdinaryListBinding, E
             if (smartRefreshLayout != null) {
                 com.zensavik.common.view.CustomClassicsFooter customClassicsFooter = new com.zensavik.common.view.CustomClassicsFooter(getContext());
                 smartRefreshLayout.setRefreshFooter(customClassicsFooter);
-                smartRefreshLayout.i(52.0F);
+                smartRefreshLayout.setFooterHeight(52.0F);
             }
 
             mBindView.listLayout.setLoadingBackground(R.color.list_background, false);
@@ -311,7 +311,7 @@ public class ProposedProjectFragment extends BaseFragment<OrdinaryListBinding, E
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The next page number is set before the presenter request, because the presenter reads it
         // through getPageIndex.
         pageIndex++;
@@ -332,7 +332,7 @@ public class ProposedProjectFragment extends BaseFragment<OrdinaryListBinding, E
 
     @Override
     public void initView() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -386,7 +386,7 @@ public class ProposedProjectFragment extends BaseFragment<OrdinaryListBinding, E
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import toast.ToastUtils;
 
 public class SystemNoticeFragment extends BaseFragment<RecyclerLayoutBinding19, SystemNotificationPresenter> 
@@ -42,7 +42,7 @@ public class SystemNoticeFragment extends BaseFragment<RecyclerLayoutBinding19, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_system_notice;
+        return R.layout.frag_notice;
     }
 
     @Override

@@ -15,16 +15,16 @@ import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.common.util.UserSession;
 import com.google.gson.reflect.TypeToken;
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.uber.autodispose.h_2;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -344,7 +344,7 @@ public abstract class ApiObserver<T> extends ErrorObserver<T> {
     @Override
     protected void handleError(AppException error) {
         // loadError, onError and onComplete all run only when a view is present.
-        j_2.k("网络日志").j(String.format("响应异常：异常信息 = %s",
+        Logger.t("网络日志").e(String.format("响应异常：异常信息 = %s",
                 (error.getCode() + "=" + "messge=" + error.getDisplayMessage())));
         if (view != null) {
             view.loadError(error); //加载失败
@@ -376,10 +376,10 @@ public abstract class ApiObserver<T> extends ErrorObserver<T> {
      * </p>
      * **/
     @SuppressWarnings("unchecked")
-    public <V> h_2<V> getLifecycle() {
+    public <V> AutoDisposeConverter<V> getLifecycle() {
         // Callers must handle null when there is no view or the view is not bound.
         return view != null && view.isBindLifecycle() ?
-                (h_2<V>) view.bindLifecycle() : null;
+                (AutoDisposeConverter<V>) view.bindLifecycle() : null;
     }
 
     /**
@@ -402,7 +402,7 @@ public abstract class ApiObserver<T> extends ErrorObserver<T> {
                 }
                 // The event is posted only while the session reports logged in. The reason below
                 // is saved in every case.
-                c_2.f().q(new MessageEvent(2));
+                EventBus.getDefault().post(new MessageEvent(2));
             }
             // 保存错误原因
             UserSession.saveReferrer(message);

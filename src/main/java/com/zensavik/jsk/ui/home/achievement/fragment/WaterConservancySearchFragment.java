@@ -63,12 +63,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import water.callback.WaterInfoCallbacks;
-import callback.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * 水利建设市场查询界面
  */
-public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBinding2, WaterConservancyTypePresenter> implements View.OnClickListener, WaterInfoCallbacks.ConditionCallback, g_2 {
+public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBinding2, WaterConservancyTypePresenter> implements View.OnClickListener, WaterInfoCallbacks.ConditionCallback, OnTimeSelectListener {
     /**
      * Search form for the water-conservancy market. The chosen source platform decides which
      * filter set applies. buildSearchParams turns the form into dataMap for the result screen.
@@ -540,13 +540,13 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         try {
             // A new picker is built for each open. The layout buttons use the conditionPicker
             // field, which points to the latest one. Exceptions are reported rather than thrown.
-            conditionPicker = new v1.a_2(getContext(), (options1, option2, options3, v) -> {
+            conditionPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), (options1, option2, options3, v) -> {
                 // 返回的分别是三个级别的选中位置
                 selectCondition(conditionList, optionType, options1, option2, options3, v);
 
-            }).t((options1, option2, options3) -> {
+            }).setOptionsSelectChangeListener((options1, option2, options3) -> {
                 // 选项滚动变化时不做处理
-            }).r(ResourceIds.Colors.conditionPickerLayout, v -> {
+            }).setLayoutRes(ResourceIds.Colors.conditionPickerLayout, v -> {
                 if (v == null) {
                     return;
                 }
@@ -570,16 +570,16 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                     }
                 });
             })
-            .k(16)
-            .s(2.5f)
-            .h(-1)
-            .p(7)
-            .w(0)
-            .C(ResourceUtils.getColor(ResourceIds.Ids.colorGray))
-            .D(ResourceUtils.getColor(ResourceIds.Ids.colorBlue))
-            .n(ResourceUtils.getColor(ResourceIds.Ids.colorWhite))
-            .v(ResourceUtils.getColor(ResourceIds.Ids.colorLightGray))
-            .b();
+            .setContentTextSize(16)
+            .setLineSpacingMultiplier(2.5f)
+            .setBgColor(-1)
+            .setItemVisibleCount(7)
+            .setSelectOptions(0)
+            .setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.colorGray))
+            .setTextColorOut(ResourceUtils.getColor(ResourceIds.Ids.colorBlue))
+            .setDividerColor(ResourceUtils.getColor(ResourceIds.Ids.colorWhite))
+            .setOutSideColor(ResourceUtils.getColor(ResourceIds.Ids.colorLightGray))
+            .build();
             conditionPicker.setPicker(conditionList);
             // 显示
             conditionPicker.show();
@@ -1147,23 +1147,23 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             }
 
             // 创建时间选择器
-            timePicker = new v1.b_2(getContext(), this).l(selectedCalendar).x(startCalendar, endCalendar)
-            .s(ResourceIds.Colors.timePickerLayout, v -> {
+            timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), this).setDate(selectedCalendar).setRangDate(startCalendar, endCalendar)
+            .setLayoutRes(ResourceIds.Colors.timePickerLayout, v -> {
                 // 对应customLayout布局
                 bindTimePickerLayout(v);
             })
-            .k(17)
-            .J(new boolean[]{true, true, true, false, false, false})
-            .r("年", "月", "日", "时", "分", "秒")
-            .t(2.2f)
-            .d(false)
-            .n(-2039584)
-            .h(-1)
-            .B(ResourceUtils.getColor(ResourceIds.Ids.colorGray))
-            .C(ResourceUtils.getColor(ResourceIds.Ids.colorBlue))
-            .n(ResourceUtils.getColor(ResourceIds.Ids.colorWhite))
-            .w(ResourceUtils.getColor(ResourceIds.Ids.colorLightGray))
-            .b();
+            .setContentTextSize(17)
+            .setType(new boolean[]{true, true, true, false, false, false})
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .setLineSpacingMultiplier(2.2f)
+            .isCenterLabel(false)
+            .setOutSideColor(-2039584)
+            .setBgColor(-1)
+            .setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.colorGray))
+            .setTextColorOut(ResourceUtils.getColor(ResourceIds.Ids.colorBlue))
+            .setOutSideColor(ResourceUtils.getColor(ResourceIds.Ids.colorWhite))
+            .setDividerColor(ResourceUtils.getColor(ResourceIds.Ids.colorLightGray))
+            .build();
             timePicker.show();
         } catch (Exception e) {
             CrashReporter.reportException(getClass().getSimpleName() + "时间选择", e);
@@ -1275,7 +1275,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
     }
 
     @Override
-    public void J3(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // A null date, or an empty formatted string, leaves every field unchanged.
         if (date == null) {
             return;

@@ -50,14 +50,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o4.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.TextShape;
 
 /**
  * 信用中国-结果列表；
  */
-public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBinding15, CreditChinaSearchPresenter> implements o4.OnLoadMoreListener, OnRefreshListener, v2.CreditChinaResultsContract.CreditChinaView {
+public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBinding15, CreditChinaSearchPresenter> implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshListener, v2.CreditChinaResultsContract.CreditChinaView {
     // 返回状态码。
     private int resultCode;
     // 结果列表。
@@ -73,7 +73,7 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
 
     // 加载更多。
     @Override
-    public void onLoadMore(@NonNull m4.RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         // The page index is raised before the request, and showResults clears the list only for
         // page 1, so each later page is appended.
         pageIndex++;
@@ -203,7 +203,7 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_credit_china_results;
+        return R.layout.act_credit_china_results;
     }
 
     // 会员状态变更刷新。
@@ -403,7 +403,7 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
 
     // 下拉刷新。
     @Override
-    public void onRefresh(@NonNull m4.RefreshLayout refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         refreshWithoutLoadingMore();
     }
 

@@ -1452,7 +1452,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
 
     @Override
     protected int getLayoutId() {
-        return R.layout.money_form3;
+        return R.layout.frag_combined_query_si_ku;
     }
 
     @Override
@@ -2165,15 +2165,15 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             // 条件筛选
             optionsPicker = new OptionsPickerBuilder(getContext(), listener)
                     .setOptionsSelectChangeListener(changeListener).setLayoutRes(R.layout.layout_picker_options, pickerView)
-                    .k(16)
+                    .setContentTextSize(16)
                     .setLineSpacingMultiplier(2.5f)
-                    .h(-1)
-                    .p(7)
-                    .w(0)
-                    .C(ResourceUtils.getColor(R.color.text_black))
-                    .D(ResourceUtils.getColor(R.color.text_gray))
-                    .n(ResourceUtils.getColor(R.color.divider_line))
-                    .v(ResourceUtils.getColor(R.color.text_title)).build();
+                    .setBgColor(-1)
+                    .setItemVisibleCount(7)
+                    .setSelectOptions(0)
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.text_black))
+                    .setTextColorOut(ResourceUtils.getColor(R.color.text_gray))
+                    .setDividerColor(ResourceUtils.getColor(R.color.divider_line))
+                    .setOutSideColor(ResourceUtils.getColor(R.color.text_title)).build();
             if (optionsPicker != null) {
                 // 设置选项
                 optionsPicker.setPicker(dataList);

@@ -311,7 +311,7 @@ public class CombinedQueryAchievementFragment extends BaseFragment<EditFormBindi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_combined_query_achievement;
+        return R.layout.frag_combined_query_all_platforms;
     }
 
     @Override

@@ -49,9 +49,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.reflect.TypeToken;
 import com.xw.repo.XEditText;
 
-import v1.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import app.jsk.contract.AchievementChoiceSubmitContract;
-import callback.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_combined_query_achievement;
+        return R.layout.frag_combined_query_bid_winning;
     }
 
     @Override
@@ -1391,7 +1391,7 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
                     .n(ResourceUtils.getColor(R.color.divider))
                     .w(ResourceUtils.getColor(R.color.title_text))
                     .build();
-            timePicker.x();
+            timePicker.show();
         } catch (Exception e) {
             CrashReporter.reportException(getClass().getSimpleName() + "时间选择", e);
         }
@@ -1439,14 +1439,14 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
 
     private void cancelDatePicker(View view) {
         if (timePicker != null) {
-            timePicker.f();
+            timePicker.dismiss();
         }
     }
 
     private void confirmDatePicker(View view) {
         if (timePicker != null) {
-            timePicker.H();
-            timePicker.f();
+            timePicker.returnData();
+            timePicker.dismiss();
         }
     }
 

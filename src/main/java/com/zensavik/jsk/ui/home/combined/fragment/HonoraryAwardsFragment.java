@@ -21,7 +21,7 @@ import app.jsk.contract.CompanyHonorContract;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.base.view.BaseFragment;
-import com.zensavik.common.util.ExceptionLogger;
+import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.Navigator;
 import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.UserSession;
@@ -40,16 +40,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o4.b_2;
-import o4.d_2;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows one award type of a company's honors as a paged list. awardType and totalCount come from
  * the fragment arguments. Query params and the title come from the host Activity, which onAttach
  * requires to implement DetailedHonoraryAwardsCallback.
  */
-public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, EnterpriseAwardPresenter> implements d_2, b_2, e_2, CompanyHonorContract.HonorListPresenter, View.OnClickListener {
+public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, EnterpriseAwardPresenter> implements OnRefreshListener, OnLoadMoreListener, OnRefreshLoadMoreListener, CompanyHonorContract.HonorListPresenter, View.OnClickListener {
 
     /**
      * 适配器
@@ -184,7 +184,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_honorary_awards;
+        return R.layout.detailed_honorary_awards_list_fragement;
     }
 
     /**
@@ -338,7 +338,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      * 刷新数据
      */
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh from the refresh layout.
         refreshList();
     }
@@ -347,7 +347,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      * 加载更多数据
      */
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Load-more moves to the next page number. Because the page is no longer 1, saveHonor
         // appends the results instead of clearing the list.
         pageIndex = pageIndex + 1;
@@ -496,7 +496,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
 
             // Any failure is reported with the award type in the tag instead of crashing. The
             // indicators were already stopped at the top.
-            ExceptionLogger.reportException("组合查询=企业荣誉=" + awardType + "=数据回调", e);
+            CrashReporter.reportException("组合查询=企业荣誉=" + awardType + "=数据回调", e);
         }
     }
 

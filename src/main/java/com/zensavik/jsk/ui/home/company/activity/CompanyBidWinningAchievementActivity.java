@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
@@ -47,7 +47,7 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.xw.repo.XEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -56,9 +56,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import refresh.RefreshLayout;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import presenter.CompanyBidWinningContract;
 
 /**
@@ -113,7 +113,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
      * Text from the search box is pushed here. subscribeSearchDebounce turns a burst of edits into
      * one reload.
      */
-    private e_2<String> searchSubject = e_2.m();
+    private PublishSubject<String> searchSubject = PublishSubject.create();
 
     private AmountRangePopup amountFilterPopup;
     private CommonDatePicker dateFilterPopup;
@@ -338,7 +338,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
     private void subscribeSearchDebounce() {
         // Waits for 200 ms of quiet after the last edit, then delivers on the main thread, because
         // onSearchDebounced reaches views through loadFirstPage.
-        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(query -> onSearchDebounced(query)).subscribe();
+        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(query -> onSearchDebounced(query)).subscribe();
     }
 
     private void onSearchDebounced(String query) throws Exception {
@@ -744,12 +744,12 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
 
 
     @Override
-    public void onRefresh(@p0_2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadFirstPage();
     }
 
     @Override
-    public void onLoadMore(@p0_2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The next page is requested with the incremented index. onDataLoaded appends its rows
         // because the index is no longer 1.
         pageIndex++;

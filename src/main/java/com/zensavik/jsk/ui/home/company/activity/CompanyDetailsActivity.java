@@ -35,7 +35,7 @@ import com.zensavik.common.BaseApplication;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
-import com.zensavik.common.adapter.base.SpacingItemDecoration;
+import com.zensavik.common.adapter.base.PaddingItemDecoration;
 import com.zensavik.common.base.WeakReferenceHandler;
 import com.zensavik.common.base.net.model.BaseResponseModel;
 import com.zensavik.common.base.view.BaseActivity;
@@ -45,7 +45,6 @@ import com.zensavik.common.entity.CompanyMessageEvent;
 import com.zensavik.common.screenshot.BitmapCallback;
 import com.zensavik.common.util.AppSettingsUtils;
 import com.zensavik.common.util.BitmapUtils;
-import com.zensavik.common.util.ClipboardUtil;
 import com.zensavik.common.util.ClipboardUtils;
 import com.zensavik.common.util.CodeUtil;
 import com.zensavik.common.util.CrashReporter;
@@ -533,7 +532,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
         try {
             // Inflated once and reused. Each refresh rebinds it with the current header values.
             if (shareView == null) {
-                shareView = View.inflate(getContext(), R.layout.company_page, null);
+                shareView = View.inflate(getContext(), R.layout.share_thumbnail_company_details_view, null);
             }
             final DetailPageBinding bindView = DataBindingUtil.bind(shareView);
             if (bindView == null) {
@@ -902,7 +901,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                     if (TextUtils.isEmpty(bean.getValue())) {
                         return;
                     }
-                    ClipboardUtil.copyToClipboard(CompanyDetailsActivity.this.getContext(), bean.getValue());
+                    ClipboardUtils.copyText(bean.getValue());
                 }
             });
         }
@@ -915,11 +914,11 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
         //不能多次设置，否则会重复添加间隔
         if (rv.getItemDecorationCount() == 0) {
             if (hasPartnerData) {
-                final SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(0.0f, 4.0f, 6.0f, 0.0f, 6,
+                final PaddingItemDecoration spacingItemDecoration = new PaddingItemDecoration(0.0f, 4.0f, 6.0f, 0.0f, 6,
                         sectionType == 2 ? 0 : 6);
                 rv.addItemDecoration(spacingItemDecoration);
             } else {
-                rv.addItemDecoration(new SpacingItemDecoration(0.0f, 4.0f, 6.0f, 0.0f, 6, 6));
+                rv.addItemDecoration(new PaddingItemDecoration(0.0f, 4.0f, 6.0f, 0.0f, 6, 6));
             }
         }
         rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -1896,7 +1895,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
 
     @Override
     protected int getLayoutId() {
-        return R.layout.shimmer_page;
+        return R.layout.act_company_details;
     }
 
     @Override

@@ -173,7 +173,7 @@ public class CompanyDetailsPhoneListActivity extends BaseActivity<TabPagerBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.tab_pager_10;
+        return R.layout.act_company_details_phone_list;
     }
 
     @Override

@@ -30,8 +30,8 @@ import com.zensavik.jsk.ui.home.company.presenter.CompanyAreaPresenter;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import listener.OnLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import presenter.EnterpriseAreaContract;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class CompanyFilingAreaActivityV2 extends BaseActivity<AbstractRecyclerBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_company_filing_area_v2;
+        return R.layout.act_company_filing_area_v2;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.zensavik.common.base.net.common.business.BusinessContainer;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.util.CrashReporter;
 import com.app.resources.R;
-import com.zensavik.jsk.databinding.CompanyHighwayAchievementBinding;
+import com.zensavik.jsk.databinding.TabPagerBinding13;
 import com.zensavik.jsk.ui.home.company.fragment.CompanyHighwayAchievementFragment;
 import com.zensavik.jsk.ui.home.company.fragment.CompanyHighwayProjectFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 /**
  * 公路业绩
  */
-public class CompanyHighwayAchievementActivity extends BaseActivity<CompanyHighwayAchievementBinding, BusinessContainer<BaseView>> implements View.OnClickListener {
+public class CompanyHighwayAchievementActivity extends BaseActivity<TabPagerBinding13, BusinessContainer<BaseView>> implements View.OnClickListener {
     private String companyId;
 
     private TabLayoutMediator tabLayoutMediator;
@@ -41,7 +41,7 @@ public class CompanyHighwayAchievementActivity extends BaseActivity<CompanyHighw
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_company_highway_achievement;
+        return R.layout.act_company_highway_achievement;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
@@ -48,7 +48,7 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.xw.repo.XEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -57,14 +57,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import presenter.CompanyJiangxiBidPerformanceContract;
 
 /**
  * CompanyJiangxiZhujianyunActivity：企业-江西住建云-中标业绩列表页
  */
-public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBinding2, CompanyBidPerformancePresenter> implements d_2, b_2, CompanyJiangxiBidPerformanceContract.Presenter {
+public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBinding2, CompanyBidPerformancePresenter> implements OnRefreshListener, OnLoadMoreListener, CompanyJiangxiBidPerformanceContract.Presenter {
 
 
     private HeaderRecyclerAdapter<CompanyJiangxiBidPerformanceInfo.DataBean.ListBean> adapter;
@@ -105,7 +105,7 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
     private final List<PermissionEnterpriseJiangxiZhuJianyunInfo.DataBean.SearchBean> searchFilters = new ArrayList<>();
 
     // 搜索
-    private e_2<String> searchSubject = e_2.m();
+    private PublishSubject<String> searchSubject = PublishSubject.create();
 
     /**
      * This is the date picker's opening tab, updated to the picked position on each selection.
@@ -120,8 +120,8 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
         // therefore triggers one first-page load instead of one per keystroke.
         searchSubject
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::onSearchTextDebounced)
                 .subscribe();
     }
@@ -165,7 +165,7 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
     private final List<BaseMultipleChoiceInfo> choiceItems = new ArrayList<>();
     private int selectedFilterIndex = 0; // 当前筛选条件
 
-    private XEditText.f_2 searchTextWatcher = new XEditText.f_2() {
+    private XEditText.OnXTextChangeListener searchTextWatcher = new XEditText.OnXTextChangeListener() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -977,7 +977,7 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
      * 下拉刷新
      */
     @Override
-    public void j3(@p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         reloadFirstPage();
     }
 
@@ -985,7 +985,7 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
      * 加载更多
      */
     @Override
-    public void L2(@p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // 增加一页
         pageIndex += 1;
         // The page number is raised before the request, so onBidPerformanceResult sees a page
@@ -1080,7 +1080,7 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_company_jiangxi_zhujianyun;
+        return R.layout.act_company_jiangxi_zhujianyun;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class CompanyJiangxiZhujianyunDetailsActivity extends BaseActivity<Recycl
 
     @Override
     protected int getLayoutId() {
-        return R.layout.recycler_panel;
+        return R.layout.act_company_jiangxi_zhujianyun_details;
     }
 
     @Override

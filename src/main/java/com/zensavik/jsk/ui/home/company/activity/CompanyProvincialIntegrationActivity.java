@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +59,7 @@ import com.xw.repo.XEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -68,9 +68,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import refresh.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import presenter.CompanyProvincialIntegrationContract;
 
 import shape.meng.com.shape.TextShape;
@@ -157,7 +157,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
      * Keystrokes go through this subject so setupSearchDebounce can collapse a burst of typing
      * into one reload.
      */
-    private final e_2<String> searchSubject = e_2.m();
+    private final PublishSubject<String> searchSubject = PublishSubject.create();
     private XEditText.OnXTextChangeListener searchTextWatcher = new XEditText.OnXTextChangeListener() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -344,7 +344,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
     private void setupSearchDebounce() {
         searchSubject
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(k -> onSearchKeywordChanged(k))
                 .subscribe();
@@ -464,7 +464,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
     }
 
     @Override
-    public void onLoadMore(@p0_2 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page index moves before the request, so onListLoaded appends rather than clears
         // because the index is no longer 1.
         pageIndex++;
@@ -472,7 +472,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
     }
 
     @Override
-    public void onRefresh(@p0_2 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads page 1 with the current filters. It does not re-fetch
         // permission.
         reloadFirstPage();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
@@ -37,16 +37,16 @@ import java.util.Map;
 
 import presenter.CompanyQualificationContract;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 公司数据-公司详情-公司资质
  */
 public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageBinding, CompanyQualificationPresenter>
-        implements d_2, b_2, CompanyQualificationContract.Presenter {
+        implements OnRefreshListener, OnLoadMoreListener, CompanyQualificationContract.Presenter {
     private String title;
     public String companyId;
     public String categoryName;
@@ -69,7 +69,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_company_qualification_v2;
+        return R.layout.act_company_qualification_v2;
     }
 
     @Override
@@ -240,7 +240,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     }
 
     @Override
-    public void L2(@p0_2 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex is advanced before the request because the presenter reads it through
         // getPageIndex().
         pageIndex++;
@@ -248,7 +248,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     }
 
     @Override
-    public void j3(@p0_2 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reloadFirstPage();
     }
 
@@ -329,7 +329,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
                         // The list is built in order: header bitmap, then the capture view, then
                         // the recycler content. addBitmapAndCombine appends the default bitmap
                         // last and combines them in that order.
-                        bitmaps.add(ScreenshotUtil.getHeaderBitmap());
+                        bitmaps.add(ScreenshotUtil.getDefaultBitmapTwo());
                         captureBitmaps(bitmaps);
                     } catch (Exception e) {
                         bitmaps.clear();

@@ -43,7 +43,7 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_company_water_conservancy;
+        return R.layout.act_company_water_conservancy_v2;
     }
 
     @Override

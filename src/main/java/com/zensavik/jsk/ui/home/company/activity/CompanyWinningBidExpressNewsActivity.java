@@ -31,7 +31,7 @@ import com.zensavik.jsk.ui.home.company.presenter.CompanyBidNewsPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.xw.repo.XEditText;
 
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import presenter.CompanyWinningBidNewsContract;
 /**
  * Lists a company's winning-bid news with paging, pull-to-refresh and a debounced keyword search.
  */
-public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLayoutBinding, CompanyBidNewsPresenter> implements o4.d_2, o4.b_2, CompanyWinningBidNewsContract.Presenter {
+public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLayoutBinding, CompanyBidNewsPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, CompanyWinningBidNewsContract.Presenter {
     private final List<CompanyWinningBidExpressNewsInfo.DataBean.ListBean> dataList = new ArrayList<>();
     private HeaderRecyclerAdapter<CompanyWinningBidExpressNewsInfo.DataBean.ListBean> adapter;
     private String searchKeyword;
@@ -58,7 +58,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_company_winning_bid_express_news;
+        return R.layout.act_company_winning_bid_express_news;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 layout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // The index is raised before the request, and onDataLoaded keeps the existing rows unless
         // the index is 1.
         pageIndex++;
@@ -206,7 +206,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
         return searchKeyword;
     }
 
-    private e_2<String> searchSubject = e_2.m();
+    private PublishSubject<String> searchSubject = PublishSubject.create();
     private XEditText.OnXTextChangeListener textWatcher = new XEditText.OnXTextChangeListener() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -228,8 +228,8 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
         // Keystrokes that arrive within 200 ms of each other collapse into one, and only the last
         // keyword triggers a reload.
         searchSubject.debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::onSearchKeyword)
                 .subscribe();
     }
@@ -267,7 +267,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 layout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         reloadFirstPage();
     }
 

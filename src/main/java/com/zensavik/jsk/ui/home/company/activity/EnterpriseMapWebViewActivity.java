@@ -62,7 +62,7 @@ public class EnterpriseMapWebViewActivity extends BaseActivity<WebProgressBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_enterprise_map_web_view;
+        return R.layout.enterprise_map_webview_activity;
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.ResourceIds;
 import com.zensavik.jsk.bean.LandSupplyInquiryInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.bean.SubscribePopupBoxCardInfo;
 import com.zensavik.jsk.bean.SubscribeSelfCountInfo;
 import com.zensavik.jsk.bean.permission.PermissionQueryLandResultListInfo;
@@ -51,16 +51,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import presenter.LandQueryContract;
 
 import shape.meng.com.shape.TextShape;
 
-public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, SubscribeLandPresenter> implements d_2, b_2, LandQueryContract.Presenter, View.OnClickListener {
+public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, SubscribeLandPresenter> implements OnRefreshListener, OnLoadMoreListener, LandQueryContract.Presenter, View.OnClickListener {
 
     private HeaderRecyclerAdapter<LandSupplyInquiryInfo.DataBean.ListBean> listAdapter;
     private final List<LandSupplyInquiryInfo.DataBean.ListBean> landList = new ArrayList<>();
@@ -526,7 +526,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
     }
 
     @Override
-    public void L2(@NonNull j_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // The next page is requested with the current limits and sort. The request stops once
         // appendPermissionItem turns load-more off.
         pageIndex++;
@@ -586,7 +586,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
                 queryMap.clear();
                 Serializable queryMapSerializable = actionBundleFlag.getSerializable("queryMap");
                 if (queryMapSerializable != null) {
-                    HashMap<String, Object> actionQueryHashMap = ((SerializableHashMap) queryMapSerializable).getHashMap();
+                    HashMap<String, Object> actionQueryHashMap = ((SerializableMapList) queryMapSerializable).getHashMap();
                     if (actionQueryHashMap != null) {
                         if (actionQueryHashMap.size() > 0) {
                             queryMap.putAll(actionQueryHashMap);
@@ -661,7 +661,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
     }
 
     @Override
-    public void j3(@NonNull j_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         reloadData();
     }
 

@@ -34,13 +34,13 @@ import com.app.resources.R;
 import com.zensavik.jsk.bean.CommonSearchDicJsonInfo;
 import com.zensavik.jsk.bean.LandMarketSelectListInfo;
 import com.zensavik.jsk.bean.LandSupplyInquiryInfo;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.MoneyFormBinding;
 import com.zensavik.jsk.ui.home.company.presenter.LandMarketSearchPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import shape.meng.com.shape.TextShape;
 
 import callback.DatePickListener;
 
-import picker.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import presenter.LandSupplyInquiryContract;
 
@@ -67,7 +67,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private String today, oneMonthAgoDate, halfYearAgoDate, oneYearAgoDate;
     private String pendingKeyword;
     private int type;
-    private com.bigkoo.pickerview.view.c_2 pvCustomTime;
+    private com.bigkoo.pickerview.view.TimePickerView pvCustomTime;
     private MultiLevelSelector chooseRegion;
     private MultipleChoiceSelector chooseCommon;
     private int showH1,showH2,showH3;
@@ -160,7 +160,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_land_supply_inquiry;
+        return R.layout.act_land_supply_inquiry;
     }
 
     /**
@@ -328,12 +328,12 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
             }
         }else if(v.getId() == R.id.btnQuery){
             // A null result from buildParams means the query is not ready, so no navigation
-            // happens. The map is wrapped in SerializableHashMap so it can travel in a Bundle.
+            // happens. The map is wrapped in SerializableMapList so it can travel in a Bundle.
             HashMap<String, Object> params = mPresenter.buildParams();
             if(params == null) return;
 
             Bundle bundle = Navigator.getInstance().getCleanBundle();
-            bundle.putSerializable("queryMap", new SerializableHashMap(params));
+            bundle.putSerializable("queryMap", new SerializableMapList(params));
             Navigator.getInstance().startActivityWithExtra(getContext(), LandQueryResultsActivity.class, bundle);
         }
     }
@@ -622,9 +622,9 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
             // range end.
             Calendar selectedDate = buildDefaultCalendar(type);
 
-            pvCustomTime = new DatePickerBuilder(getContext(), this)
-                    .setSelectedDate(selectedDate == null ? endDate : selectedDate)
-                    .setRangeDate(startDate, endDate)
+            pvCustomTime = new TimePickerBuilder(getContext(), this::onDatePicked)
+                    .setDate(selectedDate == null ? endDate : selectedDate)
+                    .setRangDate(startDate, endDate)
                     .setLayoutRes(R.layout.layout_time_custom, view -> setupPickerLayout(title, view))
                     .setTextGravity(Gravity.CENTER)
                     .setType(new boolean[]{true, true, true, false, false, false})
@@ -639,7 +639,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
                     .setTextColorCenter(ResourceUtils.getColor(R.color.colorPickerText))
                     .build();
 
-            pvCustomTime.x();
+            pvCustomTime.show();
         } catch (Exception e) {
             CrashReporter.reportException(getClass().getSimpleName() + "时间选择", e);
         }
@@ -667,14 +667,14 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
 
     private void onPickerCancel(View v) {
         if (pvCustomTime != null) {
-            pvCustomTime.f();
+            pvCustomTime.dismiss();
         }
     }
 
     private void onPickerConfirm(View v) {
         if (pvCustomTime != null) {
-            pvCustomTime.H();
-            pvCustomTime.f();
+            pvCustomTime.returnData();
+            pvCustomTime.dismiss();
         }
     }
 
@@ -762,7 +762,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         }
     }
 
-    private e_2<String> subject = e_2.m();
+    private PublishSubject<String> subject = PublishSubject.create();
 
     @SuppressLint("AutoDispose")
     private void subThread() {
@@ -770,7 +770,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         // runSearch after the pause. Results are delivered on the main thread because runSearch
         // touches views.
         subject.debounce(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onKeywordDebounced)
                 .subscribe();
@@ -779,8 +779,8 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private void onKeywordDebounced(String keyword) {runSearch();}
 
     private void showClearConfirm() {
-        DialogManager.getInstance().showDialog(1, mContext, true, "是否清空所有筛选条件？",
-                "取消", "确认", new DialogManager.OnDialogListener() {
+        DialogManager.getInstance().showTextDialog(1, mContext, true, "是否清空所有筛选条件？",
+                "取消", "确认", new DialogManager.DialogListener() {
             @Override
             public void onError(int type, Exception e) {}
 
@@ -793,7 +793,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
             public void onCancel(int type) {}
 
             @Override
-            public void onBindView(int type, View view) {}
+            public void onBind(int type, View view) {}
         }, result -> ignoreResult(result));
     }
 

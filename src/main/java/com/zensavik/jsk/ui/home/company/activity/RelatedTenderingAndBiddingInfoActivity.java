@@ -29,10 +29,10 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import presenter.RelatedTenderingContract;
 
@@ -129,7 +129,7 @@ public class RelatedTenderingAndBiddingInfoActivity extends BaseActivity<ImageTe
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_image_text_list;
+        return R.layout.act_related_tendering_and_bidding_info;
     }
 
     @Override

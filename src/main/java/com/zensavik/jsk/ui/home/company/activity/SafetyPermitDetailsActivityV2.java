@@ -31,7 +31,7 @@ public class SafetyPermitDetailsActivityV2 extends BaseActivity<ScrollDetailBind
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layout_scroll_details;
+        return R.layout.act_safety_permit_details_v2;
     }
 
     @Override

@@ -270,7 +270,7 @@ public class WaterConservancyDetailsActivity extends BaseActivity<TabPagerBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_water_conservancy_details;
+        return R.layout.act_water_conservancy_details;
     }
 
     /**

@@ -19,7 +19,7 @@ import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseFragment;
 import com.zensavik.common.components.AmountRangePopup;
-import com.zensavik.common.components.DateSelectPopup;
+import com.zensavik.common.components.DateSelectPopup2;
 import com.zensavik.common.components.PopupListController;
 import com.zensavik.common.entity.BaseMultipleChoiceInfo;
 import com.zensavik.common.entity.CommonAmountMoneyInfo;
@@ -56,15 +56,15 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o4.b_2;
-import o4.d_2;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import presenter.CompanyHighwayAchievementContract;
 
 import shape.meng.com.shape.TextShape;
 
-public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShapeBinding, CompanyHighwayProjectPresenter> implements d_2, b_2, e_2, CompanyHighwayAchievementContract.Presenter, View.OnClickListener {
+public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShapeBinding, CompanyHighwayProjectPresenter> implements OnRefreshListener, OnLoadMoreListener, OnRefreshLoadMoreListener, CompanyHighwayAchievementContract.Presenter, View.OnClickListener {
     public String companyId;
     private final List<CompanyHighwayAchievementInfo.DataBean.ListBean> achievementList = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
     private final List<BaseMultipleChoiceInfo> statusOptions = new ArrayList<>();
 
     private final List<PermissionEnterpriseHighwayProjectInfo.DataBean.SearchBean> searchOptions = new ArrayList<>();
-    private io.reactivex.subjects.e_2<String> searchSubject = io.reactivex.subjects.e_2.m();
+    private io.reactivex.subjects.PublishSubject<String> searchSubject = io.reactivex.subjects.PublishSubject.create();
     private final List<BaseMultipleChoiceInfo> sortOptions = new ArrayList<>();
 
     private int sortId = 0;
@@ -87,7 +87,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
     private PopupListController statusPopup;
     private PopupListController sortPopup;
     private int statusId = 0;
-    private DateSelectPopup dateFilterPopup;
+    private DateSelectPopup2 dateFilterPopup;
     private int dateId = -1, dateIndex = 0;
     private String searchKeyword, dateStart, dateEnd;
     private int amountId, amountIndex = 0;
@@ -177,7 +177,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
 
     private void showDateFilterPopup() {
         if (dateFilterPopup == null) {
-            dateFilterPopup = new DateSelectPopup() {
+            dateFilterPopup = new DateSelectPopup2() {
                 @Override
                 protected int getSelectedIndex() {
                     return dateIndex;
@@ -273,7 +273,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         // Only the last text typed within 200 ms starts a search. Results are delivered on the
         // main thread because onSearchTextChanged changes views and requests data.
         searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((keyword) -> onSearchTextChanged(keyword))
                 .subscribe();
@@ -719,7 +719,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_company_highway_achievement;
+        return R.layout.frag_company_highway_v1;
     }
 
     @Override
@@ -905,7 +905,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
     }
 
     @Override
-    public void L2(@androidx.annotation.p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The index is advanced before the request, because the presenter reads the page through
         // getPageIndex.
         pageIndex++;
@@ -913,7 +913,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
     }
 
     @Override
-    public void j3(@androidx.annotation.p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads page 1 with the current filters and search text.
         onFilterChanged();
     }

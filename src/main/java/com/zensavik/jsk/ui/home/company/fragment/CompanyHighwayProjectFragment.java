@@ -49,8 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import presenter.CompanyHighwayProjectBodyContract;
 
 import shape.meng.com.shape.TextShape;
@@ -60,7 +60,7 @@ import shape.meng.com.shape.TextShape;
  * panel. Permission limits from the server may end the list with a login or membership prompt row.
  */
 public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBinding, CompanyHighwayProjectBodyPresenter> implements
-        d_2, b_2, o4.e_2, CompanyHighwayProjectBodyContract.Presenter, View.OnClickListener {
+        OnRefreshListener, OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, CompanyHighwayProjectBodyContract.Presenter, View.OnClickListener {
 
     public String companyId;
 
@@ -71,7 +71,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
     private HeaderRecyclerAdapter<CompanyHighwayProjectBodyInfo.DataBean.ListBean> listAdapter;
     private final Map<String, Object> requestParams = new HashMap<>();
 
-    private io.reactivex.subjects.e_2<String> keywordSubject = io.reactivex.subjects.e_2.m();
+    private io.reactivex.subjects.PublishSubject<String> keywordSubject = io.reactivex.subjects.PublishSubject.create();
     private String searchKeyword;
     private String typeFilter;
     private String areaFilter;
@@ -201,7 +201,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
         // Each keystroke restarts a 200 ms timer. Only after 200 ms without input is the keyword
         // stored and page 1 reloaded, on the main thread.
         keywordSubject.debounce(200, TimeUnit.MILLISECONDS)
-            .subscribeOn(io.reactivex.schedulers.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext(this::onKeywordDebounced)
             .subscribe();
@@ -617,7 +617,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
     }
 
     @Override
-    public void L2(@androidx.annotation.p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Advances the page before requesting it, so the reply is appended because the page is no
         // longer 1.
         pageIndex++;
@@ -625,7 +625,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
     }
 
     @Override
-    public void j3(@androidx.annotation.p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshList();
     }
 

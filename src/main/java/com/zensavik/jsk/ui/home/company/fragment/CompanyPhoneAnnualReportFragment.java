@@ -31,16 +31,16 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import presenter.CompanyPhoneAnnualReportContract;
 
 /***********************************************************************************
  * 企业联系方式-年报电话
  ***********************************************************************************/
-public class CompanyPhoneAnnualReportFragment extends BaseFragment<RecyclerTitleBinding, CompanyAnnualContactPresenter> implements d_2, b_2, e_2, CompanyPhoneAnnualReportContract.Presenter, View.OnClickListener {
+public class CompanyPhoneAnnualReportFragment extends BaseFragment<RecyclerTitleBinding, CompanyAnnualContactPresenter> implements OnRefreshListener, OnLoadMoreListener, OnRefreshLoadMoreListener, CompanyPhoneAnnualReportContract.Presenter, View.OnClickListener {
 
     public String companyId; // 企业id
 
@@ -68,7 +68,7 @@ public class CompanyPhoneAnnualReportFragment extends BaseFragment<RecyclerTitle
     // 布局
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_company_phone_annual_report;
+        return R.layout.frag_company_phone_annual_report;
     }
 
     // 初始化
@@ -176,7 +176,7 @@ public class CompanyPhoneAnnualReportFragment extends BaseFragment<RecyclerTitle
 
     // 上拉加载
     @Override
-    public void L2(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is raised before the request because the presenter reads it back through
         // getPageIndex.
         pageIndex++;
@@ -185,7 +185,7 @@ public class CompanyPhoneAnnualReportFragment extends BaseFragment<RecyclerTitle
 
     // 下拉
     @Override
-    public void j3(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Unlike reloadData, this does not switch to the FIRST state page, so the current rows
         // stay visible while page 1 reloads.
         requestFirstPage();

@@ -32,16 +32,16 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import presenter.CompanyPhoneBusinessCardContract;
 
 /***********************************************************************************
  * 企业联系方式-个人名片认证
  ***********************************************************************************/
-public class CompanyPhoneBusinessCardFragment extends BaseFragment<RecyclerV2Binding, CompanyPersonalContactPresenter> implements d_2, b_2, e_2, CompanyPhoneBusinessCardContract.Presenter {
+public class CompanyPhoneBusinessCardFragment extends BaseFragment<RecyclerV2Binding, CompanyPersonalContactPresenter> implements OnRefreshListener, OnLoadMoreListener, OnRefreshLoadMoreListener, CompanyPhoneBusinessCardContract.Presenter {
 
     public String companyId; // 企业id
 
@@ -58,7 +58,7 @@ public class CompanyPhoneBusinessCardFragment extends BaseFragment<RecyclerV2Bin
     // 布局
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_company_phone_business_card;
+        return R.layout.frag_company_phone_business_card;
     }
 
     // 初始化
@@ -167,7 +167,7 @@ public class CompanyPhoneBusinessCardFragment extends BaseFragment<RecyclerV2Bin
 
     // 上拉加载
     @Override
-    public void L2(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Raised before the request because the presenter reads the page through getPageIndex.
         pageIndex++;
         mPresenter.loadPersonalContact();
@@ -175,7 +175,7 @@ public class CompanyPhoneBusinessCardFragment extends BaseFragment<RecyclerV2Bin
 
     // 下拉
     @Override
-    public void j3(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Keeps current rows visible; reloadData additionally shows the FIRST state page.
         requestFirstPage();
     }

@@ -17,7 +17,7 @@ import com.zensavik.common.base.view.BaseFragment;
 import com.zensavik.common.util.Navigator;
 import com.zensavik.common.util.NetworkUtils;
 import com.zensavik.common.util.PhoneUtils;
-import com.zensavik.common.util.ReportException;
+import com.zensavik.common.util.CrashReporter;
 import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.TextFormatUtils;
 import com.zensavik.common.util.UserSession;
@@ -35,9 +35,9 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import listener.PageParams;
 import presenter.CompanyPhoneTenderingNetworkContract;
 
@@ -230,7 +230,7 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
         } catch (Exception e) {
             // Failures are reported, not rethrown, so a malformed response cannot crash the
             // fragment.
-            ReportException.reportException(getClass().getSimpleName() + "招标人脉-数据回调", e);
+            CrashReporter.reportException(getClass().getSimpleName() + "招标人脉-数据回调", e);
         }
 
     }

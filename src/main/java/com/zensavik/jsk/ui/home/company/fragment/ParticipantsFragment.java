@@ -29,13 +29,13 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import listener.OnViewStateListener;
 
 import presenter.WaterConservancyParticipantsContract;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of participants. Pages are appended to dataList, and page 1 replaces the list. Each

@@ -27,13 +27,13 @@ import com.zensavik.common.util.CrashReporter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import listener.OnViewStateListener;
 
 import presenter.WaterConservancyProjectAwardContract;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of project awards. Pages are appended to dataList, and page 1 replaces the list. Each

@@ -54,15 +54,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o4.b_2;
-import o4.d_2;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import presenter.CompanyWaterConservancyContract;
 
 import shape.meng.com.shape.TextShape;
 
-public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, CompanyWaterProjectListPresenter> implements d_2, b_2, e_2, CompanyWaterConservancyContract.Presenter, View.OnClickListener {
+public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, CompanyWaterProjectListPresenter> implements OnRefreshListener, OnLoadMoreListener, OnRefreshLoadMoreListener, CompanyWaterConservancyContract.Presenter, View.OnClickListener {
     /**
      * 企业ID
      */
@@ -140,7 +140,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
      */
     private DateSelectPopup datePopup;
 
-    private io.reactivex.subjects.e_2<String> searchSubject = io.reactivex.subjects.e_2.m();
+    private io.reactivex.subjects.PublishSubject<String> searchSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * 非VIP可查看详情的条数上限
@@ -209,8 +209,8 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
         // Typing bursts are collapsed so that only the text present after 200 ms without change
         // triggers a query. For example, typing "abc" quickly sends one request.
         searchSubject.debounce(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::onSearchTextDebounced)
                 .subscribe();
     }
@@ -762,7 +762,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
      * 获取页面传入的参数
      */
     @Override
-    public void onCreate(@androidx.annotation.r0_2 Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -778,7 +778,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
      */
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_water_conservancy;
+        return R.layout.frag_common_company_water_conservancy;
     }
 
     /**
@@ -1051,12 +1051,12 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
     }
 
     @Override
-    public void j3(@androidx.annotation.p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         resetAndQuery();
     }
 
     @Override
-    public void L2(@androidx.annotation.p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Moves to the next page and appends its rows in onCompanyListLoaded.
         pageIndex++;
         mPresenter.loadList();

@@ -47,7 +47,7 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_highway_company_achievements_details;
+        return R.layout.act_highway_company_achievements_details;
     }
 
     @Override

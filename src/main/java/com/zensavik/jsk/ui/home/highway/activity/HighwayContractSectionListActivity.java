@@ -30,9 +30,9 @@ import com.zensavik.jsk.ui.home.highway.presenter.HighwayContractSectionPresente
 import com.zensavik.jsk.util.ResponseCodeUtil;
 
 import app.highway.mvp.ContractSectionContract;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -351,7 +351,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_contract_section_list;
+        return R.layout.act_highway_contract_section_list;
     }
 
     @Override

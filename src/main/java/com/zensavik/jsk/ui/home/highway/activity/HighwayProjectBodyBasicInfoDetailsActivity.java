@@ -39,7 +39,7 @@ public class HighwayProjectBodyBasicInfoDetailsActivity extends BaseActivity<Scr
 
     @Override
     protected int getLayoutId() {
-        return R.layout.scroll_detail2;
+        return R.layout.act_highway_project_body_basic_info_details;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class HighwayProjectBodyBridgeWorksDetailsActivity extends BaseActivity<S
 
     @Override
     protected int getLayoutId() {
-        return R.layout.scroll_detail3;
+        return R.layout.act_highway_project_body_bridge_works_details;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_highway_project_body_details;
+        return R.layout.act_highway_project_body_details;
     }
 
     @Override

@@ -29,10 +29,10 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.highway.mvp.BodyDetailsContract;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 项目竣工列表
@@ -81,7 +81,7 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_highway_project_completion_list;
+        return R.layout.act_highway_project_body_project_completion_list;
     }
 
     @Override

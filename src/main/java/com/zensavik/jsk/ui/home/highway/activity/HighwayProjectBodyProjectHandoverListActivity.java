@@ -30,10 +30,10 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.highway.mvp.BodyDetailsContract;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 项目交工列表
@@ -80,7 +80,7 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_highway_project_handover_list;
+        return R.layout.act_highway_project_body_project_handover_list;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zensavik.common.adapter.BaseRecyclerAdapter;
+import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
@@ -30,9 +30,9 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.highway.mvp.BodyStructureContract;
 
@@ -40,7 +40,7 @@ import app.highway.mvp.BodyStructureContract;
  * 结构物列表
  */
 
-public class HighwayProjectBodyStructureListActivity extends BaseActivity<RecyclerPageBinding11, HighwayStructurePresenter> implements d_2, b_2, BodyStructureContract.BodyStructureView, View.OnClickListener {
+public class HighwayProjectBodyStructureListActivity extends BaseActivity<RecyclerPageBinding11, HighwayStructurePresenter> implements OnRefreshListener, OnLoadMoreListener, BodyStructureContract.BodyStructureView, View.OnClickListener {
 
     /**
      * Read from the "actionBundleFlag" bundle. It stays null when the intent or bundle is missing,
@@ -49,7 +49,7 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
     private String projectId;
     private String projectName;
     private final List<HighwayProjectBodyStructureListInfo.DataBean.ListBean> dataList = new ArrayList<>();
-    private BaseRecyclerAdapter<HighwayProjectBodyStructureListInfo.DataBean.ListBean> listAdapter;
+    private HeaderRecyclerAdapter<HighwayProjectBodyStructureListInfo.DataBean.ListBean> listAdapter;
     /**
      * Guards the background swap so the drawable is set only when the state flips, not on every
      * scroll event.
@@ -74,7 +74,7 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_highway_project_body_structure_list;
+        return R.layout.act_highway_project_body_structure_list;
     }
 
     /**
@@ -127,7 +127,7 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
         mBindView.recyclerList.setEnableAutoLoadMore(true);
         mBindView.recyclerList.setLoadingViewBackground(R.color.page_background);
         mBindView.recyclerList.setRecyclerViewBackground(R.color.content_background);
-        listAdapter = new BaseRecyclerAdapter<HighwayProjectBodyStructureListInfo.DataBean.ListBean>(this.mContext, dataList) {
+        listAdapter = new HeaderRecyclerAdapter<HighwayProjectBodyStructureListInfo.DataBean.ListBean>(this.mContext, dataList) {
             @Override
             public int getLayoutType(HighwayProjectBodyStructureListInfo.DataBean.ListBean item, int position) {
                 return R.layout.item_highway_project_body_structure;
@@ -197,12 +197,12 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
     }
 
     @Override
-    public void j3(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reloadFirstPage();
     }
 
     @Override
-    public void L2(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number goes up before the request because the presenter reads it through
         // getPageIndex.
         pageIndex++;
@@ -303,7 +303,7 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
             });
 
             nestedRecyclerView.setLayoutManager(gridLayoutManager);
-            nestedRecyclerView.setAdapter(new BaseRecyclerAdapter<CommonDataInfo>(this.getContext(), list) {
+            nestedRecyclerView.setAdapter(new HeaderRecyclerAdapter<CommonDataInfo>(this.getContext(), list) {
 
                 @Override
                 public int getLayoutType(CommonDataInfo item, int position) {

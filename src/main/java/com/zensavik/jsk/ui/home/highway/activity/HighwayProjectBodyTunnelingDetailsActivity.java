@@ -39,7 +39,7 @@ public class HighwayProjectBodyTunnelingDetailsActivity extends BaseActivity<Scr
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_highway_project_body_tunneling_details;
+        return R.layout.act_highway_project_body_tunneling_details;
     }
 
     @Override

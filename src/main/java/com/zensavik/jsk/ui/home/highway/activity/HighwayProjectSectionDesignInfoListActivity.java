@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.highway.mvp.SectionDesignContract;
 
-public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<RecyclerPanelBinding4, HighwayDesignPresenter> implements o4.d_2, o4.b_2, SectionDesignContract.SectionDesignView, View.OnClickListener {
+public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<RecyclerPanelBinding4, HighwayDesignPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, SectionDesignContract.SectionDesignView, View.OnClickListener {
 
     /**
      * 数据列表
@@ -52,7 +52,7 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_highway_project_section_design_info_list;
+        return R.layout.act_highway_project_section_design_info_list;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
     protected void initData() {
         mBindView.recyclerLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@p0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Scrolling down gives a positive dy, so the offset goes below zero, and it
                 // returns to 0 once the list is back at the top. For example, dy of 30 then -30
@@ -266,12 +266,12 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
     }
 
     @Override
-    public void j3(@p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshData();
     }
 
     @Override
-    public void L2(@p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page number is raised before the request, so the reply is added to the list instead
         // of replacing it.
         pageIndex++;

@@ -39,7 +39,7 @@ public class HighwayCompanyDetailFragment extends BaseFragment<OrdinaryTextBindi
     private String companyId;
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutHighwayCompanyDetail;
+        return R.layout.frag_highway_achievements_essential_info;
     }
 
     @Override

@@ -30,10 +30,10 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import listener.OnRefreshStateListener;
 
 import presenter.HighwayPersonnelContract;
@@ -90,7 +90,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutHighwayPersonnel;
+        return R.layout.frag_highway_achievements_personnel_info;
     }
 
     @Override

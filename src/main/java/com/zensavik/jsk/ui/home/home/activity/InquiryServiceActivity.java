@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //更多服务
-public class InquiryServiceActivity extends BaseActivity<RecyclerLayoutBinding, MenuSearchPresenter> implements View.OnClickListener, MenuContract.MenuView, o4.d_2 {
+public class InquiryServiceActivity extends BaseActivity<RecyclerLayoutBinding, MenuSearchPresenter> implements View.OnClickListener, MenuContract.MenuView, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     private HeaderRecyclerAdapter<HomeMenuInfo.DataBean.ListBean> menuAdapter;
     private final List<HomeMenuInfo.DataBean.ListBean> menuList = new ArrayList<>();
 
@@ -81,7 +81,7 @@ public class InquiryServiceActivity extends BaseActivity<RecyclerLayoutBinding, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutInquiryService;
+        return R.layout.act_inquiry_service;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class InquiryServiceActivity extends BaseActivity<RecyclerLayoutBinding, 
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         mPresenter.loadSearchMenu();
         // Ends the refresh indicator as soon as the request is issued, not when showMenu receives
         // the result.

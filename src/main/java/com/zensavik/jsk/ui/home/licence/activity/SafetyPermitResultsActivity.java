@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,9 +44,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import org.greenrobot.eventbus.EventBus;
 
 import contract.SafetyPermitContract;
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
 
     //加载更多
     @Override
-    public void onLoadMore(@p0_2 RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // pageIndex is bumped before the request because the view reports it through
         // getCurrentPage.
         pageIndex++;
@@ -222,7 +222,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
 
     @Override
     protected int getLayoutId() {
-        return R.layout.recycler_text;
+        return R.layout.act_safety_permit_results;
     }
 
     /**
@@ -570,7 +570,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
     }
 
     @Override
-    public void onRefresh(@p0_2 RefreshLayout refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Pull-to-refresh re-arms load-more, but unlike refreshList it keeps the current state
         // view and count label.
         pageIndex = 1;
@@ -610,7 +610,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
         try {
             // Posts RefreshEventMessage(11) to whatever subscribes for clearing filters. finish
             // runs outside the try, so the screen closes even if posting or dismissing throws.
-            EventBus.getDefault().q(new RefreshEventMessage(11)); //清空所有筛选条件
+            EventBus.getDefault().post(new RefreshEventMessage(11)); //清空所有筛选条件
             if (clearFilterDialog != null) {
                 clearFilterDialog.dismissIfShowing();
             }

@@ -34,7 +34,7 @@ import contract.CompanySearchContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
             updateSubmitState();
         }
     };
-    private final e_2<String> searchSubject = e_2.m();
+    private final PublishSubject<String> searchSubject = PublishSubject.create();
     private final List<NewSelectCompanyInfo.DataBean.ListBean> companyList = new ArrayList<>();
 
     /**
@@ -141,7 +141,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
      */
     @Override
     protected void initView() {
-        EventBus.f().v(SelectSafetyPermitActivity.this);
+        EventBus.getDefault().register(SelectSafetyPermitActivity.this);
         mBindView.statusView.tvTitle.setText("查安许证");
 
         //添加查询条件input监听
@@ -213,7 +213,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
         //设置防抖
         searchSubject
                 .debounce(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onDebouncedSearch)
                 .subscribe();
@@ -677,7 +677,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
         try {
             textWatcher = null;
             dismissPopup();
-            EventBus.f().A(SelectSafetyPermitActivity.this);
+            EventBus.getDefault().unregister(SelectSafetyPermitActivity.this);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

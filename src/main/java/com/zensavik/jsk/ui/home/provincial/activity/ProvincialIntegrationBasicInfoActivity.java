@@ -57,7 +57,7 @@ public class ProvincialIntegrationBasicInfoActivity extends BaseActivity<ScrollT
      */
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_provincial_integration_basic_info;
+        return R.layout.act_provincial_integration_basic_info;
     }
 
     /**

@@ -87,7 +87,7 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
      */
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_provincial_integration_bidding_details;
+        return R.layout.act_provincial_integration_bidding_details;
     }
 
     /**

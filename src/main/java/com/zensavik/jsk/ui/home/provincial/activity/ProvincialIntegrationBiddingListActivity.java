@@ -32,16 +32,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import provincial.integration.contract.ProvincialBiddingListContract;
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 省级一体化详情-招投标列表
  */
 public class ProvincialIntegrationBiddingListActivity extends BaseActivity<RecyclerPageBinding18, ProvincialBiddingListPresenter> implements
-                                                   d_2,
-                                                   b_2,
+                                                   OnRefreshListener,
+                                                   OnLoadMoreListener,
                                                    ProvincialBiddingListContract.View2,
                                                    View.OnClickListener
 {
@@ -58,7 +58,7 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
     @Override
     protected int getLayoutId()
     {
-        return R.layout.layout_bidding_list;
+        return R.layout.act_provincial_integration_bidding_list;
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
     }
 
     @Override
-    public void j3(@NonNull j_2 refreshLayout)
+    public void onRefresh(@NonNull RefreshLayout refreshLayout)
     {
         // j3 resets to page 1 without touching the state view, so the pull-to-refresh indicator
         // stays in control.
@@ -301,7 +301,7 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
     }
 
     @Override
-    public void L2(@NonNull j_2 refreshLayout)
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout)
     {
         // pageIndex is raised before the request because the presenter reads it back through
         // getPageIndex.

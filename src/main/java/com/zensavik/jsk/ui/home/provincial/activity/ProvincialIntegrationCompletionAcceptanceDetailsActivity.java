@@ -36,7 +36,7 @@ public class ProvincialIntegrationCompletionAcceptanceDetailsActivity extends Ba
     @Override
     protected int getLayoutId()
     {
-        return R.layout.layoutAcceptanceDetails;
+        return R.layout.act_provincial_integration_completion_acceptance_details;
     }
 
     @Override

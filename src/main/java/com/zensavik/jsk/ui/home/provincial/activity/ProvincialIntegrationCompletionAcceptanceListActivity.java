@@ -30,9 +30,9 @@ import provincial.integration.contract.ProvincialCompletionAcceptanceListContrac
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseActivity<RecyclerLinearBinding, ProvincialCompletionAcceptanceListPresenter>
         implements ProvincialCompletionAcceptanceListContract.View2,
@@ -57,7 +57,7 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_provincial_completion_acceptance_list;
+        return R.layout.act_provincial_integration_completion_acceptance_list;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_provincial_completion_filing_details_tab;
+        return R.layout.act_provincial_integration_completion_filing_details_tab;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ProvincialIntegrationCompletionFilingListActivity
 
     @Override
     protected int getLayoutId() {
-        return R.layout.footer_list_detail;
+        return R.layout.act_provincial_integration_completion_filing_list;
     }
 
     /**

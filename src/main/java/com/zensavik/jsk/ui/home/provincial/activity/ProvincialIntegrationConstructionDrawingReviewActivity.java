@@ -53,7 +53,7 @@ public class ProvincialIntegrationConstructionDrawingReviewActivity
 
     @Override
     protected int getLayoutId() {
-        return R.layout.tab_pager_layout;
+        return R.layout.act_provincial_integration_construction_drawing_review;
     }
 
     /**

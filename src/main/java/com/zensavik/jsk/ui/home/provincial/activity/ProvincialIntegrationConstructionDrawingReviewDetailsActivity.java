@@ -52,7 +52,7 @@ public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity exten
 
     @Override
     protected int getLayoutId() {
-        return R.layout.titled_list;
+        return R.layout.act_provincial_integration_construction_drawing_review_details;
     }
 
     @Override

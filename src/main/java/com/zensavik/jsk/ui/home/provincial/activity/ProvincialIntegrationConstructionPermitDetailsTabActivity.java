@@ -38,7 +38,7 @@ public class ProvincialIntegrationConstructionPermitDetailsTabActivity extends B
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_construction_permit_details_tab;
+        return R.layout.act_provincial_integration_construction_permit_details_tab;
     }
 
     @Override

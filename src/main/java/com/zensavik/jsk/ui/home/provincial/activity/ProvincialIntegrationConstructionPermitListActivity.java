@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import provincial.integration.contract.ProvincialConstructionPermitListContract;
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 注释：（省级一体化）施工许可列表
@@ -48,7 +48,7 @@ public class ProvincialIntegrationConstructionPermitListActivity extends BaseAct
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_construction_permit_list;
+        return R.layout.act_provincial_integration_construction_permit_list;
     }
 
     @Override

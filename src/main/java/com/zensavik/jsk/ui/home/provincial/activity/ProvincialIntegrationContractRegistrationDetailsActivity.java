@@ -56,7 +56,7 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
 
     @Override
     protected int getLayoutId() {
-        return R.layout.recycler_scroll_detail3;
+        return R.layout.act_provincial_integration_contract_registration_details;
     }
 
     @Override

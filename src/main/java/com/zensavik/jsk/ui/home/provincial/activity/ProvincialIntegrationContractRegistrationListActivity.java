@@ -74,7 +74,7 @@ public class ProvincialIntegrationContractRegistrationListActivity extends BaseA
 
     @Override
     protected int getLayoutId() {
-        return R.layout.recycler_section_v2;
+        return R.layout.act_provincial_integration_contract_registration_list;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_provincial_integration_details_v2;
+        return R.layout.act_provincial_integration_details_v2;
     }
 
     @Override

@@ -27,9 +27,9 @@ import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.provincial.presenter.ParticipantsPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import provincial.integration.contract.ProvincialParticipantsContract;
-import layout.RefreshLayout;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,12 +31,12 @@ import provincial.integration.contract.ProvincialCompletionFilingContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 竣工备案相关单位与人员列表
  */
-public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<RecyclerPageBinding4, ProvincialCompletionFilingPresenter> implements o4.d_2, o4.b_2, e_2, ProvincialCompletionFilingContract.View2 {
+public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<RecyclerPageBinding4, ProvincialCompletionFilingPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshLoadMoreListener, ProvincialCompletionFilingContract.View2 {
 
     private HeaderRecyclerAdapter<ProvincialIntegrationCompletionFilingRelevantDetailsInfo.DataBean.ListBean> adapter;
     /**
@@ -82,7 +82,7 @@ public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<Rec
      * Requests the next page. Rows are appended because pageIndex is no longer 1.
      */
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex += 1;
         mPresenter.onRefresh();
     }
@@ -176,7 +176,7 @@ public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<Rec
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_provincial_completion_filing_relevant;
+        return R.layout.frag_provincial_integration_completion_filing_personnel_list;
     }
 
     @Override
@@ -291,7 +291,7 @@ public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<Rec
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         reloadData();
     }
 

@@ -29,12 +29,12 @@ import provincial.integration.contract.ProvincialConstructionDrawingReviewListCo
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 施工图审查列表
  */
-public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerViewPanelBinding, ProvincialConstructionDrawingReviewListPresenter> implements o4.d_2, o4.b_2, e_2, ProvincialConstructionDrawingReviewListContract.View2 {
+public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerViewPanelBinding, ProvincialConstructionDrawingReviewListPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshLoadMoreListener, ProvincialConstructionDrawingReviewListContract.View2 {
 
     private HeaderRecyclerAdapter<ProvincialIntegrationConstructionDrawingReviewListInfo.DataBean.ListBean> adapter;
     /**
@@ -79,7 +79,7 @@ public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerVi
      * Advances one page. The response is appended because pageIndex is no longer 1.
      */
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex += 1;
         mPresenter.onRefresh();
     }
@@ -163,7 +163,7 @@ public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerVi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_provincial_drawing_review_list;
+        return R.layout.frag_provincial_integration_construction_drawing_review;
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerVi
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         reloadData();
     }
 

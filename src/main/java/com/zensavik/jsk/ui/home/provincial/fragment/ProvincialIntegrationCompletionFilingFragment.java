@@ -25,10 +25,10 @@ import com.zensavik.jsk.databinding.RecyclerLayoutBinding5;
 import com.zensavik.jsk.ui.home.provincial.presenter.ProvincialCompletionFilingPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import provincial.integration.contract.ProvincialCompletionFilingContract;
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import listener.LazyFetch;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

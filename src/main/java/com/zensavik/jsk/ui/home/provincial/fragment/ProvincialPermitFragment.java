@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import provincial.integration.contract.ProvincialConstructionPermitContract;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 施工许可详情
  */
-public class ProvincialPermitFragment extends BaseFragment<RecyclerLayoutBinding7, ConstructionPermitDetailsPresenter> implements o4.d_2,
-        o4.b_2, e_2, ProvincialConstructionPermitContract.View2 {
+public class ProvincialPermitFragment extends BaseFragment<RecyclerLayoutBinding7, ConstructionPermitDetailsPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener,
+        com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshLoadMoreListener, ProvincialConstructionPermitContract.View2 {
     private final List<ProvincialIntegrationConstructionPermitEssentialInfo.DataBean> dataList = new ArrayList<>();
     private HeaderRecyclerAdapter<ProvincialIntegrationConstructionPermitEssentialInfo.DataBean> adapter;
     public String pid;
@@ -86,7 +86,7 @@ public class ProvincialPermitFragment extends BaseFragment<RecyclerLayoutBinding
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_provincial_permit;
+        return R.layout.frag_provincial_integration_construction_permit_essential_info;
     }
 
     @Override
@@ -215,12 +215,12 @@ public class ProvincialPermitFragment extends BaseFragment<RecyclerLayoutBinding
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshData();
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex++;
         mPresenter.onRefresh();
     }

@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import provincial.integration.contract.ProvincialProfessionalTechniciansListContract;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 专业技术人员
  */
 public class ProvincialTechniciansFragment extends BaseFragment<RecyclerLayoutV2Binding,
-        ProfessionalTechniciansListPresenter> implements o4.d_2, o4.b_2,
-        e_2, ProvincialProfessionalTechniciansListContract.View2 {
+        ProfessionalTechniciansListPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
+        OnRefreshLoadMoreListener, ProvincialProfessionalTechniciansListContract.View2 {
 
     private final List<SKYConstructionDrawingReviewInfo.DataBean.ListBean> dataList =
             new ArrayList<>();
@@ -80,7 +80,7 @@ public class ProvincialTechniciansFragment extends BaseFragment<RecyclerLayoutV2
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_provincial_technicians;
+        return R.layout.frag_provincial_integration_professional_technicians_list;
     }
 
     @Override
@@ -176,12 +176,12 @@ public class ProvincialTechniciansFragment extends BaseFragment<RecyclerLayoutV2
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshData();
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page index is increased before the request, because the presenter reads it through
         // getPageIndex.
         pageIndex++;

@@ -25,9 +25,9 @@ import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.provincial.presenter.PersonnelListPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import refreshlistener.OnStateListener;
 import provincial.integration.contract.ProvincialProfessionalTechniciansPersonnelListContract;
 
@@ -170,7 +170,7 @@ public class ProvincialTechniciansFragment2 extends BaseFragment<RecyclerLayoutB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_provincial_personnel_list;
+        return R.layout.frag_provincial_integration_professional_technicians_personnel_list;
     }
 
     @Override

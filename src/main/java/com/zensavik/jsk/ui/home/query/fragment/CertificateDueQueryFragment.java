@@ -37,8 +37,8 @@ import com.zensavik.common.util.Navigator;
 import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.TextFormatUtils;
 import com.app.resources.R;
-import com.zensavik.jsk.bean.SerializableHashMap;
-import com.zensavik.jsk.databinding.FragmentQueryCertificateDueBinding;
+import com.zensavik.jsk.bean.SerializableMapList;
+import com.zensavik.jsk.databinding.EditFormBinding9;
 import com.zensavik.jsk.ui.home.query.QueryCertificateBecomeDueResultsActivity;
 import com.zensavik.jsk.ui.home.query.presenter.StatisticsQueryPresenter;
 import com.zensavik.jsk.ui.mine.entity.ActivityResultEventMessage;
@@ -57,7 +57,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class CertificateDueQueryFragment extends BaseFragment<FragmentQueryCertificateDueBinding, StatisticsQueryPresenter> implements View.OnClickListener, StatisticsQueryContract.IView {
+public class CertificateDueQueryFragment extends BaseFragment<EditFormBinding9, StatisticsQueryPresenter> implements View.OnClickListener, StatisticsQueryContract.IView {
     private final List<SelectPersonnelCertificateInfo> personnelList = new ArrayList<>();
     private final HashMap<String, Object> queryParams = new HashMap<>();
     private final List<CommonSelectedDataInfo> selectedConditions = new ArrayList<>();
@@ -71,7 +71,7 @@ public class CertificateDueQueryFragment extends BaseFragment<FragmentQueryCerti
     private final List<Integer> cityIds = new ArrayList<>();
     private final List<Integer> countyIds = new ArrayList<>();
     private final SearchTextWatcher searchWatcher = new SearchTextWatcher(this);
-    private final io.reactivex.subjects.e_2<String> searchSubject = io.reactivex.subjects.e_2.m();
+    private final io.reactivex.subjects.PublishSubject<String> searchSubject = io.reactivex.subjects.PublishSubject.create();
     private HeaderRecyclerAdapter<SelectPersonnelCertificateInfo> personnelAdapter;
     private HeaderRecyclerAdapter<CommonSelectedDataInfo> selectedAdapter;
     private BaseConfirmDialog confirmDialog;
@@ -565,7 +565,7 @@ public class CertificateDueQueryFragment extends BaseFragment<FragmentQueryCerti
         // Each keystroke reaches the subject through SearchTextWatcher. The button updates only
         // after 200 ms without input, so quickly typing "abc" causes one update. Results are
         // delivered on the main thread because they touch views.
-        searchSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.b_2.d()).observeOn(AndroidSchedulers.mainThread()).doOnNext(this::onSearchDebounced).subscribe();
+        searchSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(this::onSearchDebounced).subscribe();
     }
 
     /**
@@ -898,7 +898,7 @@ public class CertificateDueQueryFragment extends BaseFragment<FragmentQueryCerti
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_query_certificate_due;
+        return R.layout.frag_query_certificate_become_due;
     }
 
     @Override
@@ -995,7 +995,7 @@ public class CertificateDueQueryFragment extends BaseFragment<FragmentQueryCerti
             HashMap<String, Object> queryMap = getQueryParams();
             if (queryMap != null) {
                 Bundle bundle = Navigator.getInstance().getCleanBundle();
-                bundle.putSerializable("queryMap", new SerializableHashMap(queryMap));
+                bundle.putSerializable("queryMap", new SerializableMapList(queryMap));
                 Navigator.getInstance().startActivityWithExtra(getContext(), QueryCertificateBecomeDueResultsActivity.class, bundle);
             }
         }

@@ -36,7 +36,7 @@ import com.zensavik.common.util.Navigator;
 import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.TextFormatUtils;
 import com.app.resources.R;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.ShapeSectionBinding;
 import com.zensavik.jsk.ui.home.query.CompanyQualificationsBecomeDueResultsActivity;
 import com.zensavik.jsk.ui.home.query.presenter.QueryPlaceholderPresenter;
@@ -136,7 +136,7 @@ public class CompanyQualificationQueryFragment extends BaseFragment<ShapeSection
 
     @Override
     protected int getLayoutId() {
-        return R.layout.shape_section;
+        return R.layout.frag_company_qualifications_become_due;
     }
 
     @Override
@@ -823,7 +823,7 @@ public class CompanyQualificationQueryFragment extends BaseFragment<ShapeSection
                 HashMap<String, Object> queryMap = buildQueryMap();
                 if (queryMap != null) {
                     Bundle bundle = Navigator.getInstance().getCleanBundle();
-                    bundle.putSerializable("queryMap", new SerializableHashMap(queryMap));
+                    bundle.putSerializable("queryMap", new SerializableMapList(queryMap));
                     Navigator.getInstance().startActivityWithExtra(getContext(), CompanyQualificationsBecomeDueResultsActivity.class, bundle);
                 }
                 return;

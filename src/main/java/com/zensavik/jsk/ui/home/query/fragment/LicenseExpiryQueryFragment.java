@@ -27,7 +27,7 @@ import com.zensavik.common.util.DateUtil;
 import com.zensavik.common.util.Navigator;
 import com.zensavik.common.util.ResourceUtils;
 import com.app.resources.R;
-import com.zensavik.jsk.bean.SerializableHashMap;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.databinding.EditSearchBinding;
 import com.zensavik.jsk.ui.home.query.QuerySafetyLicenseBecomeDueResultsActivity;
 import com.zensavik.jsk.ui.home.query.presenter.ExpertQueryPresenter;
@@ -108,8 +108,8 @@ public class LicenseExpiryQueryFragment extends BaseFragment<EditSearchBinding, 
     private HeaderRecyclerAdapter<CommonSelectedDataInfo> adapter;
     private SelectedListHelper gridHelper;
     // 搜索防抖Subject
-    private final io.reactivex.subjects.e_2<String> searchSubject = io.reactivex.subjects.e_2
-            .m();
+    private final io.reactivex.subjects.PublishSubject<String> searchSubject = io.reactivex.subjects.PublishSubject
+            .create();
 
     public List<Integer> getCountyCodes() {
         return countyCodes;
@@ -144,7 +144,7 @@ public class LicenseExpiryQueryFragment extends BaseFragment<EditSearchBinding, 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.layoutLicenseExpiry;
+        return R.layout.frag_query_safety_production_license_become_due;
     }
 
     @Override
@@ -241,7 +241,7 @@ public class LicenseExpiryQueryFragment extends BaseFragment<EditSearchBinding, 
             if (queryMap != null) {
                 Bundle bundle = Navigator.getInstance().getCleanBundle();
                 // The results screen receives the parameters under the key "queryMap".
-                bundle.putSerializable("queryMap", new SerializableHashMap(queryMap));
+                bundle.putSerializable("queryMap", new SerializableMapList(queryMap));
                 Navigator.getInstance().startActivityWithExtra(getContext(), QuerySafetyLicenseBecomeDueResultsActivity.class, bundle);
             }
 
@@ -581,7 +581,7 @@ public class LicenseExpiryQueryFragment extends BaseFragment<EditSearchBinding, 
     private void setupSearchDebounce() {
         // Only the last text after 200 ms without further input reaches onSearchText, so a burst
         // of keystrokes causes one recount, not one per character.
-        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.b_2.d()).observeOn(io.reactivex.android.schedulers.a_2.c()).doOnNext(this::onSearchText)
+        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(this::onSearchText)
                 .subscribe();
     }
 

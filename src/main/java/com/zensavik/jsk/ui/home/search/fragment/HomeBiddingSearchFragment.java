@@ -80,7 +80,7 @@ import shape.meng.com.shape.TextShape;
  * 首页-标讯
  */
 public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBinding, BiddingSearchPresenter>
-        implements BiddingSearchContract.BiddingSearchView, o4.b_2, o4.d_2, View.OnClickListener {
+        implements BiddingSearchContract.BiddingSearchView, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, View.OnClickListener {
 
     /**
      * These are negative message codes. Each filter popup's dismissal posts one to clear its guard
@@ -169,7 +169,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_recycler;
+        return R.layout.frag_home_search_bidding;
     }
 
     @Override
@@ -1102,12 +1102,12 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
 
     // region Actions
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         reloadResults();
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Load-more asks for the next page, and onBiddingListLoaded appends it because the page
         // index is no longer 1.
         pageIndex++;

@@ -68,7 +68,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import search.HomeSearchCallback;
+import callback.HomeSearchCallback;
 
 import app.search.contract.CompanySearchContract;
 
@@ -983,7 +983,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Ente
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home_search;
+        return R.layout.frag_home_search_company;
     }
 
     @Override

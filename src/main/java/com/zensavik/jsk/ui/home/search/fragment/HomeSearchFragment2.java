@@ -19,7 +19,7 @@ import com.zensavik.common.adapter.AutoLineFeedLayoutManager;
 import com.zensavik.common.adapter.AutoLineFeedLayoutManager2;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
-import com.zensavik.common.adapter.base.ItemSpacingDecoration;
+import com.zensavik.common.adapter.base.PaddingItemDecoration;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.WeakReferenceHandler;
 import com.zensavik.common.base.view.BaseFragment;
@@ -67,15 +67,15 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.TextShape;
 
 /**
  * 首页搜索组件
  */
-public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuProjectSearchPresenter> implements SkySearchContract.SkySearchPresenter, d_2, b_2, View.OnClickListener {
+public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuProjectSearchPresenter> implements SkySearchContract.SkySearchPresenter, OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     private final List<SikuyipingtaiOptionResultsInfo.DataBean.ListBean> projectList = new ArrayList<>();
     private final List<CacheBrowseInfo> browseList = new ArrayList<>();
     private final SearchHandler handler = new SearchHandler(this);
@@ -564,7 +564,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Load-more callback: advances one page and fetches it with the current filters.
         pageIndex++;
         mPresenter.fetchSikuProjects();
@@ -611,7 +611,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
 
     @Override
     protected int getLayoutId() {
-        return R.layout.siku_project_search_layout;
+        return R.layout.frag_home_search_siku_project;
     }
 
     /**
@@ -811,7 +811,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             list.setLayoutManager(manager);
             // Recycled holders rebind this list, so the decoration is added only the first time.
             if (list.getItemDecorationCount() == 0) {
-                list.addItemDecoration(new ItemSpacingDecoration(4f, 0f, 4f, 0f, 0, 0));
+                list.addItemDecoration(new PaddingItemDecoration(4f, 0f, 4f, 0f, 0, 0));
             }
             list.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), itemList) {
                 @Override
@@ -907,7 +907,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh callback.
         refreshFirstPage();
     }

@@ -72,7 +72,7 @@ import java.util.Map;
 import shape.meng.com.shape.TextShape;
 
 public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, LandSearchPresenter>
-        implements LandSearchContract.LandSearchView, o4.d_2, o4.b_2, View.OnClickListener {
+        implements LandSearchContract.LandSearchView, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, View.OnClickListener {
     /**
      * Click guards for the area, land-use and industry tabs. Each is set when its popup opens and
      * cleared 200 ms after it closes.
@@ -938,7 +938,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
      * the list.
      */
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex++;
         mPresenter.loadLandPage(false);
     }
@@ -1109,7 +1109,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
 
     @Override
     protected int getLayoutId() {
-        return com.app.resources.R.layout.swipe_list;
+        return com.app.resources.R.layout.frag_home_search_land;
     }
 
     /**
@@ -1203,7 +1203,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
      * Reloads from the first page with the current keyword and filters.
      */
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshList(false);
     }
 

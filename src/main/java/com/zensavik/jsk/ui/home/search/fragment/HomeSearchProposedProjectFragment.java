@@ -145,7 +145,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home_search_proposed_project;
+        return R.layout.frag_home_search_proposed_project;
     }
 
     @Override

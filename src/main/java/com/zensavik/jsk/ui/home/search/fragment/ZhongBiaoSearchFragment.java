@@ -61,15 +61,15 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.meng.com.shape.TextShape;
 
 /**
  * 首页搜索-中标业绩
  */
-public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, RecentBidSearchPresenter> implements BidSearchContract.BidSearchPresenter, d_2, b_2, View.OnClickListener {
+public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, RecentBidSearchPresenter> implements BidSearchContract.BidSearchPresenter, OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     private HomeSearchCallback hostListener;
     private String searchText;
 
@@ -166,7 +166,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
 
     @Override
     protected int getLayoutId() {
-        return R.layout.main_page;
+        return R.layout.frag_home_search_zhong_biao;
     }
 
     @Override
@@ -690,7 +690,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
 
     //上拉加载更多
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the request because the presenter reads it through
         // getPageIndex.
         pageIndex++;
@@ -712,7 +712,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
 
     //下拉刷新
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         reloadList();
     }
 

@@ -75,7 +75,7 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.scroll_recycler;
+        return R.layout.act_sky_achievement_details;
     }
 
     @Override
@@ -496,8 +496,8 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
     private void inflatePosterView() {
         try {
             if (posterView == null) {
-                posterView = View.inflate(getContext(), R.layout.recycler_text_views, null);
-                RecyclerTextViewsBinding binding = DataBindingUtil.a(posterView);
+                posterView = View.inflate(getContext(), R.layout.share_thumbnail_sky_achievement_details_view, null);
+                RecyclerTextViewsBinding binding = DataBindingUtil.bind(posterView);
                 if (binding != null) {
                     binding.thirdText.setText(getType());
                     binding.recyclerView.setVisibility(tagItems.size() == 0 ? View.GONE : View.VISIBLE);

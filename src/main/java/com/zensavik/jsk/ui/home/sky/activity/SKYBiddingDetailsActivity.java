@@ -114,7 +114,7 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.nested_scroll_detail;
+        return R.layout.act_sky_bidding_details;
     }
 
     @Override

@@ -32,10 +32,10 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import project.BiddingListContract;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Description: 招投标列表
@@ -85,7 +85,7 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.nested_recycler_list_footer;
+        return R.layout.act_sky_bidding_list;
     }
 
     @Override

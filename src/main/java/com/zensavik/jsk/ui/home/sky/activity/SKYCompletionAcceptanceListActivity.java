@@ -34,7 +34,7 @@ import java.util.List;
 import project.CompletionAcceptanceListContract;
 
 public class SKYCompletionAcceptanceListActivity extends BaseActivity<RecyclerSectionBinding2, CompletionAcceptanceListPresenter>
-        implements o4.d_2, o4.b_2,
+        implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
         CompletionAcceptanceListContract.IView, View.OnClickListener {
 
     private HeaderRecyclerAdapter<SKYCompletionAcceptanceListInfo.DataBean.ListBean> adapter;
@@ -107,7 +107,7 @@ public class SKYCompletionAcceptanceListActivity extends BaseActivity<RecyclerSe
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Moves to the next page before requesting, so showList appends instead of clearing.
         pageIndex++;
         mPresenter.onEmpty();
@@ -231,7 +231,7 @@ public class SKYCompletionAcceptanceListActivity extends BaseActivity<RecyclerSe
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         resetPageAndLoad();
     }
 

@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import project.CompletionFilingListContract;
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 四库业绩详情-竣工备案-列表
@@ -41,7 +41,7 @@ import o4.d_2;
 
 public class SKYCompletionFilingListActivity
   extends BaseActivity<RecyclerBottomBinding, CompletionFilingListPresenter>
-  implements d_2, b_2, CompletionFilingListContract.IView, View.OnClickListener {
+  implements OnRefreshListener, OnLoadMoreListener, CompletionFilingListContract.IView, View.OnClickListener {
 
   private HeaderRecyclerAdapter<SKYCompletionFilingListInfo.DataBean.ListBean> adapter;
 
@@ -69,7 +69,7 @@ public class SKYCompletionFilingListActivity
 
   @Override
   protected int getLayoutId() {
-    return R.layout.activity_sky_completion_filing_list;
+    return R.layout.act_sky_completion_filing_list;
   }
 
   @Override
@@ -187,12 +187,12 @@ public class SKYCompletionFilingListActivity
   }
 
   @Override
-  public void j3(@NonNull j_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     reloadData();
   }
 
   @Override
-  public void L2(@NonNull j_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // Moves to the next page before requesting it.
     pageIndex++;
     mPresenter.requestList();

@@ -49,7 +49,7 @@ public class SKYConstructionDrawingReviewActivity
 
   @Override
   protected int getLayoutId() {
-    return R.layout.activity_sky_construction_drawing_review;
+    return R.layout.act_sky_construction_drawing_review;
   }
 
   @Override

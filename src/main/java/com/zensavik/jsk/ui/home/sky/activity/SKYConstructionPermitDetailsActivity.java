@@ -62,7 +62,7 @@ public class SKYConstructionPermitDetailsActivity extends BaseActivity<ShapeList
 
     @Override
     protected int getLayoutId() {
-        return R.layout.shape_list;
+        return R.layout.act_sky_construction_permit_details;
     }
 
     @Override

@@ -27,9 +27,9 @@ import com.zensavik.jsk.databinding.RecyclerViewLayoutBinding;
 import com.zensavik.jsk.ui.home.sky.presenter.PermitListPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import project.ConstructionPermitListContract.ConstructionPermitListPresenter;
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * bundle. Rows with an id open the permit detail screen; the list pages through results, and the
  * header tint follows the scroll offset.
  */
-public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerViewLayoutBinding, PermitListPresenter> implements d_2, b_2, ConstructionPermitListPresenter, View.OnClickListener {
+public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerViewLayoutBinding, PermitListPresenter> implements OnRefreshListener, OnLoadMoreListener, ConstructionPermitListPresenter, View.OnClickListener {
 
     private String projectId, projectName;
     private final List<SKYConstructionPermitListInfo.DataBean.ListBean> items = new ArrayList<>();
@@ -55,7 +55,7 @@ public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerView
 
     @Override
     protected int getLayoutId() {
-        return R.layout.recycler_view_layout;
+        return R.layout.act_sky_construction_permit_list;
     }
 
     @Override
@@ -252,14 +252,14 @@ public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerView
     }
 
     @Override
-    public void j3(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Starts again from page 1. The next page is asked for with pageIndex incremented below.
         pageIndex = 1;
         mPresenter.onEmpty();
     }
 
     @Override
-    public void L2(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         mPresenter.onEmpty();
     }

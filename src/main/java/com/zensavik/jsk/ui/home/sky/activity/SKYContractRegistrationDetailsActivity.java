@@ -32,7 +32,7 @@ public class SKYContractRegistrationDetailsActivity extends BaseActivity<Ordinar
 
     @Override
     protected int getLayoutId() {
-        return R.layout.ordinary_detail;
+        return R.layout.act_sky_contract_registration_details;
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.SKYContractRegistrationListInfo;
-import com.zensavik.jsk.databinding.ActivitySkyContractRegistrationListBinding;
+import com.zensavik.jsk.databinding.RecyclerPageBinding6;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.sky.presenter.ContractListPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import project.ContractRegistrationListContract;
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 类  名：四库合同登记列表
  */
-public class SKYContractRegistrationListActivity extends BaseActivity<ActivitySkyContractRegistrationListBinding, ContractListPresenter> implements d_2, b_2, ContractRegistrationListContract.ContractRegistrationListPresenter, View.OnClickListener {
+public class SKYContractRegistrationListActivity extends BaseActivity<RecyclerPageBinding6, ContractListPresenter> implements OnRefreshListener, OnLoadMoreListener, ContractRegistrationListContract.ContractRegistrationListPresenter, View.OnClickListener {
     /**
      * 变  量：pid
      */
@@ -116,7 +116,7 @@ public class SKYContractRegistrationListActivity extends BaseActivity<ActivitySk
      */
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_sky_contract_registration_list;
+        return R.layout.act_sky_contract_registration_list;
     }
 
     /**
@@ -266,7 +266,7 @@ public class SKYContractRegistrationListActivity extends BaseActivity<ActivitySk
      * 方法名：刷新页面
      */
     @Override
-    public void j3(@NonNull j_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         refreshData();
     }
 
@@ -274,7 +274,7 @@ public class SKYContractRegistrationListActivity extends BaseActivity<ActivitySk
      * 方法名：加载更多
      */
     @Override
-    public void L2(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number goes up before the request because the presenter reads it back through
         // getPageNum.
         pageIndex++;

@@ -60,7 +60,7 @@ public class SKYMonomerInfoDetailsActivity extends BaseActivity<DetailScreenBind
      */
     @Override
     protected int getLayoutId() {
-        return R.layout.detail_screen;
+        return R.layout.act_sky_monomer_info_details;
     }
 
     /**

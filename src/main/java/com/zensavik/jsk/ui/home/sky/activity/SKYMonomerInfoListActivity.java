@@ -32,10 +32,10 @@ import com.zensavik.jsk.ui.home.sky.presenter.UnitListPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import contract.SKYMonomerInfoListContract;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of single-building entries for one project. The project id and name come from the

@@ -34,10 +34,10 @@ import com.zensavik.jsk.ui.home.sky.presenter.ParticipantsPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import contract.SKYParticipantsAndPrincipalsContract;
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of the companies and project leads for one project. The id and name come from the

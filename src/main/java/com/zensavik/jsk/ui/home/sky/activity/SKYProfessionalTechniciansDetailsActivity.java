@@ -109,7 +109,7 @@ public class SKYProfessionalTechniciansDetailsActivity extends BaseActivity<Ordi
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_sky_professional_technicians_details;
+        return R.layout.act_sky_professional_technicians_details;
     }
 
     @Override

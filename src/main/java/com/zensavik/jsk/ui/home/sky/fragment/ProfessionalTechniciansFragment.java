@@ -34,7 +34,7 @@ import java.util.List;
  * 专业技术人员
  */
 public class ProfessionalTechniciansFragment extends BaseFragment<RecyclerLayoutV2Binding2, CensorCorpListPresenter>
-        implements o4.d_2, o4.b_2, o4.e_2, ConstructionDrawingReviewInfoContract.ConstructionDrawingReviewInfoPresenter {
+        implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, ConstructionDrawingReviewInfoContract.ConstructionDrawingReviewInfoPresenter {
 
     /**
      * Renders the shared items list. showDetails refreshes it with notifyDataSetChanged after
@@ -106,7 +106,7 @@ public class ProfessionalTechniciansFragment extends BaseFragment<RecyclerLayout
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_sky_professional_technicians;
+        return R.layout.frag_sky_professional_technicians_list;
     }
 
     /**
@@ -252,7 +252,7 @@ public class ProfessionalTechniciansFragment extends BaseFragment<RecyclerLayout
      * arrives.
      */
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         refreshFromFirstPage();
     }
 
@@ -280,7 +280,7 @@ public class ProfessionalTechniciansFragment extends BaseFragment<RecyclerLayout
      * showDetails then appends rather than clears.
      */
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex++;
         mPresenter.onSubmitted();
     }

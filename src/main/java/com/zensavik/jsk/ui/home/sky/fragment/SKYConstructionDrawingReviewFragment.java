@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import project.ConstructionDrawingReviewListContract;
-import o4.b_2;
-import o4.d_2;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 首页-施工图审列表
  */
-public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerDividerBinding2, DrawingReviewListPresenter> implements d_2, b_2, e_2, ConstructionDrawingReviewListContract.ConstructionDrawingReviewListPresenter {
+public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerDividerBinding2, DrawingReviewListPresenter> implements OnRefreshListener, OnLoadMoreListener, OnRefreshLoadMoreListener, ConstructionDrawingReviewListContract.ConstructionDrawingReviewListPresenter {
 
     /**
      * The adapter holds this same list, so it is only ever cleared and appended, never reassigned.
@@ -71,7 +71,7 @@ public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerD
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_sky_construction_drawing_review;
+        return R.layout.frag_sky_construction_drawing_review;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerD
 
         mBindView.recyclerViewLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@p0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // dy is subtracted, so scrolling down makes the offset negative, and abs makes the
                 // direction irrelevant. For example, 40px down then 15px up leaves -25, abs 25.
@@ -187,7 +187,7 @@ public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerD
 
     //刷新
     @Override
-    public void j3(@p0_2 m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         reload();
     }
 
@@ -204,7 +204,7 @@ public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerD
 
     //加载更多
     @Override
-    public void L2(@p0_2 m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The index advances before the request, so showList sees a page other than 1 and appends
         // instead of clearing.
         ++pageIndex;

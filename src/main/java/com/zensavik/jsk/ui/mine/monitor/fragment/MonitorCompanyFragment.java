@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 import shape.meng.com.shape.LinerLayoutShape;
 import shape.meng.com.shape.TextShape;
 
-public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, MonitorGroupPresenter> implements o4.d_2, o4.b_2, o4.e_2, MonitorCompanyPresenter, View.OnClickListener {
+public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, MonitorGroupPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, MonitorCompanyPresenter, View.OnClickListener {
 
     /**
      * 推荐公司
@@ -162,7 +162,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
     }
 
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Advances to the next page and requests it. The response appends rows because the page is
         // no longer 1.
         pageIndex += 1;
@@ -361,7 +361,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
 
     @Override
     protected int getLayoutId() {
-        return R.layout.shadow_list2;
+        return R.layout.frag_monitor_company_list;
     }
 
 
@@ -396,7 +396,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
 
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads page 1 with the current group filter kept.
         refreshCompanyList(); // 重新加载第一页
     }
@@ -767,10 +767,10 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
             // Zero means not yet read. The screen size is fetched on the first call and cached in
             // the fields for later calls.
             if (screenWidth == 0)
-                screenWidth = o1.b_2.d(bc.getContext());
+                screenWidth = com.luck.picture.lib.utils.DensityUtil.getRealScreenWidth(bc.getContext());
 
             if (screenHeight == 0)
-                screenHeight = o1.b_2.c(bc.getContext());
+                screenHeight = com.luck.picture.lib.utils.DensityUtil.getRealScreenHeight(bc.getContext());
 
             // 下方空间不足时弹窗显示在锚点上方
             popupAbove = screenHeight - loc[1] - bcHeight < popupHeight;

@@ -14,8 +14,8 @@ import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.base.WeakReferenceHandler;
 import com.zensavik.common.base.view.BaseFragment;
 import com.zensavik.common.components.BaseTwoLevelPopup;
-import com.zensavik.common.components.DateRangePopup;
-import com.zensavik.common.components.MultipleChoicePopup;
+import com.zensavik.common.components.DatePickerPopup2;
+import com.zensavik.common.components.MultipleChoicePopup3;
 import com.zensavik.common.entity.BaseMultipleChoiceInfo;
 import com.zensavik.common.entity.BaseTwoLevelSingleSelectionInfo;
 import com.zensavik.common.util.CrashReporter;
@@ -32,7 +32,7 @@ import com.app.resources.R;
 import com.zensavik.jsk.bean.MonitorDynamicListInfo;
 import com.zensavik.jsk.bean.MonitorDynamicTypeInfo;
 import com.zensavik.jsk.bean.permission.PermissionMonitorDynamicInfo;
-import com.zensavik.jsk.databinding.FragmentMonitorDynamicBinding;
+import com.zensavik.jsk.databinding.RecyclerPageBinding13;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
@@ -45,10 +45,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import monitor.MonitorDynamicContract;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import refreshlistener.OnStateListener;
 
 import shape.meng.com.shape.TextShape;
@@ -58,15 +58,15 @@ import shape.meng.com.shape.TextShape;
  * date range. The permission response decides the page size, which filters are usable, and when a
  * login or member prompt row ends the list.
  */
-public class MonitorDynamicFragment extends BaseFragment<FragmentMonitorDynamicBinding, MonitorDynamicPresenter> implements OnLoadMoreListener, OnRefreshListener, OnStateListener, MonitorDynamicContract.MonitorDynamicView, View.OnClickListener {
+public class MonitorDynamicFragment extends BaseFragment<RecyclerPageBinding13, MonitorDynamicPresenter> implements OnLoadMoreListener, OnRefreshListener, OnStateListener, MonitorDynamicContract.MonitorDynamicView, View.OnClickListener {
 
     private int totalCount;
     private final List<MonitorDynamicListInfo.DataBean.RecordsBean> records = new ArrayList<>();
     private HeaderRecyclerAdapter<MonitorDynamicListInfo.DataBean.RecordsBean> adapter;
     private boolean typePopupShowing, riskPopupShowing, datePopupShowing;
     private BaseTwoLevelPopup typePopup;
-    private MultipleChoicePopup riskPopup;
-    private DateRangePopup datePopup;
+    private MultipleChoicePopup3 riskPopup;
+    private DatePickerPopup2 datePopup;
     private int typeIndex = 0, dimensionIndex = -1, riskIndex = 0, dateIndex = 0;
     private final List<BaseTwoLevelSingleSelectionInfo> typeList = new ArrayList<>();
     private String keyword, typeFilter, riskFilter, startDate, endDate;
@@ -78,7 +78,7 @@ public class MonitorDynamicFragment extends BaseFragment<FragmentMonitorDynamicB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_monitor_dynamic;
+        return R.layout.frag_monitor_dynamic;
     }
 
     // 数据回调
@@ -586,7 +586,7 @@ oneToLoad:
         // Each popup is built once and reused. Its callbacks read the fragment fields at call
         // time, so values reset by requestData show on the next open.
         if (datePopup == null)
-            datePopup = new DateRangePopup() {
+            datePopup = new DatePickerPopup2() {
 
                 @Override
                 protected int getDefaultType() {
@@ -662,7 +662,7 @@ oneToLoad:
 
     private void showRiskPopup() {
         if (riskPopup == null)
-            riskPopup = new MultipleChoicePopup() {
+            riskPopup = new MultipleChoicePopup3() {
 
                 @Override
                 protected int resolveSelectedIndex(int code) {

@@ -36,15 +36,15 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import monitor.MonitorReportListContract;
-import o4.b_2;
-import o4.d_2;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import shape.meng.com.shape.TextShape;
 
-public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, MonitorReportPresenter> implements d_2, b_2, e_2, MonitorReportListContract.MonitorReportListPresenter {
+public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, MonitorReportPresenter> implements OnRefreshListener, OnLoadMoreListener, OnRefreshLoadMoreListener, MonitorReportListContract.MonitorReportListPresenter {
 
     private final List<MonitorReportListInfo.DataBean.RecordsBean> records = new ArrayList<>();
     private final List<String> periodTitles = new ArrayList<>();
@@ -130,7 +130,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
 
     @Override
     protected int getLayoutId() {
-        return R.layout.recycler_list_10;
+        return R.layout.frag_monitor_report;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
     }
 
     @Override
-    public void L2(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page index is advanced before the request, so the presenter reads the next page
         // through getPageIndex.
         pageIndex++;
@@ -202,7 +202,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
     }
 
     @Override
-    public void j3(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshList();
     }
 
@@ -471,7 +471,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader, MonitorReportListInfo.DataBean.RecordsBean.ListBean model, int position) {
                 RadiuImageView icon = (RadiuImageView) holder.getView(R.id.iv3);
-                GlideUtil.loadImage(icon, model.getLogoUrl());
+                GlideUtil.loadCompanyLogo(icon, model.getLogoUrl());
                 holder.setTitleText(R.id.tv10, model.getCompanyOrstaffName());
                 int total = model.getNegativeCount() + model.getNeutralCount() + model.getPositiveCount() + model.getWarnCount();
                 holder.setText(R.id.tv2, String.valueOf(total));

@@ -6,7 +6,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -32,18 +32,18 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists orders that can be invoiced. The user picks rows, the selected amounts are summed, and the
  * order numbers are passed on to SubmitForInvoiceActivity.
  */
 public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewInvoicePresenterImpl>
-        implements d_2, b_2,
-        e_2, View.OnClickListener, NewInvoiceContract.NewInvoicePresenter {
+        implements OnRefreshListener, OnLoadMoreListener,
+        OnRefreshLoadMoreListener, View.OnClickListener, NewInvoiceContract.NewInvoicePresenter {
 
     private final List<NewInvoiceInfo.DataBean.ListBean> invoiceItems = new ArrayList<>();
     /**
@@ -126,7 +126,7 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_invoice_apply;
+        return R.layout.frag_invoice_application;
     }
 
     @Override
@@ -186,14 +186,14 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
     }
 
     @Override
-    public void j3(@p0_2 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts from page 1 without clearing the list here. showNewInvoice replaces the rows
         // when page 1 arrives.
         refreshData(false);
     }
 
     @Override
-    public void L2(@p0_2 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex is only set back to 1 by refreshData or loadData.
         pageIndex += 1;
         mPresenter.requestNewInvoices(false);

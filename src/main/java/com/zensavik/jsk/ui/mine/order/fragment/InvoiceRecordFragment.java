@@ -8,7 +8,7 @@ import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.InvoiceRecordContract;
@@ -33,18 +33,18 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
-import o4.b_2;
-import o4.d_2;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pages through past invoice records. A VIP upgrade entry is shown when the server answers with
  * code 10203.
  */
 public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, InvoiceRecordPresenterImpl>
-        implements d_2, b_2,
-        e_2, View.OnClickListener, InvoiceRecordContract.InvoiceRecordPresenter {
+        implements OnRefreshListener, OnLoadMoreListener,
+        OnRefreshLoadMoreListener, View.OnClickListener, InvoiceRecordContract.InvoiceRecordPresenter {
 
     private final List<InvoiceRecordInfo.DataBean.ListBean> invoiceRecords = new ArrayList<>();
     private HeaderRecyclerAdapter<InvoiceRecordInfo.DataBean.ListBean> adapter;
@@ -68,7 +68,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_invoice_record;
+        return R.layout.frag_invoice_record;
     }
     
     @Override
@@ -142,12 +142,12 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
     }
     
     @Override
-    public void j3(@p0_2 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reloadData();
     }
 
     @Override
-    public void L2(@p0_2 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex is only set back to 1 by reloadData or loadData.
         pageIndex += 1;
         mPresenter.requestInvoiceRecords(false);

@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderSnListPresenter> implements o4.d_2, o4.b_2, o4.e_2, View.OnClickListener, OrderContract.OrderPresenter {
+public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderSnListPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, View.OnClickListener, OrderContract.OrderPresenter {
 
     private final List<Integer> selectedTypes = new ArrayList<>();
     private final List<UserNewOrderInfo.DataBean.PageBean.ListBean> orders = new ArrayList<>();
@@ -136,7 +136,7 @@ public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderS
      * 加载更多
      */
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The next page is requested with no loading indicator. showOrder appends it because the
         // page number is no longer 1.
         pageIndex++;
@@ -231,7 +231,7 @@ public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderS
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_user_new_order;
+        return R.layout.frag_all_orders;
     }
 
     @Override
@@ -382,7 +382,7 @@ public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderS
     /**
      * 报告类订单，支付成功且报告已生成时显示查看报告
      */
-    private void bindReportItem(@d6.d_2 RecyclerViewHolder holder, UserNewOrderInfo.DataBean.PageBean.ListBean bean) {
+    private void bindReportItem(@org.jetbrains.annotations.NotNull RecyclerViewHolder holder, UserNewOrderInfo.DataBean.PageBean.ListBean bean) {
         int orderStatus = bean.getOrderStatus();
         TextView statusView = holder.getView(R.id.tv_order_status);
 
@@ -427,7 +427,7 @@ public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderS
     /**
      * 数据导出
      */
-    private void bindExportItem(@d6.d_2 RecyclerViewHolder holder, UserNewOrderInfo.DataBean.PageBean.ListBean bean) {
+    private void bindExportItem(@org.jetbrains.annotations.NotNull RecyclerViewHolder holder, UserNewOrderInfo.DataBean.PageBean.ListBean bean) {
         int orderStatus = bean.getOrderStatus();
         TextView statusView = holder.getView(R.id.tv_order_status);
 
@@ -466,7 +466,7 @@ public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderS
     /**
      * 会员订单
      */
-    private void bindVipItem(@d6.d_2 RecyclerViewHolder holder, UserNewOrderInfo.DataBean.PageBean.ListBean bean) {
+    private void bindVipItem(@org.jetbrains.annotations.NotNull RecyclerViewHolder holder, UserNewOrderInfo.DataBean.PageBean.ListBean bean) {
         int orderStatus = bean.getOrderStatus();
         TextView statusView = holder.getView(R.id.tv_order_status);
         switch (orderStatus) {
@@ -509,7 +509,7 @@ public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderS
     }
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads page 1 without clearing the list first. showOrder replaces the
         // rows when the response arrives.
         reloadOrders(false);

@@ -28,7 +28,7 @@ import app.CommissionContract;
  * Shows the user's commission summary. The withdraw button opens the withdrawal screen only while
  * the last loaded balance is above zero.
  */
-public class CommissionFragment extends BaseFragment<RefreshListBinding, CommissionPresenter> implements View.OnClickListener, CommissionContract.CommissionPresenter, o4.d_2 {
+public class CommissionFragment extends BaseFragment<RefreshListBinding, CommissionPresenter> implements View.OnClickListener, CommissionContract.CommissionPresenter, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     /**
      * Balance from the last successful response. It starts at 0, so withdrawing is blocked until
@@ -150,7 +150,7 @@ public class CommissionFragment extends BaseFragment<RefreshListBinding, Commiss
      * figures stay on screen while loading.
      */
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         mPresenter.onToggled(false);
     }
 

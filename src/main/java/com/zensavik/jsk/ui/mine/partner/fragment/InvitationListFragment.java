@@ -20,7 +20,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.jsk.databinding.RecyclerListBinding3;
 
 import app.InvitationListContract;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Lists the user's invitations. Every request starts from page 1 and load-more is switched off.
  */
-public class InvitationListFragment extends BaseFragment<RecyclerListBinding3, InvitationPresenter> implements o4.d_2, o4.b_2, e_2, View.OnClickListener, InvitationListContract.InvitationListPresenter {
+public class InvitationListFragment extends BaseFragment<RecyclerListBinding3, InvitationPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshLoadMoreListener, View.OnClickListener, InvitationListContract.InvitationListPresenter {
 
 
     private HeaderRecyclerAdapter<InvitationListInfo.DataBean> invitationAdapter;
@@ -57,7 +57,7 @@ public class InvitationListFragment extends BaseFragment<RecyclerListBinding3, I
      * Only ends the refresh indicator; no request is made.
      */
     @Override
-    public void L2(@NonNull m4.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         mBindView.recyclerLayout.finishRefresh();
     }
 
@@ -163,7 +163,7 @@ public class InvitationListFragment extends BaseFragment<RecyclerListBinding3, I
 
 
     @Override
-    public void j3(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         reloadFirstPage();
     }
 

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Receives the outcome of push registration.
+ */
+public interface ListCallback {
+}

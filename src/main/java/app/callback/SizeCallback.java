@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Observes the push service's state.
+ */
+public interface SizeCallback {
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Receives the notification permission status.
+ */
+public interface StatusCallback {
+}

@@ -1,0 +1,7 @@
+package app.meta;
+
+/**
+ * Marks a declaration that carries Kotlin metadata.
+ */
+public @interface KotlinMetadata {
+}

@@ -1,0 +1,7 @@
+package app.nullness;
+
+/**
+ * The annotated method never returns null.
+ */
+public @interface NonNullValue {
+}

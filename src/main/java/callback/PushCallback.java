@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Receives the results of push service requests.
+ */
+public interface PushCallback {
+}

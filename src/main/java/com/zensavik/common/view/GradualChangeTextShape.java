@@ -1,0 +1,54 @@
+package com.zensavik.common.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+
+import shape.meng.com.shape.TextShape;
+
+/**
+ * TextShape whose background can be turned into a two-colour gradient. The colours are given as
+ * colour resources.
+ */
+public class GradualChangeTextShape extends TextShape {
+
+    public GradualChangeTextShape(Context context) {
+        super(context);
+    }
+
+    public GradualChangeTextShape(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Keeps the shape, corners and stroke of the background and fills it from start to end along
+     * the orientation.
+     */
+    public void setGradient(GradientDrawable.Orientation orientation, @ColorRes int startColor, @ColorRes int endColor) {
+        Drawable background = getBackground();
+        if (background instanceof GradientDrawable) {
+            GradientDrawable drawable = (GradientDrawable) background;
+            drawable.setOrientation(orientation);
+            drawable.setColors(new int[]{ContextCompat.getColor(getContext(), startColor), ContextCompat.getColor(getContext(), endColor)});
+        }
+    }
+
+    public void setGradientColors(GradientDrawable.Orientation orientation, @ColorRes int startColor, @ColorRes int endColor) {
+        setGradient(orientation, startColor, endColor);
+    }
+
+    /**
+     * Top to bottom, GradientDrawable's default orientation.
+     */
+    public void setGradientColors(@ColorRes int startColor, @ColorRes int endColor) {
+        setGradient(GradientDrawable.Orientation.TOP_BOTTOM, startColor, endColor);
+    }
+
+    public void e(GradientDrawable.Orientation orientation, @ColorRes int startColor, @ColorRes int endColor) {
+        setGradient(orientation, startColor, endColor);
+    }
+}

@@ -1,0 +1,55 @@
+package com.zensavik.jsk.bean;
+
+import com.zensavik.common.base.net.model.BaseResponseModel;
+import java.util.List;
+
+public class AddMonitorCompanySearchInfo extends BaseResponseModel {
+
+    private AddMonitorCompanySearchInfo.DataBean data;
+
+    public AddMonitorCompanySearchInfo.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<AddMonitorCompanySearchInfo.DataBean.ListBean> list;
+
+        public List<AddMonitorCompanySearchInfo.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String logoUrl;
+            private String companyName;
+            private boolean monitor;
+            private String businessStatus;
+            private int id;
+
+            public String getLogoUrl() {
+                return logoUrl;
+            }
+
+            public String getCompanyName() {
+                return companyName;
+            }
+
+            public boolean isMonitor() {
+                return monitor;
+            }
+
+            public void setMonitor(boolean monitor) {
+                this.monitor = monitor;
+            }
+
+            public String getBusinessStatus() {
+                return businessStatus;
+            }
+
+            public int getId() {
+                return id;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.zensavik.jsk.bean;
+
+import com.zensavik.common.base.net.model.BaseResponseModel;
+
+public class AppUserCollectStatusInfo extends BaseResponseModel {
+
+    private boolean data;
+
+    public boolean getData() {
+        return data;
+    }
+}

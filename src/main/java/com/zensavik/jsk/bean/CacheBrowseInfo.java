@@ -1,0 +1,31 @@
+package com.zensavik.jsk.bean;
+
+public class CacheBrowseInfo {
+
+    private String name;
+    private long time;
+    private String strId;
+
+    public CacheBrowseInfo(String name, long time) {
+        this.name = name;
+        this.time = time;
+    }
+
+    public CacheBrowseInfo(String name, String strId, long time) {
+        this.name = name;
+        this.strId = strId;
+        this.time = time;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public String getStrId() {
+        return strId;
+    }
+}

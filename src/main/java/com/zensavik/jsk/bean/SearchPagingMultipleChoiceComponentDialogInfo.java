@@ -1,0 +1,22 @@
+package com.zensavik.jsk.bean;
+
+import com.zensavik.common.base.net.model.BaseResponseModel;
+import java.util.List;
+
+public class SearchPagingMultipleChoiceComponentDialogInfo extends BaseResponseModel {
+
+    private SearchPagingMultipleChoiceComponentDialogInfo.DataBean data;
+
+    public SearchPagingMultipleChoiceComponentDialogInfo.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<String> list;
+
+        public List<String> getList() {
+            return list;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zensavik.jsk.bean;
+
+import com.zensavik.common.base.net.model.BaseResponseModel;
+import java.util.List;
+
+public class SubscribeTypeSelectListInfo extends BaseResponseModel {
+
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+}

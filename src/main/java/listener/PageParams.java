@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Marks a list page that loads its data on demand.
+ */
+public interface PageParams {
+}

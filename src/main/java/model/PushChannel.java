@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A notification channel handed to the push service.
+ */
+public class PushChannel {
+}

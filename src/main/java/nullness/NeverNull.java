@@ -1,0 +1,7 @@
+package nullness;
+
+/**
+ * The annotated field never holds null.
+ */
+public @interface NeverNull {
+}

@@ -1,0 +1,7 @@
+package refreshlistener;
+
+/**
+ * Marks a list page that loads its data on demand.
+ */
+public interface OnStateListener {
+}

@@ -1,0 +1,675 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend (api.example, service.example, assets.example, files.example),
+ * which can't be had. It is a plain local HTTP server: it answers the app's paths with the app's
+ * envelope {"code":200,"msg":"ok","bizCode":0,"data":…} from the records of a JSON data file
+ * (format in README.md, "The backend stand-in"). Writes are kept in memory for the life of the
+ * server; the data file is never changed.
+ *
+ * <p>The app reaches it through the system property app.server (app.config.ServerUrls), which
+ * maps https://api.example/x to BASE/api/x and likewise for service, assets and files.
+ */
+public class StubServer {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final List<String> PAGE_INDEX = Arrays.asList("pageIndex", "pageNum", "page", "current");
+    private static final List<String> PAGE_SIZE = Arrays.asList("pageSize", "size", "limit");
+    private static final List<String> KEYWORDS = Arrays.asList("keyword", "keyWord", "keywords", "key", "searchKey");
+
+    private final JsonObject routes;
+    private final Map<String, JsonArray> collections = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private HttpServer http;
+
+    public StubServer(File dataFile) throws IOException {
+        JsonObject data;
+        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        routes = data.has("routes") ? data.getAsJsonObject("routes") : new JsonObject();
+        if (data.has("collections")) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("collections").entrySet()) {
+                collections.put(e.getKey(), e.getValue().getAsJsonArray());
+            }
+        }
+        collections.put("users", data.has("users") ? data.getAsJsonArray("users") : new JsonArray());
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL, e.g. http://127.0.0.1:40123. */
+    public String start() throws IOException {
+        return start(0);
+    }
+
+    public String start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        return getBaseUrl();
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+    }
+
+    /** The last SMS code issued to a phone (what the user would read on the phone). */
+    public synchronized String lastCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** java -cp … stubserver.StubServer [data file] [port]: runs until the process is stopped. */
+    public static void main(String[] args) throws IOException, InterruptedException {
+        File data = new File(args.length > 0 ? args[0] : "stubs/server/data/default.json");
+        StubServer server = new StubServer(data);
+        String base = server.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("Backend stand-in on " + base + " with " + data
+                + "; run the app with -D" + "app.server=" + base);
+        Thread.currentThread().join();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        String body;
+        try {
+            String full = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            Map<String, JsonElement> params = readParams(ex);
+            JsonObject route = findRoute(full);
+            if (route == null) {
+                status = 404;
+                body = GSON.toJson(envelope(404, "not in the stand-in's data file: " + full, JsonNull.INSTANCE));
+            } else {
+                String user;
+                synchronized (this) {
+                    user = tokens.get(ex.getRequestHeaders().getFirst("token"));
+                    if (user == null && route.has("guest")) {
+                        route = route.getAsJsonObject("guest");
+                    }
+                }
+                if ("raw".equals(op(route))) {
+                    body = GSON.toJson(route.get("data"));
+                } else {
+                    synchronized (this) {
+                        body = GSON.toJson(answer(route, params, ex.getRequestHeaders().getFirst("page"), user));
+                    }
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            body = GSON.toJson(envelope(500, String.valueOf(e), JsonNull.INSTANCE));
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** "assets/file/x.json" is looked up as "assets:file/x.json", then as "file/x.json". */
+    private JsonObject findRoute(String full) {
+        int slash = full.indexOf('/');
+        String path = slash < 0 ? "" : full.substring(slash + 1);
+        String host = slash < 0 ? full : full.substring(0, slash);
+        if (routes.has(host + ":" + path)) {
+            return routes.getAsJsonObject(host + ":" + path);
+        }
+        return routes.has(path) ? routes.getAsJsonObject(path) : null;
+    }
+
+    private static String op(JsonObject route) {
+        return route.has("op") ? route.get("op").getAsString() : "object";
+    }
+
+    /** Query, form and JSON body parameters in one map. */
+    private static Map<String, JsonElement> readParams(HttpExchange ex) throws IOException {
+        Map<String, JsonElement> params = new LinkedHashMap<>();
+        decodeForm(ex.getRequestURI().getRawQuery(), params);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String text;
+        try (InputStream in = ex.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        if (text.isEmpty()) {
+            return params;
+        }
+        if (type != null && type.contains("json")) {
+            JsonElement json = JsonParser.parseString(text);
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue());
+                }
+            }
+        } else {
+            decodeForm(text, params);
+        }
+        return params;
+    }
+
+    private static void decodeForm(String text, Map<String, JsonElement> params) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.put(key, new JsonPrimitive(value));
+        }
+    }
+
+    private JsonObject answer(JsonObject route, Map<String, JsonElement> params, String pageHeader, String user) {
+        String op = op(route);
+        if (flag(route, "owned") && user == null) {
+            return envelope(401, "请先登录", JsonNull.INSTANCE);
+        }
+        if (route.has("sms")) {
+            // The route takes an SMS code that this server issued: to the "phone" parameter, else
+            // to the signed-in user's phone.
+            String phone = params.containsKey("phone") || user == null
+                    ? text(params.get("phone")) : text(findUser("userId", user).get("phone"));
+            String code = text(params.get(route.get("sms").getAsString()));
+            if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+                return envelope(300, "验证码错误", JsonNull.INSTANCE);
+            }
+            smsCodes.remove(phone);
+        }
+        switch (op) {
+            case "object":
+                return ok(keyed(route, params, pageHeader));
+            case "list":
+                return ok(list(route, params, user));
+            case "one": {
+                List<JsonObject> found = matches(route, params, user);
+                return ok(found.isEmpty() ? JsonNull.INSTANCE : found.get(0));
+            }
+            case "counts": {
+                // {"monitorCount": "monitors", …}: each field counts the records of a collection.
+                JsonObject counts = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("counts").entrySet()) {
+                    JsonObject one = new JsonObject();
+                    one.addProperty("collection", e.getValue().getAsString());
+                    one.addProperty("owned", flag(route, "owned"));
+                    counts.addProperty(e.getKey(), records(one, user).size());
+                }
+                return ok(counts);
+            }
+            case "exists":
+                return ok(new JsonPrimitive(!matches(route, params, user).isEmpty()));
+            case "add":
+                return ok(add(route, params, user));
+            case "update":
+                return update(route, params, user);
+            case "delete":
+                return delete(route, params, user);
+            case "me":
+                return ok(user == null ? JsonNull.INSTANCE : withoutPassword(findUser("userId", user)));
+            case "sms":
+                return sms(route, params);
+            case "login":
+                return login(route, params);
+            default:
+                return envelope(500, "unknown op in the data file: " + op, JsonNull.INSTANCE);
+        }
+    }
+
+    /** "data" as given; with "key", data[value of that parameter or header] (or data["*"]). */
+    private static JsonElement keyed(JsonObject route, Map<String, JsonElement> params, String pageHeader) {
+        JsonElement data = route.has("data") ? route.get("data") : JsonNull.INSTANCE;
+        if (!route.has("key") || !data.isJsonObject()) {
+            return data;
+        }
+        String name = route.get("key").getAsString();
+        String value = params.containsKey(name) ? text(params.get(name)) : ("page".equals(name) ? pageHeader : null);
+        JsonObject byKey = data.getAsJsonObject();
+        if (value != null && byKey.has(value)) {
+            return byKey.get(value);
+        }
+        return byKey.has("*") ? byKey.get("*") : JsonNull.INSTANCE;
+    }
+
+    private JsonElement list(JsonObject route, Map<String, JsonElement> params, String user) {
+        List<JsonObject> found = filter(records(route, user), params, ignored(route));
+        Integer index = intParam(params, PAGE_INDEX);
+        Integer size = intParam(params, PAGE_SIZE);
+        boolean paged = route.has("paged") ? flag(route, "paged") : size != null;
+        if (!paged) {
+            return toArray(found);
+        }
+        int pageSize = size == null || size <= 0 ? 10 : size;
+        int from = Math.max(0, ((index == null ? 1 : index) - 1) * pageSize);
+        JsonObject page = new JsonObject();
+        page.add("list", toArray(found.subList(Math.min(from, found.size()), Math.min(from + pageSize, found.size()))));
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("totalCount", found.size());
+        return page;
+    }
+
+    /** Records whose "by" fields equal the request's parameters of the same names. */
+    private List<JsonObject> matches(JsonObject route, Map<String, JsonElement> params, String user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records(route, user)) {
+            boolean all = true;
+            for (String field : by(route)) {
+                all &= same(r.get(field), params.get(field));
+            }
+            if (all) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private JsonElement add(JsonObject route, Map<String, JsonElement> params, String user) {
+        JsonArray records = collection(route);
+        String each = route.has("each") ? route.get("each").getAsString() : null;
+        List<JsonElement> values = eachValue(params.get(each));
+        JsonArray added = new JsonArray();
+        for (JsonElement value : values) {
+            JsonObject record = new JsonObject();
+            if (route.has("defaults")) {
+                route.getAsJsonObject("defaults").entrySet().forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
+            }
+            params.forEach((k, v) -> {
+                if (!PAGE_INDEX.contains(k) && !PAGE_SIZE.contains(k) && v != null) {
+                    record.add(k, v.deepCopy());
+                }
+            });
+            if (each != null && value != null) {
+                record.add(each, value);
+            }
+            if (flag(route, "owned")) {
+                record.addProperty("userId", user);
+            }
+            // "unique": a record with the same values in these fields is replaced, not doubled.
+            if (route.has("unique")) {
+                removeMatching(records, record, strings(route.get("unique")), user, flag(route, "owned"));
+            }
+            String idField = route.has("idField") ? route.get("idField").getAsString() : "id";
+            if (!record.has(idField) || record.get(idField).isJsonNull() || text(record.get(idField)).isEmpty()) {
+                record.addProperty(idField, nextId(records, idField));
+            }
+            records.add(record);
+            added.add(record);
+        }
+        return added.size() == 1 ? added.get(0) : added;
+    }
+
+    private JsonObject update(JsonObject route, Map<String, JsonElement> params, String user) {
+        List<JsonObject> found = "me".equals(route.has("target") ? route.get("target").getAsString() : "")
+                ? (user == null ? new ArrayList<>() : listOf(findUser("userId", user)))
+                : matches(route, params, user);
+        if (found.isEmpty()) {
+            return envelope(300, "记录不存在", JsonNull.INSTANCE);
+        }
+        for (JsonObject record : found) {
+            if (route.has("set")) {
+                // {"password": "pwd"}: record field ← request parameter, only these.
+                for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) {
+                    JsonElement v = params.get(e.getValue().getAsString());
+                    if (v != null) {
+                        record.add(e.getKey(), v.deepCopy());
+                    }
+                }
+            } else {
+                params.forEach((k, v) -> {
+                    if (!"password".equals(k)) {
+                        record.add(k, v.deepCopy());
+                    }
+                });
+            }
+        }
+        return ok(found.size() == 1 ? withoutPassword(found.get(0)) : toArray(found));
+    }
+
+    private JsonObject delete(JsonObject route, Map<String, JsonElement> params, String user) {
+        JsonArray records = collection(route);
+        List<String> fields = by(route);
+        int removed = 0;
+        String each = route.has("each") ? route.get("each").getAsString() : null;
+        for (JsonElement value : eachValue(params.get(each))) {
+            JsonObject probe = new JsonObject();
+            for (String f : fields) {
+                JsonElement v = f.equals(each) ? value : params.get(f);
+                probe.add(f, v == null ? JsonNull.INSTANCE : v);
+            }
+            removed += removeMatching(records, probe, fields, user, flag(route, "owned"));
+        }
+        return ok(new JsonPrimitive(removed));
+    }
+
+    /** The items of the "each" parameter: a list, or text joined with commas ([null] if absent). */
+    private static List<JsonElement> eachValue(JsonElement listed) {
+        List<JsonElement> values = new ArrayList<>();
+        if (listed != null && listed.isJsonArray()) {
+            listed.getAsJsonArray().forEach(values::add);
+        } else if (listed != null && listed.isJsonPrimitive() && listed.getAsString().contains(",")) {
+            for (String v : listed.getAsString().split(",")) {
+                values.add(new JsonPrimitive(v.trim()));
+            }
+        } else {
+            values.add(listed);
+        }
+        return values;
+    }
+
+    private JsonObject sms(JsonObject route, Map<String, JsonElement> params) {
+        String phone = text(params.get(name(route, "phoneParam", "phone")));
+        if (phone.isEmpty()) {
+            return envelope(300, "请输入手机号码", JsonNull.INSTANCE);
+        }
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("[stub-server] SMS code for " + phone + ": " + code);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * "check": "password" compares the user's password; "code" takes a code this server issued
+     * for the phone and registers an unknown phone as a new user. Wrong credentials answer 300
+     * with a message, as the app's login screens expect.
+     */
+    private JsonObject login(JsonObject route, Map<String, JsonElement> params) {
+        String check = route.has("check") ? route.get("check").getAsString() : "password";
+        String phone = text(params.get(name(route, "phoneParam", "code".equals(check) ? "phone" : "userName")));
+        JsonObject user = findUser("phone", phone);
+        if ("code".equals(check)) {
+            String code = text(params.get(name(route, "codeParam", "identifyCode")));
+            if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+                return envelope(300, "验证码错误", JsonNull.INSTANCE);
+            }
+            smsCodes.remove(phone);
+            if (user == null) {
+                user = registered(route, phone);
+            }
+        } else {
+            String password = text(params.get(name(route, "passwordParam", "password")));
+            if (user == null || !user.has("password") || !password.equals(text(user.get("password")))) {
+                return envelope(300, "账号或密码错误", JsonNull.INSTANCE);
+            }
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, text(user.get("userId")));
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.add("userInfo", withoutPassword(user));
+        return ok(data);
+    }
+
+    private JsonObject registered(JsonObject route, String phone) {
+        JsonArray users = collections.get("users");
+        JsonObject user = new JsonObject();
+        if (route.has("defaults")) {
+            route.getAsJsonObject("defaults").entrySet().forEach(e -> user.add(e.getKey(), e.getValue().deepCopy()));
+        }
+        user.addProperty("userId", nextId(users, "userId"));
+        user.addProperty("phone", phone);
+        if (!user.has("nickName")) {
+            user.addProperty("nickName", phone);
+        }
+        users.add(user);
+        return user;
+    }
+
+    private JsonObject findUser(String field, String value) {
+        for (JsonElement u : collections.get("users")) {
+            if (value != null && value.equals(text(u.getAsJsonObject().get(field)))) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonArray collection(JsonObject route) {
+        return collections.computeIfAbsent(route.get("collection").getAsString(), k -> new JsonArray());
+    }
+
+    /** The route's collection; an "owned" route sees only the signed-in user's records. */
+    private List<JsonObject> records(JsonObject route, String user) {
+        List<JsonObject> out = new ArrayList<>();
+        boolean owned = flag(route, "owned");
+        for (JsonElement e : collection(route)) {
+            JsonObject r = e.getAsJsonObject();
+            if (!owned || text(r.get("userId")).equals(user)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Keeps records that match every parameter named like one of their fields (a string field
+     * contains the text, other values are equal, a list parameter matches any of its items) and,
+     * when a keyword parameter is sent, have a string field containing it. Empty parameters and
+     * the page parameters don't filter; "ignore" lists parameters that never do.
+     */
+    private static List<JsonObject> filter(List<JsonObject> records, Map<String, JsonElement> params, List<String> ignore) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records) {
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> p : params.entrySet()) {
+                String k = p.getKey();
+                JsonElement v = p.getValue();
+                if (PAGE_INDEX.contains(k) || PAGE_SIZE.contains(k) || ignore.contains(k) || blank(v)) {
+                    continue;
+                }
+                if (KEYWORDS.contains(k) && !r.has(k)) {
+                    keep &= containsText(r, text(v));
+                } else if (r.has(k)) {
+                    keep &= fieldMatches(r.get(k), v);
+                }
+            }
+            if (keep) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static boolean fieldMatches(JsonElement field, JsonElement param) {
+        if (param.isJsonArray()) {
+            for (JsonElement item : param.getAsJsonArray()) {
+                if (fieldMatches(field, item)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (!param.isJsonPrimitive()) {
+            return true;
+        }
+        if (field != null && field.isJsonPrimitive() && field.getAsJsonPrimitive().isString()) {
+            return field.getAsString().toLowerCase(Locale.ROOT).contains(param.getAsString().toLowerCase(Locale.ROOT));
+        }
+        return same(field, param);
+    }
+
+    private static boolean containsText(JsonElement e, String needle) {
+        if (e == null || e.isJsonNull()) {
+            return false;
+        }
+        if (e.isJsonPrimitive()) {
+            return e.getAsJsonPrimitive().isString() && e.getAsString().toLowerCase(Locale.ROOT).contains(needle.toLowerCase(Locale.ROOT));
+        }
+        Iterable<JsonElement> children = e.isJsonArray() ? e.getAsJsonArray() : e.getAsJsonObject().asMap().values();
+        for (JsonElement c : children) {
+            if (containsText(c, needle)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int removeMatching(JsonArray records, JsonObject probe, List<String> fields, String user, boolean owned) {
+        int removed = 0;
+        for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
+            JsonObject r = it.next().getAsJsonObject();
+            boolean all = !owned || text(r.get("userId")).equals(user);
+            for (String f : fields) {
+                all &= same(r.get(f), probe.get(f));
+            }
+            if (all) {
+                it.remove();
+                removed++;
+            }
+        }
+        return removed;
+    }
+
+    /** Equal as text, or as numbers (5 and "5.0" are the same). */
+    private static boolean same(JsonElement a, JsonElement b) {
+        String x = text(a);
+        String y = text(b);
+        if (x.equals(y)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(x) == Double.parseDouble(y);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static String nextId(JsonArray records, String idField) {
+        long max = 0;
+        for (JsonElement e : records) {
+            try {
+                max = Math.max(max, Long.parseLong(text(e.getAsJsonObject().get(idField))));
+            } catch (NumberFormatException ignored) {
+                // ids that aren't numbers don't take part
+            }
+        }
+        return String.valueOf(max + 1);
+    }
+
+    private static JsonObject withoutPassword(JsonObject user) {
+        if (user == null) {
+            return null;
+        }
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    private static List<String> by(JsonObject route) {
+        return route.has("by") ? strings(route.get("by")) : listOf("id");
+    }
+
+    /** Parameters named in "ignore" never filter. */
+    private static List<String> ignored(JsonObject route) {
+        return route.has("ignore") ? strings(route.get("ignore")) : new ArrayList<>();
+    }
+
+    private static List<String> strings(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> out.add(x.getAsString()));
+        } else {
+            out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    private static <T> List<T> listOf(T item) {
+        List<T> out = new ArrayList<>();
+        if (item != null) {
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static JsonArray toArray(List<JsonObject> records) {
+        JsonArray out = new JsonArray();
+        records.forEach(out::add);
+        return out;
+    }
+
+    private static Integer intParam(Map<String, JsonElement> params, List<String> names) {
+        for (String n : names) {
+            if (!blank(params.get(n))) {
+                try {
+                    return (int) Double.parseDouble(text(params.get(n)));
+                } catch (NumberFormatException ignored) {
+                    // a page parameter that isn't a number is left out
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean flag(JsonObject route, String name) {
+        return route.has(name) && route.get(name).getAsBoolean();
+    }
+
+    private static String name(JsonObject route, String option, String fallback) {
+        return route.has(option) ? route.get(option).getAsString() : fallback;
+    }
+
+    private static boolean blank(JsonElement e) {
+        return e == null || e.isJsonNull() || (e.isJsonPrimitive() && e.getAsString().isEmpty())
+                || (e.isJsonArray() && e.getAsJsonArray().isEmpty());
+    }
+
+    private static String text(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return envelope(200, "ok", data);
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.addProperty("bizCode", 0);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+}
