@@ -31,6 +31,7 @@ for aar in "$target"/aar-test-files/*.aar; do
   (cd "$target/test-classes" && unzip_dir=$(mktemp -d) && (cd "$unzip_dir" && jar xf "$aar") \
     && jar xf "$unzip_dir/classes.jar" && rm -rf META-INF "$unzip_dir")
 done
+python3 "$base/build-tools/jetify.py" "$target/test-classes"
 res=(-S "$base/src/main/res")
 packages=(com.zensavik.common)
 for dir in "$target"/aar/*/; do

@@ -1,10 +1,8 @@
 package api;
 
 /**
- * Told where a screenshot was saved, or why saving failed. Called on the main thread.
+ * Told on the main thread about a saved screenshot, or given null when saving failed.
  */
 public interface ScreenshotCallback {
-    void onSuccess(String path);
-
-    void onError(Exception e);
+    void onScreenshot(Screenshot screenshot);
 }

@@ -20,4 +20,6 @@ public interface HomeSearchCallback {
     int getTabIndex(int index);
 
     int getTypeCount(int index);
+
+    int getUnreadCount(int index);
 }

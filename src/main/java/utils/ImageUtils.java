@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
+import api.Screenshot;
 import api.ScreenshotCallback;
 import messages.ThreadPool;
 
@@ -25,7 +26,7 @@ public class ImageUtils {
 
     /**
      * Writes the bitmap as a PNG into the app's pictures folder on a worker thread and reports the
-     * file path, or the failure, on the main thread.
+     * saved file, or null on failure, on the main thread.
      */
     public static void saveBitmap(Context context, Bitmap bitmap, ScreenshotCallback callback) {
         Context appContext = context.getApplicationContext();
@@ -44,11 +45,12 @@ public class ImageUtils {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
                 if (callback != null) {
-                    main.post(() -> callback.onSuccess(file.getAbsolutePath()));
+                    main.post(() -> callback.onScreenshot(new Screenshot(file.getAbsolutePath())));
                 }
             } catch (Exception e) {
+                e.printStackTrace();
                 if (callback != null) {
-                    main.post(() -> callback.onError(e));
+                    main.post(() -> callback.onScreenshot(null));
                 }
             }
         });

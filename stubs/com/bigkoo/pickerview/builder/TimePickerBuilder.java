@@ -21,7 +21,6 @@ public class TimePickerBuilder {
     public CustomListener customListener;
     public boolean[] type = {true, true, true, false, false, false};
     public String[] labels;
-    public boolean centerLabel = true;
     public boolean cyclic = false;
     public int textGravity;
     public int bgColor = 0xFFFFFFFF;
@@ -62,10 +61,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setContentTextSize(int size) {
-        contentTextSize = size;
-        return this;
-    }
 
     public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
@@ -82,10 +77,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
-        this.centerLabel = centerLabel;
-        return this;
-    }
 
     public TimePickerBuilder setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
@@ -97,10 +88,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setOutSideColor(int color) {
-        outSideColor = color;
-        return this;
-    }
 
     public TimePickerBuilder setBgColor(int color) {
         bgColor = color;
@@ -132,10 +119,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setTextColorOut(int color) {
-        textColorOut = color;
-        return this;
-    }
 
     public TimePickerView build() {
         return new TimePickerView(this);

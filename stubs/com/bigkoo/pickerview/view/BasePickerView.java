@@ -20,6 +20,7 @@ public abstract class BasePickerView {
     protected final Context context;
     protected FrameLayout rootView;
     protected View contentView;
+    private LinearLayout wheelRow;
     protected int layoutRes;
     protected CustomListener customListener;
     protected int bgColor = 0xFFFFFFFF;
@@ -56,7 +57,7 @@ public abstract class BasePickerView {
         }
     }
 
-    /** The wheel with the given id name in the content, or a new wheel added to the content. */
+    /** The wheel with the given id name in the content, or a new wheel in a row below the content. */
     protected WheelView wheel(String idName) {
         int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
         View v = id != 0 ? contentView.findViewById(id) : null;
@@ -65,15 +66,13 @@ public abstract class BasePickerView {
             wheel = (WheelView) v;
         } else {
             wheel = new WheelView(context);
-            ViewGroup parent = contentView instanceof LinearLayout ? (ViewGroup) contentView : null;
-            if (parent == null && contentView instanceof ViewGroup) {
-                LinearLayout row = new LinearLayout(context);
-                ((ViewGroup) contentView).addView(row);
-                contentView = row;
-                parent = row;
+            if (wheelRow == null && contentView instanceof ViewGroup) {
+                wheelRow = new LinearLayout(context);
+                wheelRow.setOrientation(LinearLayout.HORIZONTAL);
+                ((ViewGroup) contentView).addView(wheelRow, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            if (parent != null) {
-                parent.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            if (wheelRow != null) {
+                wheelRow.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             }
         }
         wheel.setCyclic(cyclic);

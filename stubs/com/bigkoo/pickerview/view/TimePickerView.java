@@ -9,7 +9,6 @@ import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
-import java.util.Date;
 
 public class TimePickerView extends BasePickerView {
     private static final String[] IDS = {"year", "month", "day", "hour", "min", "second"};
@@ -44,7 +43,6 @@ public class TimePickerView extends BasePickerView {
         end = builder.endDate;
         initViews();
         for (int i = 0; i < 6; i++) {
-            final int f = i;
             wheels[i] = wheel(IDS[i]);
             wheels[i].setVisibility(type[i] ? android.view.View.VISIBLE : android.view.View.GONE);
             wheels[i].setOnItemSelectedListener(index -> {
@@ -85,10 +83,16 @@ public class TimePickerView extends BasePickerView {
     }
 
     private void readWheels() {
+        int[] values = new int[6];
         for (int i = 0; i < 6; i++) {
-            if (!type[i]) continue;
-            if (i == 2) current.set(Calendar.DAY_OF_MONTH, 1);
-            current.set(FIELDS[i], min(i) + wheels[i].getCurrentItem());
+            values[i] = type[i] ? min(i) + wheels[i].getCurrentItem() : current.get(FIELDS[i]);
+        }
+        current.set(Calendar.DAY_OF_MONTH, 1);
+        current.set(Calendar.YEAR, values[0]);
+        current.set(Calendar.MONTH, values[1]);
+        current.set(Calendar.DAY_OF_MONTH, Math.min(values[2], current.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        for (int i = 3; i < 6; i++) {
+            current.set(FIELDS[i], values[i]);
         }
         clampToRange();
     }
@@ -121,10 +125,5 @@ public class TimePickerView extends BasePickerView {
             });
             wheels[i].setCurrentItem(current.get(FIELDS[i]) - lo);
         }
-    }
-
-    /** The date currently on the wheels. */
-    Date getDate() {
-        return current.getTime();
     }
 }

@@ -23,7 +23,7 @@ public interface TradeVipContract {
 
     interface TradeVipListener {
 
-        void onTradeVipDone();
+        void submitVipOrder();
 
     }
 }

@@ -39,17 +39,17 @@ public interface MineContract {
         void showUpdateInfo(AppVersionUpdateInfo response);
 
         /**
-         * showResult and showData take Object, so an implementation must check the type before
-         * casting.
+         * showMobilePhone and showDataRegion take Object, so an implementation must check the type
+         * before casting.
          */
-        void showResult(Object result);
+        void showMobilePhone(Object result);
 
-        void showData(Object data);
+        void showDataRegion(Object data);
 
         /**
-         * getVerifyResult and getText are the only methods here that return a value.
+         * getFlyVerifyResult and getAppUniqueCode are the only methods here that return a value.
          */
-        VerifyResult getVerifyResult();
+        VerifyResult getFlyVerifyResult();
 
         void showMonitorStatus(MonitorPopupStatusInfo response);
 
@@ -59,7 +59,7 @@ public interface MineContract {
 
         void showBehaviorCount(UserBehaviorCountInfo response);
 
-        String getText();
+        String getAppUniqueCode();
 
         /**
          * Unlike HomeView.showBanner, this takes no request id.
@@ -68,37 +68,37 @@ public interface MineContract {
     }
 
     /**
-     * Does not extend BaseView. Only showNickname and showMessageSwitch take arguments.
+     * Does not extend BaseView. Only quickLogin and loadUserBaseInfo take arguments.
      */
     interface MineUiView {
-        void showNickname(String item);
+        void quickLogin(String phoneAes);
 
-        void showAvatar();
+        void loadDouble11Activity();
 
-        void showVipState();
+        void loadUnreadSubscribeCount();
 
-        void showBehavior();
+        void loadVipExpireMessage();
 
-        void showCoupon();
+        void loadVersionUpdate();
 
-        void showAccount();
+        void loadBoundedInfo();
 
-        void showSettings();
+        void loadLoginBanner();
 
-        void showFeedback();
+        void loadMobilePhone();
 
-        void showGuide();
+        void loadUserBaseInfo(boolean isClick);
 
-        void showPrivacy();
+        void loadMonitorReport();
 
-        void showAbout();
+        void loadBrowseCollectCount();
 
-        void showLogout();
+        void loadMonitorBounced();
 
-        void showMessageSwitch(boolean push);
+        void loadDataRegion();
 
-        void showUpdate();
+        void loadMemberActivity();
 
-        void hideLoading();
+        void loadAgreement();
     }
 }

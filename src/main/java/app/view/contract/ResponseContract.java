@@ -9,9 +9,9 @@ public interface ResponseContract {
     }
 
     /**
-     * Takes an int resource id rather than message text, and does not extend BaseView.
+     * Does not extend BaseView.
      */
     interface ResponseErrorView {
-        void showError(int errorResId);
+        void recordAccess(int type);
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensavik.common.util.ResourceUtils;
 import com.zensavik.common.util.TextFormatUtils;
+import com.zensavik.common.util.glide.ImageLoader;
 
 import java.lang.ref.WeakReference;
 
@@ -261,6 +262,114 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     public RecyclerViewHolder setViewVisibility(@IdRes int viewId, int visibility) {
         View view = getView(viewId);
         view.setVisibility(visibility);
+        return this;
+    }
+
+    /**
+     * Plain text as given; callers that want "-" for empty text use setTextOrDash or
+     * setNullableText.
+     */
+    public RecyclerViewHolder setText(@IdRes int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
+
+    public RecyclerViewHolder setPlainText(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    public RecyclerViewHolder setTextValue(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    public RecyclerViewHolder setContentText(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    public RecyclerViewHolder setTextContent(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    public RecyclerViewHolder setItemText(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    public RecyclerViewHolder setTitleText(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    public RecyclerViewHolder setValueText(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    public RecyclerViewHolder setViewText(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    public RecyclerViewHolder setLabel(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    public RecyclerViewHolder setLabelText(@IdRes int viewId, String value) {
+        return setText3(viewId, value);
+    }
+
+    /**
+     * Null or empty text shows as "-".
+     */
+    public RecyclerViewHolder setNullableText(@IdRes int viewId, String value) {
+        return setTextOrDash(viewId, value);
+    }
+
+    /**
+     * The view and its label share one id: it is hidden when the text is empty.
+     */
+    public RecyclerViewHolder setOptionalText(@IdRes int viewId, String text) {
+        return setOptionalText(viewId, viewId, text);
+    }
+
+    public RecyclerViewHolder setTextWithContainer(@IdRes int containerId, @IdRes int viewId, String text) {
+        return setOptionalText(containerId, viewId, text);
+    }
+
+    /**
+     * colorId is a color resource id.
+     */
+    public RecyclerViewHolder setTextColor(@IdRes int viewId, int colorId) {
+        return setTextColor2(viewId, colorId);
+    }
+
+    public RecyclerViewHolder setTextColorRes(@IdRes int viewId, int colorId) {
+        return setTextColor2(viewId, colorId);
+    }
+
+    public RecyclerViewHolder setVisibility(@IdRes int viewId, int visibility) {
+        return setViewVisibility(viewId, visibility);
+    }
+
+    public RecyclerViewHolder setOnClickListener(@IdRes int viewId, @NonNull View.OnClickListener listener) {
+        return setOnClick(viewId, listener);
+    }
+
+    public RecyclerViewHolder setImageResource(@IdRes int viewId, int resId) {
+        return setImageRes(viewId, resId);
+    }
+
+    public RecyclerViewHolder setIcon(@IdRes int viewId, int resId) {
+        return setImageRes(viewId, resId);
+    }
+
+    public RecyclerViewHolder setBackgroundResource(@IdRes int viewId, int resId) {
+        return setBackgroundRes(viewId, resId);
+    }
+
+    /**
+     * Loads the image at the address into the view.
+     */
+    public RecyclerViewHolder setImageUrl(@IdRes int viewId, String url) {
+        ImageView view = getView(viewId);
+        ImageLoader.loadImage(url, view);
         return this;
     }
 }

@@ -1089,6 +1089,10 @@ public abstract class DateSelectPopup {
      * @param attachView 弹出菜单定位参考视图
      * @param list       复用的筛选项
      */
+    public void show(int mode, Context context, View attachView, List<CommonSelectDateInfo> list) {
+        showPopup(mode, context, attachView, list);
+    }
+
     public void showPopup(int mode, final Context context, View attachView, final List<CommonSelectDateInfo> list) {
         if (list == null) {
             return;

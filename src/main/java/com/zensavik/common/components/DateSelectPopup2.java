@@ -565,6 +565,14 @@ public abstract class DateSelectPopup2 {
     }
 
     @SuppressLint("NotifyDataSetChanged")
+    public void showDropDown(int id, Context context, View anchor, List<CommonSelectDateInfo> data) {
+        show(id, context, anchor, data);
+    }
+
+    public CustomPopupWindow getPopupWindow() {
+        return getPopup();
+    }
+
     public void show(int id, Context context, View anchor, List<CommonSelectDateInfo> data) {
         try {
             sourceId = id;

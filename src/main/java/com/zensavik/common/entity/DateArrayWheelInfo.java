@@ -49,7 +49,4 @@ public class DateArrayWheelInfo {
     public void setDayId(int dayId) {
         this.dayId = dayId;
     }
-
-    public static class ListBean {
-    }
 }

@@ -64,6 +64,18 @@ public class NumberFormatUtil {
         return format(value);
     }
 
+    /** With a fixed number of decimals; a negative count keeps the usual form. */
+    public static String formatAmount(Object value, int decimals) {
+        if (decimals < 0 || value == null) {
+            return format(value);
+        }
+        try {
+            return new BigDecimal(value.toString().trim()).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return "0";
+        }
+    }
+
     public static String formatAmountWithUnit(Object value) {
         return format(value);
     }

@@ -23,8 +23,5 @@ public class CombinedQueryCreditEvaluationInfo extends BaseResponseModel {
         public List<CombinedQueryCreditEvaluationInfo.DataBean> getList() {
             return list;
         }
-
-        public static class ListBean {
-        }
     }
 }

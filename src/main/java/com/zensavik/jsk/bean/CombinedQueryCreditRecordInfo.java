@@ -14,7 +14,4 @@ public class CombinedQueryCreditRecordInfo {
     public List<CombinedQueryCreditRecordInfo> getNode() {
         return node;
     }
-
-    public static class NodeBean {
-    }
 }

@@ -106,9 +106,6 @@ public class CompanyHighwayAchievementInfo extends BaseResponseModel {
             public String getOverDate() {
                 return overDate;
             }
-
-            public static class LabelListBean {
-            }
         }
     }
 }

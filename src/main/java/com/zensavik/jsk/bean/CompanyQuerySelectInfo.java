@@ -130,9 +130,6 @@ public class CompanyQuerySelectInfo extends BaseResponseModel {
             public void setPermissionTrigger(String permissionTrigger) {
                 this.permissionTrigger = permissionTrigger;
             }
-
-            public static class FormerNameListBean {
-            }
         }
     }
 }

@@ -77,9 +77,6 @@ public class CompanyTelephoneInfo extends BaseResponseModel {
                     public List<CompanyTelephoneInfo.DataBean.PersonalBean.ListBean.ResponsiblePlaceStrBean> getChildren() {
                         return children;
                     }
-
-                    public static class ChildrenBean {
-                    }
                 }
             }
         }

@@ -22,7 +22,7 @@ import shape.meng.com.shape.TextShape;
 
 /**
  * Abstract binding for the edit form layout. It stores a final reference to each view, and its
- * factories inflate or attach ResourceIds.Colors.editFormLayout.
+ * factories inflate or attach com.app.resources.R.layout.frag_query_certificate_become_due.
  */
 public abstract class EditFormBinding9 extends ViewDataBinding {
   @NonNull
@@ -139,7 +139,7 @@ public abstract class EditFormBinding9 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the layout id resolves to a different binding class.
     // With a non-null root and attachToRoot true, the tree is added to root.
-    return ((EditFormBinding9)ViewDataBinding.inflateInternal(inflater, ResourceIds.Colors.editFormLayout, root, attachToRoot, component));
+    return ((EditFormBinding9)ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.frag_query_certificate_become_due, root, attachToRoot, component));
   }
 
   @NonNull
@@ -148,7 +148,7 @@ public abstract class EditFormBinding9 extends ViewDataBinding {
       @Nullable Object component) {
     // Returns a parentless tree. The root element's layout_ attributes take effect only after it
     // is added to a container.
-    return ((EditFormBinding9)ViewDataBinding.inflateInternal(inflater, ResourceIds.Colors.editFormLayout, null, false, component));
+    return ((EditFormBinding9)ViewDataBinding.inflateInternal(inflater, com.app.resources.R.layout.frag_query_certificate_become_due, null, false, component));
   }
 
   public static EditFormBinding9 bind(@NonNull View view) {
@@ -158,6 +158,6 @@ public abstract class EditFormBinding9 extends ViewDataBinding {
 
   @Deprecated
   public static EditFormBinding9 bind(@NonNull View view, @Nullable Object component) {
-    return ((EditFormBinding9)ViewDataBinding.bind(component, view, ResourceIds.Colors.editFormLayout));
+    return ((EditFormBinding9)ViewDataBinding.bind(component, view, com.app.resources.R.layout.frag_query_certificate_become_due));
   }
 }

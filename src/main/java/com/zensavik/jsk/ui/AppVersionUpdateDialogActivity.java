@@ -221,7 +221,7 @@ public class AppVersionUpdateDialogActivity extends BaseActivity<ThreeTextShapeB
     }
 
     @Override
-    public String getDeviceId() {
+    public String getAppUniqueCode() {
         return loadDeviceId();
     }
 
@@ -362,7 +362,7 @@ public class AppVersionUpdateDialogActivity extends BaseActivity<ThreeTextShapeB
     }
 
     @Override
-    public void onRequestResult(BaseResponseModel responseBody) {
+    public void onVersionUpdateCountSuccess(BaseResponseModel responseBody) {
         if (!ResponseCodeUtil.isSuccessOrPending(responseBody.getCode())) {
             showToast(responseBody.getMsg());
         }

@@ -14,6 +14,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Map;
 
+import org.json.JSONObject;
+
 import me.jessyan.autosize.internal.CancelAdapt;
 
 public class AuxiliaryPushPopupActivity extends AndroidPopupActivity implements CancelAdapt {
@@ -34,7 +36,7 @@ public class AuxiliaryPushPopupActivity extends AndroidPopupActivity implements 
                 }
                 Intent intent = new Intent(activity, MainActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("jsk-notification-data", String.valueOf(msg.obj));
+                bundle.putString("jsk-notification-data", new JSONObject((Map<?, ?>) msg.obj).toString());
                 bundle.putInt("pushSourceType", 2);
                 intent.putExtras(bundle);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

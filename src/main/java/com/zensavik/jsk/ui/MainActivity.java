@@ -559,7 +559,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onUserLoaded(UserBean data) {
+    public void showUserBean(UserBean data) {
         CommonProgressDialog.dismissProgressDialog();
         this.loadCompleted();
         // Codes 300 and 10402 only show the server message and keep the user logged out.
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onUnreadLoaded(SubcribeResultUnreadInfo data) {
+    public void showUnread(SubcribeResultUnreadInfo data) {
         // The count is reset first, so a null or failed response hides this part of the red dot.
         unreadSubscribeCount = 0;
 
@@ -612,7 +612,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onBehaviorCountLoaded(UserBehaviorCountInfo data) {
+    public void showBehaviorCount(UserBehaviorCountInfo data) {
         redStatus = 0;
 
         if (data != null && ResponseCodeUtil.isSuccess(data.getCode())) {
@@ -627,7 +627,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onRequestError(BaseResponseModel data) {
+    public void showResponse(BaseResponseModel data) {
         try {
 
             // 11200 and 10202 show the VIP dialog and then fall through to the silent return of
@@ -656,12 +656,12 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onEmptyResult(Object data) {
+    public void showDataRegion(Object data) {
 
     }
 
     @Override
-    public void onAgreementLoaded(AgreementInfo data) {
+    public void showAgreement(AgreementInfo data) {
         // 对比协议版本号判断是否需要更新用户协议
         if (data != null) {
             List<AgreementInfo.DataBean> list = data.getData();
@@ -700,7 +700,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onVipExpireLoaded(UserVipExpireMsgInfo data) {
+    public void showVipExpire(UserVipExpireMsgInfo data) {
         if (data != null) {
             if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
                 UserVipExpireMsgInfo.DataBean model = data.getData();
@@ -727,7 +727,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
 
 
     @Override
-    public void onReportLoaded(ReminderMonitorReportPopupInfo data) {
+    public void showMonitorPopup(ReminderMonitorReportPopupInfo data) {
         if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
             ReminderMonitorReportPopupInfo.DataBean model = data.getData();
             if (null != model) {
@@ -914,7 +914,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onMonitorStatusLoaded(MonitorPopupStatusInfo data) {
+    public void showMonitorStatus(MonitorPopupStatusInfo data) {
         if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
             MonitorPopupStatusInfo.DataBean model = data.getData();
             if (null != model){
@@ -940,7 +940,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onUserInfoLoaded(GetUserInfo data, boolean isLoadReport) {
+    public void showUserInfo(GetUserInfo data, boolean isLoadReport) {
         if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
             if (data.getData() != null) {
                 // 设置用户信息
@@ -955,7 +955,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onPhoneLoaded(Object data) {
+    public void showMobilePhone(Object data) {
         // The response is converted back to JSON text to read code, data and phone. A missing key
         // throws and is caught, so no login is tried.
         String jsonStr = GsonUtil.getGson().toJson(data);
@@ -983,7 +983,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public String getDeviceId() {
+    public String getAppUniqueCode() {
         // Returns null when the push service is unavailable.
         if (pushService != null) {
             return pushService.getDeviceId();
@@ -992,7 +992,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onQuotaLoaded(QuerySendMemberActivityInfo info) {
+    public void showMemberActivity(QuerySendMemberActivityInfo info) {
 
         // The stored end time is removed before the response is read, so a missing or expired
         // offer never leaves an old end time behind.
@@ -1049,7 +1049,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
 
     // --- 加载最新广告图片 ---
     @Override
-    public void onBannerLoaded(BannerBean data) {
+    public void showBanner(BannerBean data) {
         if (null != data) {                     // 判断data非空
             String params = "";
             if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
@@ -1094,7 +1094,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onBoundedLoaded(QueryBoundedInfo data) {
+    public void showBounded(QueryBoundedInfo data) {
         if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
 
             QueryBoundedInfo.DataBean model = data.getData();
@@ -1111,7 +1111,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
         }
 
         // When there is no benefit popup, the chain continues with the VIP expiry check.
-        this.mPresenter.loadVipExpireMsg();   // 加载会员到期信息
+        this.mPresenter.loadVipExpireMessage();   // 加载会员到期信息
     }
 
     /**
@@ -1149,7 +1149,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
      */
     private void showExclusivePopup() {
         // The timestamp is recorded when the popup is shown, not when it is closed, and the
-        // 24-hour gate in onQuotaLoaded counts from it.
+        // 24-hour gate in showMemberActivity counts from it.
         SharedPrefs.getInstance().putLong2("next_show_dialog_timestamp", System.currentTimeMillis());
         if (exclusivePopup == null) {
             exclusivePopup = new BaseDialogComponent() {
@@ -1231,7 +1231,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public void onVersionLoaded(AppVersionUpdateInfo data) {
+    public void showUpdateInfo(AppVersionUpdateInfo data) {
         if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
             AppVersionUpdateInfo.DataBean model = data.getData();
             // The startup popups run as one chain: version, then launch popup or member activity,
@@ -1254,9 +1254,9 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
         }
 
         // Logged-in users go to the launch popup request, and guests go to the member activity
-        // quota check handled in onQuotaLoaded.
+        // quota check handled in showMemberActivity.
         if (UserSession.isLoggedIn()) {
-            this.mPresenter.loadLaunchPopupInfo();
+            this.mPresenter.loadDouble11Activity();
         } else {
             // 加载会员活动信息
             this.mPresenter.loadMemberActivity();
@@ -1356,7 +1356,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                                 if (betweenTime >= 3 * 24 * 60 * 60 * 1000) {
                                     sp.remove2(versionCode);
                                 } else {
-                                    // Returning false here lets onVersionLoaded go on with the
+                                    // Returning false here lets showUpdateInfo go on with the
                                     // rest of the startup chain, as if no update existed.
                                     return false;
                                 }
@@ -1741,7 +1741,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                         monitorParam = obj.getString("monitorParam");
 
                         // On a new intent the user info is loaded at once. On first launch the
-                        // report waits for the version check in onVersionLoaded.
+                        // report waits for the version check in showUpdateInfo.
                         if (inx == 2)
                             this.mPresenter.loadUserBaseInfo(true);
                     }

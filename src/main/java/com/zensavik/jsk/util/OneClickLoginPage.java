@@ -79,7 +79,7 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
             super(page);
         }
         @Override
-        protected void handleReferenceMessage(OneClickLoginPage page, Message msg) {
+        protected void dispatchMessage(OneClickLoginPage page, Message msg) {
             // -1 is the delayed "hide hint" message. It must match the value sent in
             // setupContentView and removed in onDestroy.
             if (msg.what == -1 && page.shapeLayout != null) {

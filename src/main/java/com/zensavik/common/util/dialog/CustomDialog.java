@@ -149,6 +149,14 @@ public class CustomDialog extends Dialog {
             return this;
         }
 
+        public CustomDialogBuilder setLayout(int layoutId) {
+            return setLayoutId(layoutId);
+        }
+
+        public CustomDialogBuilder setContentLayout(int layoutId) {
+            return setLayoutId(layoutId);
+        }
+
         /**
          * Clears the layout id so this view is used as the content.
          */
@@ -209,6 +217,11 @@ public class CustomDialog extends Dialog {
         public CustomDialogBuilder setText(int viewId, CharSequence value) {
             P.texts.put(viewId, value);
             return this;
+        }
+
+        /** The text of a string resource. */
+        public CustomDialogBuilder setTextRes(int viewId, int stringRes) {
+            return setText(viewId, P.context.getString(stringRes));
         }
 
         public CustomDialogBuilder setTextColor(int viewId, int textColor) {

@@ -183,6 +183,14 @@ public abstract class BaseStateLayout2 extends FrameLayout {
         setEmptyTypeAndText(emptyType, text);
     }
 
+    public void setEmptyViewType(EmptyView.EmptyType emptyType, String text) {
+        setEmptyTypeAndText(emptyType, text);
+    }
+
+    public void setEmptyState(EmptyView.EmptyType emptyType, String text) {
+        setEmptyTypeAndText(emptyType, text);
+    }
+
     /**
      * The listener receives the taps of the empty layout's buttons.
      */
@@ -281,6 +289,7 @@ public abstract class BaseStateLayout2 extends FrameLayout {
     public void notifyDataChanged() { addLoadingView(); }
     public void showLoadingView() { addLoadingView(); }
     public void l() { addLoadingView(); }
+    public void init() { addLoadingView(); }
 
     // Names under which callers set the load-more state (see setLoadingState).
     public void setLoadMoreState(boolean isLoading, boolean isRetrack) { setLoadingState(isLoading, isRetrack); }
@@ -295,6 +304,8 @@ public abstract class BaseStateLayout2 extends FrameLayout {
     public void finishLoadMoreState(boolean isLoading, boolean isRetrack) { setLoadingState(isLoading, isRetrack); }
     public void x(boolean isLoading, boolean isRetrack) { setLoadingState(isLoading, isRetrack); }
     public void o(boolean isLoading, boolean isRetrack) { setLoadingState(isLoading, isRetrack); }
+    public void setLoadMoreFooter(boolean isLoading, boolean isRetrack) { setLoadingState(isLoading, isRetrack); }
+    public void updateLoadMoreState(boolean isLoading, boolean isRetrack) { setLoadingState(isLoading, isRetrack); }
 
     // Names under which callers end a page load (see setLoadingStateWithFlag).
     public void finishLoad(boolean isLoading, boolean isRetrack, boolean isFinding) { setLoadingStateWithFlag(isLoading, isRetrack, isFinding); }
@@ -310,4 +321,6 @@ public abstract class BaseStateLayout2 extends FrameLayout {
     public void completeLoad(boolean isLoading, boolean isRetrack, boolean isFinding) { setLoadingStateWithFlag(isLoading, isRetrack, isFinding); }
     public void p(boolean isLoading, boolean isRetrack, boolean isFinding) { setLoadingStateWithFlag(isLoading, isRetrack, isFinding); }
     public void y(boolean isLoading, boolean isRetrack, boolean isFinding) { setLoadingStateWithFlag(isLoading, isRetrack, isFinding); }
+    public void updateLoadMore(boolean isLoading, boolean isRetrack, boolean isFinding) { setLoadingStateWithFlag(isLoading, isRetrack, isFinding); }
+    public void finishLoading(boolean isLoading, boolean isRetrack, boolean isFinding) { setLoadingStateWithFlag(isLoading, isRetrack, isFinding); }
 }

@@ -239,6 +239,14 @@ public class OrdinaryViewLayout2 extends FrameLayout {
         setEmptyTypeWithMessage(type, message);
     }
 
+    // Names under which callers style the panes; a colour resource serves as a drawable too.
+    public void setLoadingBackground(@DrawableRes int dId, boolean isClick) { styleLoadingView(dId, isClick); }
+    public void setLoadingBackgroundColor(@DrawableRes int dId, boolean isClick) { styleLoadingView(dId, isClick); }
+    public void setErrorBackground(@DrawableRes int dId, boolean isClick) { styleErrorView(dId, isClick); }
+    public void setErrorBackgroundColor(@DrawableRes int dId, boolean isClick) { styleErrorView(dId, isClick); }
+    public void setEmptyBackground(@DrawableRes int dId, boolean isClick) { styleEmptyView(dId, isClick); }
+    public void setEmptyBackgroundColor(@DrawableRes int dId, boolean isClick) { styleEmptyView(dId, isClick); }
+
     /**
      * Each state makes exactly one pane visible. A null normal view is skipped, so NORMAL then
      * shows nothing.

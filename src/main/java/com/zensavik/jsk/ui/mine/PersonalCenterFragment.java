@@ -68,7 +68,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, PersonalCenterPresenter>
         implements PersonalCenterContract.IPersonalCenterView, OnLoadMoreListener, View.OnClickListener {
-    private CustomDialog.Builder invoiceDialog;//发票
+    private CustomDialog.CustomDialogBuilder invoiceDialog;//发票
     private BottomShareDialog promoDialog;//分享
     private final List<PersonalCenterGridInfo> gridItems = new ArrayList<>();
     private final List<PersonalCenterPlatformInfo.DataBean> platformItems = new ArrayList<>();
@@ -911,7 +911,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
     private void showInvoiceDialog() {
         // The builder is created once and reconfigured on every show.
         if (invoiceDialog == null) {
-            invoiceDialog = new CustomDialog.Builder(getContext());
+            invoiceDialog = new CustomDialog.CustomDialogBuilder(getContext());
         }
         int layoutId = R.layout.dialog_user_order_tips3;
         invoiceDialog.setLayoutId(layoutId)

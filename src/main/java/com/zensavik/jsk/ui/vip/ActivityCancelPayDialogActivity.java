@@ -295,7 +295,7 @@ public class ActivityCancelPayDialogActivity extends BaseActivity<ImageProgressB
             if (orderType == 1 || orderType == 2 || orderType == 6
                     || orderType == 13 || orderType == 14) {//可以直接发起提交请求
                 setLoadingVisible(true);
-                mPresenter.submitOrder();
+                mPresenter.submitVipOrder();
             }
         } else if (v.getId() == R.id.btn_cancel) {
             finish();

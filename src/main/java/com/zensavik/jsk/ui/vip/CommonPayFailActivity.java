@@ -11,13 +11,13 @@ import com.zensavik.common.util.PhoneUtils;
 import com.zensavik.jsk.databinding.ImageShapeBinding;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.vip.presenter.SwitchPresenter;
-import vipcontract.PayFailContract;
+import contract.SwitchContract;
 
 /**
  * 通用支付失败页面
  */
 
-public class CommonPayFailActivity extends BaseActivity<ImageShapeBinding,SwitchPresenter> implements View.OnClickListener, PayFailContract.PayFailView {
+public class CommonPayFailActivity extends BaseActivity<ImageShapeBinding,SwitchPresenter> implements View.OnClickListener, SwitchContract.View {
     /**
      * Stays false until initData runs. A Back press before that falls through to the default
      * handling.

@@ -14,13 +14,13 @@ import com.app.resources.R;
 import com.zensavik.jsk.ui.mine.entity.RefreshEventMessage;
 import com.zensavik.jsk.ui.vip.presenter.CheckPresenter;
 import org.greenrobot.eventbus.EventBus;
-import vipcontract.PaySucceededContract;
+import contract.CheckContract;
 
 /**
  * Payment success page. Opening it posts RefreshEventMessage(1). Leaving posts MessageEvent(200)
  * rather than finishing the page directly.
  */
-public class CommonPaySucceededActivity extends BaseActivity<ShapeLayoutBinding,CheckPresenter> implements View.OnClickListener,PaySucceededContract.PaySucceededView {
+public class CommonPaySucceededActivity extends BaseActivity<ShapeLayoutBinding,CheckPresenter> implements View.OnClickListener,CheckContract.View {
     private boolean dataLoaded;
 
 

@@ -18,13 +18,13 @@ import com.app.resources.R;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.vip.presenter.ReadMessagePresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
-import vipcontract.MessageContract;
+import contract.ReadMessageContract;
 
 /**
  * Reminder dialog for membership expiry. It marks the message read on open and offers either a
  * service call or the member centre page.
  */
-public class MemberStatusReminderDialogActivity extends BaseActivity<TextShapeBinding7, ReadMessagePresenter> implements MessageContract.MessageView {
+public class MemberStatusReminderDialogActivity extends BaseActivity<TextShapeBinding7, ReadMessagePresenter> implements ReadMessageContract.View {
     private boolean expired;
     private int userRole;
     private String content;
@@ -56,7 +56,7 @@ public class MemberStatusReminderDialogActivity extends BaseActivity<TextShapeBi
     }
 
     @Override
-    public int getMemberId() {
+    public int getMessageId() {
         return this.memberId;
     }
 
@@ -128,7 +128,7 @@ public class MemberStatusReminderDialogActivity extends BaseActivity<TextShapeBi
     }
 
     @Override
-    public void onResponse(BaseResponseModel response) {
+    public void onMessageReadSuccess(BaseResponseModel response) {
         // Only failure codes produce a toast. A successful mark-read is otherwise ignored.
         if (!ResponseCodeUtil.isSuccessOrPending(response.getCode())) {
             showToast(response.getMsg());

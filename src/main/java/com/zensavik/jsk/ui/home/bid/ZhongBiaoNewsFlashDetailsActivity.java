@@ -24,7 +24,7 @@ import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
-import com.zensavik.common.components.ConfirmDialogController;
+import com.zensavik.common.components.SourceListDialog;
 import com.zensavik.common.entity.BaseMultipleChoiceInfo;
 import com.zensavik.common.entity.DataSourcesInfo;
 import com.zensavik.common.util.Navigator;
@@ -64,7 +64,7 @@ public class ZhongBiaoNewsFlashDetailsActivity extends BaseActivity<ScrollListBi
     private final List<BaseMultipleChoiceInfo> choiceList = new ArrayList<>();
     private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> adapter;
     private final List<DataSourcesInfo> sourceList = new ArrayList<>();
-    private ConfirmDialogController sourceDialog;
+    private SourceListDialog sourceDialog;
     private String bidWinCompanyId;
     private String bidWinContactTel;
     private String tendereeId;
@@ -360,7 +360,7 @@ public class ZhongBiaoNewsFlashDetailsActivity extends BaseActivity<ScrollListBi
         // Built once and reused. The anonymous subclass holds this activity, and onDestroy
         // dismisses it and drops the reference.
         if (sourceDialog == null) {
-            sourceDialog = new ConfirmDialogController() {
+            sourceDialog = new SourceListDialog() {
                 @Override
                 protected String getActionText() {
                     return "关闭";

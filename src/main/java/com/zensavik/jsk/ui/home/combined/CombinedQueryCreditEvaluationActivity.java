@@ -181,9 +181,9 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
     public void submitQuery(CombinedQueryCreditEvaluationInfo bean, boolean isCache) {
         try {
             //校验数据有效性
-            if (ResponseCodeUtil.authTokenFailure(bean.getCode()))
+            if (ResponseCodeUtil.isRetryableError(bean.getCode()))
                 return;
-            if (ResponseCodeUtil.isRqSuccess(bean.getCode())) {
+            if (ResponseCodeUtil.isSuccess(bean.getCode())) {
                 List<CombinedQueryCreditEvaluationInfo.DataBean> data = bean.getData();
                 if (data != null) {
                     if (data.size() > 0) {
@@ -444,7 +444,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
                 setupPickerView(title, v);
             }).setContentTextSize(16).setLineSpacingMultiplier(2.5f).setBgColor(-1).setItemVisibleCount(7).setSelectOptions(flag).setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.pickerCenterText))
                     .setTextColorOut(ResourceUtils.getColor(ResourceIds.Ids.pickerOuterText)).setDividerColor(ResourceUtils.getColor(ResourceIds.Ids.pickerDivider)).setOutSideColor(ResourceUtils.getColor(ResourceIds.Ids.pickerOutside)).build();
-            pickerView.setPicker(result, null, null);
+            pickerView.setNPicker(result, null, null);
             //弹出
             pickerView.show();
         } catch (Exception e) {
@@ -609,7 +609,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
                     .setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.pickerCenterText)).setTextColorOut(ResourceUtils.getColor(ResourceIds.Ids.pickerOuterText))
                     .setDividerColor(ResourceUtils.getColor(ResourceIds.Ids.pickerDivider)).setOutSideColor(ResourceUtils.getColor(ResourceIds.Ids.pickerOutside)).build();
             //设置二级列表
-            pickerView.setPicker(result, result, null);
+            pickerView.setNPicker(result, result, null);
             //弹出
             pickerView.show();
         } catch (Exception e) {

@@ -466,18 +466,18 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
                     .setDate(TextUtils.isEmpty(startTime) ? currentCalendar : endDate)
                     .setRangDate(startDate, selectedDate)
                     .setLayoutRes(com.app.resources.R.layout.layout_time_picker, this::setupTimePickerView)
-                    .setContentTextSize(16)
+                    .setTextGravity(16)
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .setLineSpacingMultiplier(2.5f)
-                    .isCenterLabel(false)
-                    .setOutSideColor(0xffe0e0e0)
+                    .setCyclic(false)
+                    .setDividerColor(0xffe0e0e0)
                     .setBgColor(0xffffffff)
                     .setItemVisibleCount(4)
-                    .setTextColorCenter(ResourceUtils.getColor(com.app.resources.R.color.C_3e3e3e))
-                    .setTextColorOut(ResourceUtils.getColor(com.app.resources.R.color.C_010001))
-                    .setOutSideColor(ResourceUtils.getColor(com.app.resources.R.color.C_8492a6))
-                    .setDividerColor(ResourceUtils.getColor(com.app.resources.R.color.C_e6e6e6))
+                    .setTitleColor(ResourceUtils.getColor(com.app.resources.R.color.C_3e3e3e))
+                    .setSubmitColor(ResourceUtils.getColor(com.app.resources.R.color.C_010001))
+                    .setDividerColor(ResourceUtils.getColor(com.app.resources.R.color.C_8492a6))
+                    .setTextColorCenter(ResourceUtils.getColor(com.app.resources.R.color.C_e6e6e6))
                     .build();
 
             timePicker.show();
@@ -626,7 +626,7 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
                     .setOutSideColor(ResourceUtils.getColor(com.app.resources.R.color.C_e6e6e6))
                     .build();
 
-            optionsPicker.setPicker(list, null, null);
+            optionsPicker.setNPicker(list, null, null);
             optionsPicker.show();
 
         } catch (Exception e) {

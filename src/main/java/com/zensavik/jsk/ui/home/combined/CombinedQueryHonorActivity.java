@@ -1168,7 +1168,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
         // replaced, so a full reset still restores the initial lists. Intercepted codes are
         // ignored.
         try {
-            if (!ResponseCodeUtil.isIntercepted(arg.getCode())) {
+            if (!ResponseCodeUtil.isRetryableError(arg.getCode())) {
                 if (ResponseCodeUtil.isSuccess(arg.getCode())) {
                     applyHonorInfo(arg);
                 }
@@ -1181,7 +1181,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
     @Override
     public void saveHonorFlag(CombinedQueryHonorInfo arg, boolean flag) {
         try {
-            if (ResponseCodeUtil.isIntercepted(arg.getCode())) {
+            if (ResponseCodeUtil.isRetryableError(arg.getCode())) {
                 return;
             }
             if (ResponseCodeUtil.isSuccess(arg.getCode())) {
@@ -1404,18 +1404,18 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                     .setDate(selectedDate)
                     .setRangDate(startDateDialog, endDateDialog)
                     .setLayoutRes(R.layout.layout_time_picker, this::safeSetupTimePicker)
-                    .setContentTextSize(16)
+                    .setTextGravity(16)
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .setLineSpacingMultiplier(2.5f)
-                    .isCenterLabel(false)
-                    .setOutSideColor(0xFFE0E0E0)
+                    .setCyclic(false)
+                    .setDividerColor(0xFFE0E0E0)
                     .setBgColor(0xFFFFFFFF)
                     .setItemVisibleCount(4)
-                    .setTextColorCenter(ResourceUtils.getColor(R.color.text4Color))
-                    .setTextColorOut(ResourceUtils.getColor(R.color.bg_date_unselected))
-                    .setOutSideColor(ResourceUtils.getColor(R.color.popup_bg))
-                    .setDividerColor(ResourceUtils.getColor(R.color.mask_color))
+                    .setTitleColor(ResourceUtils.getColor(R.color.text4Color))
+                    .setSubmitColor(ResourceUtils.getColor(R.color.bg_date_unselected))
+                    .setDividerColor(ResourceUtils.getColor(R.color.popup_bg))
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.mask_color))
                     .build();
             timePicker.show();
         } catch (Exception e) {

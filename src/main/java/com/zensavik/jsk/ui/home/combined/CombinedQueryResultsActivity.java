@@ -111,7 +111,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
      * */
     private int maxDataSize;
     private String permissionTrigger, permissionDescribe;
-    private CustomDialog.Builder confirmDialog;
+    private CustomDialog.CustomDialogBuilder confirmDialog;
 
     @Override
     public HashMap<String, Object> getParams() {
@@ -761,7 +761,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
     private void showConfirmDialog() {
         // The dialog is built and shown on the first tap. Later taps reuse the same builder.
         if (confirmDialog == null) {
-            confirmDialog = new CustomDialog.Builder(getContext());
+            confirmDialog = new CustomDialog.CustomDialogBuilder(getContext());
             confirmDialog.setLayoutId(ResourceIds.Layouts.layoutConfirmDialog)
                     .setCancelable(true)
                     .setText(ResourceIds.Ids.confirmButton, "确认")

@@ -274,7 +274,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
             if (entry != null) {
                 // An intercepted code returns at once, after the clear. The visibility, adapter
                 // refresh and loading state below are left unchanged.
-                if (ResponseCodeUtil.isIntercepted(entry.getCode())) {
+                if (ResponseCodeUtil.isRetryableError(entry.getCode())) {
                     return;
                 }
                 isSuccess = ResponseCodeUtil.isSuccess(entry.getCode());
@@ -336,7 +336,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
             if (entry != null) {
                 // An intercepted code returns at once, after the clear, so the section visibility
                 // and loaded flag below are left unchanged.
-                if (ResponseCodeUtil.isIntercepted(entry.getCode())) {
+                if (ResponseCodeUtil.isRetryableError(entry.getCode())) {
                     return;
                 }
 

@@ -402,7 +402,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
     @Override
     public void onCertificateSelected(EligibleDataPersonnelCertificateInfo infoBean) {
         certificates.clear();
-        if (ResponseCodeUtil.isDataSuccess(infoBean.getCode())) {
+        if (ResponseCodeUtil.isSuccess(infoBean.getCode())) {
             // 人员证书
             List<EligibleDataPersonnelCertificateInfo.DataBean> certificateList = infoBean.getData();
             if (certificateList != null) {

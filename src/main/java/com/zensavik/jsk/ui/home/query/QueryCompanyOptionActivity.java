@@ -1622,16 +1622,16 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
                     .setDate(selectedDate)
                     .setRangDate(minCalendar, maxCalendar)
                     .setLayoutRes(R.layout.layout_date_picker, v -> setupDatePickerView(title, v))
-                    .setContentTextSize(16)
+                    .setTextGravity(16)
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .setLineSpacingMultiplier(2.5f)
-                    .isCenterLabel(false)
+                    .setCyclic(false)
                     .setBgColor(ResourceUtils.getColor(R.color.color_page_background))
-                    .setTextColorCenter(ResourceUtils.getColor(R.color.color_primary))
-                    .setTextColorOut(ResourceUtils.getColor(R.color.color_text_normal))
-                    .setOutSideColor(ResourceUtils.getColor(R.color.color_divider))
-                    .setDividerColor(ResourceUtils.getColor(R.color.color_picker_outside))
+                    .setTitleColor(ResourceUtils.getColor(R.color.color_primary))
+                    .setSubmitColor(ResourceUtils.getColor(R.color.color_text_normal))
+                    .setDividerColor(ResourceUtils.getColor(R.color.color_divider))
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.color_picker_outside))
                     .build();
             timePicker.show();
         } catch (Exception e) {

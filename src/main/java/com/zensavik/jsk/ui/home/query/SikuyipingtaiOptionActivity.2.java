@@ -15,7 +15,7 @@ import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BottomSelectedController;
-import com.zensavik.common.components.ConfirmDialogController;
+import com.zensavik.common.components.SourceListDialog;
 import com.zensavik.common.components.DatePickerPopup;
 import com.zensavik.common.components.IndustryPicker;
 import com.zensavik.common.components.MultipleChoicePopup;
@@ -60,7 +60,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private final List<BaseMultipleChoiceInfo> areaItems = new ArrayList<>();
 
     private final List<CommonShowBottomSelectedInfo> bottomSelectedList = new ArrayList<>();
-    private ConfirmDialogController dialogHelper;
+    private SourceListDialog dialogHelper;
     private final List<BaseMultipleChoiceInfo> allOptions = new ArrayList<>();
     private final List<String> countList = new ArrayList<>();
     /**

@@ -15,7 +15,7 @@ import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BaseConfirmDialog;
 import com.zensavik.common.components.BottomSelectedController;
-import com.zensavik.common.components.ConfirmDialogController;
+import com.zensavik.common.components.SourceListDialog;
 import com.zensavik.common.components.IndustryPicker;
 import com.zensavik.common.entity.BaseMultipleChoiceInfo;
 import com.zensavik.common.entity.CommonSelectDateInfo;
@@ -44,7 +44,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private String startDate;
     private String endDate;
     private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> amountAdapter;
-    private ConfirmDialogController pickerDialog;
+    private SourceListDialog pickerDialog;
     private WeakReference<View> anchorViewRef;
     private BaseConfirmDialog dialogHelper;
     private BottomSelectedController bottomDialog;
@@ -258,7 +258,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private void showWarningDialog() {
         // The dialog is created on first use and reused afterwards.
         if (pickerDialog == null) {
-            pickerDialog = new ConfirmDialogController() {
+            pickerDialog = new SourceListDialog() {
                 @Override
                 protected String getTitle() {
                     return "查询处理后金额";

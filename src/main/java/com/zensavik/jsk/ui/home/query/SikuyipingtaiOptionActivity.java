@@ -14,7 +14,7 @@ import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BaseConfirmDialog;
 import com.zensavik.common.components.BottomSelectedController;
-import com.zensavik.common.components.ConfirmDialogController;
+import com.zensavik.common.components.SourceListDialog;
 import com.zensavik.common.components.DatePickerPopup;
 import com.zensavik.common.components.IndustryPicker;
 import com.zensavik.common.components.MultiLevelSelectorPopup;
@@ -94,7 +94,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private HeaderRecyclerAdapter<SikuProjectTimeInfo> timeAdapter;
     private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> optionAdapter;
     private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> filterAdapter;
-    private ConfirmDialogController confirmDialogController;
+    private SourceListDialog confirmDialogController;
     private HeaderRecyclerAdapter<SikuyipingtaiOptionProjectParameters> parameterAdapter;
     private MultiLevelSelectorPopup multiLevelSelectorPopup;
     private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> typeAdapter;

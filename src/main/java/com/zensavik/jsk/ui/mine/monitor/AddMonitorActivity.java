@@ -441,7 +441,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
             if (getPageIndex() == 1) {
                 searchResults.clear();
             }
-            if (ResponseCodeUtil.isSearchSuccess(searchInfo.getCode())) {
+            if (ResponseCodeUtil.isSuccess(searchInfo.getCode())) {
                 AddMonitorCompanySearchInfo.DataBean data = searchInfo.getData();
                 List<AddMonitorCompanySearchInfo.DataBean.ListBean> records;
                 if (data != null && (records = data.getList()) != null && records.size() > 0) {

@@ -186,7 +186,7 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
     public void onResponse(@annotations.NotNullParam BaseResponseModel responseBean) {
         // On success the activity returns a result with status=true and shows the success layout
         // in place of the form.
-        if (ResponseCodeUtil.isRequestSuccess(responseBean.getCode())) {
+        if (ResponseCodeUtil.isSuccess(responseBean.getCode())) {
             setResult(11111, new Intent().putExtra("status", true));
             mBindView.titleBar.tvTitle.setText("发票管理");
             mBindView.successLayout.setVisibility(View.VISIBLE);

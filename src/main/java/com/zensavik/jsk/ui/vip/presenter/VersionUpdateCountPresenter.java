@@ -12,9 +12,9 @@ import java.util.HashMap;
  * Reports one version-update count for the app's unique code. The result is handed back to the
  * view.
  */
-public class VersionUpdateCountPresenter extends BusinessContainer<VersionUpdateCountContract.View> implements VersionUpdateCountContract.Presenter {
+public class VersionUpdateCountPresenter extends BusinessContainer<VersionUpdateCountContract.ResponseView> implements VersionUpdateCountContract.Presenter {
 
-    public VersionUpdateCountPresenter(VersionUpdateCountContract.View view) {
+    public VersionUpdateCountPresenter(VersionUpdateCountContract.ResponseView view) {
         super(view);
     }
 

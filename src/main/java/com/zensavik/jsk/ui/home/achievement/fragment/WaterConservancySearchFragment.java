@@ -45,6 +45,7 @@ import com.zensavik.jsk.ui.home.achievement.NewCheckWaterConservancyActivity;
 import com.zensavik.jsk.ui.home.achievement.presenter.WaterConservancyTypePresenter;
 import com.zensavik.jsk.ui.mine.entity.RefreshEventMessage;
 import com.zensavik.jsk.util.ResponseCodeUtil;
+import com.zensavik.jsk.util.BrowseHistoryUtil;
 import com.zensavik.jsk.util.UserSessionUtil;
 import com.google.gson.reflect.TypeToken;
 import com.xw.repo.XEditText;
@@ -411,7 +412,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             // History is saved only when words were typed, and only after navigating. loadHistory
             // rebuilds the list so the new entry is there on return.
             if (!TextUtils.isEmpty(tag)) {
-                UserSessionUtil.addToAmpList1("select_water_conservancy", tag);
+                UserSessionUtil.addToAmpList("select_water_conservancy", tag);
                 loadHistory();
             }
 
@@ -430,7 +431,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                             if(builder1 != null) {
                                 builder1.dismissIfShowing();
                             }
-                            UserSessionUtil.removeCacheKey("select_water_conservancy");
+                            BrowseHistoryUtil.clearBrowseRecords("select_water_conservancy");
                             ((ShapeFormBinding2)mBindView).P.setVisibility(View.GONE);
                         })
                         .setOnClickListener(ResourceIds.Ids2.cancelButton, view -> {

@@ -272,7 +272,7 @@ public class TenderingNoticeDetailsActivityV2 extends BaseActivity<ArticleDetail
     public void onKeyfocusSet(BaseResponseModel baseResponseModel, int keyfocusState) {
         try {
             showToast(baseResponseModel.getMsg());
-            if (ResponseCodeUtil.isOperationSuccess(baseResponseModel.getCode())) {
+            if (ResponseCodeUtil.isSuccess(baseResponseModel.getCode())) {
                 // The count is adjusted from the previous isKeyfocus value, so it must be computed
                 // before setIsKeyfocus overwrites it. If the item was focused (1), it drops by
                 // one; otherwise it rises by one.

@@ -20,6 +20,7 @@ import com.zensavik.jsk.databinding.FlowSearchBinding;
 import com.app.resources.ResourceIds;
 import com.zensavik.jsk.ui.home.chengxin.presenter.CertificateListPresenter;
 import com.zensavik.jsk.ui.mine.entity.RefreshEventMessage;
+import com.zensavik.jsk.util.BrowseHistoryUtil;
 import com.zensavik.jsk.util.UserSessionUtil;
 
 import java.util.ArrayList;
@@ -249,7 +250,7 @@ public class SelectZhaChengxinActivity extends BaseActivity<FlowSearchBinding, C
             clearHistoryDialog.dismiss();
         }
         // 删除历史记录
-        UserSessionUtil.clearDashList("select_credit_china");
+        BrowseHistoryUtil.clearBrowseRecords("select_credit_china");
         // This only hides the list. The tags stay in tagFlow until loadHistory rebuilds them.
         mBindView.resultLayout.setVisibility(View.GONE);
     }

@@ -1377,19 +1377,19 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
             // Only the year, month and day columns are enabled, matching the three dash-separated
             // parts that parseDateInto reads.
             timePicker = timePickerBuilder.setDate(selectedDate == null ? endCalendar : selectedDate)
-                    .setRangeDate(startCalendar, endCalendar)
+                    .setRangDate(startCalendar, endCalendar)
                     .setLayoutRes(R.layout.layout_pickerview_time, this::setupDatePickerView)
-                    .k(Gravity.CENTER)
+                    .setTextGravity(Gravity.CENTER)
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .setLineSpacingMultiplier(2.2f)
-                    .d(false)
-                    .n(0xFFE0E0E0)
-                    .h(Color.WHITE)
-                    .B(ResourceUtils.getColor(R.color.text_primary))
-                    .C(ResourceUtils.getColor(R.color.text_secondary))
-                    .n(ResourceUtils.getColor(R.color.divider))
-                    .w(ResourceUtils.getColor(R.color.title_text))
+                    .setCyclic(false)
+                    .setDividerColor(0xFFE0E0E0)
+                    .setBgColor(Color.WHITE)
+                    .setTitleColor(ResourceUtils.getColor(R.color.text_primary))
+                    .setSubmitColor(ResourceUtils.getColor(R.color.text_secondary))
+                    .setDividerColor(ResourceUtils.getColor(R.color.divider))
+                    .setTextColorCenter(ResourceUtils.getColor(R.color.title_text))
                     .build();
             timePicker.show();
         } catch (Exception e) {

@@ -194,7 +194,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
             // Stop both refresh and load-more indicators before any early return, so an
             // intercepted code or an exception never leaves a spinner running. An intercepted code
             // returns here, leaving the current items and the previous errorCode untouched.
-            if (ResponseCodeUtil.isIntercepted(info.getCode())) return;
+            if (ResponseCodeUtil.isRetryableError(info.getCode())) return;
             int currentPageWithFirst = getPageIndex();
             // Only page 1 replaces the list. Later pages append, so pageIndex must already be 1
             // for any full reload.

@@ -1143,7 +1143,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
             mBindView.recyclerList.finishLoading();
             // Ignored codes return before the options are cleared, so the previous status options
             // stay in place.
-            if (ResponseCodeUtil.isIgnored(info.getCode())) return;
+            if (ResponseCodeUtil.isRetryableError(info.getCode())) return;
             engineeringOptions.clear();
             if (ResponseCodeUtil.isSuccess(info.getCode())) {
                 List<WaterProjectStatusEngineeringInfo.DataBean> list = info.getData();

@@ -155,7 +155,7 @@ public class UserPresenter extends BusinessContainer<MineContract.MineDataView> 
         HashMap<String, Object> params = new HashMap<>();
         // The verification result comes from the view at call time, so the view must be non-null
         // when this method runs.
-        VerifyResult verifyResult = view.getVerifyResult();
+        VerifyResult verifyResult = view.getFlyVerifyResult();
         // If verifyResult is null, the request goes out with an empty map.
         if (verifyResult != null) {
             String token = verifyResult.getToken();

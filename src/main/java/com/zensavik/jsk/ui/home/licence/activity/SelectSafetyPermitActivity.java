@@ -29,6 +29,7 @@ import com.zensavik.jsk.ui.home.chengxin.activity.CreditScreeningActivity;
 import com.zensavik.jsk.ui.home.licence.presenter.CompanySearchPresenter;
 import com.zensavik.jsk.ui.mine.entity.RefreshEventMessage;
 import com.zensavik.jsk.util.ResponseCodeUtil;
+import com.zensavik.jsk.util.BrowseHistoryUtil;
 import com.zensavik.jsk.util.UserSessionUtil;
 import contract.CompanySearchContract;
 
@@ -361,7 +362,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
             clearHistoryDialog.dismissIfShowing();
         }
         //清空全部缓存数据
-        UserSessionUtil.removeCacheKey("select_safety_permit");
+        BrowseHistoryUtil.clearBrowseRecords("select_safety_permit");
         // The row is hidden right away, without waiting for the next onResume.
         mBindView.contentRow.setVisibility(View.GONE);
     }

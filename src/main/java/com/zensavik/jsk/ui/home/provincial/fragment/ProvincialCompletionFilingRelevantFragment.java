@@ -116,7 +116,7 @@ public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<Rec
             mBindView.recyclerLayout.finishRefreshAndLoadMore();
             // An intercepted code returns before anything else changes, so the current rows and
             // footer stay as they were, even on page 1.
-            if (ResponseCodeUtil.shouldIntercept(data.getCode())) {
+            if (ResponseCodeUtil.isRetryableError(data.getCode())) {
                 return;
             }
             // Page 1 clears before the success check, so a failed first page ends with an empty

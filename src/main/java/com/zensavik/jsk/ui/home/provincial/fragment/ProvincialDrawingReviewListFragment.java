@@ -102,7 +102,7 @@ public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerVi
             // intercepted return or a caught exception.
             mBindView.recyclerView.finishRefreshAndLoadMore();
             // An intercepted code leaves the list, footer and state untouched.
-            if (ResponseCodeUtil.shouldIntercept(data.getCode())) {
+            if (ResponseCodeUtil.isRetryableError(data.getCode())) {
                 return;
             }
             // Clearing happens before the success check, so a failed first page shows the empty

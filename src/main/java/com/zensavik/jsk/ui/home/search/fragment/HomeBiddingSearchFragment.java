@@ -1266,7 +1266,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
         selectedColumn = 0;
         // The store keeps at most 10 terms. The cached list is replaced only when the store
         // returns a non-empty list.
-        List<CacheBrowseInfo> searchItems = BrowseHistoryUtil.addSearchRecord(recentSearchKey(), keyword, 10);
+        List<CacheBrowseInfo> searchItems = BrowseHistoryUtil.addBrowseRecord(recentSearchKey(), keyword, 10);
         if (searchItems != null && searchItems.size() > 0) {
             recentSearchItems.clear();
             recentSearchItems.addAll(searchItems);

@@ -271,7 +271,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Ente
         lastColumns = 0;
         // Keeps at most 10 search records. A null or empty result leaves the current list
         // unchanged.
-        List<CacheBrowseInfo> json = BrowseHistoryUtil.addSearchRecord(
+        List<CacheBrowseInfo> json = BrowseHistoryUtil.addBrowseRecord(
                 searchStorageKey(),
                 input,
                 10

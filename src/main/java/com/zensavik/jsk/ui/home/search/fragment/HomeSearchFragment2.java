@@ -1073,7 +1073,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         canUpdateGrid = true;
         rowCount = 0;
         visibleItemCount = 0;
-        List<CacheBrowseInfo> list = BrowseHistoryUtil.addSearchRecord(searchCacheKey(), keyword, 10);
+        List<CacheBrowseInfo> list = BrowseHistoryUtil.addBrowseRecord(searchCacheKey(), keyword, 10);
         // An empty or null result leaves the current list in place.
         if (list != null && list.size() > 0) {
             historyList.clear();

@@ -998,7 +998,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
         spanColumn = 0;
         // Stores at most 10 keywords per user. The shown list keeps its old contents if the store
         // returns nothing.
-        List<CacheBrowseInfo> updatedRecentSearches = BrowseHistoryUtil.addSearchRecord(getRecentSearchKey(), recordName, 10);
+        List<CacheBrowseInfo> updatedRecentSearches = BrowseHistoryUtil.addBrowseRecord(getRecentSearchKey(), recordName, 10);
         if (updatedRecentSearches != null && updatedRecentSearches.size() > 0) {
             recentSearchItems.clear();
             recentSearchItems.addAll(updatedRecentSearches);

@@ -1185,7 +1185,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         rowIndex = 0;
         columnIndex = 0;
 
-        List<CacheBrowseInfo> newHistoryList = BrowseHistoryUtil.addSearchRecord(getRecentSearchKey(), newKeyword, 10);
+        List<CacheBrowseInfo> newHistoryList = BrowseHistoryUtil.addBrowseRecord(getRecentSearchKey(), newKeyword, 10);
         if (newHistoryList != null && newHistoryList.size() > 0) {
             searchHistory.clear();
             searchHistory.addAll(newHistoryList);

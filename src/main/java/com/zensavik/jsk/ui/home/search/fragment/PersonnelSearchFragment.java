@@ -416,7 +416,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
     historyRow = 0;
     historyColumn = 0;
     // Keeps at most 10 records. If the util returns nothing, the previous list is kept on screen.
-    List<CacheBrowseInfo> infoList = BrowseHistoryUtil.addSearchRecord(searchCacheKey(), keyword, 10);
+    List<CacheBrowseInfo> infoList = BrowseHistoryUtil.addBrowseRecord(searchCacheKey(), keyword, 10);
     if (infoList != null && infoList.size() > 0) {
       historyList.clear();
       historyList.addAll(infoList);

@@ -365,7 +365,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
 
         // Keeps at most 10 records. A null or empty result leaves the current list untouched
         // instead of clearing it.
-        List<CacheBrowseInfo> cacheData = BrowseHistoryUtil.addSearchRecord(getSearchHistoryKey(), text, 10);
+        List<CacheBrowseInfo> cacheData = BrowseHistoryUtil.addBrowseRecord(getSearchHistoryKey(), text, 10);
         if (cacheData != null && cacheData.size() > 0) {
             searchHistoryList.clear();
             searchHistoryList.addAll(cacheData);

@@ -7,22 +7,22 @@ import com.zensavik.common.base.net.common.business.BusinessContainer;
 import com.zensavik.common.base.net.common.observer.ApiObserver;
 import com.zensavik.common.util.CommonParams;
 import com.zensavik.jsk.bean.TradeVipSubmitInfo;
-import app.ui.contract.TradeVipContract.VipListener;
-import app.ui.contract.TradeVipContract.VipView;
+import app.ui.contract.TradeVipContract.TradeVipListener;
+import app.ui.contract.TradeVipContract.TradeVipView;
 
 import java.util.Map;
 
 /**
- * Submits a VIP order built from the VipView's service code, order source and order number.
+ * Submits a VIP order built from the TradeVipView's service code, order source and order number.
  */
-public class VipSubmitPresenter extends BusinessContainer<VipView> implements VipListener {
+public class VipSubmitPresenter extends BusinessContainer<TradeVipView> implements TradeVipListener {
 
-    public VipSubmitPresenter(VipView view) {
+    public VipSubmitPresenter(TradeVipView view) {
         super(view);
     }
 
     @Override
-    public void submitVip() {
+    public void submitVipOrder() {
         Map<String, Object> params = CommonParams.getCommonParams();
         params.put("serviceCode", view.getVipCode());
         // The order number is required. Without it a toast is shown and nothing is posted, even

@@ -1,0 +1,7 @@
+package annotations;
+
+/**
+ * The annotated value is never null.
+ */
+public @interface NeverNull {
+}

@@ -1,0 +1,14 @@
+package contract;
+
+import com.zensavik.common.base.net.common.business.BaseView;
+import com.zensavik.common.base.net.model.BaseResponseModel;
+
+public interface SwitchContract {
+    interface View extends BaseView {
+        void onResponse(BaseResponseModel response);
+    }
+
+    interface Presenter {
+        void onSwitchChanged(boolean isOpened);
+    }
+}
