@@ -226,8 +226,9 @@ public class StubServer {
             case "list":
                 return ok(list(route, params, user));
             case "one": {
+                // "last": the latest record written, e.g. the title of the last invoice applied for.
                 List<JsonObject> found = matches(route, params, user);
-                return ok(found.isEmpty() ? JsonNull.INSTANCE : found.get(0));
+                return ok(found.isEmpty() ? JsonNull.INSTANCE : found.get(flag(route, "last") ? found.size() - 1 : 0));
             }
             case "counts": {
                 // {"monitorCount": "monitors", …}: each field counts the records of a collection.

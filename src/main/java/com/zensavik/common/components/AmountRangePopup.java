@@ -80,6 +80,10 @@ public abstract class AmountRangePopup {
         }
     }
 
+    public PopupWindow getPopupWindow() {
+        return getPopup();
+    }
+
     public PopupWindow getPopup() {
         return popup;
     }

@@ -170,6 +170,10 @@ public abstract class CascadePopup {
      * @param title   标题
      */
     @SuppressLint("NotifyDataSetChanged")
+    public void show(int tabType, Context context, List<BaseErWeiShuZuListInfo.ListBean> allData, String title) {
+        showPopup(tabType, context, allData, title);
+    }
+
     public void showPopup(int tabType, Context context, List<BaseErWeiShuZuListInfo.ListBean> allData, String title) {
         // Null data returns before reset(), so any popup already showing stays open.
         if (allData == null) {
@@ -246,7 +250,7 @@ public abstract class CascadePopup {
         }
         childrenRv.setAdapter(new HeaderRecyclerAdapter<BaseErWeiShuZuListInfo.ListBean.ChildrenBean>(contextRef.get(), items) {
             @Override
-            public int getItemLayout(BaseErWeiShuZuListInfo.ListBean.ChildrenBean data, int pos) {
+            public int getLayoutType(BaseErWeiShuZuListInfo.ListBean.ChildrenBean data, int pos) {
                 return ResourceIds.LayoutIds.item_cascade_child;
             }
 
@@ -296,7 +300,7 @@ public abstract class CascadePopup {
         titleCategoryRv.setLayoutManager(new LinearLayoutManager(contextRef.get()));
         firstLevelAdapter = new HeaderRecyclerAdapter<BaseErWeiShuZuListInfo.ListBean>(contextRef.get(), items) {
             @Override
-            public int getItemLayout(BaseErWeiShuZuListInfo.ListBean data, int pos) {
+            public int getLayoutType(BaseErWeiShuZuListInfo.ListBean data, int pos) {
                 return ResourceIds.LayoutIds.item_cascade_group;
             }
 

@@ -662,6 +662,10 @@ public abstract class MultiLevelSelectionPopup {
      * statuses come only from firstSelected and secondSelected and are not derived from the
      * children. A null list leaves its whole level at 0.
      */
+    public void restoreSelection(List<CommonMultiSelectionMultiLevelInfo> allList, List<CommonMultiSelectionMultiLevelInfo> firstSelected, List<CommonMultiSelectionMultiLevelInfo> secondSelected, List<CommonMultiSelectionMultiLevelInfo> thirdSelected) {
+        restoreSelections(allList, firstSelected, secondSelected, thirdSelected);
+    }
+
     public void restoreSelections(List<CommonMultiSelectionMultiLevelInfo> allList, List<CommonMultiSelectionMultiLevelInfo> firstSelected, List<CommonMultiSelectionMultiLevelInfo> secondSelected, List<CommonMultiSelectionMultiLevelInfo> thirdSelected) {
         if (allList == null)
             return;

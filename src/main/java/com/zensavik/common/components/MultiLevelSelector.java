@@ -750,6 +750,10 @@ public abstract class MultiLevelSelector {
      *               如果有第三级，则第三级节点是选中节点时，才将其id加入选中列表（父级选中，不记录父级）如果没有第三级，则第二级节点是选中节点时，才其id加入选中列表
      *               如果有第二，第三级，则第三级节点是选中节点时，才将其id加入选中列表（父级选中，不记录父级）
      */
+    public void show(int mode, Context ctx, List<CommonMultiSelectionMultiLevelInfo> list, String title, boolean select) {
+        showDialog(mode, ctx, list, title, select);
+    }
+
     public void showDialog(int mode, Context ctx, List<CommonMultiSelectionMultiLevelInfo> list, String title, boolean select) {
         // A null list returns without calling onError, unlike showPopup.
         if (list == null) {
@@ -786,6 +790,11 @@ public abstract class MultiLevelSelector {
      *
      * @param list 全部省市区三级数据
      */
+    public void setSelectedData(List<CommonMultiSelectionMultiLevelInfo> list, List<CommonMultiSelectionMultiLevelInfo> selectedLevelOne,
+                                List<CommonMultiSelectionMultiLevelInfo> selectedLevelTwo, List<CommonMultiSelectionMultiLevelInfo> selectedLevelThree) {
+        restoreSelection(list, selectedLevelOne, selectedLevelTwo, selectedLevelThree);
+    }
+
     public void restoreSelection(List<CommonMultiSelectionMultiLevelInfo> list,
                                  List<CommonMultiSelectionMultiLevelInfo> selectedLevelOne,
                                  List<CommonMultiSelectionMultiLevelInfo> selectedLevelTwo,

@@ -318,6 +318,10 @@ public abstract class MultiSelectPopup {
         return TextUtils.join("/", names);
     }
 
+    public void dismiss() {
+        dismissPopup();
+    }
+
     public void dismissPopup() {
         if (popup != null) {
             popup.dismiss();

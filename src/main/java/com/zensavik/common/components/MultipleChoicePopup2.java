@@ -156,6 +156,10 @@ public abstract class MultipleChoicePopup2 {
      * Drops the references to views and context. Items and selectedName are kept until the next
      * show().
      */
+    public void release() {
+        reset();
+    }
+
     public void reset() {
         dismiss();
         popup = null;

@@ -140,10 +140,6 @@ public abstract class ProfileHeaderBindingBase extends MultiSelectPopup {
         showDialog(id, context, choices, title, multiSelect);
     }
 
-    public void dismiss() {
-        dismissPopup();
-    }
-
     public PopupWindow getPopupWindow() {
         return getPopup();
     }

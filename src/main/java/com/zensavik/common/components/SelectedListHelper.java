@@ -25,6 +25,10 @@ public abstract class SelectedListHelper {
 
     private WeakReference<Context> contextRef;
 
+    public HeaderRecyclerAdapter<CommonSelectedDataInfo> bind(Context context, RecyclerView recyclerView, List<CommonSelectedDataInfo> datas) {
+        return bindSelectedList(context, recyclerView, datas);
+    }
+
     public HeaderRecyclerAdapter<CommonSelectedDataInfo> bindSelectedList (Context context, RecyclerView recyclerView, final List<CommonSelectedDataInfo> datas) {
         // With no context nothing is bound and null is returned, so callers must allow for a null
         // adapter.

@@ -11,8 +11,4 @@ public abstract class SingleChoicePicker extends MultipleChoicePopup2 {
     protected String getTypeName(int type) {
         return getSelectedName(type);
     }
-
-    public void release() {
-        reset();
-    }
 }

@@ -223,6 +223,10 @@ public abstract class SortPopupController2 {
      * Dismissing here still fires onDismissed if the popup is open. After release, the next
      * showPopup builds a fresh popup.
      */
+    public void onDestroy() {
+        release();
+    }
+
     public void release() {
         if (popupWindow != null) {
             popupWindow.dismiss();

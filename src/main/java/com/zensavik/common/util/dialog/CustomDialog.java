@@ -108,6 +108,11 @@ public class CustomDialog extends Dialog {
             }
         }
 
+        /** Closes the dialog and drops it, as when the owning screen goes away. */
+        public void release() {
+            dismiss();
+        }
+
         /**
          * Keeps the stored dialog, so a later show reopens the same instance.
          */
@@ -247,6 +252,14 @@ public class CustomDialog extends Dialog {
             P.widthPercent = widthPercent;
             P.heightPercent = heightPercent;
             return this;
+        }
+
+        public CustomDialogBuilder setScale(float widthPercent, float heightPercent) {
+            return setPercentSize(widthPercent, heightPercent);
+        }
+
+        public CustomDialogBuilder setDialogSize(float widthPercent, float heightPercent) {
+            return setPercentSize(widthPercent, heightPercent);
         }
 
         /**

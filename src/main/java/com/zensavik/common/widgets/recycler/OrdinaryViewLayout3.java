@@ -263,6 +263,10 @@ public class OrdinaryViewLayout3 extends FrameLayout {
         setNormalContent(normalRview, false);
     }
 
+    public StateType getStateType() {
+        return stateType;
+    }
+
     /**
      * An unchanged state returns early. Call refreshStateViews to reapply visibilities anyway.
      */

@@ -151,7 +151,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
             }
 
             @Override
-            public int getItemLayout(DetailedPersonnelAchievementInfo.DataBean.ListBean bean, int position) {
+            public int getLayoutType(DetailedPersonnelAchievementInfo.DataBean.ListBean bean, int position) {
                 //单个条目布局信息
                 return R.layout.item_personnel_achievement;
             }
@@ -192,7 +192,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
             }
 
             @Override
-            public int getItemLayout(DetailedPersonnelHonorInfo.DataBean.ListBean bean, int position) {
+            public int getLayoutType(DetailedPersonnelHonorInfo.DataBean.ListBean bean, int position) {
                 return R.layout.item_personnel_honor;
             }
 

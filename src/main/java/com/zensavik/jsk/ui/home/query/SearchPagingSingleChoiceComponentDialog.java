@@ -93,7 +93,7 @@ public class SearchPagingSingleChoiceComponentDialog extends BaseActivity<EditRe
 
     @Override
     protected int getLayoutId() {
-        return com.zensavik.common.R.layout.activity_search_paging_single_choice;
+        return com.zensavik.common.R.layout.editrecycler;
     }
 
     @Override

@@ -177,12 +177,12 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewC
 
         adapter = new HeaderRecyclerAdapter<NewCreditReportInfo.DataBean>(mContext, dataList) {
             @Override
-            public int getItemLayoutId(NewCreditReportInfo.DataBean item, int type) {
+            public int getLayoutType(NewCreditReportInfo.DataBean item, int type) {
                 return R.layout.layout_credit_report_item;
             }
 
             @Override
-            public void bindItem(RecyclerViewHolder holder, boolean isHeader, NewCreditReportInfo.DataBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean isHeader, NewCreditReportInfo.DataBean item, int position) {
                 TextView text = holder.getView(R.id.tv_price);
                 // setFlags replaces every paint flag, so anti-aliasing is passed again together
                 // with strike-through. Rows are recycled, so this runs on every bind.

@@ -107,7 +107,7 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
             }
 
             @Override
-            public int getItemLayout(UserSubscribeListInfo.DataBean.ListBean info, int position) {
+            public int getLayoutType(UserSubscribeListInfo.DataBean.ListBean info, int position) {
                 // Only the first row uses a different layout. Its top divider is also hidden in
                 // bindItem.
                 if (position == 0) {
@@ -428,7 +428,7 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
                 }
 
                 @Override
-                public int getItemLayout(SubscribeListFieldsInfo info, int position) {
+                public int getLayoutType(SubscribeListFieldsInfo info, int position) {
                     return R.layout.item_subscribe_fields;
                 }
 
@@ -463,7 +463,7 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
                 }
 
                 @Override
-                public int getItemLayout(BaseMultipleChoiceInfo info, int position) {
+                public int getLayoutType(BaseMultipleChoiceInfo info, int position) {
                     return R.layout.item_subscribe_label;
                 }
             });

@@ -129,7 +129,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
         // only after notifyDataSetChanged.
         adapter = new HeaderRecyclerAdapter<CompanyQualificationInfoV2.DataBean.ListBean>(mContext, items) {
             @Override
-            public int getItemLayoutId(CompanyQualificationInfoV2.DataBean.ListBean item, int i) {
+            public int getLayoutType(CompanyQualificationInfoV2.DataBean.ListBean item, int i) {
                 return R.layout.item_company_qualification_v2;
             }
 

@@ -71,7 +71,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
 
     @Override
     protected int getLayoutId() {
-        return R.layout.recycler_page;
+        return R.layout.act_company_provincial_integration;
     }
 
     @Override

@@ -172,7 +172,7 @@ public class RelatedTenderingAndBiddingInfoActivity extends BaseActivity<ImageTe
         adapter = new HeaderRecyclerAdapter<RelatedTenderingAndBiddingInfo.DataBean.ListBean>(mContext, items) {
 
             @Override
-            public int getLayoutResId(RelatedTenderingAndBiddingInfo.DataBean.ListBean model, int type) {
+            public int getLayoutType(RelatedTenderingAndBiddingInfo.DataBean.ListBean model, int type) {
                 return R.layout.activity_related_tendering_and_bidding_info_item;
             }
 

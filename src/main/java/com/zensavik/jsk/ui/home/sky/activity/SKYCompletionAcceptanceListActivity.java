@@ -177,7 +177,7 @@ public class SKYCompletionAcceptanceListActivity extends BaseActivity<RecyclerSe
         adapter = new HeaderRecyclerAdapter<SKYCompletionAcceptanceListInfo.DataBean.ListBean>(mContext, dataList) {
 
             @Override
-            public int getItemLayoutId(ListBean itemData, int position) {
+            public int getLayoutType(ListBean itemData, int position) {
 
                 return ResourceIds.Colors.completionAcceptanceItemLayout;
 

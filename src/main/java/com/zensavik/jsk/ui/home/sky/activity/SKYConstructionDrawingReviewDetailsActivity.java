@@ -425,7 +425,7 @@ public class SKYConstructionDrawingReviewDetailsActivity extends BaseActivity<Re
             }
 
             @Override
-            public int getItemLayoutId(SKYConstructionDrawingReviewCompanyPersonnelInfo.DataBean item, int position) {
+            public int getLayoutType(SKYConstructionDrawingReviewCompanyPersonnelInfo.DataBean item, int position) {
                 if (position == 0) {
                     return ResourceIds.Colors.resIdDetailItemLayout;
                 } else if (position == 1) {
