@@ -46,9 +46,9 @@ import java.util.concurrent.Executors;
 public class StubServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final List<String> PAGE_INDEX = Arrays.asList("pageIndex", "pageNum", "page", "current");
-    private static final List<String> PAGE_SIZE = Arrays.asList("pageSize", "size", "limit");
-    private static final List<String> KEYWORDS = Arrays.asList("keyword", "keyWord", "keywords", "key", "searchKey");
+    private static final List<String> PAGE_INDEX = Arrays.asList("pageIndex", "pageNum");
+    private static final List<String> PAGE_SIZE = Arrays.asList("pageSize");
+    private static final List<String> KEYWORDS = Arrays.asList("keyword", "key");
 
     private final JsonObject routes;
     private final Map<String, JsonArray> collections = new HashMap<>();
@@ -311,6 +311,10 @@ public class StubServer {
         JsonArray records = collection(route);
         String each = route.has("each") ? route.get("each").getAsString() : null;
         List<JsonElement> values = eachValue(params.get(each));
+        // "max": a quota of records per user; over it nothing is stored and "overMax" is the answer.
+        if (route.has("max") && records(route, user).size() + values.size() > route.get("max").getAsInt()) {
+            return route.has("overMax") ? route.get("overMax") : JsonNull.INSTANCE;
+        }
         JsonArray added = new JsonArray();
         for (JsonElement value : values) {
             JsonObject record = new JsonObject();
@@ -338,6 +342,14 @@ public class StubServer {
             }
             records.add(record);
             added.add(record);
+        }
+        if ("each".equals(route.has("answer") ? route.get("answer").getAsString() : "")) {
+            // {"cid": [the items added]}
+            JsonArray items = new JsonArray();
+            values.forEach(items::add);
+            JsonObject answer = new JsonObject();
+            answer.add(each, items);
+            return answer;
         }
         return added.size() == 1 ? added.get(0) : added;
     }
@@ -487,14 +499,17 @@ public class StubServer {
     /**
      * Keeps records that match every parameter named like one of their fields (a string field
      * contains the text, other values are equal, a list parameter matches any of its items) and,
-     * when a keyword parameter is sent, have a string field containing it. Empty parameters and
-     * the page parameters don't filter; "ignore" lists parameters that never do.
+     * when a keyword parameter is sent, have a string field containing it. The entries of a
+     * nested object parameter (a condition block) filter alike. Empty parameters and the page
+     * parameters don't filter; "ignore" lists parameters that never do.
      */
     private static List<JsonObject> filter(List<JsonObject> records, Map<String, JsonElement> params, List<String> ignore) {
+        Map<String, JsonElement> flat = new LinkedHashMap<>();
+        flatten(params, flat);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : records) {
             boolean keep = true;
-            for (Map.Entry<String, JsonElement> p : params.entrySet()) {
+            for (Map.Entry<String, JsonElement> p : flat.entrySet()) {
                 String k = p.getKey();
                 JsonElement v = p.getValue();
                 if (PAGE_INDEX.contains(k) || PAGE_SIZE.contains(k) || ignore.contains(k) || blank(v)) {
@@ -511,6 +526,16 @@ public class StubServer {
             }
         }
         return out;
+    }
+
+    private static void flatten(Map<String, JsonElement> params, Map<String, JsonElement> flat) {
+        params.forEach((k, v) -> {
+            if (v != null && v.isJsonObject()) {
+                flatten(v.getAsJsonObject().asMap(), flat);
+            } else {
+                flat.put(k, v);
+            }
+        });
     }
 
     private static boolean fieldMatches(JsonElement field, JsonElement param) {

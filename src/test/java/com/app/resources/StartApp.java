@@ -3,6 +3,8 @@ package com.app.resources;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -59,6 +61,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // On a device the hot-patch stub application hands the process to the real one; the
+        // host does its part of that: activities get the application that the stub made current.
+        Application current = ActivityThread.currentApplication();
+        if (current != null) {
+            RuntimeEnvironment.setApplicationSupplier(() -> current);
+        }
         // The backend stand-in (README), with the data file -Dapp.server.data names, else the default.
         server = new StubServer(new File(System.getProperty("app.server.data", "stubs/server/data/default.json")));
         System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());

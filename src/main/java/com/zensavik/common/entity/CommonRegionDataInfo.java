@@ -5,6 +5,7 @@ public class CommonRegionDataInfo {
     private int parentId;
     private int id;
     private String regionName;
+    @com.google.gson.annotations.SerializedName("short")
     private String shortX;
 
     public int getParentId() {

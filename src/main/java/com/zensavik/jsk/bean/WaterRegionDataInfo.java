@@ -6,6 +6,7 @@ public class WaterRegionDataInfo {
     private String regionName;
     private int parentId;
     private int id;
+    @com.google.gson.annotations.SerializedName("short")
     private String shortName;
 
     public boolean isSelect() {

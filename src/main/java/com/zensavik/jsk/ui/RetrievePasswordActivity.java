@@ -17,7 +17,6 @@ import com.zensavik.jsk.databinding.EditInfoBinding;
 import com.zensavik.jsk.ui.mine.entity.UserBean;
 import com.zensavik.jsk.ui.mine.user.presenter.LoginPresenter2;
 import com.zensavik.jsk.util.ResponseCodeUtil;
-import com.zensavik.jsk.util.UserSessionUtil;
 
 // 找回密码：手机号+验证码重置登录密码
 public class RetrievePasswordActivity extends BaseActivity<EditInfoBinding, LoginPresenter2> implements View.OnClickListener, SettingsContract.SettingsView {
@@ -90,12 +89,7 @@ public class RetrievePasswordActivity extends BaseActivity<EditInfoBinding, Logi
 
     @Override
     public void showSettingsUser(UserBean data) {
-        if (ResponseCodeUtil.isSuccess(data.getCode())) {
-            UserSessionUtil.setLoginData(data);
-            finish();
-        } else {
-            showToast(data.getMsg());
-        }
+        showToast(data.getMsg());
     }
 
     @Override

@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
 
     /**
      * Rebuilds the two ranking cards. Index 0 is sorted by "count" and index 1 by "money".
-     * onProjectRankLoaded writes into those indexes by order, so they must stay in this order. The
+     * showProjectRank writes into those indexes by order, so they must stay in this order. The
      * first constructor argument is the card's index and is sent as the id in loadProjectRank.
      * Both cards start on tender type 1. With null info the list stays empty and nothing is
      * requested, but the section is still made visible.
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
 
     /**
      * Asks for the same card with a different tender type. The tab highlight moves only once the
-     * response arrives, in onProjectRankLoaded.
+     * response arrives, in showProjectRank.
      */
     private void loadRankingPage(HomeRankingListInfo bean, int type) {
         mPresenter.loadProjectRank(false, bean.getId(), type, bean.getProvinceId(), bean.getCityId(), bean.getOrder(), bean.getStartTenderDate(), bean.getEndTenderDate());
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
         if (UserSession.isLoggedIn()) {//登录
             mPresenter.loadSubscribePrecepts();
         } else {
-            onSubscribePreceptLoaded(null);
+            showPrecept(null);
         }
     }
 
@@ -721,8 +721,8 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 }
 
                 private void openCompany(HomeProjectRankInfo.DataBean.ListBean bean, View view) {
-                    // A null or non-positive company id makes the name not clickable.
-                    if (bean.getCompanyId() == null || bean.getCompanyId() <= 0) return;
+                    // A non-positive company id makes the name not clickable.
+                    if (bean.getCompanyId() <= 0) return;
                     Bundle bundle = Navigator.getInstance().getCleanBundle();
                     bundle.putString("companyId", String.valueOf(bean.getCompanyId()));
                     openPageWithBundle(31, bundle);
@@ -1230,9 +1230,9 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
         //【2】banner广告位：优先使用本地缓存
         String bannerData = SharedPrefs.getInstance().getString("bannerData");
         if (!TextUtils.isEmpty(bannerData)) {
-            // A cache entry that parses to null still reaches onBannerLoaded, which then just
+            // A cache entry that parses to null still reaches showBanner, which then just
             // calls initBanner.
-            onBannerLoaded(GsonUtil.fromJson2(bannerData, BannerBean.class), -1);
+            showBanner(GsonUtil.fromJson2(bannerData, BannerBean.class), -1);
         } else {
             initBanner();
         }
@@ -1241,7 +1241,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
         if (!TextUtils.isEmpty(menuJson)) {
             // A cached menu is shown at once. The network menu from refreshAllData replaces it
             // when it succeeds.
-            onHomeMenuLoaded(GsonUtil.fromJson2(menuJson, HomeMenuInfo.class), -1);
+            showMenu(GsonUtil.fromJson2(menuJson, HomeMenuInfo.class), -1);
         }
 
         //【4】发送通知
@@ -1363,7 +1363,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
      */
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onSubscribeListLoaded(boolean loading, UserSubscribeListInfo data) {
+    public void showUserSubscribe(boolean loading, UserSubscribeListInfo data) {
         try {
             subscribeList.clear();
             if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
@@ -1398,7 +1398,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
      * ids.
      */
     @Override
-    public void onSubscribePreceptLoaded(SubscribePreceptListInfo info) {
+    public void showPrecept(SubscribePreceptListInfo info) {
         try {
             List<String> list = new ArrayList<>();
             if (info != null) {
@@ -1433,7 +1433,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
      */
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onHomeMenuLoaded(HomeMenuInfo data, int type) {
+    public void showMenu(HomeMenuInfo data, int type) {
         try {
             if (data != null && ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
                 menuList.clear();
@@ -1458,7 +1458,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
     }
 
     @Override
-    public void onLocationLoaded(CommonLocationInfo data) {
+    public void showLocation(CommonLocationInfo data) {
         try {
             if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
                 CommonLocationInfo.DataBean bean = data.getData();
@@ -1476,7 +1476,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onArticleListLoaded(HomeArticleListInfo data) {
+    public void showArticleList(HomeArticleListInfo data) {
         try {
             // Cleared before the code check, so a failure hides the whole article section.
             articleGroups.clear();
@@ -1506,7 +1506,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
      * flashing.
      */
     @Override
-    public void onProjectRankLoaded(boolean init, int position, int tenderType, HomeProjectRankInfo data) {
+    public void showProjectRank(boolean init, int position, int tenderType, HomeProjectRankInfo data) {
         try {
             if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
                 HomeProjectRankInfo.DataBean dataBean = data.getData();
@@ -1545,7 +1545,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
      * initBanner, so the view follows the data even if parsing throws.
      */
     @Override
-    public void onBannerLoaded(BannerBean bean, int type) {//数据回调
+    public void showBanner(BannerBean bean, int type) {//数据回调
         if (bean == null) {//初始化
             initBanner();
             return;
@@ -1583,7 +1583,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
     }
 
     @Override
-    public void onAdViewCountUpdated(BaseResponseModel data) {
+    public void showResponse(BaseResponseModel data) {
         try {
             if (!ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
                 showToast(data.getMsg());

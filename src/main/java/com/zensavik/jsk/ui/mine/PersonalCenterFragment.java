@@ -45,7 +45,7 @@ import com.zensavik.jsk.ui.mine.monitor.UserMonitorCompanyActivity;
 import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
 import com.zensavik.jsk.ui.mine.partner.PartnerSharingActivity;
 import com.zensavik.jsk.ui.mine.partner.UserCommissionActivity;
-import app.PersonalCenterPresenter;
+import com.zensavik.jsk.ui.mine.presenter.PersonalCenterPresenter;
 import com.zensavik.jsk.ui.mine.subscribe.UserSubscribeListActivity;
 import com.zensavik.jsk.ui.mine.user.FeedbackActivity;
 import com.zensavik.jsk.ui.mine.user.SettingActivity;
@@ -67,7 +67,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * 个人中心.
  */
 public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, PersonalCenterPresenter>
-        implements PersonalCenterContract.IPersonalCenterView, OnLoadMoreListener, View.OnClickListener {
+        implements PersonalCenterContract.PersonalCenterPresenter, OnLoadMoreListener, View.OnClickListener {
     private CustomDialog.CustomDialogBuilder invoiceDialog;//发票
     private BottomShareDialog promoDialog;//分享
     private final List<PersonalCenterGridInfo> gridItems = new ArrayList<>();
@@ -118,7 +118,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
 
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHover, PersonalCenterGridInfo item, int position) {
-                holder.setImageUrl(R.id.ref_img, item.getIcon());
+                holder.setImageRes(R.id.ref_img, item.getIcon());
                 holder.setText3(R.id.ref_txt, item.getTitle());
                 holder.setText3(R.id.ref_tv_remind, item.getLabel());
                 holder.setViewVisibility(R.id.ref_tv_remind, TextUtils.isEmpty(item.getLabel()) ? View.GONE : View.VISIBLE);

@@ -159,7 +159,7 @@ public class NicheFragment extends BaseFragment<AppBarTabsBinding, SubscribePres
 		}
 
 		@Override
-		protected void onHandleMessage(NicheFragment instance, Message msg) {
+		protected void dispatchMessage(NicheFragment instance, Message msg) {
 			// 1004 ends a pull-to-refresh. refreshing and the spinner are reset after the try
 			// block, so a failing reload still releases the refresh lock.
 			if (msg.what == 1004) {//结束刷新

@@ -24,13 +24,12 @@ import java.util.Map;
  * method on the view. No state is kept between calls, so the methods can run in any order and be
  * repeated.
  */
-public class HomePresenter extends BusinessContainer<HomeContract.HomeView> implements HomeContract.SubscribeView {
+public class HomePresenter extends BusinessContainer<HomeContract.HomeView> {
 
     public HomePresenter(HomeContract.HomeView view) {
         super(view);
     }
 
-    @Override
     public void loadBanners() {
         // This is the same endpoint as UserPresenter.loadLoginBanner, with platformId 4 in both.
         // Only the location differs: "AZGG1" here, "AND2" there.
@@ -50,7 +49,6 @@ public class HomePresenter extends BusinessContainer<HomeContract.HomeView> impl
         });
     }
 
-    @Override
     public void recordAccess(int type){
         // The type is sent under the key "id". AccessPresenter sends the same request for views
         // that only implement ResponseView.
@@ -69,7 +67,6 @@ public class HomePresenter extends BusinessContainer<HomeContract.HomeView> impl
     }
 
 
-    @Override
     public void loadSubscribePrecepts() {
         // This request sends no parameters (null), unlike loadProvinceInfo, which sends an empty
         // map.
@@ -85,7 +82,6 @@ public class HomePresenter extends BusinessContainer<HomeContract.HomeView> impl
         });
     }
 
-    @Override
     public void loadArticleList() {
         Map<String,Object> params=new HashMap<>();
         params.put("searchType",0);
@@ -104,7 +100,6 @@ public class HomePresenter extends BusinessContainer<HomeContract.HomeView> impl
         });
     }
 
-    @Override
     public void loadProvinceInfo() {
         HashMap<String, Object> params = new HashMap<>();
         // An empty map is passed rather than null, so the request carries an empty parameter set.
@@ -125,7 +120,6 @@ public class HomePresenter extends BusinessContainer<HomeContract.HomeView> impl
      * @param isRefresh    是否更新
      * @param listPrecept  一级目录id列表数据
      */
-    @Override
     public void loadSubscribeResults(boolean isRefresh, List<String> listPrecept) {
 
         Map<String,Object> params=new HashMap<>();
@@ -152,7 +146,6 @@ public class HomePresenter extends BusinessContainer<HomeContract.HomeView> impl
         });
     }
 
-    @Override
     public void loadProjectRank(boolean isRefresh, int rankType, int tenderType, int province,
                                 int city, String order, String startTenderDate, String endTenderDate) {
         Map<String, Object> params = new HashMap<>();
@@ -189,7 +182,6 @@ public class HomePresenter extends BusinessContainer<HomeContract.HomeView> impl
                 });
     }
 
-    @Override
     public void loadMenu(){
         Map<String,Object> params=new HashMap<>();
         // These are the same parameters as MenuSearchPresenter.loadSearchMenu: page 1 with up to
@@ -198,7 +190,7 @@ public class HomePresenter extends BusinessContainer<HomeContract.HomeView> impl
         params.put("pageIndex",1);
         // These lines call view directly rather than in a callback, so loadMenu needs a non-null
         // view when it is called.
-        params.put("more", view.getMore());
+        params.put("more", view.getPageCount());
         params.put("version",view.getVersion());
         CapiClient.getInstance().postJson("app/search/menuList", params
                 , new ApiObserver<HomeMenuInfo>((HomeContract.HomeView) view, false) {

@@ -13,7 +13,7 @@ import java.util.Map;
  * Loads the search menu with the same request and parameters as HomePresenter.loadMenu, for views
  * that implement MenuView.
  */
-public class MenuSearchPresenter extends BusinessContainer<MenuContract.MenuView> implements MenuContract.MenuLoadingView {
+public class MenuSearchPresenter extends BusinessContainer<MenuContract.MenuView> {
     /**
      * One map is kept per presenter and reused. Each call overwrites the same four keys, so "more"
      * and "version" are read from the view again every time.
@@ -24,11 +24,10 @@ public class MenuSearchPresenter extends BusinessContainer<MenuContract.MenuView
         super(view);
     }
 
-    @Override
     public void loadSearchMenu() {
         menuParams.put("pageSize",100);
         menuParams.put("pageIndex",1);
-        menuParams.put("more", view.getMore());
+        menuParams.put("more", view.getPageCount());
         menuParams.put("version",view.getVersion());
         CapiClient.getInstance().postJson("app/search/menuList", menuParams
                 , new ApiObserver<HomeMenuInfo>((MenuContract.MenuView) view, false) {
