@@ -66,7 +66,7 @@ public class StubServerTest {
         JsonObject page = post("api/api/app/jsk/search/enterprisePage", "{\"pageIndex\":1,\"pageSize\":1}", null).getAsJsonObject("data");
         assertEquals(1, page.getAsJsonArray("list").size());
         assertEquals(2, page.get("totalCount").getAsInt());
-        JsonObject found = post("api/api/app/jsk/search/enterprisePage", "{\"pageIndex\":1,\"pageSize\":10,\"keyword\":\"市政\"}", null).getAsJsonObject("data");
+        JsonObject found = post("api/api/app/jsk/search/enterprisePage", "{\"pageIndex\":1,\"pageSize\":10,\"condition\":{\"keyword\":\"市政\"}}", null).getAsJsonObject("data");
         assertEquals(1, found.get("totalCount").getAsInt());
         assertTrue(found.getAsJsonArray("list").get(0).getAsJsonObject().get("name").getAsString().contains("市政"));
     }

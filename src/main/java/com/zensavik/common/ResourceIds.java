@@ -443,7 +443,7 @@ public final class ResourceIds {
         public static final int ClassicsFooterV2_pullUpText = com.zensavik.common.R.styleable.ClassicsFooterV2_pullUpText;
         public static final int ClassicsFooterV2_refreshingText = com.zensavik.common.R.styleable.ClassicsFooterV2_refreshingText;
         public static final int ClassicsFooterV2_releaseText = com.zensavik.common.R.styleable.ClassicsFooterV2_releaseText;
-        public static final int ClassicsFooterV2_spinnerStyle = com.zensavik.common.R.styleable.ClassicsFooterV2_spinnerStyle;
+        public static final int ClassicsFooterV2_spinnerStyle = com.zensavik.common.R.styleable.ClassicsFooterV2_footerSpinnerStyle;
         public static final int ClassicsFooterV2_textSize = com.zensavik.common.R.styleable.ClassicsFooterV2_textSize;
         public static final int attrDecimalDigits = com.zensavik.common.R.styleable.styleableAttrs064_attrDecimalDigits;
         public static final int attrIntegerDigits = com.zensavik.common.R.styleable.styleableAttrs064_attrIntegerDigits;

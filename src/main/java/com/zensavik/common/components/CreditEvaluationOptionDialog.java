@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 信用评价多级联动弹窗。
  */
-public class CreditEvaluationOptionDialog extends BaseActivity<ListPageBinding, CreditEvaluatePresenter> implements View.OnClickListener, CreditEvaluateContract.CreditEvaluateView {
+public class CreditEvaluationOptionDialog extends BaseActivity<ListPageBinding, CreditEvaluatePresenter> implements View.OnClickListener, CreditEvaluateContract.CreditEvaluatePresenter {
 
     /**
      * 当前级别节点列表

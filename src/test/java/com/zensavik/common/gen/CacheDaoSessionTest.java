@@ -22,7 +22,7 @@ import app.cache.model.CacheHonorJson;
 import app.cache.model.CombinedQueryVagueAwardsInfo;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = com.app.resources.App.class)
 public class CacheDaoSessionTest {
 
     private CacheDaoSession openSession() {
@@ -33,7 +33,7 @@ public class CacheDaoSessionTest {
 
     @Test
     public void cachedRowsReadBackAfterANewSession() {
-        CacheDaoSession session = openSession();
+        CacheDaoSession session = ((com.app.resources.App) RuntimeEnvironment.getApplication()).getDaoSession();
         CacheHonorJson honor = new CacheHonorJson();
         honor.setTime(1234L);
         honor.setJson("{\"code\":200}");

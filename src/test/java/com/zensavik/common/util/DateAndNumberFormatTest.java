@@ -3,8 +3,8 @@ package com.zensavik.common.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,16 +18,16 @@ import java.util.TimeZone;
 @Config(application = android.app.Application.class)
 public class DateAndNumberFormatTest {
 
-    private static TimeZone saved;
+    private TimeZone saved;
 
-    @BeforeClass
-    public static void chinaTime() {
+    @Before
+    public void chinaTime() {
         saved = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
     }
 
-    @AfterClass
-    public static void restore() {
+    @After
+    public void restore() {
         TimeZone.setDefault(saved);
     }
 
