@@ -445,7 +445,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                     trans.add(R.id.fl_container, nicheFragment);
                 } else {
                     trans.show(nicheFragment);
-                    nicheFragment.refreshPage();
+                    nicheFragment.reapplyStatusBarStyle();
                 }
                 trans.setMaxLifecycle(nicheFragment, Lifecycle.State.RESUMED);
                 break;

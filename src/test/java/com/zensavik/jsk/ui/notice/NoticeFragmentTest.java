@@ -1,0 +1,91 @@
+package com.zensavik.jsk.ui.notice;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.config.ServerUrls;
+
+import com.app.resources.R;
+import com.zensavik.common.BaseApplication;
+import com.zensavik.common.util.SharedPrefs;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** The notice tab, signed in, lists the system notifications that the stand-in holds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class NoticeFragmentTest {
+
+    private StubServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerUrls.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void signedInUserSeesTheSystemNotifications() throws Exception {
+        File data = File.createTempFile("notices", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"users\": [], \"collections\": {\"notices\": ["
+                + "{\"id\": 1, \"msgType\": 1, \"userId\": \"1\", \"createTime\": 1700000000000, \"msgTitle\": \"会员到期提醒\", \"data\": \"会员还剩5天\", \"readStatus\": 0}]},"
+                + "\"routes\": {\"app/user/msgList\": {\"op\": \"list\", \"collection\": \"notices\", \"paged\": false}}}")
+                .getBytes(StandardCharsets.UTF_8));
+        server = new StubServer(data);
+        System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());
+        SharedPrefs.getInstance().init(RuntimeEnvironment.getApplication());
+        SharedPrefs.getInstance().putString("token", "t1");
+        SharedPrefs.getInstance().putString("phone", "13800000000");
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        NoticeFragment tab = new NoticeFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String texts = "";
+        for (int i = 0; i < 200 && !texts.contains("会员到期提醒"); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = tab.getView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            StringBuilder out = new StringBuilder();
+            collectTexts(root, out);
+            texts = out.toString();
+        }
+        assertTrue(texts, texts.contains("会员到期提醒"));
+        assertTrue(texts, texts.contains("系统通知"));
+    }
+
+    private static void collectTexts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
+        }
+    }
+}
