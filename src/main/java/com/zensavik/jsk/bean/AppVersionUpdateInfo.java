@@ -15,7 +15,7 @@ public class AppVersionUpdateInfo extends BaseResponseModel {
         private Integer status;
         private String version;
         private String url;
-        private int isCompulsion;
+        private Integer isCompulsion;
         private String content;
 
         public Integer getStatus() {
@@ -30,7 +30,7 @@ public class AppVersionUpdateInfo extends BaseResponseModel {
             return url;
         }
 
-        public int getIsCompulsion() {
+        public Integer getIsCompulsion() {
             return isCompulsion;
         }
 

@@ -21,14 +21,14 @@ public abstract class ImageTextBinding8 extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView titleText;
 
   protected ImageTextBinding8(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, AppCompatTextView labelText) {
+      AppCompatImageView iconImage, AppCompatTextView titleText) {
     // The base class keeps one listener slot per observable field, sized from this count.
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.labelText = labelText;
+    this.titleText = titleText;
   }
 
   public static ImageTextBinding8 bind(@NonNull View view) {

@@ -75,7 +75,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.UserInfoContract;
-import app.config.RoutePaths;
 import app.config.WebUrls;
 
 import java.lang.ref.WeakReference;
@@ -1288,12 +1287,12 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                     DetailInfoBinding tenderBinding = DataBindingUtil.bind(tenderView);
                     if (tenderBinding != null) {
                         String name = jObjP.getString("name");
-                        tenderBinding.sixthText.setText(jObjP.getString("name"));
-                        tenderBinding.fifthText.setText(jObjP.getString("tenderee"));
-                        tenderBinding.firstText.setText(jObjP.getString("contact"));
-                        tenderBinding.secondText.setText(jObjP.getString("contactTel"));
-                        tenderBinding.fourthText.setText(jObjP.getString("projectAmount"));
-                        tenderBinding.thirdText.setText(jObjP.getString("overTime"));
+                        tenderBinding.chickenIntroductionImageSeven.setText(jObjP.getString("name"));
+                        tenderBinding.chickenIntroductionImageSix.setText(jObjP.getString("tenderee"));
+                        tenderBinding.chickenIntroductionImageOne.setText(jObjP.getString("contact"));
+                        tenderBinding.chickenIntroductionImageTwo.setText(jObjP.getString("contactTel"));
+                        tenderBinding.chickenIntroductionImageFour.setText(jObjP.getString("projectAmount"));
+                        tenderBinding.chickenIntroductionImageThree.setText(jObjP.getString("overTime"));
 
                         map.put("id", jObjP.getString("id"));
                         map.put("url", "https://wrap.share-host.example/pages/business/detail");
@@ -1321,7 +1320,7 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                     }
                     break;
             }
-            pageUrl = "page-companyNew/countH5/allDetails/allDetails" + RoutePaths.toQueryString(map);
+            pageUrl = "page-companyNew/countH5/allDetails/allDetails" + WebUrls.toQueryString(map);
         } catch (Exception e) {
             e.printStackTrace();
         }

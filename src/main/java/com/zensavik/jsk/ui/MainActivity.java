@@ -370,9 +370,9 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
         int vId = v.getId();
         // The query tab is highlighted only while CombinedQueryHomeActivity opens. currentTab is
         // left unchanged, so message 3 restores the highlight of the real tab after 600 ms.
-        if (vId == R.id.ll_tab_home) {
+        if (vId == R.id.panelItem1) {
             this.switchTab(0);
-        } else if (vId == R.id.ll_tab_query) {
+        } else if (vId == R.id.panelRow2) {
             // Query, niche and notice need a logged-in user. Home and mine open for guests.
             if (!UserSession.isLoggedIn()) {
                 Navigator.getInstance().startActivity(mContext, RegisterActivity.class);
@@ -386,19 +386,19 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                 msg_4.what = 3;
                 handler.sendMessageDelayed(msg_4, 600);
             }
-        } else if (vId == R.id.ll_tab_niche) {
+        } else if (vId == R.id.panelRow3) {
             if (!UserSession.isLoggedIn()) {
                 Navigator.getInstance().startActivity(mContext, RegisterActivity.class);
                 return;
             }
             this.switchTab(2);
-        } else if (vId == R.id.ll_tab_notice) {
+        } else if (vId == R.id.panelItem2) {
             if (!UserSession.isLoggedIn()) {
                 Navigator.getInstance().startActivity(mContext, RegisterActivity.class);
                 return;
             }
             this.switchTab(3);
-        } else if (vId == R.id.ll_tab_mine) {
+        } else if (vId == R.id.panelItem3) {
             this.switchTab(4);
         }
 
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                 // Home and notice check isAdded, so a fragment that was created but not yet added
                 // to the container is still added.
                 if (!homeFragment.isAdded()) {
-                    trans.add(R.id.fl_container, homeFragment);
+                    trans.add(R.id.panelContainer, homeFragment);
                 }
 
                 trans.show(homeFragment);
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                 // each time the tab is reselected.
                 if (nicheFragment == null) {
                     nicheFragment = new NicheFragment();
-                    trans.add(R.id.fl_container, nicheFragment);
+                    trans.add(R.id.panelContainer, nicheFragment);
                 } else {
                     trans.show(nicheFragment);
                     nicheFragment.reapplyStatusBarStyle();
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                     noticeFragment = new NoticeFragment();
                 }
                 if (!noticeFragment.isAdded()) {
-                    trans.add(R.id.fl_container, noticeFragment);
+                    trans.add(R.id.panelContainer, noticeFragment);
                 }
 
                 trans.show(noticeFragment);
@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
             case 4:
                 if (mineFragment == null) {
                     mineFragment = new PersonalCenterFragment();
-                    trans.add(R.id.fl_container, mineFragment);
+                    trans.add(R.id.panelContainer, mineFragment);
                 } else {
                     trans.show(mineFragment);
                     mineFragment.fetchData();
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
         // The dot shows when either source is non-zero, e.g. redStatus 0 and 3 unread makes it
         // visible.
         int v = redStatus + unreadSubscribeCount;
-        ((ContentLayoutBinding2) mBindView).redDot.setVisibility(v > 0 ? View.VISIBLE : View.GONE);
+        ((ContentLayoutBinding2) mBindView).dividerBottom.setVisibility(v > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -1598,16 +1598,16 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
      */
     private void resetTabColors() {
         int color = ResourceUtils.getColor(R.color.tab_text_normal);
-        ((ContentLayoutBinding2) mBindView).tvTabHome.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).tvTabQuery.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).labelLeft.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).tvTabNotice.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).tvTabMine.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).ivTabHome.setImageResource(R.drawable.ic_tab_home_normal);
-        ((ContentLayoutBinding2) mBindView).ivTabQuery.setImageResource(R.drawable.ic_tab_query_normal);
-        ((ContentLayoutBinding2) mBindView).ivTabNiche.setImageResource(R.drawable.ic_tab_niche_normal);
-        ((ContentLayoutBinding2) mBindView).ivTabNotice.setImageResource(R.drawable.ic_tab_notice_normal);
-        ((ContentLayoutBinding2) mBindView).ivTabMine.setImageResource(R.drawable.ic_tab_mine_normal);
+        ((ContentLayoutBinding2) mBindView).labelThree.setTextColor(color);
+        ((ContentLayoutBinding2) mBindView).labelOne.setTextColor(color);
+        ((ContentLayoutBinding2) mBindView).titleText.setTextColor(color);
+        ((ContentLayoutBinding2) mBindView).labelTwo.setTextColor(color);
+        ((ContentLayoutBinding2) mBindView).subtitleText.setTextColor(color);
+        ((ContentLayoutBinding2) mBindView).imageBottom.setImageResource(R.drawable.ic_tab_home_normal);
+        ((ContentLayoutBinding2) mBindView).imageRight.setImageResource(R.drawable.ic_tab_query_normal);
+        ((ContentLayoutBinding2) mBindView).imageLeft.setImageResource(R.drawable.ic_tab_niche_normal);
+        ((ContentLayoutBinding2) mBindView).imageTop.setImageResource(R.drawable.ic_tab_notice_normal);
+        ((ContentLayoutBinding2) mBindView).imageClose.setImageResource(R.drawable.ic_tab_mine_normal);
     }
 
     /**
@@ -1616,24 +1616,24 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     private void updateTabIcons(int i) {
         switch (i) {
             case 0:
-                ((ContentLayoutBinding2) mBindView).ivTabHome.setImageResource(R.drawable.ic_tab_home_selected);
-                ((ContentLayoutBinding2) mBindView).tvTabHome.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                ((ContentLayoutBinding2) mBindView).imageBottom.setImageResource(R.drawable.ic_tab_home_selected);
+                ((ContentLayoutBinding2) mBindView).labelThree.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
             case 1:
-                ((ContentLayoutBinding2) mBindView).ivTabQuery.setImageResource(R.drawable.ic_tab_query_selected);
-                ((ContentLayoutBinding2) mBindView).tvTabQuery.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                ((ContentLayoutBinding2) mBindView).imageRight.setImageResource(R.drawable.ic_tab_query_selected);
+                ((ContentLayoutBinding2) mBindView).labelOne.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
             case 2:
-                ((ContentLayoutBinding2) mBindView).ivTabNiche.setImageResource(R.drawable.ic_tab_niche_selected);
-                ((ContentLayoutBinding2) mBindView).labelLeft.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                ((ContentLayoutBinding2) mBindView).imageLeft.setImageResource(R.drawable.ic_tab_niche_selected);
+                ((ContentLayoutBinding2) mBindView).titleText.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
             case 3:
-                ((ContentLayoutBinding2) mBindView).ivTabNotice.setImageResource(R.drawable.ic_tab_notice_selected);
-                ((ContentLayoutBinding2) mBindView).tvTabNotice.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                ((ContentLayoutBinding2) mBindView).imageTop.setImageResource(R.drawable.ic_tab_notice_selected);
+                ((ContentLayoutBinding2) mBindView).labelTwo.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
             case 4:
-                ((ContentLayoutBinding2) mBindView).ivTabMine.setImageResource(R.drawable.ic_tab_mine_selected);
-                ((ContentLayoutBinding2) mBindView).tvTabMine.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                ((ContentLayoutBinding2) mBindView).imageClose.setImageResource(R.drawable.ic_tab_mine_selected);
+                ((ContentLayoutBinding2) mBindView).subtitleText.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
         }
     }

@@ -55,7 +55,7 @@ public class UserUpgradeVIPPopupActivity extends BaseActivity<GradualChangeTextB
     @Override
     protected void initView() {
         loadTriggerFromIntent();
-        mBindView.gradientView.setGradientColors(GradientDrawable.Orientation.TOP_BOTTOM, ResourceIds.color.colorB0C5EB, ResourceIds.color.colorFAFAFA);
+        mBindView.gradualTextShape.setGradientColors(GradientDrawable.Orientation.TOP_BOTTOM, ResourceIds.color.colorB0C5EB, ResourceIds.color.colorFAFAFA);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class UserUpgradeVIPPopupActivity extends BaseActivity<GradualChangeTextB
         super.loadError(tag);
         // When the request fails, the spinner is replaced by the error layout. The retry button
         // then runs loadPopupInfo again.
-        mBindView.loadingLayout.setVisibility(View.GONE);
-        mBindView.errorLayout.setVisibility(View.VISIBLE);
+        mBindView.shapeLayoutOne.setVisibility(View.GONE);
+        mBindView.shapeLayoutTwo.setVisibility(View.VISIBLE);
     }
 
 
@@ -182,8 +182,8 @@ public class UserUpgradeVIPPopupActivity extends BaseActivity<GradualChangeTextB
     private void loadPopupInfo() {
         // Hide the error layout before showing the spinner, so only one state is visible while the
         // request runs.
-        mBindView.errorLayout.setVisibility(View.GONE);
-        mBindView.loadingLayout.setVisibility(View.VISIBLE);
+        mBindView.shapeLayoutTwo.setVisibility(View.GONE);
+        mBindView.shapeLayoutOne.setVisibility(View.VISIBLE);
         mPresenter.requestPopupInfo();
     }
 
@@ -193,8 +193,8 @@ public class UserUpgradeVIPPopupActivity extends BaseActivity<GradualChangeTextB
      */
     @Override
     public void showPopupInfo(UserUpgradeVIPPopupInfo info) {
-        mBindView.loadingLayout.setVisibility(View.GONE);
-        mBindView.errorLayout.setVisibility(View.GONE);
+        mBindView.shapeLayoutOne.setVisibility(View.GONE);
+        mBindView.shapeLayoutTwo.setVisibility(View.GONE);
 
         // Both success and pending codes fill the content. Any other code shows msg as a toast and
         // leaves the previous text, title and h5Url as they were.
@@ -204,14 +204,14 @@ public class UserUpgradeVIPPopupActivity extends BaseActivity<GradualChangeTextB
             if(dataBean != null){
                 // The same title is used again as the page title when the detail page opens.
                 codeTitle = dataBean.getCodeX();
-                mBindView.titleText.setText(dataBean.getCodeX());
-                mBindView.contentText.setText(dataBean.getContent());
+                mBindView.textViewThree.setText(dataBean.getCodeX());
+                mBindView.textViewOne.setText(dataBean.getContent());
 
                 // Uses the application context, so the image load is not tied to this activity.
                 Glide.with(BaseApplication.getInstance().getApplicationContext())
                         .load(dataBean.getPhotoUrl())
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .into(mBindView.photoImage);
+                        .into(mBindView.imageView);
 
                 h5Url = dataBean.getH5Url();
             }

@@ -45,7 +45,7 @@ import com.zensavik.jsk.ui.home.home.activity.BigImagePagerActivity;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 
 import bidcontract.BidDetailContract;
-import app.config.RoutePaths;
+import app.config.WebUrls;
 import span.IndexedClickableSpan;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
             Map params = new HashMap<>();
             params.put("id", getProjectId());
             params.put("shareFriendTitle", getProjectName());
-            shareUrl = "page-companyNew/results/bidWinning/info" + RoutePaths.toQueryString(params);
+            shareUrl = "page-companyNew/results/bidWinning/info" + WebUrls.toQueryString(params);
         }
         return shareUrl;
     }

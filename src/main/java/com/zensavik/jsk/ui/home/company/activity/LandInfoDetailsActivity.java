@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.RoutePaths;
+import app.config.WebUrls;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
@@ -140,7 +140,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
             Map<String, String> queryMap = new HashMap<>();
             queryMap.put("id", getLandId());
             queryMap.put("shareFriendTitle", getProjectName3());
-            shareUrl = "page-refer/refer/landQuery/infoDetail" + RoutePaths.toQueryString(queryMap);
+            shareUrl = "page-refer/refer/landQuery/infoDetail" + WebUrls.toQueryString(queryMap);
         }
         return shareUrl;
     }

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import presenter.WaterConservancyDetailsCollectContract;
-import app.config.RoutePaths;
+import app.config.WebUrls;
 
 /**
  * 功能描述：水利业绩详情页
@@ -547,7 +547,7 @@ public class WaterConservancyDetailsActivity extends BaseActivity<TabPagerBindin
             data.put("id", getDetailId());
             data.put("shareSource", "share");
             data.put("shareFriendTitle", getProjectName() + getProjectType() + "业绩详情");
-            shareUrl = "page-companyNew/results/waterConservancy/superviseInfo" + RoutePaths.toQueryString(data);
+            shareUrl = "page-companyNew/results/waterConservancy/superviseInfo" + WebUrls.toQueryString(data);
         }
         return shareUrl;
     }

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.config.RoutePaths;
+import app.config.WebUrls;
 import provincial.integration.contract.ProvincialDetailsContract;
 import shape.meng.com.shape.TextShape;
 
@@ -486,7 +486,7 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
             params.put("pid", getRequestId());
             params.put("title", getDetailId());
             params.put("shareFriendTitle", getDetailId() + "省级一体化中标业绩详情");
-            shareUrl = "page-results/provincialLevel/info" + RoutePaths.toQueryString(params);
+            shareUrl = "page-results/provincialLevel/info" + WebUrls.toQueryString(params);
         }
         return shareUrl;
     }

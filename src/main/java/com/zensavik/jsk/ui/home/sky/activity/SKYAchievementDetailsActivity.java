@@ -41,7 +41,7 @@ import com.zensavik.jsk.databinding.ScrollRecyclerBinding;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.zensavik.jsk.ui.home.sky.presenter.AchievementDetailsPresenter;
 
-import app.config.RoutePaths;
+import app.config.WebUrls;
 import project.AchievementDetailsContract;
 
 import java.util.ArrayList;
@@ -591,7 +591,7 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
             Map<String, String> params = new HashMap<>();
             params.put("pid", getAchievementId());
             params.put("shareFriendTitle", getType());
-            shareUrl = "page-results/sikuPerformance/info" + RoutePaths.toQueryString(params);
+            shareUrl = "page-results/sikuPerformance/info" + WebUrls.toQueryString(params);
         }
         return shareUrl;
     }

@@ -1,0 +1,81 @@
+package com.zensavik.jsk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.config.ServerUrls;
+
+import com.app.resources.App;
+import com.zensavik.common.util.UserSession;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** Log in with phone and SMS code: a wrong code keeps the guest out, the sent code logs in and opens MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PhoneLoginActivityTest {
+
+    private static final String PHONE = "13800000000";
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer(new File("stubs/server/data/default.json"));
+        System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerUrls.SERVER_PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void smsCodeLogsIn() throws Exception {
+        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        activity.mBindView.firstShapeInput.setText(PHONE);
+        activity.mBindView.primaryText.performClick();
+        waitFor(() -> server.lastCode(PHONE) != null);
+        String code = server.lastCode(PHONE);
+        assertNotNull(code);
+
+        activity.mBindView.secondShapeInput.setText("000000".equals(code) ? "111111" : "000000");
+        activity.mBindView.actionShape.performClick();
+        waitFor(activity::isFinishing);
+        assertFalse(activity.isFinishing());
+        assertFalse(UserSession.isLoggedIn());
+
+        activity.mBindView.secondShapeInput.setText(code);
+        activity.mBindView.actionShape.performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertTrue(UserSession.isLoggedIn());
+        assertEquals(PHONE, UserSession.getPhone());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

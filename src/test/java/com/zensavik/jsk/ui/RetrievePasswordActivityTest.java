@@ -1,0 +1,85 @@
+package com.zensavik.jsk.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.config.ServerUrls;
+
+import com.app.resources.App;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** Forgot password: the SMS code goes out, and the code resets the password on the stand-in; a wrong code is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class RetrievePasswordActivityTest {
+
+    private static final String PHONE = "13800000000";
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StubServer(new File("stubs/server/data/default.json"));
+        System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerUrls.SERVER_PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private RetrievePasswordActivity open() throws InterruptedException {
+        Bundle bundle = new Bundle();
+        bundle.putString("phone", PHONE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RetrievePasswordActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        RetrievePasswordActivity activity = Robolectric.buildActivity(RetrievePasswordActivity.class, intent).setup().get();
+        activity.mBindView.labelText.performClick();
+        waitFor(() -> server.lastCode(PHONE) != null);
+        assertNotNull(server.lastCode(PHONE));
+        return activity;
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndTheSentCodeResetsPassword() throws Exception {
+        RetrievePasswordActivity activity = open();
+        String code = server.lastCode(PHONE);
+        activity.mBindView.codeShape.setText("000000".equals(code) ? "111111" : "000000");
+        activity.mBindView.nameShape.setText("654321");
+        activity.mBindView.submitShape.performClick();
+        // Waits out the reply: only a success would close the screen.
+        waitFor(activity::isFinishing);
+        assertFalse(activity.isFinishing());
+
+        activity.mBindView.codeShape.setText(code);
+        activity.mBindView.submitShape.performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+}

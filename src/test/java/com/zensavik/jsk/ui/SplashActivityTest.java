@@ -1,0 +1,55 @@
+package com.zensavik.jsk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.app.resources.App;
+import com.zensavik.common.util.UserSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The launcher's privacy consent: accepting stores it and opens the ad page; a second run skips it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SplashActivityTest {
+
+    @Test
+    public void acceptOpensAdPage() {
+        assertFalse(UserSession.isPrivacyAgreed());
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("同意", activity.mBindView.gradualTextFourth.getText().toString());
+        assertTrue(activity.mBindView.gradualTextFourth.performClick());
+        assertTrue(UserSession.isPrivacyAgreed());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LaunchAdvertisingPageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void declineLeavesWithoutConsent() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        activity.mBindView.gradualTextThird.performClick();
+        assertFalse(UserSession.isPrivacyAgreed());
+        assertTrue(activity.isFinishing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void earlierConsentGoesStraightOn() {
+        UserSession.setPrivacyAgreed(true);
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LaunchAdvertisingPageActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
