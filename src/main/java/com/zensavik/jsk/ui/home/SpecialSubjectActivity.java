@@ -232,9 +232,9 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("专题资讯");
-        mBindView.titleBar.backButton.setOnClickListener(this::onClick);
-        mBindView.titleBar.titleText.setOnClickListener(this::onClick);
+        mBindView.titleBar.text.setText("专题资讯");
+        mBindView.titleBar.iconA.setOnClickListener(this::onClick);
+        mBindView.titleBar.text.setOnClickListener(this::onClick);
     }
 
     @Override

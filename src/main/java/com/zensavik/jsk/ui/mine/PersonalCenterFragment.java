@@ -722,7 +722,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
         mBindView.layoutAccount.setOnClickListener(this);
         mBindView.imageShare.setOnClickListener(this);
         mBindView.layoutBottom.setOnClickListener(this);
-        mBindView.imageSetting.setOnClickListener(this);
+        mBindView.imageEdit.setOnClickListener(this);
         mBindView.layoutTop.setOnClickListener(this);
         setupGridAdapter();
         setupPlatformList();
@@ -1120,7 +1120,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
             }
         }
         // 显示数量
-        mBindView.textMonitorCount.setText(monitorCount > 99 ? "99+" : String.valueOf(monitorCount));
+        mBindView.textPhone.setText(monitorCount > 99 ? "99+" : String.valueOf(monitorCount));
         mBindView.textTitle.setText(collectCount > 99 ? "99+" : String.valueOf(collectCount));
         mBindView.textCount.setText(browsingCount > 99 ? "99+" : String.valueOf(browsingCount));
         mBindView.shapeBadge.setVisibility(redStatus > 0 ? View.VISIBLE : View.GONE);

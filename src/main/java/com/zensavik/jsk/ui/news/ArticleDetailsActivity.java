@@ -124,7 +124,7 @@ public class ArticleDetailsActivity  extends BaseActivity<FlowTagBinding2, Artic
 
         // The id is read before any load because the presenter obtains it through getId().
         readArticleId();
-        mBindView.header.toolbarTitle.setText("文章详情");
+        mBindView.header.captionText.setText("文章详情");
         setCollected(false);
 
         mBindView.listLayout.setErrorViewBackground(ResourceIds.Ids.page_background);
@@ -309,8 +309,8 @@ public class ArticleDetailsActivity  extends BaseActivity<FlowTagBinding2, Artic
         // This block, not showArticleDetail, ends the loading state that loadData set. It runs
         // whatever the response was and even after an exception, so the page turns NORMAL only
         // once the related-articles call has answered.
-        mBindView.header.placeholderView.setVisibility(View.GONE);
-        mBindView.header.collectImage.setVisibility(View.VISIBLE);
+        mBindView.header.iconTwo.setVisibility(View.GONE);
+        mBindView.header.iconThree.setVisibility(View.VISIBLE);
         mBindView.listLayout.setStateType(StateType.NORMAL);
     }
 
@@ -451,7 +451,7 @@ public class ArticleDetailsActivity  extends BaseActivity<FlowTagBinding2, Artic
 
     private void setCollected(boolean collected) {
         this.collected = collected;
-        mBindView.header.collectImage.setImageResource(collected ? ResourceIds.DrawableIds2.ic_collected : ResourceIds.DrawableIds2.ic_uncollected);
+        mBindView.header.iconThree.setImageResource(collected ? ResourceIds.DrawableIds2.ic_collected : ResourceIds.DrawableIds2.ic_uncollected);
     }
 
     @Override

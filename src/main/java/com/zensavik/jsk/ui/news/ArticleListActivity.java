@@ -253,7 +253,7 @@ public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, Buil
     protected void initView() {
         EventBus.getDefault().register(this);
         mBindView.toolbar.titleText.setText("建筑头条");
-        mBindView.toolbar.backButton.setOnClickListener(this::onClick);
+        mBindView.toolbar.iconImage.setOnClickListener(this::onClick);
     }
 
     /**

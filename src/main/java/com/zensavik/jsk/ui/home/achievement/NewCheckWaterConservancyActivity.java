@@ -446,7 +446,7 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
         //设置标题
         mBindView.includedBar.titleText.setText("水利业绩");
 
-        mBindView.includedBar.backButton.setOnClickListener(this::onClick);
+        mBindView.includedBar.backIcon.setOnClickListener(this::onClick);
         mBindView.includedBar.titleText.setOnClickListener(this::onClick);
 
     }

@@ -125,7 +125,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("中标业绩详情");
+        mBindView.titleBar.captionText.setText("中标业绩详情");
         mBindView.stateLayout.setLoadingViewBackground(R.color.state_view_bg);
         mBindView.stateLayout.setErrorViewBackground(R.color.state_view_bg);
         mBindView.stateLayout.setEmptyViewBackground(R.color.state_view_bg);
@@ -221,7 +221,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
 
     private void setCollectedState(boolean collected) {
         this.collected = collected;
-        mBindView.titleBar.collectButton.setImageResource(collected ? R.drawable.ic_collected : R.drawable.ic_uncollected);
+        mBindView.titleBar.iconThree.setImageResource(collected ? R.drawable.ic_collected : R.drawable.ic_uncollected);
     }
 
     private void buildShareView() {
@@ -337,8 +337,8 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
                     // projectName, boundType and region. It is built only once, so a later reload
                     // keeps the first values.
                     buildShareView();
-                    mBindView.titleBar.rightText.setVisibility(View.GONE);
-                    mBindView.titleBar.collectButton.setVisibility(View.VISIBLE);
+                    mBindView.titleBar.iconTwo.setVisibility(View.GONE);
+                    mBindView.titleBar.iconThree.setVisibility(View.VISIBLE);
                     mBindView.stateLayout.setStateType(StateType.NORMAL);
                 } else {
                     mBindView.stateLayout.setStateType(StateType.EMPTY);

@@ -105,13 +105,13 @@ public class ZhongBiaoNewsFlashDetailsActivity extends BaseActivity<ScrollListBi
 
     @Override
     protected void initData() {
-        mBindView.innerBinding.rightView.setVisibility(View.GONE);
+        mBindView.innerBinding.iconTwo.setVisibility(View.GONE);
         loadData();
     }
 
     @Override
     protected void initView() {
-        mBindView.innerBinding.titleView.setText("中标快讯详情");
+        mBindView.innerBinding.captionText.setText("中标快讯详情");
         mBindView.ordinaryList.setLoadingViewBackground(R.color.colorPageBackground);
         mBindView.ordinaryList.setErrorViewBackground(R.color.colorPageBackground);
         mBindView.ordinaryList.setEmptyViewBackground(R.color.colorPageBackground);

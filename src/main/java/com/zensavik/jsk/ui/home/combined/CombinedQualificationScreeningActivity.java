@@ -481,7 +481,7 @@ public class CombinedQualificationScreeningActivity extends BaseActivity<SwipeLi
 
     @Override
     protected void initView() {
-        mBindView.navigationBar.titleTv.setText("资质选择");
+        mBindView.navigationBar.textView.setText("资质选择");
         mBindView.listLayout.setLoadingViewBackground(R.color.res_white);
         mBindView.listLayout.setErrorViewBackground(R.color.res_white);
         mBindView.listLayout.setEmptyViewBackground(R.color.res_white);

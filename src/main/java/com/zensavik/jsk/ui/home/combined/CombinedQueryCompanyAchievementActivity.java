@@ -67,7 +67,7 @@ public class CombinedQueryCompanyAchievementActivity extends BaseActivity<TabLay
                 companyAchievementType = actionBundle.getInt("companyAchievementType", -1);
             }
         }
-        mBindView.includedBar.tvTitle.setText("企业业绩");
+        mBindView.includedBar.textView.setText("企业业绩");
         mBindView.includedBar.ivBack.setOnClickListener(this);
     }
 

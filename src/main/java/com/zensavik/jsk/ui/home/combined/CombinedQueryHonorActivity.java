@@ -206,7 +206,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
         currentYear = Integer.parseInt(DateUtil.getCurrentYear());
         mBindView.includedToolbar.titleText.setText(honorType == 1 ? "人员荣誉" : "企业荣誉");//人员荣誉，企业荣誉
         mBindView.searchEditText.setHint(honorType == 1 ? "请输入荣誉关键词搜索，例如：人员荣誉" : "请输入荣誉关键词搜索，例如：优秀项目经理");
-        mBindView.includedToolbar.backButton.setOnClickListener(this);
+        mBindView.includedToolbar.backIcon.setOnClickListener(this);
 
         mBindView.listLayout.setLoadingViewBackground(R.color.card_bg);
         mBindView.listLayout.setErrorViewBackground(R.color.card_bg);

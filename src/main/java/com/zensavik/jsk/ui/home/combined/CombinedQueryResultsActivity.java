@@ -352,9 +352,9 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
     @Override
     protected void initView() {
         // 标题
-        ((RecyclerPageBinding2) mBindView).includedLayout.titleView.setText("组合查询结果");
-        ((RecyclerPageBinding2) mBindView).includedLayout.backButton.setOnClickListener(this::onClick);
-        ((RecyclerPageBinding2) mBindView).includedLayout.titleView.setOnClickListener(this::onClick);
+        ((RecyclerPageBinding2) mBindView).includedLayout.titleText.setText("组合查询结果");
+        ((RecyclerPageBinding2) mBindView).includedLayout.backIcon.setOnClickListener(this::onClick);
+        ((RecyclerPageBinding2) mBindView).includedLayout.titleText.setOnClickListener(this::onClick);
     }
 
     @Override

@@ -426,9 +426,9 @@ public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerLis
 
     @Override
     protected void initView() {
-        mBindView.listHeader.titleText.setText("符合条件业绩");
+        mBindView.listHeader.textView.setText("符合条件业绩");
         mBindView.listHeader.backButton.setOnClickListener(this);
-        mBindView.listHeader.titleText.setOnClickListener(this);
+        mBindView.listHeader.textView.setOnClickListener(this);
         mBindView.listHeader.dividerLine.setVisibility(View.VISIBLE);
     }
 

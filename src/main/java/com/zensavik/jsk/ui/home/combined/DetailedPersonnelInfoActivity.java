@@ -438,7 +438,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("符合条件人员");
+        mBindView.titleBar.titleText.setText("符合条件人员");
         mBindView.list.setLoadingViewBackground(R.color.page_background);
         mBindView.list.setErrorViewBackground(R.color.page_background);
         mBindView.list.setEmptyViewBackground(R.color.page_background);

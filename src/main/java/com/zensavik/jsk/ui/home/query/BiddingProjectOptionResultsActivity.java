@@ -200,11 +200,11 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
 
     @Override
     protected void initView() {
-        ((ListLinearBinding)this.mBindView).headerView.tvTitle.setText("查询结果");
-        ((ListLinearBinding)this.mBindView).headerView.ivBack.setOnClickListener(this);
-        ((ListLinearBinding)this.mBindView).headerView.tvTitle.setOnClickListener(this);
-        ((ListLinearBinding)this.mBindView).headerView.ivSort.setVisibility(View.VISIBLE);
-        ((ListLinearBinding)this.mBindView).headerView.ivSort.setImageResource(R.drawable.ic_sort_normal);
+        ((ListLinearBinding)this.mBindView).headerView.text.setText("查询结果");
+        ((ListLinearBinding)this.mBindView).headerView.iconA.setOnClickListener(this);
+        ((ListLinearBinding)this.mBindView).headerView.text.setOnClickListener(this);
+        ((ListLinearBinding)this.mBindView).headerView.iconB.setVisibility(View.VISIBLE);
+        ((ListLinearBinding)this.mBindView).headerView.iconB.setImageResource(R.drawable.ic_sort_normal);
     }
 
     @Override
@@ -784,7 +784,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
      * 设置排序状态图标选中非选中状态
      */
     private void setFilterIcon(boolean isFilter) {
-        ((ListLinearBinding) this.mBindView).headerView.ivSort.setImageResource(isFilter ? R.drawable.ic_sort_selected : R.drawable.ic_sort_normal);
+        ((ListLinearBinding) this.mBindView).headerView.iconB.setImageResource(isFilter ? R.drawable.ic_sort_selected : R.drawable.ic_sort_normal);
     }
 
     /**

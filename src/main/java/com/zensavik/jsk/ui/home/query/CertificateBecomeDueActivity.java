@@ -69,7 +69,7 @@ public class CertificateBecomeDueActivity extends BaseActivity<TabPagerBinding4,
 
     @Override
     protected void initView() {
-        mBindView.includedBar.titleText.setText("证书到期");
+        mBindView.includedBar.captionText.setText("证书到期");
     }
 
     @Override

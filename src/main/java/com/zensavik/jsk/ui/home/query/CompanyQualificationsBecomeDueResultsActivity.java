@@ -229,13 +229,13 @@ public class CompanyQualificationsBecomeDueResultsActivity extends BaseActivity<
 
     @Override
     protected void initView() {
-        mBindView.includeHeader.titleView.setText("查询结果");
+        mBindView.includeHeader.text.setText("查询结果");
 
-        mBindView.includeHeader.backView.setOnClickListener(this);
-        mBindView.includeHeader.titleView.setOnClickListener(this);
+        mBindView.includeHeader.iconA.setOnClickListener(this);
+        mBindView.includeHeader.text.setOnClickListener(this);
 
-        mBindView.includeHeader.rightIconView.setVisibility(View.GONE);
-        mBindView.includeHeader.rightIconView.setImageResource(ResourceIds.DrawableIds2.drawableR6);
+        mBindView.includeHeader.iconB.setVisibility(View.GONE);
+        mBindView.includeHeader.iconB.setImageResource(ResourceIds.DrawableIds2.drawableR6);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
 
     @Override
     protected void initView() {
-        mBindView.headerInclude.titleView.setText("信用评价");
+        mBindView.headerInclude.text.setText("信用评价");
         animationHelper = AnimationHelper.getInstance();
         mBindView.stateView.setLoadingViewBackground(R.color.page_background);
         mBindView.stateView.setErrorViewBackground(R.color.page_background);

@@ -1006,7 +1006,7 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
 
     @Override
     protected void initView() {
-        mBindView.toolbarIncluded.titleView.setText("荣誉奖项");
+        mBindView.toolbarIncluded.text.setText("荣誉奖项");
         filterAnimator = AnimationHelper.getInstance();
         mBindView.orderList.setLoadingViewBackground(R.color.color_page_background);
         mBindView.orderList.setErrorViewBackground(R.color.color_page_background);

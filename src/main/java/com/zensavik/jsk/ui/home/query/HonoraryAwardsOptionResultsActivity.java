@@ -335,11 +335,11 @@ public class HonoraryAwardsOptionResultsActivity extends BaseActivity<RecyclerLi
 
     @Override
     protected void initView() {
-        mBindView.includedBinding.tvTitle.setText("查询结果");
-        mBindView.includedBinding.ivBack.setOnClickListener(this);
-        mBindView.includedBinding.tvTitle.setOnClickListener(this);
-        mBindView.includedBinding.ivSort.setVisibility(View.VISIBLE);
-        mBindView.includedBinding.ivSort.setImageResource(R.drawable.ic_sort_normal);
+        mBindView.includedBinding.text.setText("查询结果");
+        mBindView.includedBinding.iconA.setOnClickListener(this);
+        mBindView.includedBinding.text.setOnClickListener(this);
+        mBindView.includedBinding.iconB.setVisibility(View.VISIBLE);
+        mBindView.includedBinding.iconB.setImageResource(R.drawable.ic_sort_normal);
         mBindView.textView.setText(Html.fromHtml("查看荣誉企业 去 <font color='#0081FF'>组合查</font>"));
     }
 
@@ -734,7 +734,7 @@ public class HonoraryAwardsOptionResultsActivity extends BaseActivity<RecyclerLi
                 @Override
                 protected void setCategoryActive(int type, boolean active) {
                     // 选中状态
-                    mBindView.includedBinding.ivSort.setImageResource(active ? R.drawable.ic_sort_selected : R.drawable.ic_sort_normal);
+                    mBindView.includedBinding.iconB.setImageResource(active ? R.drawable.ic_sort_selected : R.drawable.ic_sort_normal);
                 }
             };
         }

@@ -965,7 +965,7 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
 
     @Override
     protected void initView() {
-        mBindView.includedTitle.title.setText("查人员");
+        mBindView.includedTitle.text.setText("查人员");
 
         filterAnimator = AnimationHelper.getInstance();
 

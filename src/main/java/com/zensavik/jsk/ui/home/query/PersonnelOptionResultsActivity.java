@@ -318,11 +318,11 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
 
     @Override
     protected void initView() {
-        mBindView.includedBinding.tvTitle.setText("查询结果");
-        mBindView.includedBinding.ivBack.setOnClickListener(this);
-        mBindView.includedBinding.tvTitle.setOnClickListener(this);
-        mBindView.includedBinding.ivRight.setVisibility(View.GONE);
-        mBindView.includedBinding.ivRight.setImageResource(R.drawable.ic_title_right);
+        mBindView.includedBinding.text.setText("查询结果");
+        mBindView.includedBinding.iconA.setOnClickListener(this);
+        mBindView.includedBinding.text.setOnClickListener(this);
+        mBindView.includedBinding.iconB.setVisibility(View.GONE);
+        mBindView.includedBinding.iconB.setImageResource(R.drawable.ic_title_right);
     }
 
     @Override

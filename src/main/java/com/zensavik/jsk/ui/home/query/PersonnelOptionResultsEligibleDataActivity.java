@@ -678,9 +678,9 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
     @Override
     protected void initView() {
         // 标题
-        mBindView.header.headerTitle.setText("符合条件结果");
-        mBindView.header.headerRightImage.setVisibility(View.GONE);
-        mBindView.header.headerRightImage.setImageResource(R.drawable.header_right_icon);
+        mBindView.header.text.setText("符合条件结果");
+        mBindView.header.iconB.setVisibility(View.GONE);
+        mBindView.header.iconB.setImageResource(R.drawable.header_right_icon);
         Spanned nameStr = TextFormatUtils.toColoredHtml(staffName, "#333333");
         // The avatar shows the first character of the plain staff name. A null name leaves it
         // blank.

@@ -498,7 +498,7 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
 
     @Override
     protected void initView() {
-        mBindView.includeProfile.titleLabel.setText("查在建");
+        mBindView.includeProfile.text.setText("查在建");
         filterAnimator = AnimationHelper.getInstance();
     }
 

@@ -120,11 +120,11 @@ public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity
 
     @Override
     protected void initView() {
-        mBindView.toolbar.titleText.setText("查询结果");
-        mBindView.toolbar.backButton.setOnClickListener(this);
-        mBindView.toolbar.titleText.setOnClickListener(this);
-        mBindView.toolbar.rightIcon.setVisibility(View.GONE);
-        mBindView.toolbar.rightIcon.setImageResource(ResourceIds.Drawables.ic_toolbar_right);
+        mBindView.toolbar.text.setText("查询结果");
+        mBindView.toolbar.iconA.setOnClickListener(this);
+        mBindView.toolbar.text.setOnClickListener(this);
+        mBindView.toolbar.iconB.setVisibility(View.GONE);
+        mBindView.toolbar.iconB.setImageResource(ResourceIds.Drawables.ic_toolbar_right);
     }
 
     @Override

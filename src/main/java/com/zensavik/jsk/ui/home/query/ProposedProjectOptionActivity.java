@@ -1061,7 +1061,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
      */
     @Override
     protected void initView() {
-        ((ShapeEditFormBinding2) mBindView).titleBar.titleText.setText("拟建项目筛查");
+        ((ShapeEditFormBinding2) mBindView).titleBar.text.setText("拟建项目筛查");
         // 动画初始化
         filterAnimator = AnimationHelper.getInstance();
         // 状态样式配置

@@ -216,11 +216,11 @@ public class ProposedProjectQueryResultsActivity extends BaseActivity<RecyclerPa
 
     @Override
     protected void initView() {
-        mBindView.includedTitle.titleText.setText("查询结果");
-        mBindView.includedTitle.backButton.setOnClickListener(this);
-        mBindView.includedTitle.titleText.setOnClickListener(this);
-        mBindView.includedTitle.rightImage.setVisibility(View.GONE);
-        mBindView.includedTitle.rightImage.setImageResource(R.drawable.title_right_icon);
+        mBindView.includedTitle.text.setText("查询结果");
+        mBindView.includedTitle.iconA.setOnClickListener(this);
+        mBindView.includedTitle.text.setOnClickListener(this);
+        mBindView.includedTitle.iconB.setVisibility(View.GONE);
+        mBindView.includedTitle.iconB.setImageResource(R.drawable.title_right_icon);
     }
 
     /**

@@ -186,11 +186,11 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
 
     @Override
     protected void initView() {
-        mBindView.headerView.tvTitle.setText("查询结果");
-        mBindView.headerView.ivBack.setOnClickListener(this);
-        mBindView.headerView.tvTitle.setOnClickListener(this);
-        mBindView.headerView.ivRight.setVisibility(View.GONE);
-        mBindView.headerView.ivRight.setImageResource(R.drawable.ic_header_right);
+        mBindView.headerView.text.setText("查询结果");
+        mBindView.headerView.iconA.setOnClickListener(this);
+        mBindView.headerView.text.setOnClickListener(this);
+        mBindView.headerView.iconB.setVisibility(View.GONE);
+        mBindView.headerView.iconB.setImageResource(R.drawable.ic_header_right);
     }
 
     @Override

@@ -208,7 +208,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
     @Override
     protected void initView() {
         slideAnimationHelper = AnimationHelper.getInstance();
-        mBindView.header.titleText.setText("企业筛查");
+        mBindView.header.text.setText("企业筛查");
         toggleExpandPanel(1, false);
 
         initLocalData();

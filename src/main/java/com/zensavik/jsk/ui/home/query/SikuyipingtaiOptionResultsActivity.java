@@ -272,11 +272,11 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
 
     @Override
     protected void initView() {
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.titleView.setText("查询结果");
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.backButton.setOnClickListener(this);
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.titleView.setOnClickListener(this);
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.filterIcon.setVisibility(View.VISIBLE);
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.filterIcon.setImageResource(DrawableIds2.filterIconOff);
+        ((RelativeRecyclerBinding) mBindView).toolbarPanel.text.setText("查询结果");
+        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconA.setOnClickListener(this);
+        ((RelativeRecyclerBinding) mBindView).toolbarPanel.text.setOnClickListener(this);
+        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setVisibility(View.VISIBLE);
+        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setImageResource(DrawableIds2.filterIconOff);
         ((RelativeRecyclerBinding) mBindView).titleText.setText(Html.fromHtml("更多筛选 试一试 <font color='#0081FF'>组合查询</font>"));
     }
 
@@ -635,7 +635,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
     }
 
     private void updateFilterIcon(boolean selected) {
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.filterIcon.setImageResource(selected ? DrawableIds2.filterIconOn : DrawableIds2.filterIconOff);
+        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setImageResource(selected ? DrawableIds2.filterIconOn : DrawableIds2.filterIconOff);
     }
 
     /**

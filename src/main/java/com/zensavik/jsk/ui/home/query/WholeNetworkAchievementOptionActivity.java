@@ -360,7 +360,7 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("全网业绩");
+        mBindView.titleBar.text.setText("全网业绩");
         animationHelper = AnimationHelper.getInstance();
         mBindView.ordinaryLayout.setLoadingViewBackground(R.color.page_background);
         mBindView.ordinaryLayout.setErrorViewBackground(R.color.page_background);

@@ -297,7 +297,7 @@ public class WholeNetworkAchievementResultsActivity extends BaseActivity<Recycle
     }
 
     private void setFilterIconState(boolean flag) {
-        mBindView.footerInclude.rootLayout.setImageResource(flag ? ResourceIds.DrawableIds2.icSortUp : ResourceIds.DrawableIds2.icSortDown);
+        mBindView.footerInclude.container.setImageResource(flag ? ResourceIds.DrawableIds2.icSortUp : ResourceIds.DrawableIds2.icSortDown);
     }
 
     private void setResultCount(int count) {
@@ -585,11 +585,11 @@ public class WholeNetworkAchievementResultsActivity extends BaseActivity<Recycle
 
     @Override
     protected void initView() {
-        mBindView.footerInclude.titleView.setText("查询结果");
-        mBindView.footerInclude.backButton.setOnClickListener(this);
-        mBindView.footerInclude.titleView.setOnClickListener(this);
-        mBindView.footerInclude.rootLayout.setVisibility(View.VISIBLE);
-        mBindView.footerInclude.rootLayout.setImageResource(ResourceIds.DrawableIds2.icSortDown);
+        mBindView.footerInclude.text.setText("查询结果");
+        mBindView.footerInclude.iconA.setOnClickListener(this);
+        mBindView.footerInclude.text.setOnClickListener(this);
+        mBindView.footerInclude.container.setVisibility(View.VISIBLE);
+        mBindView.footerInclude.container.setImageResource(ResourceIds.DrawableIds2.icSortDown);
     }
 
     @Override

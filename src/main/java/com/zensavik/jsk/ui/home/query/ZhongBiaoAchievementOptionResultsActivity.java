@@ -307,11 +307,11 @@ public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<Text
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleView.setText("查询结果");
-        mBindView.titleBar.backView.setOnClickListener(this);
-        mBindView.titleBar.titleView.setOnClickListener(this);
-        mBindView.titleBar.rightIcon.setVisibility(View.VISIBLE);
-        mBindView.titleBar.rightIcon.setImageResource(ResourceIds.DrawableIds2.sortIcon);
+        mBindView.titleBar.text.setText("查询结果");
+        mBindView.titleBar.iconA.setOnClickListener(this);
+        mBindView.titleBar.text.setOnClickListener(this);
+        mBindView.titleBar.iconB.setVisibility(View.VISIBLE);
+        mBindView.titleBar.iconB.setImageResource(ResourceIds.DrawableIds2.sortIcon);
         mBindView.firstLabel.setText(
                 Html.fromHtml("更多筛选 试一试 <font color='#0081FF'>组合查询</font>")
         );
@@ -618,7 +618,7 @@ public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<Text
 
                 @Override
                 protected void setCategoryActive(int index, boolean active) {
-                    mBindView.titleBar.rightIcon.setImageResource(
+                    mBindView.titleBar.iconB.setImageResource(
                             active ? ResourceIds.DrawableIds2.sortIconActive : ResourceIds.DrawableIds2.sortIcon
                     );
                 }

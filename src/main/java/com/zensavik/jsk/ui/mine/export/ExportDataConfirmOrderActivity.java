@@ -380,7 +380,7 @@ public class ExportDataConfirmOrderActivity extends BaseActivity<ShadowFormBindi
 
     @Override
     protected void initView() {
-        mBindView.footerInclude.titleText.setText("确认订单");
+        mBindView.footerInclude.textLabel.setText("确认订单");
     }
 
     @Override

@@ -208,7 +208,7 @@ public class ExportDataConfirmOrderTwoActivity extends BaseActivity<DetailLayout
 
     @Override
     protected void initView() {
-        mBindView.includedItem.titleText.setText("确认订单");
+        mBindView.includedItem.textLabel.setText("确认订单");
     }
 
 

@@ -382,7 +382,7 @@ public class ExportDataOrderDetailsActivity extends BaseActivity<EditFormBinding
 
     @Override
     protected void initView() {
-        mBindView.includedBinding.tvTitle.setText("订单详情");
+        mBindView.includedBinding.textLabel.setText("订单详情");
     }
 
     @Override

@@ -97,7 +97,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
         setupSearchDebounce();
 
         mBindView.titleBar.titleText.setText("添加监控");
-        mBindView.titleBar.backButton.setOnClickListener(this);
+        mBindView.titleBar.iconImage.setOnClickListener(this);
         mBindView.titleBar.titleText.setOnClickListener(this);
 
         mBindView.searchInput.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));

@@ -92,8 +92,8 @@ public class DynamicReceptionSettingsActivity extends BaseActivity<SwitchScrollL
 
     @Override
     protected void initView() {
-        mBindView.includedContent.title.setText("动态接收设置");
-        mBindView.includedContent.titleBar.setBackgroundColor(ResourceUtils.getColor(ResourceIds.color.page_background));
+        mBindView.includedContent.text.setText("动态接收设置");
+        mBindView.includedContent.container.setBackgroundColor(ResourceUtils.getColor(ResourceIds.color.page_background));
         mBindView.listLayout.setLoadingViewBackground(ResourceIds.color.page_background);
         mBindView.listLayout.setErrorViewBackground(ResourceIds.color.page_background);
         mBindView.listLayout.setEmptyViewBackground(ResourceIds.color.page_background);

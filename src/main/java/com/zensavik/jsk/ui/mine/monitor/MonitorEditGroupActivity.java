@@ -78,9 +78,9 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 
 	@Override
 	protected void initView() {
-		mBindView.titleBar.tvBarTitle.setText("编辑分组");
-		mBindView.titleBar.ivBarLeft.setOnClickListener(this::onClick);
-		mBindView.titleBar.tvBarTitle.setOnClickListener(this::onClick);
+		mBindView.titleBar.titleText.setText("编辑分组");
+		mBindView.titleBar.iconImage.setOnClickListener(this::onClick);
+		mBindView.titleBar.titleText.setOnClickListener(this::onClick);
 	}
 
 	@Override

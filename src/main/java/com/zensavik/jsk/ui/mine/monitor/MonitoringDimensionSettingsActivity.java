@@ -91,8 +91,8 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
 
     @Override
     protected void initView() {
-        mBindView.toolbarIncluded.titleText.setText("监控维度");
-        mBindView.toolbarIncluded.titleBar.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.pageBackground));
+        mBindView.toolbarIncluded.text.setText("监控维度");
+        mBindView.toolbarIncluded.container.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.pageBackground));
         mBindView.itemsLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.itemsLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.itemsLayout.setEmptyViewBackground(ResourceIds.Ids.pageBackground);

@@ -57,8 +57,8 @@ public class MonitoringPushSettingsActivity extends BaseActivity<ScrollSettingsB
 
     @Override
     protected void initView() {
-        mBindView.includedBinding.titleText.setText("推送设置");
-        mBindView.includedBinding.titleBar.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.pageBackground));
+        mBindView.includedBinding.text.setText("推送设置");
+        mBindView.includedBinding.container.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.pageBackground));
         mBindView.secondSwitch.setOnClickListener(this);
         mBindView.ordinaryLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.ordinaryLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);

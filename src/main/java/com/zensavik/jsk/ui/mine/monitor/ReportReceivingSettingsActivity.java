@@ -83,8 +83,8 @@ public class ReportReceivingSettingsActivity extends BaseActivity<ScrollSwitchBi
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("报告接收设置");
-        mBindView.titleBar.titleBarLayout.setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
+        mBindView.titleBar.text.setText("报告接收设置");
+        mBindView.titleBar.container.setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
         mBindView.listLayout.setLoadingViewBackground(R.color.page_background);
         mBindView.listLayout.setErrorViewBackground(R.color.page_background);
         mBindView.listLayout.setEmptyViewBackground(R.color.page_background);

@@ -203,7 +203,7 @@ public class UserMonitorCompanyActivity extends BaseActivity<TabPagerBinding11, 
 
     @Override
     protected void initView() {
-        mBindView.header.titleText.setText("我的监控");
+        mBindView.header.captionText.setText("我的监控");
 
         mBindView.header.addButton.setImageResource(R.drawable.ic_monitor_add);
 

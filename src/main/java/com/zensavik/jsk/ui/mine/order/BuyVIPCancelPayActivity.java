@@ -188,7 +188,7 @@ public class BuyVIPCancelPayActivity extends BaseActivity<TextShapeLayoutBinding
      */
     @Override
     protected void initView() {
-        ((TextShapeLayoutBinding) mBindView).includedLayout.titleText.setText("提交订单");
+        ((TextShapeLayoutBinding) mBindView).includedLayout.textLabel.setText("提交订单");
         executor = Executors.newFixedThreadPool(1);
         // 1.获取手机应用对象
         // 2.为应用注册支付appid

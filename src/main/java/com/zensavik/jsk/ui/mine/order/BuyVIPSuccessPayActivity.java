@@ -67,7 +67,7 @@ public class BuyVIPSuccessPayActivity extends BaseActivity<ImageListPageBinding,
 
     @Override
     protected void initView() {
-        mBindView.includedLayout.titleView.setText("开通成功");
+        mBindView.includedLayout.titleText.setText("开通成功");
     }
 
     @Override

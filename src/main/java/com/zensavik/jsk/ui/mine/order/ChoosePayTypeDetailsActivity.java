@@ -103,7 +103,7 @@ public class ChoosePayTypeDetailsActivity extends BaseActivity<FormLayoutBinding
         executor = Executors.newFixedThreadPool(1);
         wxApi = WXAPIFactory.createWXAPI(this.getApplicationContext(), null);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        mBindView.includedBinding.titleText.setText("我的订单");
+        mBindView.includedBinding.textLabel.setText("我的订单");
     }
 
     @Override

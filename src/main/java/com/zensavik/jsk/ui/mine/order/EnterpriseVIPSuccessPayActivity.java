@@ -72,7 +72,7 @@ public class EnterpriseVIPSuccessPayActivity
 
     @Override
     protected void initView() {
-        mBindView.includeImage.titleText.setText("开通成功");
+        mBindView.includeImage.textLabel.setText("开通成功");
     }
 
     @Override

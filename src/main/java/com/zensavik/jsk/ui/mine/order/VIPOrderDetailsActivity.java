@@ -62,7 +62,7 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
 
     @Override
     protected void initView() {
-        ((ShadowTextShapeBinding) mBindView).titleBar.titleText.setText("订单详情");
+        ((ShadowTextShapeBinding) mBindView).titleBar.textLabel.setText("订单详情");
     }
 
     @Override

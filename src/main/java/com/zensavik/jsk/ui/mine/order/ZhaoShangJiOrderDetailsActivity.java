@@ -98,7 +98,7 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
 
     @Override
     protected void initView() {
-        mBindView.footerBinding.tvTitle.setText("订单详情");
+        mBindView.footerBinding.textLabel.setText("订单详情");
     }
 
     @Override

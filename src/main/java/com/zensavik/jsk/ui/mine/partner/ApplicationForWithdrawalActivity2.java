@@ -118,9 +118,9 @@ public class ApplicationForWithdrawalActivity2 extends BaseActivity<MoneyFormBin
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("提现");
+        mBindView.titleBar.textLabel.setText("提现");
         mBindView.titleBar.background.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.resIdRq));
-        mBindView.titleBar.titleText.setTextColor(ResourceUtils.getColor(ResourceIds.Ids.resIdY2));
+        mBindView.titleBar.textLabel.setTextColor(ResourceUtils.getColor(ResourceIds.Ids.resIdY2));
         mBindView.titleBar.backIcon.setColorFilter(ResourceUtils.getColor(ResourceIds.Ids.resIdX));
 
         mBindView.allButton.setOnClickListener(this);

@@ -128,9 +128,9 @@ public class WithdrawalRecordDetailsActivity extends BaseActivity<ShadowCardForm
 
     @Override
     protected void initView() {
-        mBindView.includeHeader.tvTitle.setText("提现详情");
+        mBindView.includeHeader.textLabel.setText("提现详情");
         mBindView.includeHeader.titleBarLayout.setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
-        mBindView.includeHeader.tvTitle.setTextColor(ResourceUtils.getColor(R.color.title_text));
+        mBindView.includeHeader.textLabel.setTextColor(ResourceUtils.getColor(R.color.title_text));
         mBindView.includeHeader.ivBack.setColorFilter(ResourceUtils.getColor(R.color.title_icon));
 
 

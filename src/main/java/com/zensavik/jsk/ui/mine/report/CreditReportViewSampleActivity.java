@@ -230,7 +230,7 @@ public class CreditReportViewSampleActivity extends BaseActivity<WebPageBinding2
 
     @Override
     protected void initView() {
-        mBindView.includedBinding.tvTitle.setText(type == 1 ? "查看样本" : "查看报告");
+        mBindView.includedBinding.textLabel.setText(type == 1 ? "查看样本" : "查看报告");
         initWebView();
     }
 

@@ -77,7 +77,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewC
      * getPageNum.
      */
     private void loadFirstPage() {
-        ((EmptyListBinding) mBindView).refreshLayout.setStateType(StateType.FIRST);
+        ((EmptyListBinding) mBindView).recyclerView.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.loadReportList(false);
     }
@@ -88,7 +88,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewC
         // Any exception, including one from a null response, is reported and not rethrown. The
         // list then keeps whatever it held at that point.
         try {
-            ((EmptyListBinding) mBindView).refreshLayout.finishRefreshAndLoadMore();
+            ((EmptyListBinding) mBindView).recyclerView.finishRefreshAndLoadMore();
 
             // Retryable codes return before the list is cleared, so the rows already shown and the
             // current state view stay as they are. The refresh indicator has already been stopped
@@ -107,7 +107,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewC
                 }
             }
 
-            ((EmptyListBinding) mBindView).refreshLayout.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            ((EmptyListBinding) mBindView).recyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             // If the callback arrives before the adapter exists, only the state view is updated.
             if (null != adapter) {
                 adapter.notifyDataSetChanged();
@@ -169,11 +169,11 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewC
      */
     @Override
     protected void initData() {
-        ((EmptyListBinding) mBindView).refreshLayout.setEnableRefresh(false);
-        ((EmptyListBinding) mBindView).refreshLayout.setEnableLoadMore(false);
-        ((EmptyListBinding) mBindView).refreshLayout.setEnableAutoLoadMore(false);
-        ((EmptyListBinding) mBindView).refreshLayout.setEnableLoadMore(false);
-        ((EmptyListBinding) mBindView).refreshLayout.setEnableRefresh(false);
+        ((EmptyListBinding) mBindView).recyclerView.setEnableRefresh(false);
+        ((EmptyListBinding) mBindView).recyclerView.setEnableLoadMore(false);
+        ((EmptyListBinding) mBindView).recyclerView.setEnableAutoLoadMore(false);
+        ((EmptyListBinding) mBindView).recyclerView.setEnableLoadMore(false);
+        ((EmptyListBinding) mBindView).recyclerView.setEnableRefresh(false);
 
         adapter = new HeaderRecyclerAdapter<NewCreditReportInfo.DataBean>(mContext, dataList) {
             @Override
@@ -273,29 +273,29 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewC
             }
         };
 
-        ((EmptyListBinding) mBindView).refreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((EmptyListBinding) mBindView).refreshLayout.addItemDecoration(new TopSpacingItemDecoration(22, true));
-        ((EmptyListBinding) mBindView).refreshLayout.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关报告~");
-        ((EmptyListBinding) mBindView).refreshLayout.setAdapter(adapter);
+        ((EmptyListBinding) mBindView).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((EmptyListBinding) mBindView).recyclerView.addItemDecoration(new TopSpacingItemDecoration(22, true));
+        ((EmptyListBinding) mBindView).recyclerView.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关报告~");
+        ((EmptyListBinding) mBindView).recyclerView.setAdapter(adapter);
 
         loadFirstPage();
     }
 
     @Override
     protected void initView() {
-        ((EmptyListBinding) mBindView).titleBar.titleText.setText("下载报告");
-        ((EmptyListBinding) mBindView).titleBar.backButton.setVisibility(View.VISIBLE);
-        ((EmptyListBinding) mBindView).titleBar.backButton.setImageResource(R.mipmap.icon_download);
-        ((EmptyListBinding) mBindView).titleBar.backButton.setOnClickListener(this::onClick);
+        ((EmptyListBinding) mBindView).includedFooter.textLabel.setText("下载报告");
+        ((EmptyListBinding) mBindView).includedFooter.backButton.setVisibility(View.VISIBLE);
+        ((EmptyListBinding) mBindView).includedFooter.backButton.setImageResource(R.mipmap.icon_download);
+        ((EmptyListBinding) mBindView).includedFooter.backButton.setOnClickListener(this::onClick);
 
-        ((EmptyListBinding) mBindView).titleBar.rightButton.setOnClickListener(this::onClick);
-        ((EmptyListBinding) mBindView).titleBar.titleText.setOnClickListener(this::onClick);
+        ((EmptyListBinding) mBindView).includedFooter.rightButton.setOnClickListener(this::onClick);
+        ((EmptyListBinding) mBindView).includedFooter.textLabel.setOnClickListener(this::onClick);
     }
 
     @Override
     public void loadError(Object error) {
         super.loadError(error);
-        ((EmptyListBinding) mBindView).refreshLayout.showLoadError(error, this::onRetryClick);
+        ((EmptyListBinding) mBindView).recyclerView.showLoadError(error, this::onRetryClick);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class ReportCancelPayActivity extends BaseActivity<TextShapeBinding6, Rep
 
     @Override
     protected void initView() {
-        mBindView.headerBar.titleView.setText("取消支付");
+        mBindView.headerBar.textLabel.setText("取消支付");
         executor  = Executors.newFixedThreadPool(1);
         wxApi = WXAPIFactory.createWXAPI(getApplicationContext(),null);
         // Registration must happen before wxApi.sendReq in showCreditExport.

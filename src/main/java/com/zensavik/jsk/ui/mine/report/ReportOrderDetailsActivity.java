@@ -82,7 +82,7 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
 
     @Override
     protected void initView() {
-        mBindView.footer.titleText.setText("订单详情");
+        mBindView.footer.textLabel.setText("订单详情");
     }
 
     /** 收到消息后查询报告生成进度 */

@@ -220,8 +220,8 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
 
     @Override
     protected void initView() {
-        ((FormScrollBinding) mBindView).headerBar.titleText.setText(dataType == 4 ? "编辑订阅方案" : "商机订阅");
-        ((FormScrollBinding) mBindView).headerBar.barLayout.setBackgroundColor(ResourceUtils.getColor(R.color.header_background));
+        ((FormScrollBinding) mBindView).headerBar.text.setText(dataType == 4 ? "编辑订阅方案" : "商机订阅");
+        ((FormScrollBinding) mBindView).headerBar.container.setBackgroundColor(ResourceUtils.getColor(R.color.header_background));
         animationHelper = AnimationHelper.create();
         ((FormScrollBinding) mBindView).itemsLayout.setLoadingViewBackground(R.color.white);
         ((FormScrollBinding) mBindView).itemsLayout.setErrorViewBackground(R.color.white);

@@ -131,9 +131,9 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("推荐商机");
-        mBindView.titleBar.ivBack.setOnClickListener(this::onClick);
-        mBindView.titleBar.tvTitle.setOnClickListener(this::onClick);
+        mBindView.titleBar.titleText.setText("推荐商机");
+        mBindView.titleBar.iconImage.setOnClickListener(this::onClick);
+        mBindView.titleBar.titleText.setOnClickListener(this::onClick);
     }
 
     private void resetState() {

@@ -231,7 +231,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
     protected void initView() {
         setupSearchDebounce();
         ((RecyclerListBinding12)mBindView).includedTabBar.titleText.setText("\u8ba2\u9605\u7532\u65b9\u5355\u4f4d");
-        ((RecyclerListBinding12)mBindView).includedTabBar.backButton.setOnClickListener(this);
+        ((RecyclerListBinding12)mBindView).includedTabBar.iconImage.setOnClickListener(this);
         ((RecyclerListBinding12)mBindView).includedTabBar.titleText.setOnClickListener(this);
         ///edt_search的搜索事件
         ((RecyclerListBinding12)mBindView).editText.setOnEditorActionListener((v1, actionId, event1) -> onSearchEditorAction(v1, actionId, event1));

@@ -341,9 +341,9 @@ public class SubscriptionManagementActivity extends BaseActivity<RecyclerPageBin
 
     @Override
     protected void initView() {
-        mBindView.headerLayout.tvTitle.setText("订阅管理");
-        mBindView.headerLayout.ivBack.setOnClickListener(this);
-        mBindView.headerLayout.tvTitle.setOnClickListener(this);
+        mBindView.headerLayout.text.setText("订阅管理");
+        mBindView.headerLayout.iconA.setOnClickListener(this);
+        mBindView.headerLayout.text.setOnClickListener(this);
     }
 
     // 刷新事件

@@ -83,8 +83,8 @@ public class SubscriptionPushSettingsActivity extends BaseActivity<SwitchSetting
 
     @Override
     protected void initView() {
-        mBindView.includedLayout.titleText.setText("推送设置");
-        mBindView.includedLayout.titleBar.setBackgroundColor(ResourceUtils.getColor(R.color.bar_background));
+        mBindView.includedLayout.text.setText("推送设置");
+        mBindView.includedLayout.container.setBackgroundColor(ResourceUtils.getColor(R.color.bar_background));
         mBindView.switchThree.setOnClickListener(this);
         mBindView.switchTwo.setOnClickListener(this);
         mBindView.optionsLayout.setLoadingViewBackground(R.color.transparent);

@@ -262,9 +262,9 @@ public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, S
 
     @Override
     protected void initView() {
-        mBindView.innerBinding.titleView.setText("我的订阅");
-        mBindView.innerBinding.backView.setOnClickListener(this);
-        mBindView.innerBinding.titleView.setOnClickListener(this);
+        mBindView.innerBinding.text.setText("我的订阅");
+        mBindView.innerBinding.iconA.setOnClickListener(this);
+        mBindView.innerBinding.text.setOnClickListener(this);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class OfflinePayActivity extends BaseActivity<EditTextFormBinding3, Offli
 
     @Override
     protected void initView() {
-        mBindView.includeActionBar.barTitle.setText("输入流水号");
+        mBindView.includeActionBar.textLabel.setText("输入流水号");
     }
 
     @Override

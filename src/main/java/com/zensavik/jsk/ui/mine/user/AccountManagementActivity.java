@@ -141,7 +141,7 @@ public class AccountManagementActivity extends BaseActivity<RecyclerLayoutBindin
 
     @Override
     protected void initView() {
-        mBindView.includedLayout.titleView.setText("账户管理");
+        mBindView.includedLayout.text.setText("账户管理");
     }
 
     @Override

@@ -99,7 +99,7 @@ public class AuthenticationActivity extends BaseActivity<EditTextBinding, Identi
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleView.setText("身份验证");
+        mBindView.titleBar.text.setText("身份验证");
         mBindView.inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(final CharSequence s, final int start,

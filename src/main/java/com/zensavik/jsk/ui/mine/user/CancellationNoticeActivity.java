@@ -65,7 +65,7 @@ public class CancellationNoticeActivity extends BaseActivity<NestedScrollBinding
 
     @Override
     protected void initView() {
-        mBindView.headerInclude.titleView.setText("注销账号");
+        mBindView.headerInclude.text.setText("注销账号");
     }
 
     @Override

@@ -129,7 +129,7 @@ public class ConfirmLogoutActivity extends BaseActivity<NestedScrollShapeBinding
 
     @Override
     protected void initView() {
-        mBindView.includeBar.titleView.setText("确认注销");
+        mBindView.includeBar.text.setText("确认注销");
     }
 
     @Override

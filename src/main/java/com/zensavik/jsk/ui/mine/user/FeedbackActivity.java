@@ -708,7 +708,7 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
         binding.companyLayout.setVisibility(View.GONE);
 
         // 设置标题
-        mBindView.headerInclude.tvTitle.setText("意见反馈");
+        mBindView.headerInclude.text.setText("意见反馈");
 
         // 键盘弹出时平移窗口
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -66,9 +66,9 @@ public class MessagePushSettingsActivity  extends BaseActivity<NestedScrollBindi
     protected void initView() {
 
         // The title bar uses the same background colour as the status and navigation bars.
-        mBindView.includeForm.tvTitle.setText("消息推送设置");
+        mBindView.includeForm.text.setText("消息推送设置");
 
-        mBindView.includeForm.titleBar.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.pushSettingsBackground));
+        mBindView.includeForm.container.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.pushSettingsBackground));
 
         // 开关
         mBindView.switchTouch.setOnClickListener(this);

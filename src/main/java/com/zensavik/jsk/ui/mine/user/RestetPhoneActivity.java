@@ -160,7 +160,7 @@ public class RestetPhoneActivity extends BaseActivity<EditFormBinding13, PhoneMo
 
     @Override
     protected void initView() {
-        mBindView.toolbarIncluded.titleText.setText("修改绑定手机号");
+        mBindView.toolbarIncluded.text.setText("修改绑定手机号");
         mBindView.errorText.setOnClickListener(this);
         mBindView.submitShape.setOnClickListener(this);
         mBindView.secondInput.addTextChangedListener(new TextWatcher() {

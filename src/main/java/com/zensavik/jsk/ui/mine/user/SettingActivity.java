@@ -234,7 +234,7 @@ public class SettingActivity extends BaseActivity<RecyclerBinding, VersionCheckP
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("设置");
+        mBindView.titleBar.text.setText("设置");
         mBindView.shape.setOnClickListener(this);
         mBindView.shape.setVisibility(UserSession.isLoggedIn() ? View.VISIBLE : View.GONE);
     }

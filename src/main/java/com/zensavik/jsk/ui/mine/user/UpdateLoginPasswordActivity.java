@@ -64,7 +64,7 @@ public class UpdateLoginPasswordActivity extends BaseActivity<SearchFormBinding,
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("修改密码");
+        mBindView.titleBar.text.setText("修改密码");
         //获取验证码
         mBindView.thirdText.setOnClickListener(this);
         //确定修改密码

@@ -367,8 +367,8 @@ public class TenderingNoticeDetailsActivityV2 extends BaseActivity<ArticleDetail
         } catch (Exception e) {
             CrashReporter.report(getClass().getSimpleName()+"=项目详情",e);
         }
-        mBindView.toolbar.backView.setOnClickListener(this);
-        mBindView.toolbar.titleView.setText(ResourceUtils.getString(ResourceIds.Strings.detailsTitle));
+        mBindView.toolbar.iconA.setOnClickListener(this);
+        mBindView.toolbar.text.setText(ResourceUtils.getString(ResourceIds.Strings.detailsTitle));
         mBindView.commentContainer.setOnClickListener(this);
         //实现可滚动点击
         mBindView.actionText.setMovementMethod(LinkMovementMethod.getInstance());

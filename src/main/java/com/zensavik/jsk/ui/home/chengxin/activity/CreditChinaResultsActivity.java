@@ -395,9 +395,9 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
     @Override
     protected void initView() {
         // 标题。
-        mBindView.includedBinding.titleView.setText("查询结果");
-        mBindView.includedBinding.backView.setOnClickListener(this::onClick);
-        mBindView.includedBinding.titleView.setOnClickListener(this::onClick);
+        mBindView.includedBinding.titleText.setText("查询结果");
+        mBindView.includedBinding.backIcon.setOnClickListener(this::onClick);
+        mBindView.includedBinding.titleText.setOnClickListener(this::onClick);
         mBindView.includedBinding.rightView.setVisibility(View.GONE);
     }
 

@@ -253,7 +253,7 @@ public class CreditScreeningActivity extends BaseActivity<SwipeRecyclerBinding, 
 
     @Override
     protected void initView() {
-        mBindView.toolbar.toolbarTitle.setText("信用筛选");
+        mBindView.toolbar.titleText.setText("信用筛选");
         buildRootItems();
     }
 

@@ -159,7 +159,7 @@ public class SelectZhaChengxinActivity extends BaseActivity<FlowSearchBinding, C
         EventBus.getDefault().register(this);
 
         // 设置标题
-        mBindView.searchBar.toolbarTitle.setText("信用中国");
+        mBindView.searchBar.titleText.setText("信用中国");
         // 绑定文本输入框监听
         mBindView.inputField.addTextChangedListener(textWatcher);
         // 设置查询按钮状态

@@ -90,7 +90,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
         // Going back to page 1 makes saveHonor replace the list instead of appending. Load-more is
         // turned back on so that a refresh after the last page can page again.
         pageIndex = 1;
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setNoMoreData(false);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setNoMoreData(false);
         mPresenter.onLoaded(false);
     }
 
@@ -99,7 +99,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      */
     private void loadFirstPage() {
         // 设置状态并重置页码
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setStateType(StateType.FIRST);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setStateType(StateType.FIRST);
         // Page 1 makes saveHonor clear the old items before adding the new ones and scroll back to
         // the top.
         pageIndex = 1;
@@ -118,9 +118,9 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      * 返回顶部点击事件
      */
     private void backToTop(View view) {
-        ((FabRecyclerBinding) mBindView).fabBackTop.hide();
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.finishRefreshAndLoadMore();
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.scrollToPosition(0);
+        ((FabRecyclerBinding) mBindView).addButton.hide();
+        ((FabRecyclerBinding) mBindView).recyclerLayout.finishRefreshAndLoadMore();
+        ((FabRecyclerBinding) mBindView).recyclerLayout.scrollToPosition(0);
     }
 
     /**
@@ -128,7 +128,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      */
     private void initScrollListener() {
         // 获取RecyclerView实例
-        RecyclerView recyclerView = ((FabRecyclerBinding) mBindView).refreshRecyclerView.getRecyclerView();
+        RecyclerView recyclerView = ((FabRecyclerBinding) mBindView).recyclerLayout.getRecyclerView();
         // 检查RecyclerView是否为空
         if (recyclerView != null) {
             // 添加滚动监听器
@@ -154,10 +154,10 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
                                 // 检查第一个可见项的位置
                                 if (firstVisibleItem < 10) {
                                     // 隐藏返回顶部按钮
-                                    ((FabRecyclerBinding) mBindView).fabBackTop.hide();
+                                    ((FabRecyclerBinding) mBindView).addButton.hide();
                                 } else {
                                     // 显示返回顶部按钮
-                                    ((FabRecyclerBinding) mBindView).fabBackTop.show();
+                                    ((FabRecyclerBinding) mBindView).addButton.show();
                                 }
                             }
                         }
@@ -169,8 +169,8 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
             });
 
             // 初始化时隐藏返回顶部按钮，并设置点击事件
-            ((FabRecyclerBinding) mBindView).fabBackTop.hide();
-            ((FabRecyclerBinding) mBindView).fabBackTop.setOnClickListener(this::backToTop);
+            ((FabRecyclerBinding) mBindView).addButton.hide();
+            ((FabRecyclerBinding) mBindView).addButton.setOnClickListener(this::backToTop);
         }
     }
 
@@ -216,16 +216,16 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
         // 为解锁按钮设置点击事件
         ((FabRecyclerBinding) mBindView).tvUnlock.setOnClickListener(this);
         // 为刷新和加载更多设置监听器
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setOnRefreshListener(this);
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setOnLoadMoreListener(this);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setOnRefreshListener(this);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setOnLoadMoreListener(this);
         // 设置是否启用刷新和加载更多
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setEnableRefresh(true);
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setEnableLoadMore(true);
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setEnableAutoLoadMore(true);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setEnableRefresh(true);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setEnableLoadMore(true);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setEnableAutoLoadMore(true);
         // 设置加载视图背景色
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setLoadingViewBackground(R.color.page_background);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setLoadingViewBackground(R.color.page_background);
         // 设置RecyclerView的背景色
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setRecyclerViewBackground(R.color.page_background);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setRecyclerViewBackground(R.color.page_background);
 
         // The adapter is built on the items list itself. Every change to items must therefore be
         // followed by notifyDataSetChanged, as saveHonor does.
@@ -318,15 +318,15 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
             }
         };
 
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_SEARCH_RESULTS_ICON, getEmptyText());
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setAdapter(honorAdapter);
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setHeaderView(null);
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setNoMoreData(false);
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setFooterFindViewByIdBackgroundColor(R.color.page_background);
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setErrorViewBackgroundColor(R.color.page_background);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_SEARCH_RESULTS_ICON, getEmptyText());
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setAdapter(honorAdapter);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setHeaderView(null);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setNoMoreData(false);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setFooterFindViewByIdBackgroundColor(R.color.page_background);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setErrorViewBackgroundColor(R.color.page_background);
         // 设置是否控制刷新位置
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.setControlRefreshPosition(true);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.setControlRefreshPosition(true);
 
         // 初始化RecyclerView滚动监听
         initScrollListener();
@@ -361,7 +361,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
     public void loadError(Object event) {
         // Retry from the error view starts over at page 1 instead of repeating the failed page.
         super.loadError(event);
-        ((FabRecyclerBinding) mBindView).refreshRecyclerView.showError(event, this::retryLoad);
+        ((FabRecyclerBinding) mBindView).recyclerLayout.showError(event, this::retryLoad);
     }
 
     /**
@@ -409,7 +409,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
         // 检查数据是否为空
         if (totalCount <= 0) {
             // 显示空视图
-            ((FabRecyclerBinding) mBindView).refreshRecyclerView.setStateType(StateType.EMPTY);
+            ((FabRecyclerBinding) mBindView).recyclerLayout.setStateType(StateType.EMPTY);
         } else {
             // 加载第一页数据
             loadFirstPage();

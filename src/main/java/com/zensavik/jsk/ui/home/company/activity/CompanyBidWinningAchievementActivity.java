@@ -312,7 +312,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
     @Override
     protected void initView() {
         mBindView.includedTitle.titleText.setText("中标业绩");
-        mBindView.includedTitle.backButton.setOnClickListener(this::onClick);
+        mBindView.includedTitle.iconImage.setOnClickListener(this::onClick);
         mBindView.includedTitle.titleText.setOnClickListener(this::onClick);
 
         subscribeSearchDebounce();

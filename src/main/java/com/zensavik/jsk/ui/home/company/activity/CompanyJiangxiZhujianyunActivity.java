@@ -1034,9 +1034,9 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
      */
     @Override
     protected void initView() {
-        mBindView.includeBar.titleTextView.setText("江西住建云中标业绩");
-        mBindView.includeBar.backImage.setOnClickListener(this::onClick);
-        mBindView.includeBar.titleTextView.setOnClickListener(this::onClick);
+        mBindView.includeBar.titleText.setText("江西住建云中标业绩");
+        mBindView.includeBar.iconImage.setOnClickListener(this::onClick);
+        mBindView.includeBar.titleText.setOnClickListener(this::onClick);
 
         setupSearchDebounce();
 

@@ -116,8 +116,8 @@ public class CompanyJiangxiZhujianyunDetailsActivity extends BaseActivity<Recycl
 
     @Override
     protected void initView() {
-        mBindView.headerBinding.titleText.setText("江西住建云中标业绩详情");
-        mBindView.headerBinding.collectIcon.setVisibility(View.VISIBLE);
+        mBindView.headerBinding.captionText.setText("江西住建云中标业绩详情");
+        mBindView.headerBinding.iconThree.setVisibility(View.VISIBLE);
         updateCollectIcon(false);
     }
 
@@ -202,7 +202,7 @@ public class CompanyJiangxiZhujianyunDetailsActivity extends BaseActivity<Recycl
      */
     private void updateCollectIcon(boolean collect) {
         this.collected = collect;
-        mBindView.headerBinding.collectIcon.setImageResource(collected ?
+        mBindView.headerBinding.iconThree.setImageResource(collected ?
                 R.drawable.ic_collected : R.drawable.ic_uncollected);
     }
 

@@ -318,7 +318,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
     @Override
     protected void initView() {
         mBindView.includedHeader.titleText.setText("省级一体化");
-        mBindView.includedHeader.backButton.setOnClickListener(this::onClick);
+        mBindView.includedHeader.iconImage.setOnClickListener(this::onClick);
         mBindView.includedHeader.titleText.setOnClickListener(this::onClick);
 
         setupSearchDebounce();

@@ -83,7 +83,7 @@ public class EnterpriseMapWebViewActivity extends BaseActivity<WebProgressBindin
                 type = actionBundle.getInt("type", -1);
             }
         }
-        mBindView.headerPanel.titleView.setText(TextUtils.isEmpty(title) ? "" : title);
+        mBindView.headerPanel.titleText.setText(TextUtils.isEmpty(title) ? "" : title);
 
         String token = UserSession.getToken();
         Map<String, Object> params = new HashMap<>();

@@ -519,7 +519,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
                 // The share card is filled only on the first successful load. Later loads reuse
                 // the existing view.
                 fillShareCard(result);
-                ((RecyclerTabBinding) mBindView).tabHeader.headerAction.setVisibility(View.GONE);
+                ((RecyclerTabBinding) mBindView).tabHeader.iconTwo.setVisibility(View.GONE);
                 ((RecyclerTabBinding) mBindView).ordinaryLayout.setStateType(StateType.NORMAL);
             } else {
                 showToast(info.getMsg());
@@ -592,7 +592,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
 
     @Override
     protected void initView() {
-        ((RecyclerTabBinding) mBindView).tabHeader.headerTitle.setText("土地信息详情");
+        ((RecyclerTabBinding) mBindView).tabHeader.captionText.setText("土地信息详情");
     }
 
     @Override

@@ -210,9 +210,9 @@ public class RelatedTenderingAndBiddingInfoActivity extends BaseActivity<ImageTe
 
     @Override
     protected void initView() {
-        mBindView.titleBar.headerTitleText.setText("相关招投标信息");
-        mBindView.titleBar.leftIconImage.setOnClickListener(this::onClick);
-        mBindView.titleBar.headerTitleText.setOnClickListener(this::onClick);
+        mBindView.titleBar.titleText.setText("相关招投标信息");
+        mBindView.titleBar.iconImage.setOnClickListener(this::onClick);
+        mBindView.titleBar.titleText.setOnClickListener(this::onClick);
         mBindView.subtitleText.setText(TextUtils.isEmpty(personName) ? "-" : personName);
         // INVISIBLE keeps the icon's space in the layout when there is no phone number.
         mBindView.iconImage.setVisibility(TextUtils.isEmpty(phoneNumber) ? View.INVISIBLE : View.VISIBLE);

@@ -61,7 +61,7 @@ public class SafetyPermitDetailsActivityV2 extends BaseActivity<ScrollDetailBind
 
     @Override
     protected void initView() {
-        mBindView.headerLayout.headerTitleText.setText("安全生产许可证");
+        mBindView.headerLayout.titleText.setText("安全生产许可证");
         mBindView.contentLayout.setLoadingViewBackground(R.color.f_shape_q8_view);
         mBindView.contentLayout.setErrorViewBackground(R.color.f_shape_q8_view);
         mBindView.contentLayout.setEmptyViewBackground(R.color.f_shape_q8_view);

@@ -200,12 +200,12 @@ public class WaterConservancyDetailsActivity extends BaseActivity<TabPagerBindin
                         title = "水利信用业绩详情";
                     }
                 }
-                mBindView.headerPanel.titleView.setText(title);
+                mBindView.headerPanel.captionText.setText(title);
                 // The share card is built once, from the fields assigned just above; later reloads
                 // do not rebuild it.
                 fillInfoView();
-                mBindView.headerPanel.placeholderView.setVisibility(View.GONE);
-                mBindView.headerPanel.collectView.setVisibility(View.VISIBLE);
+                mBindView.headerPanel.iconTwo.setVisibility(View.GONE);
+                mBindView.headerPanel.iconThree.setVisibility(View.VISIBLE);
                 mBindView.listLayout.setStateType(StateType.NORMAL);
             } else {
                 mBindView.listLayout.setStateType(StateType.EMPTY);
@@ -305,7 +305,7 @@ public class WaterConservancyDetailsActivity extends BaseActivity<TabPagerBindin
 
     @Override
     protected void initView() {
-        mBindView.headerPanel.titleView.setText("水利业绩详情");
+        mBindView.headerPanel.captionText.setText("水利业绩详情");
         // The icon shows uncollected until the status request answers.
         setCollected(false);
     }
@@ -313,7 +313,7 @@ public class WaterConservancyDetailsActivity extends BaseActivity<TabPagerBindin
     //更新收藏状态及收藏图标
     private void setCollected(boolean isCollectStatus) {
         collected = isCollectStatus;
-        mBindView.headerPanel.collectView.setImageResource(isCollectStatus ? R.drawable.ic_collected : R.drawable.ic_uncollected);
+        mBindView.headerPanel.iconThree.setImageResource(isCollectStatus ? R.drawable.ic_collected : R.drawable.ic_uncollected);
     }
 
     //表示获取失败的界面

@@ -184,8 +184,8 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
 
     @Override
     protected void initView() {
-        mBindView.tabHeader.headerTitle.setText("全国公路企业业绩详情");
-        mBindView.tabHeader.collectIcon.setVisibility(View.VISIBLE);
+        mBindView.tabHeader.captionText.setText("全国公路企业业绩详情");
+        mBindView.tabHeader.iconThree.setVisibility(View.VISIBLE);
         // Shows "not collected" until onCollectStatus reports the real state.
         setCollectedIcon(false);
     }
@@ -313,7 +313,7 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
 
     private void setCollectedIcon(boolean isCollected) {
         this.collected = isCollected;
-        mBindView.tabHeader.collectIcon.setImageResource(isCollected
+        mBindView.tabHeader.iconThree.setImageResource(isCollected
                 ? R.drawable.ic_collected : R.drawable.ic_uncollected);
     }
 

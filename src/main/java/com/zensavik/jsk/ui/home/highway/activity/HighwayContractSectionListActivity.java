@@ -414,9 +414,9 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
             title = "";
         }
 
-        mBindView.titleBar.tvTitle.setText(title);
-        mBindView.titleBar.ivBack.setOnClickListener(this);
-        mBindView.titleBar.tvTitle.setOnClickListener(this);
+        mBindView.titleBar.titleText.setText(title);
+        mBindView.titleBar.iconImage.setOnClickListener(this);
+        mBindView.titleBar.titleText.setOnClickListener(this);
     }
 
     @Override

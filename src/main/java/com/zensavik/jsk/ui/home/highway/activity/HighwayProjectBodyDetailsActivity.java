@@ -105,8 +105,8 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
 
     @Override
     protected void initView() {
-        mBindView.includeFooter.tvTitle.setText("全国公路项目主体详情");
-        mBindView.includeFooter.ivCollect.setVisibility(View.VISIBLE);
+        mBindView.includeFooter.captionText.setText("全国公路项目主体详情");
+        mBindView.includeFooter.iconThree.setVisibility(View.VISIBLE);
 
         updateCollectIcon(false);
 
@@ -274,7 +274,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
     private void updateCollectIcon(boolean flag) {
         isCollected = flag;
 
-        mBindView.includeFooter.ivCollect.setImageResource(flag ? R.drawable.ic_collected : R.drawable.ic_uncollected);
+        mBindView.includeFooter.iconThree.setImageResource(flag ? R.drawable.ic_collected : R.drawable.ic_uncollected);
     }
 
     @Override

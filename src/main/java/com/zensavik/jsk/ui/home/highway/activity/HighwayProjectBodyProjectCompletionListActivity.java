@@ -241,9 +241,9 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
 
     @Override
     protected void initView() {
-        ((RecyclerPageBinding10) mBindView).header.title.setText("项目竣工");
-        ((RecyclerPageBinding10) mBindView).header.ivBack.setOnClickListener(this);
-        ((RecyclerPageBinding10) mBindView).header.title.setOnClickListener(this);
+        ((RecyclerPageBinding10) mBindView).header.titleText.setText("项目竣工");
+        ((RecyclerPageBinding10) mBindView).header.iconImage.setOnClickListener(this);
+        ((RecyclerPageBinding10) mBindView).header.titleText.setOnClickListener(this);
     }
 
     @Override

@@ -238,9 +238,9 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
 
     @Override
     protected void initView() {
-        ((RecyclerLayoutBinding13) mBindView).includeHeader.title.setText("项目交工");
-        ((RecyclerLayoutBinding13) mBindView).includeHeader.ivBack.setOnClickListener(this);
-        ((RecyclerLayoutBinding13) mBindView).includeHeader.title.setOnClickListener(this);
+        ((RecyclerLayoutBinding13) mBindView).includeHeader.titleText.setText("项目交工");
+        ((RecyclerLayoutBinding13) mBindView).includeHeader.iconImage.setOnClickListener(this);
+        ((RecyclerLayoutBinding13) mBindView).includeHeader.titleText.setOnClickListener(this);
     }
 
     @Override

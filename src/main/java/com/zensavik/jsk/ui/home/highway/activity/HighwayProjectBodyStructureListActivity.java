@@ -192,7 +192,7 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
     @Override
     protected void initView() {
         mBindView.includeTop.titleText.setText("结构物");
-        mBindView.includeTop.backButton.setOnClickListener(this);
+        mBindView.includeTop.iconImage.setOnClickListener(this);
         mBindView.includeTop.titleText.setOnClickListener(this);
     }
 

@@ -405,7 +405,7 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
             titleTip = "分段设计信息";
         }
         mBindView.listInclude.titleText.setText(titleTip);
-        mBindView.listInclude.backButton.setOnClickListener(this);
+        mBindView.listInclude.iconImage.setOnClickListener(this);
         mBindView.listInclude.titleText.setOnClickListener(this);
     }
 

@@ -104,8 +104,8 @@ public class InquiryServiceActivity extends BaseActivity<RecyclerLayoutBinding, 
 
     @Override
     protected void initView() {
-        mBindView.header.titleView.setText("更多服务");
-        mBindView.header.backButton.setOnClickListener(this);
+        mBindView.header.text.setText("更多服务");
+        mBindView.header.iconA.setOnClickListener(this);
         mBindView.recyclerLayout.setEnableRefresh(true);
         // The whole menu comes in one response. Pull-to-refresh reloads it and load-more stays
         // off.
@@ -289,7 +289,7 @@ public class InquiryServiceActivity extends BaseActivity<RecyclerLayoutBinding, 
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.backButtonId) {
+        if (view.getId() == R.id.image_text_first_image) {
             finish();
         }
     }

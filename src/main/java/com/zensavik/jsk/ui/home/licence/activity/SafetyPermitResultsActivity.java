@@ -378,10 +378,10 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
 
     @Override
     protected void initView() {
-        ((RecyclerTextBinding) mBindView).includedBar.statusTitle.setText("查询结果");
+        ((RecyclerTextBinding) mBindView).includedBar.titleText.setText("查询结果");
         //返回
-        ((RecyclerTextBinding) mBindView).includedBar.statusBack.setOnClickListener(this::onClick);
-        ((RecyclerTextBinding) mBindView).includedBar.statusTitle.setOnClickListener(this::onClick);
+        ((RecyclerTextBinding) mBindView).includedBar.backIcon.setOnClickListener(this::onClick);
+        ((RecyclerTextBinding) mBindView).includedBar.titleText.setOnClickListener(this::onClick);
     }
 
     /**

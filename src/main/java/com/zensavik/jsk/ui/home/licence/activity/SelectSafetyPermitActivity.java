@@ -143,7 +143,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
     @Override
     protected void initView() {
         EventBus.getDefault().register(SelectSafetyPermitActivity.this);
-        mBindView.statusView.tvTitle.setText("查安许证");
+        mBindView.statusView.titleText.setText("查安许证");
 
         //添加查询条件input监听
         //输入框内容监听

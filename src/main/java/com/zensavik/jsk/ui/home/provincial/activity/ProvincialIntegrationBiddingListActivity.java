@@ -117,7 +117,7 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
     protected void initView()
     {
         mBindView.includedEmpty.titleText.setText("招投标");
-        mBindView.includedEmpty.backView.setOnClickListener(this);
+        mBindView.includedEmpty.iconImage.setOnClickListener(this);
         mBindView.includedEmpty.titleText.setOnClickListener(this);
     }
 

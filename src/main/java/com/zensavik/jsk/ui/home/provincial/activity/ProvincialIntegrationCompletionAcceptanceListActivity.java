@@ -99,9 +99,9 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("竣工验收");
-        mBindView.titleBar.ivBack.setOnClickListener(this);
-        mBindView.titleBar.tvTitle.setOnClickListener(this);
+        mBindView.titleBar.titleText.setText("竣工验收");
+        mBindView.titleBar.iconImage.setOnClickListener(this);
+        mBindView.titleBar.titleText.setOnClickListener(this);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class ProvincialIntegrationCompletionFilingListActivity
     @Override
     protected void initView() {
         mBindView.titleBar.titleText.setText("竣工备案");
-        mBindView.titleBar.backButton.setOnClickListener(this);
+        mBindView.titleBar.iconImage.setOnClickListener(this);
         mBindView.titleBar.titleText.setOnClickListener(this);
     }
 

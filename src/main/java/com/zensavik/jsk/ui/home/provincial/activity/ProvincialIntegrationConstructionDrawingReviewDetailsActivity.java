@@ -88,7 +88,7 @@ public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity exten
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("施工图审详情");
+        mBindView.titleBar.titleText.setText("施工图审详情");
     }
 
     @Override

@@ -160,7 +160,7 @@ public class ProvincialIntegrationConstructionPermitDetailsTabActivity extends B
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("施工许可详情");
+        mBindView.titleBar.titleText.setText("施工许可详情");
     }
 
     @Override

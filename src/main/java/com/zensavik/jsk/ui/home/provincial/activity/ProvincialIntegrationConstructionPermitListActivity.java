@@ -167,9 +167,9 @@ public class ProvincialIntegrationConstructionPermitListActivity extends BaseAct
 
     @Override
     protected void initView() {
-        mBindView.header.tvTitle.setText("施工许可");
-        mBindView.header.ivBack.setOnClickListener(this);
-        mBindView.header.tvTitle.setOnClickListener(this);
+        mBindView.header.titleText.setText("施工许可");
+        mBindView.header.iconImage.setOnClickListener(this);
+        mBindView.header.titleText.setOnClickListener(this);
     }
 
     private void resetPageAndLoad() {

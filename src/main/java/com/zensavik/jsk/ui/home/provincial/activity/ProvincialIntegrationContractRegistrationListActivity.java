@@ -170,7 +170,7 @@ public class ProvincialIntegrationContractRegistrationListActivity extends BaseA
     @Override
     protected void initView() {
         mBindView.toolbar.titleText.setText("合同登记");
-        mBindView.toolbar.backButton.setOnClickListener(this);
+        mBindView.toolbar.iconImage.setOnClickListener(this);
         mBindView.toolbar.titleText.setOnClickListener(this);
     }
 

@@ -135,7 +135,7 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
 
     @Override
     protected void initView() {
-        mBindView.includedBinding.fourthText.setText("省级一体化详情");
+        mBindView.includedBinding.captionText.setText("省级一体化详情");
         // The collect icon starts as not collected until the status response arrives.
         setCollected(false);
 
@@ -236,10 +236,10 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
                 // only once, from the first successful response, so later reloads do not change
                 // it.
                 prepareShareView();
-                mBindView.includedBinding.secondText.setVisibility(View.GONE);
+                mBindView.includedBinding.iconTwo.setVisibility(View.GONE);
                 // The title bar's third view holds the collect icon set by setCollected, and it is
                 // shown only once details are loaded.
-                mBindView.includedBinding.thirdText.setVisibility(View.VISIBLE);
+                mBindView.includedBinding.iconThree.setVisibility(View.VISIBLE);
                 mBindView.listLayout.setStateType(StateType.NORMAL);
             } else {
                 mBindView.listLayout.setStateType(StateType.EMPTY);
@@ -512,7 +512,7 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
 
     private void setCollected(boolean collected) {
         this.collected = collected;
-        mBindView.includedBinding.thirdText.setImageResource(collected ? R.drawable.ic_collected : R.drawable.ic_uncollected);
+        mBindView.includedBinding.iconThree.setImageResource(collected ? R.drawable.ic_collected : R.drawable.ic_uncollected);
     }
 
     private void setupGridList(NoScrollSwipeRecyclerView recyclerView, int position, List<CommonGridInfo> dataList) {

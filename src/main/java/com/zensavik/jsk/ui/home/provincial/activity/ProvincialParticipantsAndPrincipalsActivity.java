@@ -78,7 +78,7 @@ public class ProvincialParticipantsAndPrincipalsActivity extends BaseActivity<Re
     protected void initView() {
         mBindView.includedEmpty.titleText.setText("参与单位及负责人");
 
-        mBindView.includedEmpty.backButton.setOnClickListener(this);
+        mBindView.includedEmpty.iconImage.setOnClickListener(this);
         mBindView.includedEmpty.titleText.setOnClickListener(this);
     }
 

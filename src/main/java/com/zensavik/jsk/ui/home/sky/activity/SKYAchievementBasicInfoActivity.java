@@ -83,7 +83,7 @@ public class SKYAchievementBasicInfoActivity extends BaseActivity<OrderDetailBin
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleTextView.setText("基本信息");
+        mBindView.titleBar.titleText.setText("基本信息");
         mBindView.ordinaryLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.ordinaryLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.ordinaryLayout.setEmptyViewBackground(ResourceIds.Ids.pageBackground);

@@ -103,7 +103,7 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
 
     @Override
     protected void initView() {
-        mBindView.headerLayout.titleText.setText("四库业绩详情");
+        mBindView.headerLayout.captionText.setText("四库业绩详情");
         mBindView.listLayout.setLoadingViewBackground(R.color.page_background);
         mBindView.listLayout.setErrorViewBackground(R.color.page_background);
         mBindView.listLayout.setEmptyViewBackground(R.color.page_background);
@@ -324,10 +324,10 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
                             listAdapter.notifyDataSetChanged();
                         }
                         inflatePosterView();
-                        mBindView.headerLayout.placeholderView.setVisibility(View.GONE);
+                        mBindView.headerLayout.iconTwo.setVisibility(View.GONE);
                         // The collect icon appears only after a successful load, when projectName
                         // is known.
-                        mBindView.headerLayout.collectImage.setVisibility(View.VISIBLE);
+                        mBindView.headerLayout.iconThree.setVisibility(View.VISIBLE);
                         mBindView.listLayout.setStateType(StateType.NORMAL);
                     } else {
                         mBindView.listLayout.setStateType(StateType.EMPTY);
@@ -345,7 +345,7 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
 
     private void setCollected(boolean collect) {
         collected = collect;
-        mBindView.headerLayout.collectImage
+        mBindView.headerLayout.iconThree
                 .setImageResource(collect ? R.drawable.ic_collected : R.drawable.ic_collect);
     }
 

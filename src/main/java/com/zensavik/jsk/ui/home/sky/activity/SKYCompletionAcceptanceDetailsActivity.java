@@ -112,7 +112,7 @@ public class SKYCompletionAcceptanceDetailsActivity extends BaseActivity<Ordinar
     @Override
     protected void initView() {
 
-        mBindView.headerBinding.title.setText("竣工验收详情");
+        mBindView.headerBinding.titleText.setText("竣工验收详情");
 
         mBindView.listLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.listLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);

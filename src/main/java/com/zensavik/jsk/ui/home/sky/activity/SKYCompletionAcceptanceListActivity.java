@@ -155,9 +155,9 @@ public class SKYCompletionAcceptanceListActivity extends BaseActivity<RecyclerSe
     @Override
     protected void initView() {
 
-        mBindView.toolbar.title.setText("竣工验收");
-        mBindView.toolbar.backButton.setOnClickListener(this);
-        mBindView.toolbar.title.setOnClickListener(this);
+        mBindView.toolbar.titleText.setText("竣工验收");
+        mBindView.toolbar.iconImage.setOnClickListener(this);
+        mBindView.toolbar.titleText.setOnClickListener(this);
 
     }
 

@@ -80,7 +80,7 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
 
     @Override
     protected void initView() {
-        mBindView.toolbar.title.setText("竣工备案详情");
+        mBindView.toolbar.titleText.setText("竣工备案详情");
     }
 
     @Override

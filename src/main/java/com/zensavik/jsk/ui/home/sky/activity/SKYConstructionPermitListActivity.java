@@ -103,7 +103,7 @@ public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerView
         // 设置标题
         mBindView.header.titleText.setText("施工许可");
         // 添加监听器
-        mBindView.header.backButton.setOnClickListener(this);
+        mBindView.header.iconImage.setOnClickListener(this);
         mBindView.header.titleText.setOnClickListener(this);
     }
 

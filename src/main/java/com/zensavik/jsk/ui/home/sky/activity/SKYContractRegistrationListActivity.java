@@ -172,7 +172,7 @@ public class SKYContractRegistrationListActivity extends BaseActivity<RecyclerPa
     @Override
     protected void initView() {
         mBindView.titleBar.titleText.setText("合同登记");
-        mBindView.titleBar.backButton.setOnClickListener(this);
+        mBindView.titleBar.iconImage.setOnClickListener(this);
         mBindView.titleBar.titleText.setOnClickListener(this);
     }
 

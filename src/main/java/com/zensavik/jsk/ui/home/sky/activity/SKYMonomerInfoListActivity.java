@@ -202,9 +202,9 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
 
     @Override
     protected void initView() {
-        mBindView.titleBar.title.setText("单体信息");
-        mBindView.titleBar.backButton.setOnClickListener(this);
-        mBindView.titleBar.title.setOnClickListener(this);
+        mBindView.titleBar.titleText.setText("单体信息");
+        mBindView.titleBar.iconImage.setOnClickListener(this);
+        mBindView.titleBar.titleText.setOnClickListener(this);
     }
 
     @Override
