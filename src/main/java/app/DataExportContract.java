@@ -32,7 +32,7 @@ public interface DataExportContract {
 
         double getTotalAmount();
 
-        String getUserId();
+        String getCurrentUserId();
 
         void showSubmitResult(DataExportSubmitInfo exportSubmitInfo);
 

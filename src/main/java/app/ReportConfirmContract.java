@@ -34,7 +34,7 @@ public interface ReportConfirmContract {
 
         double getTotalAmount();
 
-        String getUserId();
+        String getCurrentUserId();
 
         void showSubmitResult(DataExportSubmitInfo exportSubmitInfo);
     }

@@ -5,7 +5,7 @@ import com.zensavik.jsk.bean.QueryCreditEvaluationInfo;
 import java.util.HashMap;
 
 public interface CreditEvaluationContract {
-    interface CreditEvaluationPresenter extends com.zensavik.common.base.net.common.business.BaseView{
+    interface CreditEvaluationView extends com.zensavik.common.base.net.common.business.BaseView{
         /**
          * Declared as HashMap, so implementers must return that concrete class.
          */

@@ -9,7 +9,7 @@ import java.util.Map;
  * Unlike the other paged contracts, this one has no permission-result method.
  */
 public interface EligibleDataContract {
-    interface EligibleDataPresenter extends com.zensavik.common.base.net.common.business.BaseView{
+    interface EligibleDataView extends com.zensavik.common.base.net.common.business.BaseView{
         String getSearchKeyword();
         Map<String, Object> getRows();
         int getPageIndex();

@@ -40,43 +40,43 @@ public interface CompanyInfoContract {
 
         void showHeader(CompanyInfoHeaderInfoV2 headerInfo);
 
-        void showModuleConfig(CompanyModuleConfigInfo moduleConfigInfo);
+        void onModuleConfig(CompanyModuleConfigInfo moduleConfigInfo);
 
         /**
          * This and the two collect handlers take the raw response model rather than a typed bean.
          */
-        void handleResponse(BaseResponseModel responseModel);
+        void onAddCollect(BaseResponseModel responseModel);
 
-        void showCollectStatus(AppUserCollectStatusInfo collectStatusInfo);
+        void onCollectStatus(AppUserCollectStatusInfo collectStatusInfo);
 
         void handleCancelCollectResponse(BaseResponseModel responseModel);
 
-        void handleUpdateCollectResponse(BaseResponseModel responseModel);
+        void onAddBrowsingHistory(BaseResponseModel responseModel);
 
-        void showResponse(BaseResponseModel responseModel);
+        void onCancelMonitoring(BaseResponseModel responseModel);
 
         void showTelephone(CompanyTelephoneInfo telephoneInfo);
 
-        void showMonitoringStatus(CompanyMonitoringStatusInfo monitoringStatusInfo);
+        void onMonitoringStatus(CompanyMonitoringStatusInfo monitoringStatusInfo);
 
         /**
          * The tender type arrives together with the permission data instead of through a getter.
          */
         void showPermission(PermissionEnterpriseDetailsInfo permissionEnterpriseInfo, int tenderType);
 
-        void showMonitorPopup(MonitorPopupStatusInfo popupStatusInfo);
+        void onMonitorPopupStatus(MonitorPopupStatusInfo popupStatusInfo);
 
-        void addMonitoring(AddCompanyMonitoringInfo responseInfo);
+        void onAddMonitoring(AddCompanyMonitoringInfo responseInfo);
 
-        void showOverview(EnterpriseDataOverviewInfo overviewInfo);
+        void onDataOverview(EnterpriseDataOverviewInfo overviewInfo);
 
-        void showRisk(CompanyRiskInfoInfo riskInfoInfo);
+        void onRiskInfo(CompanyRiskInfoInfo riskInfoInfo);
 
         void showRiskScore(CompanyRiskScoreInfo riskScoreInfo);
 
-        void showSupplier(CompanySupplierInfo supplierInfo);
+        void onSuppliers(CompanySupplierInfo supplierInfo);
 
-        void showCustomer(CompanyCustomerInfo customerInfo);
+        void onCustomers(CompanyCustomerInfo customerInfo);
     }
 
     /**
@@ -84,7 +84,7 @@ public interface CompanyInfoContract {
      * with showRiskScore.
      */
     interface View2 {
-        void collect();
+        void addCollect();
 
         void cancelCollect();
 
@@ -96,7 +96,7 @@ public interface CompanyInfoContract {
 
         void loadRiskScore();
 
-        void updateCollect();
+        void addBrowsingHistory();
 
         void loadSupplier();
 
@@ -104,7 +104,7 @@ public interface CompanyInfoContract {
 
         void cancelMonitoring();
 
-        void setLevel(int level);
+        void loadPermission(int level);
 
         void loadModuleConfig();
 
@@ -112,7 +112,7 @@ public interface CompanyInfoContract {
 
         void loadMonitoringStatus();
 
-        void startMonitoring();
+        void addMonitoring();
 
         void loadHeaderInfo();
 

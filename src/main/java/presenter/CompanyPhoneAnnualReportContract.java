@@ -5,21 +5,21 @@ import com.zensavik.jsk.bean.CompanyPhoneAnnualReportInfo;
 
 public interface CompanyPhoneAnnualReportContract {
     /**
-     * Supplies the detail id, page index and source type. The report arrives through
+     * Supplies the company id, page index and page size. The report arrives through
      * showAnnualReport.
      */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getCompanyId();
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
         void showAnnualReport(CompanyPhoneAnnualReportInfo annualReportInfo);
     }
 
     interface View2 {
-        void loadAnnualReport();
+        void loadAnnualContact();
     }
 
 }

@@ -5,21 +5,21 @@ import com.zensavik.jsk.bean.CompanyPhoneBusinessCardInfo;
 
 public interface CompanyPhoneBusinessCardContract {
     /**
-     * Supplies the detail id, page index and source type. The card arrives through
+     * Supplies the company id, page index and page size. The card arrives through
      * showBusinessCard.
      */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getCompanyId();
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
         void showBusinessCard(CompanyPhoneBusinessCardInfo businessCardInfo);
     }
 
     interface View2 {
-        void loadBusinessCard();
+        void loadPersonalContact();
     }
 
 }

@@ -5,21 +5,21 @@ import com.zensavik.jsk.bean.CompanyPhoneTenderingNetworkInfo;
 
 public interface CompanyPhoneTenderingNetworkContract {
     /**
-     * Supplies the detail id, page index and source type. Results arrive through
+     * Supplies the company id, page index and page size. Results arrive through
      * showTenderingNetwork.
      */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getCompanyId();
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
         void showTenderingNetwork(CompanyPhoneTenderingNetworkInfo tenderingNetworkInfo);
     }
 
     interface View2 {
-        void loadTenderingNetwork();
+        void loadTenderContact();
     }
 
 }

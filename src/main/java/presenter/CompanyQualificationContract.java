@@ -7,27 +7,27 @@ import java.util.Map;
 
 public interface CompanyQualificationContract {
     /**
-     * Offers a parameter map alongside individual type, province and paging getters. Results
+     * Offers a parameter map alongside individual type, source and paging getters. Results
      * arrive through showQualification.
      */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getCompanyId();
 
         String getType();
 
-        String getProvince();
+        String getSource();
 
         int getPageIndex();
 
         int getPageSize();
 
-        Map<String, Object> getParams();
+        Map<String, Object> getFilterParams();
 
         void showQualification(CompanyQualificationInfoV2 qualificationInfo);
     }
 
     interface View2 {
-        void setLoading(boolean isLoading);
+        void loadQualifications(boolean isLoadMore);
     }
 
 }

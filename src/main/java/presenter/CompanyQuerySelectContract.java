@@ -8,29 +8,29 @@ import java.util.Map;
 
 public interface CompanyQuerySelectContract {
     /**
-     * Declares no id getter. The query is described by the parameter map, paging and source type.
+     * Declares no id getter. The query is described by the parameter map, paging and sort type.
      */
     interface Presenter extends BaseView {
         int getPageIndex();
 
         int getPageSize();
 
-        int getSourceType();
+        int getSortType();
 
-        Map<String, Object> getParams();
+        Map<String, Object> getQueryMap();
 
         void showSelect(CompanyQuerySelectInfo selectInfo);
 
         /**
          * The source type comes back together with the permission data.
          */
-        void showPermission(PermissionQueryResultInfo permissionInfo, int sourceType);
+        void onPermissionResult(PermissionQueryResultInfo permissionInfo, int sourceType);
     }
 
     interface View2 {
-        void setStatus(int status);
+        void loadPermission(int status);
 
-        void setLoading(boolean isLoading);
+        void search(boolean isLoading);
     }
 
 }

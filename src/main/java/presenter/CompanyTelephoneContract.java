@@ -11,7 +11,7 @@ public interface CompanyTelephoneContract {
      * showTelephone.
      */
     interface Presenter extends BaseView {
-        Map<String, Object> getParams();
+        Map<String, Object> getRequestParams();
 
         String getCompanyId();
 

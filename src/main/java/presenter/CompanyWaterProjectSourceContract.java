@@ -15,9 +15,9 @@ public interface CompanyWaterProjectSourceContract {
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
-        Map<String, Object> getParams();
+        Map<String, Object> getRequestParams();
 
         void showSource(CompanyWaterProjectSourceInfo sourceInfo);
     }

@@ -5,16 +5,16 @@ import com.zensavik.jsk.bean.CompanyWinningBidExpressNewsInfo;
 
 public interface CompanyWinningBidNewsContract {
     /**
-     * Supplies the detail id, version, page index and source type. News arrives through showNews.
+     * Supplies the company id, keywords, page index and page size. News arrives through showNews.
      */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getCompanyId();
 
-        String getVersion();
+        String getKeywords();
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
         void showNews(CompanyWinningBidExpressNewsInfo bidExpressNewsInfo);
     }

@@ -10,7 +10,7 @@ public interface EnterpriseAreaContract {
      * Supplies a parameter map and the company id. Area data comes back through showArea.
      */
     interface Presenter extends BaseView {
-        Map<String, Object> getParams();
+        Map<String, Object> getRequestParams();
 
         String getCompanyId();
 

@@ -5,7 +5,7 @@ import com.zensavik.jsk.bean.HighwayAchievementsPersonnelInfo;
 
 public interface HighwayPersonnelContract {
     /**
-     * Supplies the detail id, page index and source type. Personnel data arrives through
+     * Supplies the detail id, page index and page size. Personnel data arrives through
      * showPersonnel.
      */
     interface Presenter extends BaseView {
@@ -13,13 +13,13 @@ public interface HighwayPersonnelContract {
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
         void showPersonnel(HighwayAchievementsPersonnelInfo personnelInfo);
     }
 
     interface View2 {
-        void loadPersonnel();
+        void loadStaff();
     }
 
 }

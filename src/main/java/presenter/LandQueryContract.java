@@ -14,11 +14,11 @@ public interface LandQueryContract {
      * land results each have their own callback.
      */
     interface Presenter extends BaseView {
-        int getSourceType();
+        int getSortType();
 
         int getPageIndex();
 
-        Map<String, Object> getParams();
+        Map<String, Object> getQueryMap();
 
         void showInquiry(LandSupplyInquiryInfo inquiryInfo);
 
@@ -35,13 +35,13 @@ public interface LandQueryContract {
     }
 
     interface View2 {
-        void setExpanded(boolean isExpanded);
+        void loadLandList(boolean isRefresh);
 
         void loadSelfCount();
 
-        void setStatus(int status);
+        void loadPermissionList(int fromType);
 
-        void loadPopupCard();
+        void loadPrompt();
 
     }
 

@@ -5,12 +5,12 @@ import com.zensavik.jsk.bean.RelatedTenderingAndBiddingInfo;
 
 public interface RelatedTenderingContract {
     /**
-     * Supplies the source type, detail id and page index. Results arrive through showTendering.
+     * Supplies the global id, page index and page size. Results arrive through showTendering.
      */
     interface Presenter extends BaseView {
-        int getSourceType();
+        int getPageSize();
 
-        String getDetailId();
+        String getGlobalId();
 
         int getPageIndex();
 

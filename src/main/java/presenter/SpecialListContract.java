@@ -17,7 +17,7 @@ public interface SpecialListContract {
 
         int getPageSize();
 
-        Map<String, Object> getParams();
+        Map<String, Object> getRequestParams();
 
         void showSpecialList(SpecialListBean listInfo);
     }

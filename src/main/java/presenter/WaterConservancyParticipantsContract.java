@@ -5,7 +5,7 @@ import com.zensavik.jsk.bean.WaterConservancyDetailsParticipantsInfo;
 
 public interface WaterConservancyParticipantsContract {
     /**
-     * Supplies the detail id, page index and source type. Participants come back through
+     * Supplies the detail id, page index and page size. Participants come back through
      * showParticipants.
      */
     interface Presenter extends BaseView {
@@ -13,13 +13,13 @@ public interface WaterConservancyParticipantsContract {
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
         void showParticipants(WaterConservancyDetailsParticipantsInfo participantsInfo);
     }
 
     interface View2 {
-        void showEmpty();
+        void loadStaffList();
     }
 
 }

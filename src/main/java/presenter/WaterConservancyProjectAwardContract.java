@@ -5,7 +5,7 @@ import com.zensavik.jsk.bean.WaterConservancyDetailsProjectAwardInfo;
 
 public interface WaterConservancyProjectAwardContract {
     /**
-     * Supplies the detail id, page index and source type. Award data comes back through
+     * Supplies the detail id, page index and page size. Award data comes back through
      * showProjectAward.
      */
     interface Presenter extends BaseView {
@@ -13,13 +13,13 @@ public interface WaterConservancyProjectAwardContract {
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
         void showProjectAward(WaterConservancyDetailsProjectAwardInfo projectAwardInfo);
     }
 
     interface View2 {
-        void showEmpty();
+        void loadAwardList();
     }
 
 }

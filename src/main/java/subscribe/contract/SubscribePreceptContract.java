@@ -48,7 +48,7 @@ public interface SubscribePreceptContract {
         /**
          * Values are typed as Object, so each entry has to be cast by whoever reads the map.
          */
-        HashMap<String, Object> getParams();
+        HashMap<String, Object> getRequestParams();
 
         String getDefaultName();
 

@@ -10,7 +10,7 @@ public interface SubscribeSettingContract {
     interface Listener{
         void setSwitchState(int switchState);
 
-        void onToggle();
+        void loadSettings();
 
     }
 

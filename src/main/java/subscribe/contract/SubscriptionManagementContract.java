@@ -10,13 +10,13 @@ import com.zensavik.common.base.net.common.business.BaseView;
 public interface SubscriptionManagementContract {
 
     interface Listener{
-        void onSettingsLoaded();
+        void querySelfCount();
 
         void refreshList();
 
-        void showEmptyView();
+        void deleteSubscription();
 
-        void onDismiss();
+        void querySettings();
     }
 
     /**
@@ -33,7 +33,7 @@ public interface SubscriptionManagementContract {
 
         void showSelfCount(SubscribeSelfCountInfo info);
 
-        String getTitle();
+        String getSubscriptionId();
 
         void showSubscriptionList(SubscriptionManagementInfo info);
 

@@ -12,7 +12,7 @@ public interface WaterCheckCallbacks {
      * WaterInfoCallbacks.
      */
     interface CheckWaterListener extends BaseView {
-        Map<String, Object> getParams();
+        Map<String, Object> getRequestParams();
 
         int getPageIndex();
 

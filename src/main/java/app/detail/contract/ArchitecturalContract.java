@@ -18,6 +18,6 @@ public interface ArchitecturalContract {
     }
 
     interface ArchitecturalStateView {
-        void setLoading(boolean b);
+        void loadArticleList(boolean isClearCache);
     }
 }

@@ -41,19 +41,19 @@ public interface ArticleCollectContract {
     }
 
     /**
-     * Collect loading and collect outcome are kept apart from the page-wide loading and error
-     * states.
+     * Requests for the article, its related list, collecting and its status, and the browse
+     * record.
      */
     interface ArticleCollectView {
-        void hideLoading();
+        void loadArticleDetail();
 
-        void showError();
+        void loadRelatedArticles();
 
-        void showCollectLoading();
+        void collect();
 
-        void hideCollectLoading();
+        void cancelCollect();
 
-        void onCollectSuccess();
-        void onCollectFailure();
+        void loadCollectStatus();
+        void addBrowseRecord();
     }
 }

@@ -18,6 +18,6 @@ public interface SpecialDetailContract {
     }
 
     interface SpecialDetailStateView {
-        void hideSpecialLoading();
+        void loadSpecialDetails();
     }
 }

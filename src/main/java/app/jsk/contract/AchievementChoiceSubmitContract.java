@@ -21,7 +21,7 @@ public interface AchievementChoiceSubmitContract {
          * The index is passed beside the data rather than read from it, so the two can disagree.
          */
         void submitChoice(CombinedQueryAchievementChoiceInfo data,int index);
-        String getTitle();
+        String getKeyword();
     }
 
 }

@@ -28,8 +28,8 @@ public interface BehaviorCreditContract {
         int getPage();
         int getPageSize();
 
-        String getTitle();
-        Map<String, Object> getParams();
+        String getJskEid();
+        Map<String, Object> getQueryParams();
     }
 
 }

@@ -31,8 +31,8 @@ public interface CompanyHonorContract {
          */
         int getTotal();
 
-        String getTitle();
-        Map<String, Object> getParams();
+        String getJskEid();
+        Map<String, Object> getQueryParams();
     }
 
 }

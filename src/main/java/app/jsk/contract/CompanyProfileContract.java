@@ -70,11 +70,11 @@ public interface CompanyProfileContract {
         boolean hasMore();
 
 
-        String getTitle();
+        String getJskEid();
         /**
          * Values are typed Object, so each entry needs a cast when read.
          */
-        Map<String, Object> getParams();
+        Map<String, Object> getQueryParams();
     }
 
 }

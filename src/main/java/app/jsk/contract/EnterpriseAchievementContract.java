@@ -29,8 +29,8 @@ public interface EnterpriseAchievementContract {
         int getPage();
         int getPageSize();
 
-        String getTitle();
-        Map<String, Object> getParams();
+        String getEid();
+        Map<String, Object> getQueryParams();
     }
 
 }

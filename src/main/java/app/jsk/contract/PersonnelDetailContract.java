@@ -33,9 +33,9 @@ public interface PersonnelDetailContract {
         int getPageSize();
 
         String getCode();
-        String getTitle();
+        String getCompanyId();
         String getDate();
-        Map<String, Object> getParams();
+        Map<String, Object> getQueryParams();
     }
 
 }

@@ -23,8 +23,8 @@ public interface ProjectPersonContract {
         int getPage();
         int getPageSize();
 
-        String getTitle();
-        Map<String, Object> getParams();
+        String getJskEid();
+        Map<String, Object> getQueryParams();
     }
 
 }

@@ -22,7 +22,7 @@ public interface QueryResultsContract {
          * This takes a different bean type from saveResults, and a separate count.
          */
         void showList(PermissionCombinedQueryResultListInfo data, int count);
-        Map<String, Object> getParams();
+        Map<String, Object> getQueryParams();
 
         /**
          * These paging getters sit beside getParams, which also returns Object values needing

@@ -14,13 +14,13 @@ import com.zensavik.common.base.net.common.business.BaseView;
 public interface BidSearchContract {
 
     interface BidSearchView {
-        void showLoading();
+        void loadBidHotList();
 
-        void showError(int messageRes);
+        void loadZhongBiaoPermissionPage(int permissionType);
 
-        void hideLoading();
+        void loadRecentProjectPage();
 
-        void showEmpty();
+        void loadSearchDicJson();
     }
 
     /**

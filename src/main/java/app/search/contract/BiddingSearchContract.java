@@ -18,15 +18,15 @@ import java.util.Map;
 public interface BiddingSearchContract {
 
     interface BiddingSearchView {
-        void showError(int errorCode);
+        void loadBiddingPage(boolean isLoading);
 
-        void setRefreshing(boolean refreshing);
+        void loadSearchDictionary(boolean isLoading);
 
-        void setEmpty(boolean empty);
+        void loadPermissionResults(int page);
 
-        void setLoading(boolean loading);
+        void loadRecommendations(boolean isLoading);
 
-        void setLoadingMore(boolean loadingMore);
+        void loadHotSearches(boolean isLoading);
     }
 
     /**

@@ -15,13 +15,13 @@ import java.util.Map;
 public interface CompanySearchContract {
 
     interface CompanySearchView {
-        void showError(int messageRes);
+        void loadHotEnterprises(boolean isLoading);
 
-        void setRefreshing(boolean refreshing);
+        void loadPermissionResults(int page);
 
-        void setLoading(boolean loading);
+        void loadRecommendations(boolean isLoading);
 
-        void setEmpty(boolean empty);
+        void loadEnterprisePage(boolean isLoading);
     }
 
     /**

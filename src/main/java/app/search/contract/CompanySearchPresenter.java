@@ -96,7 +96,7 @@ public class CompanySearchPresenter extends BusinessContainer<CompanySearchContr
     }
 
     @Override
-    public void loadCompanyPage(boolean isLoading) {
+    public void loadEnterprisePage(boolean isLoading) {
         // 0 marks a normal page load, not an export.
         Map<String, Object> queryParams = buildQueryParams(0);
         CommonApiClient.getInstance().postJson("api/app/jsk/search/searchEnterpriseName", queryParams,

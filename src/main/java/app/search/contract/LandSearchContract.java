@@ -18,15 +18,15 @@ import java.util.Map;
 public interface LandSearchContract {
 
     interface LandSearchView {
-        void showError(int errorCode);
+        void loadPermissionResults(int page);
 
-        void setRefreshing(boolean refreshing);
+        void loadLandSelectList(boolean isLoading);
 
-        void setEmpty(boolean empty);
+        void loadRecommendations(boolean isLoading);
 
-        void setLoading(boolean loading);
+        void loadHotSearches(boolean isLoading);
 
-        void setLoadingMore(boolean loadingMore);
+        void loadLandPage(boolean isLoading);
     }
 
     /**

@@ -16,13 +16,13 @@ import java.util.Map;
 public interface PersonnelSearchContract {
 
     interface PersonnelSearchView {
-        void showError(int messageRes);
+        void loadPersonnelPage(boolean loading);
 
-        void setRefreshing(boolean refreshing);
+        void loadPermissionResults(int page);
 
-        void setLoading(boolean loading);
+        void loadRecommendations(boolean loading);
 
-        void setEmpty(boolean empty);
+        void loadHotSearches(boolean loading);
     }
 
     /**

@@ -16,13 +16,13 @@ import java.util.Map;
 public interface ProposedProjectSearchContract {
 
     interface ProposedProjectSearchView {
-        void setLoading(boolean loading);
+        void loadHotProposedProjects(boolean isLoading);
 
-        void setRefreshing(boolean refreshing);
+        void loadProposedPage(boolean isLoading);
 
-        void showError(int errorCode);
+        void loadPermissionResults(int page);
 
-        void setEmpty(boolean empty);
+        void loadRecommendations(boolean isLoading);
     }
 
     /**

@@ -14,13 +14,13 @@ import com.zensavik.common.base.net.common.business.BaseView;
 public interface SkySearchContract {
 
     interface SkySearchView {
-        void showLoading();
+        void fetchSikuProjects();
 
-        void showError(int messageRes);
+        void loadPermissionPage(int permissionType);
 
-        void hideLoading();
+        void loadAttributeSelectList();
 
-        void showEmpty();
+        void loadSkyHotList();
     }
 
     /**

@@ -9,4 +9,6 @@ public interface CombinedQueryAchievementCallback {
     int getResultCode();
 
     int getCompanyAchievementType();
+
+    String getContentStr();
 }

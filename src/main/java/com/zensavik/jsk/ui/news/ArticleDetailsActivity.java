@@ -56,7 +56,7 @@ import shape.meng.com.shape.TextShape;
 /**
  * 文章详情
  */
-public class ArticleDetailsActivity  extends BaseActivity<FlowTagBinding2, ArticleCollectPresenter> implements ArticleCollectContract.ArticleCollectView, View.OnClickListener {
+public class ArticleDetailsActivity  extends BaseActivity<FlowTagBinding2, ArticleCollectPresenter> implements ArticleCollectContract.ArticleCollectPresenter, View.OnClickListener {
 
     private String articleId;//文章编号==id
 

@@ -47,7 +47,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * whose footer marks the end.
  */
 public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, SpecialDetailPresenter>
-        implements SpecialDetailContract.SpecialDetailView, OnRefreshListener, OnLoadMoreListener {
+        implements SpecialDetailContract.SpecialDetailPresenter, OnRefreshListener, OnLoadMoreListener {
     private final List<SpecialDetailsBean.DataBean.ArtcleListBean.ListBean> articles = new ArrayList<>();
     private BaseAdapter2<SpecialDetailsBean.DataBean.ArtcleListBean.ListBean, BaseViewHolder> adapter;
     private View footerView;

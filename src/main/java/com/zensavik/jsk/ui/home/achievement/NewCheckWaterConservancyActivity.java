@@ -250,7 +250,7 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getRequestParams() {
         return paramsMap;
     }
 

@@ -44,7 +44,7 @@ import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.home.activity.BigImagePagerActivity;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 
-import bidcontract.BidDetailContract;
+import contract.BidDetailContract;
 import app.config.WebUrls;
 import span.IndexedClickableSpan;
 

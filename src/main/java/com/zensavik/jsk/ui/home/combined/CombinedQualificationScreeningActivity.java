@@ -461,7 +461,7 @@ public class CombinedQualificationScreeningActivity extends BaseActivity<SwipeLi
 
     private void reloadData() {
         mBindView.listLayout.showLoading(null, true);
-        mPresenter.loadData(false);
+        mPresenter.onToggle(false);
     }
 
     /**

@@ -144,7 +144,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         try {
             CacheDaoSession session = cacheDao;
             if (session != null) {
-                List<CacheEvaluateJson> list = session.getCacheEvaluateJsonDao().queryBuilder().v();
+                List<CacheEvaluateJson> list = session.getCacheEvaluateJsonDao().queryBuilder().list();
                 if (list != null && list.size() > 0) {
                     CacheEvaluateJson cache = list.get(0);
                     if (!TextUtils.isEmpty(cache.getData())) {
@@ -174,7 +174,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
 
     private void initResources() {
         mBindView.listLayout.showLoading(null, true);
-        mPresenter.getCreditEvaluationData(false, false);
+        mPresenter.onQueried(false, false);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
                 mBindView.gradualText1.setText("");
                 mBindView.gradualText3.setText("");
                 mBindView.levelText.setText("");
-                onRqSuccess(null);
+                onRqSuccess((CombinedQueryCreditEvaluationInfo.DataBean) null);
                 break;
             case 0://数据源
                 dataSourceIndex = index;

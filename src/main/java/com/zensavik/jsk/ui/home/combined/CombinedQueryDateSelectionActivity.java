@@ -136,7 +136,7 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
             }
         }
 
-        mBindView.includedHeader.iconStart.setOnClickListener(this);
+        mBindView.includedHeader.backIcon.setOnClickListener(this);
 
         //回显传入的项目时间
         try {

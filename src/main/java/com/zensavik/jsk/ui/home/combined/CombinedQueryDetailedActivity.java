@@ -768,7 +768,7 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
         // values present at that moment. A company name that arrives later is not written into it.
         if (this.detailBundle == null) {
             detailBundle = new Bundle();
-            detailBundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(this.getParams()));
+            detailBundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(this.getQueryParams()));
             detailBundle.putString("jskEid", this.getJskEid());
             detailBundle.putInt("companyAchievementType", this.achievementType);
             detailBundle.putString("companyName", this.companyName);
@@ -797,7 +797,7 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
         // because the same bundle is reused.
         if (this.personBundle == null) {
             personBundle = new Bundle();
-            personBundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(this.getParams()));
+            personBundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(this.getQueryParams()));
         }
         this.personBundle.putString("personId", personId);
         this.personBundle.putString("companyId", companyId);
@@ -811,7 +811,7 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
     }
 
     @Override
-    public HashMap<String, Object> getParams() {
+    public HashMap<String, Object> getQueryParams() {
         return this.queryParams;
     }
 

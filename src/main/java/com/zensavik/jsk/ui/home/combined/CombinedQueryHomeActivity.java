@@ -2345,7 +2345,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
     private void showExitDialog() {
         if (exitDialogHelper == null) {
             exitDialogHelper = new CustomDialog.CustomDialogBuilder(getContext());
-            exitDialogHelper.setLayoutId(R.layout.dialog_combined_query_exit).setCancelable(true).setText(R.id.tv_confirm, "确定").setText(R.id.tv_cancel, "取消").setOnClickListener(R.id.tv_confirm, this::confirmExit).setOnClickListener(R.id.tv_cancel, this::cancelExit).setSize(0.75f, -1.0f).show();
+            exitDialogHelper.setLayoutId(R.layout.dialog_combined_query_exit).setCancelable(true).setText(R.id.tv_confirm, "确定").setText(R.id.tv_cancel, "取消").setOnClickListener(R.id.tv_confirm, this::confirmExit).setOnClickListener(R.id.tv_cancel, this::cancelExit).setPercentSize(0.75f, -1.0f).show();
         } else {
             exitDialogHelper.show();
         }
@@ -2367,7 +2367,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
     private void showResetDialog() {
         if (resetDialogHelper == null) {
             resetDialogHelper = new CustomDialog.CustomDialogBuilder(getContext());
-            resetDialogHelper.setLayoutId(R.layout.dialog_combined_query_reset).setCancelable(true).setText(R.id.tv_confirm, "确认").setText(R.id.tv_cancel, "取消").setOnClickListener(R.id.tv_confirm, this::confirmReset).setOnClickListener(R.id.tv_cancel, this::cancelReset).setSize(0.75f, -1.0f).show();
+            resetDialogHelper.setLayoutId(R.layout.dialog_combined_query_reset).setCancelable(true).setText(R.id.tv_confirm, "确认").setText(R.id.tv_cancel, "取消").setOnClickListener(R.id.tv_confirm, this::confirmReset).setOnClickListener(R.id.tv_cancel, this::cancelReset).setPercentSize(0.75f, -1.0f).show();
         } else {
             resetDialogHelper.show();
         }

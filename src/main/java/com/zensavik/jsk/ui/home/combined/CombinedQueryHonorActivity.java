@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.model.CacheHonorJson;
 import app.cache.model.CombinedQueryVagueAwardsInfo;
-import contract.CombinedQueryHonorContract;
+import app.jsk.contract.HonorQueryContract;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 组合查询-荣誉查询
  */
-public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBinding, HonorQueryPresenter> implements CombinedQueryHonorContract.HonorPresenter, View.OnClickListener {
+public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBinding, HonorQueryPresenter> implements HonorQueryContract.HonorPresenter, View.OnClickListener {
 
     private int resultCode,//处理结果
             honorType;//荣誉类型 1：人员荣誉，2：企业荣誉

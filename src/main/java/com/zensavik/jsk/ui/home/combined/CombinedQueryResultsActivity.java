@@ -61,7 +61,7 @@ import shape.meng.com.shape.TextShape;
  * Shows combined-query results page by page. Adds one login or VIP prompt row when the permission
  * limit is reached, and builds share images from the list.
  */
-public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBinding2, CombinedQueryPresenter> implements OnRefreshListener, OnLoadMoreListener, QueryResultsContract.ResultsView {
+public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBinding2, CombinedQueryPresenter> implements OnRefreshListener, OnLoadMoreListener, QueryResultsContract.ResultsPresenter {
 
     /**
      * 传递参数
@@ -114,7 +114,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
     private CustomDialog.CustomDialogBuilder confirmDialog;
 
     @Override
-    public HashMap<String, Object> getParams() {
+    public HashMap<String, Object> getQueryParams() {
         return queryParams;
     }
 
@@ -783,7 +783,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
             detailExtras = new Bundle();
             if (queryParcelable == null) {
                 // The parcelable wraps the same map that getParams returns.
-                queryParcelable = new CombinedQueryParcelable(getParams());
+                queryParcelable = new CombinedQueryParcelable(getQueryParams());
             }
             detailExtras.putSerializable("combinedQueryData", queryParcelable);
             detailExtras.putBoolean("isCompanyQuery", hasCompanyFilter);

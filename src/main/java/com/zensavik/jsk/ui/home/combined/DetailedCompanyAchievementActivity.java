@@ -463,7 +463,7 @@ public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerLis
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getQueryParams() {
         return this.params;
     }
 

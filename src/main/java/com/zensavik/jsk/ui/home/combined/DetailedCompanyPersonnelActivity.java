@@ -226,7 +226,7 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
     }
 
     @Override
-    public HashMap<String, Object> getParams() {
+    public HashMap<String, Object> getQueryParams() {
         // This returns the live map, not a copy, so callers see later changes and can change it.
         return mHashMap;
     }
@@ -375,7 +375,7 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
         // first call only, and each call then overwrites the per-person keys.
         if (mBundle == null) {
             mBundle = new Bundle();
-            mBundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(getParams()));
+            mBundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(getQueryParams()));
         }
         mBundle.putString("personId", personId); //人员id
         mBundle.putString("companyId", companyId); //公司主体

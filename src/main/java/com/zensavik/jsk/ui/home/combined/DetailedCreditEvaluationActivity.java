@@ -226,7 +226,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getQueryParams() {
         return queryParams;
     }
 

@@ -250,7 +250,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getQueryParams() {
         return queryParams;
     }
 

@@ -321,7 +321,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getQueryParams() {
         return queryParams;
     }
 

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding11, CreditEvaluationPresenter>
-        implements View.OnClickListener, CreditEvaluationContract.QueryView {
+        implements View.OnClickListener, CreditEvaluationContract.CreditEvaluationView {
 
     private boolean suppressWatch = false;
     private boolean expanded = false;

@@ -116,7 +116,7 @@ public class HonoraryAwardsOptionResultsActivity extends BaseActivity<RecyclerLi
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onHonoraryAwardsResult(HonoraryAwardsOptionResultsInfo honoraryAwardsOptionResultsInfo) {
+    public void onResultSelected(HonoraryAwardsOptionResultsInfo honoraryAwardsOptionResultsInfo) {
         try {
             mBindView.recyclerLayout.finishLoad();
             // Only page 1 replaces the list; later pages are appended to it.

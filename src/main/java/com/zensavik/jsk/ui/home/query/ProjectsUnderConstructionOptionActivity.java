@@ -38,7 +38,7 @@ import com.zensavik.jsk.databinding.FormDetailBinding;
 import com.zensavik.jsk.ui.home.query.presenter.ProjectQueryPresenter;
 import com.google.gson.reflect.TypeToken;
 
-import contract.ProjectsUnderConstructionOptionContract;
+import contract.ProjectQueryContract;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
@@ -48,7 +48,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDetailBinding, ProjectQueryPresenter> implements View.OnClickListener, ProjectsUnderConstructionOptionContract.IView {
+public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDetailBinding, ProjectQueryPresenter> implements View.OnClickListener, ProjectQueryContract.ProjectQueryView {
     private final List<SelectPersonnelCertificateInfo> certificates = new ArrayList<>();
     private final List<CommonMultiSelectionMultiLevelInfo> areaOptions = new ArrayList<>();
     private final HashMap<String, Object> queryParams = new HashMap<>();

@@ -373,7 +373,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
             // lists, which persist across openings.
             areaHelper = new MultiLevelSelector() {
                 @Override
-                protected void onSelectedIds(int type, List<Integer> provinceIdList, List<Integer> cityIdList, List<Integer> districtIdList) {
+                protected void onSubmitIds(int type, List<Integer> provinceIdList, List<Integer> cityIdList, List<Integer> districtIdList) {
                     // 选择结果
                     provinceIds.clear();
                     cityIds.clear();
@@ -389,7 +389,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
                 }
 
                 @Override
-                protected void onSelectedInfos(int type, List<CommonMultiSelectionMultiLevelInfo> provinceList,
+                protected void onSubmitItems(int type, List<CommonMultiSelectionMultiLevelInfo> provinceList,
                                                List<CommonMultiSelectionMultiLevelInfo> cityList, List<CommonMultiSelectionMultiLevelInfo> districtList) {
                     // The list names are one level off from their contents. cityInfos holds the
                     // chosen provinces, districtInfos holds the chosen cities, and townInfos holds
@@ -403,13 +403,13 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
                 }
 
                 @Override
-                protected void onSelectedNames(int type, List<String> names) {
+                protected void onSubmitNames(int type, List<String> names) {
                     ((ShapeEditFormBinding2) mBindView).actionShape1.setText(TextUtils.join("/", names));
                 }
 
                 @Override
-                public void dismiss() {
-                    super.dismiss();
+                public void dismissAll() {
+                    super.dismissAll();
                 }
             };
         }

@@ -51,7 +51,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 // 描述 : 组件弹出框（多条件选择）
 
 public class SearchPagingMultipleChoiceComponentDialog extends BaseActivity<EditRecyclerLayoutBinding, PagingMultipleChoicePresenter>
-        implements View.OnClickListener, PagingMultipleChoiceContract.View,
+        implements View.OnClickListener, PagingMultipleChoiceContract.PagingMultipleChoiceView,
         OnRefreshListener, OnLoadMoreListener {
     private final boolean enableSearch = true;
     private int dataType;

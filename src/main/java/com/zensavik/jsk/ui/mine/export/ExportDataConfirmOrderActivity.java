@@ -45,7 +45,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ExportDataConfirmOrderActivity extends BaseActivity<ShadowFormBinding, DataExportPresenter> implements
-        DataExportContract.ConfirmOrderView, View.OnClickListener {
+        DataExportContract.DataExportPresenter, View.OnClickListener {
     private int entryType;
     public final int defaultState = 0;
     private String companyName;

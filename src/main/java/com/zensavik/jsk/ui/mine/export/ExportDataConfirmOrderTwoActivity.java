@@ -48,7 +48,7 @@ import java.util.concurrent.Executors;
  * 数据导出-确认订单
  */
 public class ExportDataConfirmOrderTwoActivity extends BaseActivity<DetailLayoutBinding, ExportDataConfirmPresenter>
-        implements DataExportConfirmContract.IView, View.OnClickListener {
+        implements DataExportConfirmContract.DataExportConfirmPresenter, View.OnClickListener {
     private int entryType;
     /**
      * Defaults to ALIPAY_APP, so submitting without tapping a channel pays by Alipay (pay type 2).
@@ -76,7 +76,7 @@ public class ExportDataConfirmOrderTwoActivity extends BaseActivity<DetailLayout
 
     private void loadData() {
         mBindView.ordinaryLayout.showLoading(null, true);
-        mPresenter.loadOrderInfo(false);
+        mPresenter.onAgreementChanged(false);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class ExportDataConfirmOrderTwoActivity extends BaseActivity<DetailLayout
                 return;
             }
             // 提交订单
-            mPresenter.submitOrder();
+            mPresenter.onSubmitted();
         }else if (ii == ResourceIds.Ids2.resIdWxPay) {
             /* 微信 */
             payChannel = "WXPAY_APP";

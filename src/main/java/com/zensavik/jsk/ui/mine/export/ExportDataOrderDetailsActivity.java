@@ -38,7 +38,7 @@ import com.zensavik.jsk.databinding.EditFormBinding15;
 import com.zensavik.jsk.ui.mine.entity.CustomerServiceInfo;
 import com.zensavik.jsk.ui.mine.entity.RefreshEventMessage;
 import com.zensavik.jsk.ui.mine.order.ChoosePayTypeDetailsActivity;
-import com.zensavik.jsk.ui.mine.presenter.ExportDataOrderDetailsPresenter;
+import com.zensavik.jsk.ui.mine.presenter.OrderDetailsPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  * Shows one data-export order and, by its status, offers pay or cancel, resend, contact customer
  * service, or editing the bank transfer serial number.
  */
-public class ExportDataOrderDetailsActivity extends BaseActivity<EditFormBinding15, ExportDataOrderDetailsPresenter> implements OrderDetailsContract.OrderDetailsPresenter, View.OnClickListener {
+public class ExportDataOrderDetailsActivity extends BaseActivity<EditFormBinding15, OrderDetailsPresenter> implements OrderDetailsContract.OrderDetailsPresenter, View.OnClickListener {
     private String orderSn;
     private int type;
     private int payType;
@@ -239,8 +239,8 @@ public class ExportDataOrderDetailsActivity extends BaseActivity<EditFormBinding
     }
 
     @Override
-    protected ExportDataOrderDetailsPresenter getMPresenter() {
-        return new ExportDataOrderDetailsPresenter(this);
+    protected OrderDetailsPresenter getMPresenter() {
+        return new OrderDetailsPresenter(this);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class ExportDataOrderDetailsActivity extends BaseActivity<EditFormBinding
 
                 // The transfer section appears only for payType 3 in status 1 or 3. Only status 3
                 // lets the serial number be focused and edited.
-                mBindView.transferLayout.setVisibility(payType == 3 && (orderStatus == 1 || orderStatus == 3) ? View.VISIBLE : View.GONE);
+                mBindView.firstLinearLayout.setVisibility(payType == 3 && (orderStatus == 1 || orderStatus == 3) ? View.VISIBLE : View.GONE);
 
                 if (payType == 3) {
                     if (orderStatus == 3) {

@@ -498,7 +498,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
      */
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void showAddMonitoringResult(AddCompanyMonitoringInfo resultInfo, int type) {
+    public void addCompanyMonitoring(AddCompanyMonitoringInfo resultInfo, int type) {
         if (ResponseCodeUtil.isSuccess(resultInfo.getCode())) {
             AddCompanyMonitoringInfo.DataBean data = resultInfo.getData();
             if (data != null) {
@@ -585,7 +585,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
             if (selectedIds.size() == 0) return;
             Bundle bundle = Navigator.getInstance().createBundle();
             bundle.putString("companyId", String.valueOf(selectedIds.get(0)));
-            Navigator.getInstance().startActivity(mContext, MonitorEditGroupActivity.class, bundle);
+            Navigator.getInstance().startActivityWithExtra(mContext, MonitorEditGroupActivity.class, bundle);
         }
     }
 

@@ -74,7 +74,7 @@ public class MonitorCompanyAdDialogActivity extends BaseActivity<ShadowRecyclerB
         }
 
         @Override
-        protected void handleMessage4(MonitorCompanyAdDialogActivity activity, Message msg) {
+        protected void dispatchMessage(MonitorCompanyAdDialogActivity activity, Message msg) {
             // 2000 is the message posted by showTipView. It hides the tip view about 3 s after the
             // tip was shown.
             if (msg.what == 2000) {
@@ -264,7 +264,7 @@ public class MonitorCompanyAdDialogActivity extends BaseActivity<ShadowRecyclerB
      */
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onAddMonitorResult(AddCompanyMonitoringInfo addBean, int type) {
+    public void addCompanyMonitoring(AddCompanyMonitoringInfo addBean, int type) {
         if (ResponseCodeUtil.isSuccess(addBean.getCode())) {
             AddCompanyMonitoringInfo.DataBean data = addBean.getData();
             if (data != null) {

@@ -87,15 +87,15 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 	protected void initData() {
 		// The count reads 0 and the operation bar stays hidden until the first load returns.
 		showGroupCount(0);
-		mBindView.refreshRecycler.setOnRefreshListener(this);
-		mBindView.refreshRecycler.setOnLoadMoreListener(this);
-		mBindView.refreshRecycler.setEnableRefresh(true);
+		mBindView.recyclerView.setOnRefreshListener(this);
+		mBindView.recyclerView.setOnLoadMoreListener(this);
+		mBindView.recyclerView.setEnableRefresh(true);
 		// Load more is off because the whole group list comes back at once. L2 only closes the
 		// footer.
-		mBindView.refreshRecycler.setEnableLoadMore(false);
-		mBindView.refreshRecycler.setEnableAutoLoadMore(true);
-		mBindView.refreshRecycler.setRecyclerViewBackground(R.color.d_ffffff_bg);
-		mBindView.refreshRecycler.setSupportsChangeAnimations(false);
+		mBindView.recyclerView.setEnableLoadMore(false);
+		mBindView.recyclerView.setEnableAutoLoadMore(true);
+		mBindView.recyclerView.setRecyclerViewBackground(R.color.d_ffffff_bg);
+		mBindView.recyclerView.setSupportsChangeAnimations(false);
 		adapter = new HeaderRecyclerAdapter<QueryRelationGroupInfo.DataBean>(mContext, groupList) {
 			@Override
 			public void convert(RecyclerViewHolder holder, boolean isHeaderFooter, QueryRelationGroupInfo.DataBean item, int position) {
@@ -135,11 +135,11 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 				return R.layout.item_monitor_group_view_manage;
 			}
 		};
-		mBindView.refreshRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-		mBindView.refreshRecycler.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, 0));
-		mBindView.refreshRecycler.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-		mBindView.refreshRecycler.setAdapter(adapter);
-		mBindView.refreshRecycler.setControlRefreshPosition(true);
+		mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		mBindView.recyclerView.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, 0));
+		mBindView.recyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+		mBindView.recyclerView.setAdapter(adapter);
+		mBindView.recyclerView.setControlRefreshPosition(true);
 		reloadWithLoading();
 	}
 
@@ -147,7 +147,7 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 	@SuppressLint("NotifyDataSetChanged")
 	public void queryRelationGroup(QueryRelationGroupInfo dataBean) {
 		try {
-			mBindView.refreshRecycler.finishRefreshAndLoadMore();
+			mBindView.recyclerView.finishRefreshAndLoadMore();
 			// Only the first page replaces the list; a later page would append to what is already
 			// loaded.
 			if (getPageIndex() == 1) {
@@ -161,7 +161,7 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 			}
 			int size = groupList.size();
 			showGroupCount(size);
-			mBindView.refreshRecycler.setStateType(size == 0 ? StateType.EMPTY : StateType.NORMAL);
+			mBindView.recyclerView.setStateType(size == 0 ? StateType.EMPTY : StateType.NORMAL);
 			if (adapter != null) {
 				adapter.notifyDataSetChanged();
 			}
@@ -188,7 +188,7 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 				}
 			}
 			if (getPageIndex() == 1) {
-				mBindView.refreshRecycler.scrollToPosition(selectedPosition);
+				mBindView.recyclerView.scrollToPosition(selectedPosition);
 			}
 		} catch (Exception e) {
 			CrashReporter.reportException(getClass().getSimpleName() + "编辑分组-查询所有分组-数据回调", e);
@@ -244,7 +244,7 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 	 * retry and login changes.
 	 */
 	private void reloadWithLoading() {
-		mBindView.refreshRecycler.setStateType(StateType.FIRST);
+		mBindView.recyclerView.setStateType(StateType.FIRST);
 		pageIndex = 1;
 		mPresenter.onSearchStart();
 	}
@@ -269,8 +269,8 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 		super.loadError(errObj);
 		// After an error the operation bar is hidden, as it is when there are no groups.
 		showGroupCount(0);
-		mBindView.refreshRecycler.finishRefreshAndLoadMore();
-		mBindView.refreshRecycler.showErrorView(errObj, this::onRetryClick);
+		mBindView.recyclerView.finishRefreshAndLoadMore();
+		mBindView.recyclerView.showErrorView(errObj, this::onRetryClick);
 	}
 
 	private void postGroupChangedEvent() {
@@ -282,8 +282,8 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 	}
 
 	private void showGroupCount(int count) {
-		mBindView.tvGroupCount.setText(Html.fromHtml("共有 <font color='#0081FF'>" + count + "</font> 个分组"));
-		mBindView.llGroupOperation.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+		mBindView.textOne.setText(Html.fromHtml("共有 <font color='#0081FF'>" + count + "</font> 个分组"));
+		mBindView.container.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
 	}
 
 	private void showDeleteDialog(String id) {
@@ -441,7 +441,7 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 
 	@Override
 	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-		mBindView.refreshRecycler.finishRefreshAndLoadMore();
+		mBindView.recyclerView.finishRefreshAndLoadMore();
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public class ChoosePayTypeDetailsActivity extends BaseActivity<FormLayoutBinding
 
     private void loadPayData() {
         mBindView.recyclerLayout.showLoading(null, true);
-        mPresenter.getPayeeInfo();
+        mPresenter.onCancelled();
     }
 
     /**
@@ -418,7 +418,7 @@ public class ChoosePayTypeDetailsActivity extends BaseActivity<FormLayoutBinding
             switch (orderType) {
                 case 4:
                 case 5:
-                    mPresenter.submitExportOrder(payType);
+                    mPresenter.onPageChanged(payType);
                     break;
                 case 1:
                 case 2:
@@ -429,10 +429,10 @@ public class ChoosePayTypeDetailsActivity extends BaseActivity<FormLayoutBinding
                     switch (payType) {
                         case 1: //微信
                         case 2://支付宝
-                            mPresenter.submitVipOrder();
+                            mPresenter.onSubmit();
                             break;
                         case 3:  //Stripe
-                            mPresenter.submitOfflineOrder();
+                            mPresenter.onRetry();
                             break;
                     }
                     break;

@@ -145,6 +145,11 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
         return new VipOrderDetailPresenter(this);
     }
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.act_enterprise_vip_order_details;
+    }
+
     /**
      * On a success or pending code, posts refresh event 6 and marks the order cancelled. State 5
      * hides the pay and cancel row, because updateButtons shows it only for 2.

@@ -134,7 +134,7 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
         if (!titleLoaded){
             // The loading state stays until showInvoiceTitle or loadError replaces it.
             mBindView.stateLayout.showLoading(null,true);
-            mPresenter.requestInvoiceTitle(false);
+            mPresenter.onToggled(false);
         }
     }
 
@@ -183,7 +183,7 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
     }
 
     @Override
-    public void onResponse(@annotations.NotNullParam BaseResponseModel responseBean) {
+    public void onResponse(@annotations.NotNull BaseResponseModel responseBean) {
         // On success the activity returns a result with status=true and shows the success layout
         // in place of the form.
         if (ResponseCodeUtil.isSuccess(responseBean.getCode())) {
@@ -205,7 +205,7 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
            // the availability check.
            if (validateInput(true)){
                if (NetworkUtils.isNetworkAvailable(getContext())) {
-                   mPresenter.submitInvoice(true);
+                   mPresenter.onSwitchChanged(true);
                } else {
                    showToast("网络开小差了");
                }

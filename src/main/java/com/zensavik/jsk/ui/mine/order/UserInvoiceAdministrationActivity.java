@@ -186,10 +186,10 @@ public class UserInvoiceAdministrationActivity extends BaseActivity<DrawerMainBi
                 // 刷新数据
                 try {
                     if (applyFragment != null){
-                        applyFragment.loadFirstPage(false);
+                        applyFragment.loadData(false);
                     }
                     if (recordFragment != null){
-                        recordFragment.loadFirstPage(false);
+                        recordFragment.loadData(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

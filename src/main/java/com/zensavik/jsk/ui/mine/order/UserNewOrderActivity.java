@@ -434,7 +434,7 @@ public class UserNewOrderActivity extends BaseActivity<DrawerTabBinding, Busines
 
     private void updateTabStyle(int position, boolean selected) {
         try {
-            TextView tabView = mBindView.tabLayout.getTabView(position);
+            TextView tabView = mBindView.tabLayout.getTitleView(position);
             if (tabView != null) {
                 tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? 15 : 14);
                 tabView.setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
@@ -447,7 +447,7 @@ public class UserNewOrderActivity extends BaseActivity<DrawerTabBinding, Busines
 
     private void refreshFragments() {
         if (allOrderFragment != null) allOrderFragment.loadOrders(false);
-        if (pendingPayFragment != null) pendingPayFragment.loadFirstPage(false);
+        if (pendingPayFragment != null) pendingPayFragment.loadFirst(false);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
         bundle.putString("pattern", pattern);
         bundle.putLong("createOrderTime", createTime);
         bundle.putInt("entranceType", entranceType);
-        Navigator.getInstance().startActivity(mContext, ChoosePayTypeDetailsActivity.class, bundle);
+        Navigator.getInstance().startActivityWithExtra(mContext, ChoosePayTypeDetailsActivity.class, bundle);
     }
 
     /**
@@ -134,7 +134,7 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
         }
 
         @Override
-        protected void onHandleMessage(VIPOrderDetailsActivity activity, Message msg) {
+        protected void dispatchMessage(VIPOrderDetailsActivity activity, Message msg) {
             // Drops ticks once the page is finishing, so no views are touched during teardown.
             if (activity != null && activity.isFinishing()) {
                 return;

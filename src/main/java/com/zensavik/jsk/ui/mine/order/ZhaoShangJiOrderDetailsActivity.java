@@ -93,7 +93,7 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
 
     private void loadOrderDetails() {
         mBindView.listLayout.showLoading(null,true);
-        mPresenter.getOrderDetails();
+        mPresenter.onVipDetailsPaid();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
                 confirmDialog.setText(ResourceIds.Ids2.dialogCancel, "取消");
                 confirmDialog.setOnClickListener(ResourceIds.Ids2.dialogConfirm, v -> onConfirmClick(v));
                 confirmDialog.setOnClickListener(ResourceIds.Ids2.dialogCancel, v -> onDismissClick(v));
-                confirmDialog.setSize(0.75f, -1f);
+                confirmDialog.setPercentSize(0.75f, -1f);
             }
             if (confirmDialog != null) {
                 confirmDialog.show();
@@ -163,7 +163,7 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
         }
         // Only types 1 and 6 send a cancel request; for any other type the dialog just closes.
         if (type == 1 || type == 6) {
-            mPresenter.cancelOrder();
+            mPresenter.onVipDetailsCancel();
         }
     }
 

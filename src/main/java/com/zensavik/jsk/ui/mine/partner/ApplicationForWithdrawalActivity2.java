@@ -42,7 +42,7 @@ import java.util.HashMap;
  * 提现中心----->申请提现界面
  */
 public class ApplicationForWithdrawalActivity2 extends BaseActivity<MoneyFormBinding2, PartnerCashPresenter>
-        implements PartnerCashContract.PartnerCashView, View.OnClickListener {
+        implements PartnerCashContract.PartnerCashPresenter, View.OnClickListener {
 
     /**
      * uuid(提现的账户号)

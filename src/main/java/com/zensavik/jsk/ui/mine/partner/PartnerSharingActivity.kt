@@ -23,7 +23,7 @@ import com.zensavik.common.widgets.recycler.StateType
 import com.app.resources.R
 import com.zensavik.jsk.bean.PartnerSharingInfo
 import com.zensavik.jsk.databinding.OrdinaryListBinding4
-import com.zensavik.jsk.ui.mine.presenter.PartnerSharingPresenterImpl
+import com.zensavik.jsk.ui.mine.presenter.PartnerSharingPresenter
 import com.zensavik.jsk.util.ResponseCodeUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.PartnerSharingContract
@@ -33,7 +33,7 @@ import toast.ToastUtils
  *  功    能：合伙人分销活动中心
  *
  */
-class PartnerSharingActivity : BaseActivity<OrdinaryListBinding4, PartnerSharingPresenterImpl>(), PartnerSharingContract.PartnerSharingPresenter, View.OnClickListener {
+class PartnerSharingActivity : BaseActivity<OrdinaryListBinding4, PartnerSharingPresenter>(), PartnerSharingContract.PartnerSharingPresenter, View.OnClickListener {
 
     private var cardCount: Int = 0
 
@@ -67,8 +67,8 @@ class PartnerSharingActivity : BaseActivity<OrdinaryListBinding4, PartnerSharing
         loadSharingInfo()
     }
 
-    override fun getMPresenter(): PartnerSharingPresenterImpl {
-        return PartnerSharingPresenterImpl(this@PartnerSharingActivity)
+    override fun getMPresenter(): PartnerSharingPresenter {
+        return PartnerSharingPresenter(this@PartnerSharingActivity)
     }
 
     //-----------------------------------基础信息请求----------------------------------------

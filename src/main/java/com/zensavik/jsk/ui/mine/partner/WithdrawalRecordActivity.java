@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * 提现记录
  */
 public class WithdrawalRecordActivity extends BaseActivity<ShadowRecyclerBinding, WithdrawalRecordPresenter>
-        implements WithdrawalRecordContract.RecordView, View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
+        implements WithdrawalRecordContract.WithdrawalRecordPresenter, View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Rows from every loaded page are collected here and handed to the adapter.

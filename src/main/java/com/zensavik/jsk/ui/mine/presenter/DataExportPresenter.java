@@ -75,7 +75,7 @@ public class DataExportPresenter extends BusinessContainer<DataExportContract.Da
         if (!TextUtils.isEmpty(view.getProjectId())){
             params.put("phone", view.getProjectId());
         }
-        params.put("userId", view.getUserId());
+        params.put("userId", view.getCurrentUserId());
 
 
         PlainApiClient.getInstance().postJson("app-old/jsk/indent/submit", params, new ApiObserver<DataExportSubmitInfo>(view, "请稍等...") {

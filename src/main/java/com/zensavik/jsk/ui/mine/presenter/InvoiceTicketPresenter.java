@@ -16,14 +16,14 @@ import java.util.Map;
 /**
  * @description: 发票
  */
-public class InvoiceTicketPresenter extends BusinessContainer<InvoiceTitleContract.InvoiceTitleView> implements InvoiceTitleContract.InvoiceTitlePresenter {
+public class InvoiceTicketPresenter extends BusinessContainer<InvoiceTitleContract.InvoiceTitlePresenter> implements InvoiceTitleContract.InvoiceTitleView {
     /**
      * Shared by every buildParams call and cleared at its start, so a map returned earlier is
      * emptied and refilled when buildParams runs again.
      */
     final private Map<String, Object> params = new HashMap<>();
 
-    public InvoiceTicketPresenter(InvoiceTitleContract.InvoiceTitleView view) {
+    public InvoiceTicketPresenter(InvoiceTitleContract.InvoiceTitlePresenter view) {
         super(view);
     }
 
@@ -65,26 +65,26 @@ public class InvoiceTicketPresenter extends BusinessContainer<InvoiceTitleContra
      */
     public Map<String, Object> buildParams() {
         params.clear();
-        if (view.getOrderSnList() != null && view.getOrderSnList().size() > 0) {//账单Id
-            params.put("orderSns", view.getOrderSnList());
+        if (view.getEmailList() != null && view.getEmailList().size() > 0) {//账单Id
+            params.put("orderSns", view.getEmailList());
         }
         if (view.getInvoiceAmount() > 0) {
             params.put("money", view.getInvoiceAmount());//金额
         }
-        if (!TextUtils.isEmpty(view.getIsmi())) {
-            params.put("ismi", view.getIsmi());
+        if (!TextUtils.isEmpty(view.getBankAccount())) {
+            params.put("ismi", view.getBankAccount());
         }
-        if (!TextUtils.isEmpty(view.getContactName())) {//联系人
-            params.put("contactName", view.getContactName());
+        if (!TextUtils.isEmpty(view.getBankName())) {//联系人
+            params.put("contactName", view.getBankName());
         }
-        if (!TextUtils.isEmpty(view.getInvoiceTitle())) {//发票抬头
-            params.put("title", view.getInvoiceTitle());
+        if (!TextUtils.isEmpty(view.getAddress())) {//发票抬头
+            params.put("title", view.getAddress());
         }
-        if (!TextUtils.isEmpty(view.getContactPhone())) {//联系电话
-            params.put("contactPhone", view.getContactPhone());
+        if (!TextUtils.isEmpty(view.getTaxNo())) {//联系电话
+            params.put("contactPhone", view.getTaxNo());
         }
-        if (!TextUtils.isEmpty(view.getEmail())) {//邮箱
-            params.put("email", view.getEmail());
+        if (!TextUtils.isEmpty(view.getTitleName())) {//邮箱
+            params.put("email", view.getTitleName());
         }
         return params;
     }

@@ -13,9 +13,9 @@ import java.util.Map;
 /**
  * @description: 提现记录
  */
-public class WithdrawalRecordPresenter extends BusinessContainer<WithdrawalRecordContract.WithdrawalRecordPresenterForView> implements WithdrawalRecordContract.WithdrawalRecordPresenterForP {
+public class WithdrawalRecordPresenter extends BusinessContainer<WithdrawalRecordContract.WithdrawalRecordPresenter> implements WithdrawalRecordContract.WithdrawalRecordView {
 
-    public WithdrawalRecordPresenter(WithdrawalRecordContract.WithdrawalRecordPresenterForView view) {
+    public WithdrawalRecordPresenter(WithdrawalRecordContract.WithdrawalRecordPresenter view) {
         super(view);
     }
 

@@ -247,7 +247,7 @@ public class CreditReportViewSampleActivity extends BaseActivity<WebPageBinding2
                 // is never found.
                 DownloadManager.getInstance().download(pdfUrl, "jsk/", fileName, new DownloadManager.DownloadCallback() {
                     @Override
-                    public void onFailure() {
+                    public void onFailure2() {
                         runOnUiThread(() -> showToast("加载失败,请重新加载"));
                     }
 

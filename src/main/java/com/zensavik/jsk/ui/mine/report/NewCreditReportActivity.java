@@ -23,7 +23,7 @@ import com.app.resources.R;
 import com.zensavik.jsk.bean.NewCreditReportInfo;
 import com.zensavik.jsk.databinding.EmptyListBinding;
 import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
-import com.zensavik.jsk.ui.mine.presenter.NewCreditReportPresenter;
+import com.zensavik.jsk.ui.mine.presenter.CreditReportPresenter;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 新版征信报告
  **/
-public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewCreditReportPresenter> implements CreditReportContract.CreditReportPresenter {
+public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, CreditReportPresenter> implements CreditReportContract.CreditReportPresenter {
 
     private HeaderRecyclerAdapter<NewCreditReportInfo.DataBean> adapter;
     private final List<NewCreditReportInfo.DataBean> dataList = new ArrayList<>();
@@ -79,7 +79,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewC
     private void loadFirstPage() {
         ((EmptyListBinding) mBindView).recyclerView.setStateType(StateType.FIRST);
         pageIndex = 1;
-        mPresenter.loadReportList(false);
+        mPresenter.onToggled(false);
     }
 
     @Override
@@ -304,8 +304,8 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, NewC
     }
 
     @Override
-    protected NewCreditReportPresenter getMPresenter() {
-        return new NewCreditReportPresenter(this);
+    protected CreditReportPresenter getMPresenter() {
+        return new CreditReportPresenter(this);
     }
 
     @Override

@@ -596,7 +596,7 @@ public class ReportCancelPayActivity extends BaseActivity<TextShapeBinding6, Rep
         }
 
         @Override
-        protected void onHandleMessage(ReportCancelPayActivity outActivity, Message inMsg) {
+        protected void dispatchMessage(ReportCancelPayActivity outActivity, Message inMsg) {
             int what = inMsg.what;
             switch (what){
                 case  0:{
@@ -683,7 +683,7 @@ public class ReportCancelPayActivity extends BaseActivity<TextShapeBinding6, Rep
         }
 
         @Override
-        protected void onHandleMessage(ReportCancelPayActivity activity, Message msg) {
+        protected void dispatchMessage(ReportCancelPayActivity activity, Message msg) {
             // Only what = 1 messages from CountdownThread are ticks. No ticks are applied once the
             // activity is finishing.
             if (msg.what == 1) {

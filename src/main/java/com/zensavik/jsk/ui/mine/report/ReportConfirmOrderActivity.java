@@ -27,7 +27,7 @@ import com.zensavik.jsk.bean.ReportConfirmOrderInfo;
 import com.zensavik.jsk.databinding.ShadowListBinding;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.mine.entity.WxPayBean;
-import com.zensavik.jsk.ui.mine.presenter.ReportPresenter;
+import com.zensavik.jsk.ui.mine.presenter.ReportConfirmPresenter;
 import com.zensavik.jsk.ui.mine.unionpay.OfflinePayActivity;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import app.ReportConfirmContract;
@@ -45,7 +45,7 @@ import java.util.concurrent.Executors;
  * 报告导出确认订单/支付页
  */
 public class ReportConfirmOrderActivity
-        extends BaseActivity<ShadowListBinding, ReportPresenter> implements ReportConfirmContract.ReportConfirmPresenter, View.OnClickListener {
+        extends BaseActivity<ShadowListBinding, ReportConfirmPresenter> implements ReportConfirmContract.ReportConfirmPresenter, View.OnClickListener {
 
     public final int mode = 0;
     private final Map<String, Object> mCompanyModelQuery = new HashMap<>();
@@ -79,8 +79,8 @@ public class ReportConfirmOrderActivity
     }
 
     @Override
-    protected ReportPresenter getMPresenter() {
-        return new ReportPresenter(this);
+    protected ReportConfirmPresenter getMPresenter() {
+        return new ReportConfirmPresenter(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ReportConfirmOrderActivity
     }
 
     @Override
-    public String getLoginUserId() {
+    public String getCurrentUserId() {
         return UserSession.getUserId();
     }
 
@@ -173,7 +173,7 @@ public class ReportConfirmOrderActivity
         // further reloads are skipped until a refresh handler clears mName.
         if (TextUtils.isEmpty(this.getProjectName())) {
             mBindView.listLayout.showLoading(null, true);
-            mPresenter.loadConfirmOrderInfo(false);
+            mPresenter.onAgreementChanged(false);
         }
     }
 
@@ -274,7 +274,7 @@ public class ReportConfirmOrderActivity
                 return;
             }
 
-            mPresenter.submitOrder();
+            mPresenter.onSubmitted();
 
         } else if (vId == R.id.layout_wechat_pay) {
             mPayType = "WXPAY_APP";

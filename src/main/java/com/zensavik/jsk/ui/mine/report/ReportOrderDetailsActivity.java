@@ -46,7 +46,7 @@ import org.json.JSONObject;
 /**
  * 信用报告 - 订单详情
  */
-public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2, ReportOrderDetailsPresenter> implements ReportOrderDetailsContract.OrderView, View.OnClickListener {
+public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2, ReportOrderDetailsPresenter> implements ReportOrderDetailsContract.ReportOrderDetailsPresenter, View.OnClickListener {
 
     private DelayedRefreshTask refreshTask;
     private String title;
@@ -118,7 +118,7 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
             }
             // Only what 1 triggers a query; other values are ignored.
             if (msg.what == 1) {
-                activity.mPresenter.queryReportProgress();
+                activity.mPresenter.onCancelled();
             }
         }
     }
@@ -270,7 +270,7 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
                     // and the finished flag is cleared so new readings are drawn.
                     if (orderStatus == 1) {
                         progressFinished=false;
-                        mPresenter.queryReportProgress();
+                        mPresenter.onCancelled();
                         mBindView.progressBar.setMax(12);
                         mBindView.progressBar.setProgress(0);
                         mBindView.label9.setText("0%");
@@ -379,7 +379,7 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
             // overlay. A report status of 1 in the reloaded details then stops polling.
             if (progress==12){
                 Thread.sleep(10);
-                mPresenter.getOrderDetails(false);
+                mPresenter.onToggled(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -419,7 +419,7 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
             // Resend works only for a paid order and only when no countdown is running. countdown
             // is 60 while ticking and 0 after completion or error.
             if (orderStatus==1&&countdown==0){
-                mPresenter.resendReport();
+                mPresenter.onSubmitted();
             }
         } else if (id == ResourceIds.Ids2.view_report) {
             if (TextUtils.isEmpty(path)) {
@@ -538,12 +538,12 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
      */
     private void loadOrderDetails() {
         mBindView.container.showLoading(null, true);
-        mPresenter.getOrderDetails(false);
+        mPresenter.onToggled(false);
     }
 
     private void confirmCancelOrder(View view) {
         if (cancelDialog != null) cancelDialog.dismissIfShowing();
-        mPresenter.cancelOrder();
+        mPresenter.onEmpty();
     }
 
     private void dismissCancelDialog(View view) {

@@ -1481,7 +1481,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
     }
 
     @Override
-    public HashMap<String, Object> getParams() {
+    public HashMap<String, Object> getRequestParams() {
         return params;
     }
 

@@ -49,7 +49,7 @@ import shape.meng.com.shape.TextShape;
 /**
  * 推荐商机
  */
-public class RecommendBusinessOpportunitiesActivity extends BaseActivity<RecyclerListBinding4, UserSubscribeListPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, UserSubscribeListContract.View {
+public class RecommendBusinessOpportunitiesActivity extends BaseActivity<RecyclerListBinding4, UserSubscribeListPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, UserSubscribeListContract.Presenter {
     private HeaderRecyclerAdapter<UserSubscribeListInfo.DataBean.ListBean> adapter;
     private final List<UserSubscribeListInfo.DataBean.ListBean> dataList = new ArrayList<>();
 

@@ -60,7 +60,7 @@ import shape.meng.com.shape.TextShape;
 
 import subscribe.contract.SearchCompanyContract;
 
-public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBinding12, CompanySearchPresenter> implements OnLoadMoreListener, OnRefreshListener, SearchCompanyContract.View,View.OnClickListener {
+public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBinding12, CompanySearchPresenter> implements OnLoadMoreListener, OnRefreshListener, SearchCompanyContract.Presenter,View.OnClickListener {
     private final static int SEARCH_VIEW = 1;        //搜索展示界面
     private final static int CHOOSE_VIEW = 2;        //选择展示界面
     private final static int MSG_SHOW_KEYBOARD = 1002;        //延迟弹出软键盘
@@ -89,7 +89,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
     private String hitRange;
     private MultiChoiceDialog choicePicker;//命中范围
     @Override
-    public void onGetDataSuccess(SubscribeSearchCompanyInfo result) {
+    public void searchCompany(SubscribeSearchCompanyInfo result) {
         try {
             ((RecyclerListBinding12)mBindView).recyclerViewLayout.finishLoading();
             // Page 1 replaces the search results, and later pages are appended to them.
@@ -653,7 +653,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
 
                 @Override
                 protected void saveSelection(int flag, List<BaseMultipleChoiceInfo> result) {
-                    String hitRange = formatSelection(result, getSelectedNames(flag)) ;
+                    String hitRange = joinSelectedNames(result, getSelectedNames(flag)) ;
                     // A result equal to the id -1 option's label is turned into null, so
                     // showHitRange falls back to joinSelectedNames.
                     hitRange = "\u4e0d\u9650".equals(hitRange)?null:hitRange;

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 订阅管理
  */
 public class SubscriptionManagementActivity extends BaseActivity<RecyclerPageBinding20, SubscriptionManagementPresenter>
-        implements OnLoadMoreListener, OnRefreshListener, SubscriptionManagementContract.View, View.OnClickListener {
+        implements OnLoadMoreListener, OnRefreshListener, SubscriptionManagementContract.Presenter, View.OnClickListener {
 
     private final List<SubscriptionManagementInfo.DataBean.ListBean> subscriptionList = new ArrayList<>();
     private HeaderRecyclerAdapter<SubscriptionManagementInfo.DataBean.ListBean> listAdapter;
@@ -384,7 +384,7 @@ public class SubscriptionManagementActivity extends BaseActivity<RecyclerPageBin
 
     //删除订阅管理-接口回调
     @Override
-    public void onResult3(BaseResponseModel response) {
+    public void onRequestResult(BaseResponseModel response) {
         // On success, other pages listening for 29 are told to refresh, and this list reloads from
         // page 1.
         if (ResponseCodeUtil.isSuccess(response.getCode())) {

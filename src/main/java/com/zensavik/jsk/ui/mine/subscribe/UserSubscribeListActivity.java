@@ -755,7 +755,7 @@ public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, S
         }
 
         @Override
-        protected void handleMessage(UserSubscribeListActivity weakTarget, Message msg) {
+        protected void dispatchMessage(UserSubscribeListActivity weakTarget, Message msg) {
             if (weakTarget == null)
                 return;
 
@@ -1116,7 +1116,7 @@ public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, S
                 }
 
                 @Override
-                protected boolean isIconShown() {
+                protected boolean isLabelVisible() {
                     return permissionOption != null && permissionOption.isShowIcon();
                 }
             };

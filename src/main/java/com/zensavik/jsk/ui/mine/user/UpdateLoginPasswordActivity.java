@@ -68,7 +68,7 @@ public class UpdateLoginPasswordActivity extends BaseActivity<SearchFormBinding,
         //获取验证码
         mBindView.thirdText.setOnClickListener(this);
         //确定修改密码
-        mBindView.confirmButton.setOnClickListener(this);
+        mBindView.confirmShape.setOnClickListener(this);
         //输入框监听，改变按钮背景
         mBindView.remarkInput.addTextChangedListener(new TextWatcher() {
 
@@ -87,8 +87,8 @@ public class UpdateLoginPasswordActivity extends BaseActivity<SearchFormBinding,
                 String text = String.valueOf(s);
                 // Only the button colours follow whether remarkInput is empty: grey when empty,
                 // theme colour otherwise.
-                mBindView.confirmButton.setSolidColor(ResourceUtils.getColor(TextUtils.isEmpty(text) ? R.color.button_disabled : R.color.theme));
-                mBindView.confirmButton.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(text) ? R.color.text_disabled : R.color.white));
+                mBindView.confirmShape.setSolidColor(ResourceUtils.getColor(TextUtils.isEmpty(text) ? R.color.button_disabled : R.color.theme));
+                mBindView.confirmShape.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(text) ? R.color.text_disabled : R.color.white));
                 // Any edit hides the server error shown by showPasswordResult.
                 mBindView.firstText.setVisibility(View.GONE);
             }

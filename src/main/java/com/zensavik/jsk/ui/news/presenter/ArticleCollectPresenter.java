@@ -34,7 +34,7 @@ public class ArticleCollectPresenter extends BusinessContainer<ArticleCollectCon
      * 文章详情
      */
     @Override
-    public void hideLoading() {
+    public void loadArticleDetail() {
         // Clear first so that the id is the only key sent from the shared map.
         requestParams.clear();
         requestParams.put("id", view.getId());
@@ -53,7 +53,7 @@ public class ArticleCollectPresenter extends BusinessContainer<ArticleCollectCon
      * 相关文章
      */
     @Override
-    public void showError() {
+    public void loadRelatedArticles() {
         requestParams.clear();
         requestParams.put("id", view.getId());
         CommonApiClient.getInstance().postJson("app/article/relatedArticles", requestParams, new ApiObserver<ArticleRelatedArticlesInfo>(view, false) {
@@ -71,7 +71,7 @@ public class ArticleCollectPresenter extends BusinessContainer<ArticleCollectCon
      * 收藏
      */
     @Override
-    public void showCollectLoading() {
+    public void collect() {
         // Add, delete and status all send collectType 5 and take dataId from getArticleType(), so
         // change them together or they will no longer match.
         Map<String, Object> params = CommonParams.getParams();
@@ -103,7 +103,7 @@ public class ArticleCollectPresenter extends BusinessContainer<ArticleCollectCon
      * 取消收藏
      */
     @Override
-    public void hideCollectLoading() {
+    public void cancelCollect() {
         // Sends only collectType and dataId, without the dataName and dataAll used when adding.
         Map<String, Object> params = CommonParams.getParams();
         params.put("collectType", 5);
@@ -123,7 +123,7 @@ public class ArticleCollectPresenter extends BusinessContainer<ArticleCollectCon
      * 判断是否已经收藏
      */
     @Override
-    public void onCollectSuccess() {
+    public void loadCollectStatus() {
         Map<String,Object> params = CommonParams.getParams();
         params.put("collectType",5);
         params.put("dataId",view.getArticleType());
@@ -142,7 +142,7 @@ public class ArticleCollectPresenter extends BusinessContainer<ArticleCollectCon
      * 添加浏览记录
      */
     @Override
-    public void onCollectFailure() {
+    public void addBrowseRecord() {
         Map<String, Object> params = CommonParams.getParams();
         // Browsing history uses its own key, browsingHistoryType, with the value 5 and the same
         // dataId and dataName as collecting.

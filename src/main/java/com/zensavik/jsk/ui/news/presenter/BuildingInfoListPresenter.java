@@ -26,7 +26,7 @@ public class BuildingInfoListPresenter extends BusinessContainer<ArchitecturalCo
     }
 
     @Override
-    public void setLoading(boolean isClearCache) {
+    public void loadArticleList(boolean isClearCache) {
         requestParams.put("pageSize", view.getPageSize());
         requestParams.put("pageIndex", view.getPageIndex());
         // The view's total count is sent under the key searchType.

@@ -25,7 +25,7 @@ public class SpecialDetailPresenter extends BusinessContainer<SpecialDetailContr
 
 
     @Override
-    public void hideSpecialLoading() {
+    public void loadSpecialDetails() {
         requestParams.clear();
         requestParams.put("id", view.getId());
         requestParams.put("pageSize", view.getPageSize());

@@ -15,9 +15,9 @@ public class WaterPagePresenter extends BusinessContainer<WaterCheckCallbacks.Ch
     }
 
     public Map<String, Object> buildPageParams() {
-        // Writes into the map getParams returns, replacing any earlier paging keys; that map must
+        // Writes into the map getRequestParams returns, replacing any earlier paging keys; that map must
         // be non-null and modifiable.
-        Map<String, Object> params = view.getParams();
+        Map<String, Object> params = view.getRequestParams();
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
         return params;

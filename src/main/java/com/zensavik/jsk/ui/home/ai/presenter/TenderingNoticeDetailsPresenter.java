@@ -8,7 +8,7 @@ import com.zensavik.common.base.net.common.observer.ApiObserver;
 import com.zensavik.common.util.CommonParams;
 import com.zensavik.jsk.bean.TenderingNoticeDetailsInfo;
 
-import tendercontract.TenderingNoticeDetailsContract;
+import contract.TenderingNoticeDetailsContract;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class TenderingNoticeDetailsPresenter extends BusinessContainer<Tendering
     @Override
     public void loadDetail(boolean showLoading) {
         Map<String, Object> params = CommonParams.getParams();
-        // An empty id returns before any request is sent, so onDetailLoaded never fires. Callers
+        // An empty id returns before any request is sent, so showDetails never fires. Callers
         // must not wait on it to clear a loading state.
         if (TextUtils.isEmpty(view.getId())) return;
         params.put("id", view.getId());
@@ -36,7 +36,7 @@ public class TenderingNoticeDetailsPresenter extends BusinessContainer<Tendering
                 // The response can arrive after the view is gone. The null check keeps a late
                 // reply from dereferencing it.
                 if (TenderingNoticeDetailsPresenter.this.view != null) {
-                    TenderingNoticeDetailsPresenter.this.view.onDetailLoaded(tenderingNoticeDetailsInfo);
+                    TenderingNoticeDetailsPresenter.this.view.showDetails(tenderingNoticeDetailsInfo);
                 }
             }
         });

@@ -37,7 +37,7 @@ public class BidDetailPresenter extends BusinessContainer<contract.BidDetailCont
                         // The view field is read again when the response arrives. If it is null by
                         // then, the result is dropped.
                         if (BidDetailPresenter.this.view != null) {
-                            BidDetailPresenter.this.view.onBidDetailLoaded(commonResponseModel);
+                            BidDetailPresenter.this.view.onDetailsLoaded(commonResponseModel);
                         }
                     }
                 });
@@ -63,7 +63,7 @@ public class BidDetailPresenter extends BusinessContainer<contract.BidDetailCont
                     public void onNext(BaseResponseModel commonResponseModel) {
                         super.onNext(commonResponseModel);
                         if (BidDetailPresenter.this.view != null) {
-                            BidDetailPresenter.this.view.onBrowsingHistoryAdded(commonResponseModel);
+                            BidDetailPresenter.this.view.onOperationFailed(commonResponseModel);
                         }
                     }
                 });
@@ -92,7 +92,7 @@ public class BidDetailPresenter extends BusinessContainer<contract.BidDetailCont
             public void onNext(BaseResponseModel commonResponseModel) {
                 super.onNext(commonResponseModel);
                 if (BidDetailPresenter.this.view != null) {
-                    BidDetailPresenter.this.view.onCollectAdded(commonResponseModel);
+                    BidDetailPresenter.this.view.onCollectResult(commonResponseModel);
                 }
             }
         });
@@ -110,7 +110,7 @@ public class BidDetailPresenter extends BusinessContainer<contract.BidDetailCont
             public void onNext(BaseResponseModel commonResponseModel) {
                 super.onNext(commonResponseModel);
                 if (BidDetailPresenter.this.view != null) {
-                    BidDetailPresenter.this.view.onCollectDeleted(commonResponseModel);
+                    BidDetailPresenter.this.view.onCancelCollectResult(commonResponseModel);
                 }
             }
         });
@@ -126,7 +126,7 @@ public class BidDetailPresenter extends BusinessContainer<contract.BidDetailCont
             public void onNext(AppUserCollectStatusInfo commonResponseModel) {
                 super.onNext(commonResponseModel);
                 if (BidDetailPresenter.this.view != null) {
-                    BidDetailPresenter.this.view.onCollectStatusLoaded(commonResponseModel);
+                    BidDetailPresenter.this.view.onCollectStatus(commonResponseModel);
                 }
             }
         });

@@ -28,7 +28,7 @@ public class BidNewsDetailPresenter extends BusinessContainer<contract.BidNewsDe
                 // The view field is checked again on response. A null view means the result is
                 // discarded.
                 if (BidNewsDetailPresenter.this.view != null) {
-                    BidNewsDetailPresenter.this.view.onBidNewsDetailLoaded(commonResponseModel);
+                    BidNewsDetailPresenter.this.view.showNewsFlashDetail(commonResponseModel);
                 }
             }
         });

@@ -315,7 +315,7 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
 
     private void requestData() {
         mBindView.listLayout.showLoading(null, true);
-        mPresenter.loadAchievementChoice(false, 1);
+        mPresenter.onSubmitted(false, 1);
     }
 
     @Override

@@ -385,10 +385,10 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getQueryParams() {
         // This is null only before onAttach, because onAttach throws when the host lacks the
         // callback.
-        return callback != null ? callback.getParams() : null;
+        return callback != null ? callback.getQueryParams() : null;
     }
 
     /**
@@ -549,7 +549,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
     }
 
     @Override
-    public String getTitle() {
-        return callback != null ? callback.getTitle() : null;
+    public String getJskEid() {
+        return callback != null ? callback.getJskEid() : null;
     }
 }

@@ -20,13 +20,13 @@ public class BehaviorCreditPresenter extends BusinessContainer<BehaviorCreditCon
     }
 
     /**
-     * Returns null when view.getParams() is null, and that null is then posted. eid is filled from
-     * view.getTitle().
+     * Returns null when view.getQueryParams() is null, and that null is then posted. eid is filled from
+     * view.getJskEid().
      */
     public Map<String, Object> buildEligibleParams(){
-        Map<String, Object> map = view.getParams();
+        Map<String, Object> map = view.getQueryParams();
         if(map != null){
-            map.put("eid", view.getTitle());
+            map.put("eid", view.getJskEid());
             map.put("pageIndex", view.getPageSize());
             map.put("pageSize", view.getPage());
         }

@@ -32,7 +32,7 @@ public class CombinedEnterprisePresenter extends BusinessContainer<CompanyProfil
     @Override
     public void onLoadStart() {
         // 构建请求参数
-        params.put("companyId", view.getTitle());
+        params.put("companyId", view.getJskEid());
         // 发起网络请求
         CapiClient.getInstance().postJson("app-old/jsk/enterprise/infoHeaderV2", params, new ApiObserver<CompanyInfoHeaderInfo>((CompanyProfileContract.ProfilePresenter) view, false) {
 
@@ -171,12 +171,12 @@ public class CombinedEnterprisePresenter extends BusinessContainer<CompanyProfil
         // The same map instance is cleared and returned on every call. A map returned earlier
         // changes on the next loadPage.
         pageParams.clear();
-        final Map<String, Object> params = view.getParams();
+        final Map<String, Object> params = view.getQueryParams();
         // When the view has no params, an empty map is returned rather than null, so the request
         // goes out without eid or paging keys.
         if (params != null) {
             pageParams.putAll(params);
-            pageParams.put("eid", view.getTitle());
+            pageParams.put("eid", view.getJskEid());
             pageParams.put("pageIndex", getPageSize());
             pageParams.put("pageSize", getCount(type));
             if (type == 2) {

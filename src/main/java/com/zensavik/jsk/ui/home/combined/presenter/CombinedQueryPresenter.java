@@ -21,13 +21,13 @@ public class CombinedQueryPresenter extends BusinessContainer<QueryResultsContra
     }
 
     /**
-     * Adds the paging keys to the map returned by view.getParams() and returns that same map.
+     * Adds the paging keys to the map returned by view.getQueryParams() and returns that same map.
      * There is no null check here, unlike the other presenters.
      */
     public Map<String, Object> buildPageParams(){
-        Map<String, Object> map = view.getParams();
-        map.put("pageSize", view.getPage());
-        map.put("pageIndex", view.getPageSize());
+        Map<String, Object> map = view.getQueryParams();
+        map.put("pageSize", view.getPageSize());
+        map.put("pageIndex", view.getPage());
         return map;
     }
 

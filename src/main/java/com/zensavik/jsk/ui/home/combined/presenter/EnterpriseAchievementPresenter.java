@@ -20,13 +20,13 @@ public class EnterpriseAchievementPresenter extends BusinessContainer<Enterprise
     }
 
     /**
-     * Returns null when view.getParams() is null, and onLoaded then posts that null as the
-     * parameters. eid comes from view.getTitle().
+     * Returns null when view.getQueryParams() is null, and onLoaded then posts that null as the
+     * parameters. eid comes from view.getEid().
      */
     public Map<String, Object> buildEligibleParams(){
-        Map<String, Object> map = view.getParams();
+        Map<String, Object> map = view.getQueryParams();
         if(map != null){
-            map.put("eid", view.getTitle());
+            map.put("eid", view.getEid());
             map.put("pageIndex", view.getPageSize());
             map.put("pageSize", view.getPage());
         }

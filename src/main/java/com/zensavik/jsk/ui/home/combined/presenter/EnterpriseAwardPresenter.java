@@ -20,13 +20,13 @@ public class EnterpriseAwardPresenter extends BusinessContainer<CompanyHonorCont
     }
 
     /**
-     * Returns null when view.getParams() is null. awardType is taken from view.getTotal(), and
+     * Returns null when view.getQueryParams() is null. awardType is taken from view.getTotal(), and
      * awardQueryType is always "and".
      */
     public Map<String, Object> buildEligibleParams(){
-        Map<String, Object> map = view.getParams();
+        Map<String, Object> map = view.getQueryParams();
         if(map != null){
-            map.put("eid", view.getTitle());
+            map.put("eid", view.getJskEid());
             map.put("pageIndex", view.getPageSize());
             map.put("pageSize", view.getPage());
             map.put("awardType", view.getTotal());

@@ -30,11 +30,11 @@ public class PersonnelPresenter extends BusinessContainer<PersonnelDetailContrac
 
     /**
      * status 1 adds the achievement keys and status 2 adds the award keys. Any other status gets
-     * only the paging keys. If view.getParams() is null, the result is the emptied map.
+     * only the paging keys. If view.getQueryParams() is null, the result is the emptied map.
      */
     public Map<String, Object> buildPersonParams(final int status){
         params.clear();
-        Map<String, Object> map = view.getParams();
+        Map<String, Object> map = view.getQueryParams();
         if(map != null){
             params.putAll(map);
             if(status == 1){
@@ -46,7 +46,7 @@ public class PersonnelPresenter extends BusinessContainer<PersonnelDetailContrac
             }else if(status == 2){
                 params.put("personId", view.getCode());
                 params.put("awardQueryType", "and");
-                params.put("eid", view.getTitle());
+                params.put("eid", view.getCompanyId());
             }
             params.put("pageIndex", view.getPageSize());
             params.put("pageSize", view.getPage());

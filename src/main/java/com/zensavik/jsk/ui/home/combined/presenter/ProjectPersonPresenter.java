@@ -20,13 +20,13 @@ public class ProjectPersonPresenter extends BusinessContainer<ProjectPersonContr
     }
 
     /**
-     * Returns null when view.getParams() is null, and onLoaded posts that null. Otherwise eid is
-     * taken from view.getTitle().
+     * Returns null when view.getQueryParams() is null, and onLoaded posts that null. Otherwise eid is
+     * taken from view.getJskEid().
      */
     public Map<String, Object> buildEligibleParams(){
-        Map<String, Object> map = view.getParams();
+        Map<String, Object> map = view.getQueryParams();
         if(map != null){
-            map.put("eid", view.getTitle());
+            map.put("eid", view.getJskEid());
             map.put("pageIndex", view.getPageSize());
             map.put("pageSize", view.getPage());
         }

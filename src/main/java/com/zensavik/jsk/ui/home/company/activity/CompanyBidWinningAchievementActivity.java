@@ -405,7 +405,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
     }
 
 
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getRequestParams() {
         return requestParams;
     }
 

@@ -1414,7 +1414,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     }
 
     private void requestBasicInfo() {
-        mPresenter.requestPermissionDetails(1);
+        mPresenter.loadPermission(1);
     }
 
     private void onRetryClick(View v) {
@@ -1827,7 +1827,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
             requestBasicInfo();
         } else {
             //请求头部信息
-            mPresenter.requestCompanyHeader();
+            mPresenter.loadHeaderInfo();
             refreshAllData();
         }
     }
@@ -1959,7 +1959,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     }
 
     @Override
-    public void onCompanyHeader(CompanyInfoHeaderInfoV2 info) {
+    public void showHeader(CompanyInfoHeaderInfoV2 info) {
         try {
             if (info != null) {
                 // Only a successful or pending response that carries data shows the page. Every
@@ -1997,13 +1997,13 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                             }
                             //座机手机都没有的，则不请求
                             if (telephoneVal > 0 || cellphoneVal > 0) {
-                                mPresenter.requestTelephone();
+                                mPresenter.loadTelephone();
                             }
                         }
                         //设置电话数量
                         mBindView.tvPhoneCount.setText(sb);
                         //监控
-                        mPresenter.requestMonitoringStatus();
+                        mPresenter.loadMonitoringStatus();
                         // The bottom menu appears only once a header has loaded, since its actions
                         // need the company name.
                         mBindView.layoutBottomMenu.setVisibility(View.VISIBLE);
@@ -2030,7 +2030,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     }
 
     @Override
-    public void onTelephone(CompanyTelephoneInfo info) {
+    public void showTelephone(CompanyTelephoneInfo info) {
         // The dialog's list is rebuilt below, so an open dialog is closed first.
         if (phoneDialog != null) {
             phoneDialog.dismissDialog();
@@ -2351,7 +2351,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     }
 
     @Override
-    public void onBrowseRecord(BaseResponseModel model) {
+    public void onAddBrowsingHistory(BaseResponseModel model) {
         if (!ResponseCodeUtil.isSuccessOrPending(model.getCode())) {
             showToast(model.getMsg());
         }
@@ -2475,7 +2475,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     }
 
     @Override
-    public void onRiskScore(CompanyRiskScoreInfo info) {
+    public void showRiskScore(CompanyRiskScoreInfo info) {
         if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
             CompanyRiskScoreInfo.DataBean data = info.getData();
             if (data != null) {
@@ -2536,7 +2536,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     }
 
     @Override
-    public void onCancelCollect(BaseResponseModel model) {
+    public void handleCancelCollectResponse(BaseResponseModel model) {
         if (ResponseCodeUtil.isSuccessOrPending(model.getCode())) {
             showToast("取消收藏");
             setCollectState(0);
@@ -2616,7 +2616,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     }
 
     @Override
-    public void onPermissionDetails(PermissionEnterpriseDetailsInfo info, int flag) {
+    public void showPermission(PermissionEnterpriseDetailsInfo info, int flag) {
         try {
             // Cleared first so entries from an earlier load never survive. On a failed response
             // the list stays empty and the page switches to the error view with a retry.
@@ -2900,13 +2900,13 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                     try {
                         //监控提示层未关闭时查询其状态
                         if (!activity.tipDismissed) {
-                            activity.mPresenter.requestMonitorPopupStatus();
+                            activity.mPresenter.loadMonitorPopupStatus();
                         }
                         //收藏状态
-                        activity.mPresenter.requestCollectStatus();
-                        activity.mPresenter.requestModuleConfig();
-                        activity.mPresenter.requestRiskScore();
-                        activity.mPresenter.addBrowseRecord();
+                        activity.mPresenter.loadCollectStatus();
+                        activity.mPresenter.loadModuleConfig();
+                        activity.mPresenter.loadRiskScore();
+                        activity.mPresenter.addBrowsingHistory();
                         //延迟请求其余数据
                         final Message msg1 = Message.obtain();
                         msg1.what = MSG_MORE_DATA;
@@ -2920,13 +2920,13 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                     break;
                 case MSG_MORE_DATA:
                     try {
-                        activity.mPresenter.requestDataOverview();
+                        activity.mPresenter.loadDataOverview();
                         //风险
-                        activity.mPresenter.requestRiskInfo();
+                        activity.mPresenter.loadRiskInfo();
                         //客户
-                        activity.mPresenter.requestCustomers();
+                        activity.mPresenter.loadCustomer();
                         //供应商
-                        activity.mPresenter.requestSuppliers();
+                        activity.mPresenter.loadSupplier();
                     } catch (Exception e) {
                         e.printStackTrace();
                         CrashReporter.reportException(getClass().getName(), e);

@@ -168,7 +168,7 @@ public class CompanyDetailsPhoneListActivity extends BaseActivity<TabPagerBindin
     private void loadData(){
         // The result arrives in showTelephoneTabs on success or in loadError on failure.
         mBindView.contentLayout.showLoading(null, true);
-        mPresenter.loadContacts(false);
+        mPresenter.setLoading(false);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class CompanyDetailsPhoneListActivity extends BaseActivity<TabPagerBindin
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getRequestParams() {
         return params;
     }
 
@@ -258,7 +258,7 @@ public class CompanyDetailsPhoneListActivity extends BaseActivity<TabPagerBindin
     }
 
     @Override
-    public void showTelephoneTabs(CompanyTelephoneInfo info) {
+    public void showTelephone(CompanyTelephoneInfo info) {
         try{
             // Cleared first, so a reload rebuilds the tabs instead of appending duplicates.
             tabList.clear();

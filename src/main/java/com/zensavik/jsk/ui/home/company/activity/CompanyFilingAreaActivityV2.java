@@ -196,7 +196,7 @@ public class CompanyFilingAreaActivityV2 extends BaseActivity<AbstractRecyclerBi
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onEnterpriseAreaResult(EnterpriseAreaInfoV2 data) {
+    public void showArea(EnterpriseAreaInfoV2 data) {
         try {
             mBindView.recyclerView.finishRefresh();
             // A retryable code returns before dataList is cleared, so the rows already shown stay
@@ -251,7 +251,7 @@ public class CompanyFilingAreaActivityV2 extends BaseActivity<AbstractRecyclerBi
     private void reloadFromFirstPage() {
         pageIndex = 1;
         mBindView.recyclerView.setFooterShowNoDataView(false);
-        mPresenter.loadFilingAreaData(false);
+        mPresenter.setLoading(false);
     }
 
     private void initRegionLoader() {
@@ -277,7 +277,7 @@ public class CompanyFilingAreaActivityV2 extends BaseActivity<AbstractRecyclerBi
     private void resetAndLoad() {
         mBindView.recyclerView.setStateType(StateType.FIRST);
         pageIndex = 1;
-        mPresenter.loadFilingAreaData(false);
+        mPresenter.setLoading(false);
     }
 
     /**

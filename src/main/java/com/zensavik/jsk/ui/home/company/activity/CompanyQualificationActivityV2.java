@@ -188,7 +188,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onQualificationInfoResult(CompanyQualificationInfoV2 info) {
+    public void showQualification(CompanyQualificationInfoV2 info) {
         try {
             mBindView.refreshRecycler.finishRefreshAndLoadMore();
             // Stop both refresh and load-more indicators before any early return, so an
@@ -398,7 +398,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getFilterParams() {
         return params;
     }
 
@@ -408,7 +408,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     }
 
     @Override
-    public String getCategoryName() {
+    public String getType() {
         return categoryName;
     }
 
@@ -420,7 +420,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // After destroy, getParams() returns null to any late caller.
+        // After destroy, getFilterParams() returns null to any late caller.
         params = null;
     }
 

@@ -350,7 +350,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
         pageIndex = 1;
         if (ifLoading) {
             // Calls search through onPermissionResult once permission is confirmed.
-            mPresenter.queryPermission(1);
+            mPresenter.loadPermission(1);
         } else {
             mPresenter.search(false);
         }
@@ -442,7 +442,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onCompanyListResult(CompanyQuerySelectInfo companyQuerySelectInfo) {
+    public void showSelect(CompanyQuerySelectInfo companyQuerySelectInfo) {
         try {
             mBindView.recyclerList.finishRefresh();//下拉刷新协调动画
             if (getPageIndex() == 1) {
@@ -519,7 +519,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
 
 
     @Override
-    public int getSortIndex() {
+    public int getSortType() {
         return integer;
     }
 

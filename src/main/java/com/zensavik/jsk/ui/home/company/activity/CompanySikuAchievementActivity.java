@@ -881,7 +881,7 @@ public class CompanySikuAchievementActivity
         return pageSize;
     }
 
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getRequestParams() {
         return params;
     }
 

@@ -156,7 +156,7 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
     }
 
     @Override
-    public void onProjectSourceLoaded(CompanyWaterProjectSourceInfo result) {
+    public void showSource(CompanyWaterProjectSourceInfo result) {
         try {
             // A retryable code returns early and leaves the state view unchanged.
             if (ResponseCodeUtil.isRetryableError(result.getCode())) {
@@ -237,7 +237,7 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getRequestParams() {
         return params;
     }
 
@@ -252,7 +252,7 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
     }
 
     @Override
-    public String getCompanyId() {
+    public String getDetailId() {
         return companyId;
     }
 

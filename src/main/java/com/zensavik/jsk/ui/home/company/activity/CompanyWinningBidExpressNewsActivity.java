@@ -133,7 +133,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onDataLoaded(CompanyWinningBidExpressNewsInfo result) {
+    public void showNews(CompanyWinningBidExpressNewsInfo result) {
         try {
             mBindView.refreshRecyclerView.finishRefresh();
             // Page 1 replaces the list. Any other page appends to it.
@@ -179,7 +179,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
         // The index is raised before the request, and onDataLoaded keeps the existing rows unless
         // the index is 1.
         pageIndex++;
-        mPresenter.loadData();
+        mPresenter.loadNews();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
         return pageSize;
     }
 
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getRequestParams() {
         return params;
     }
 
@@ -202,7 +202,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     }
 
     @Override
-    public String getSearchKeyword() {
+    public String getKeywords() {
         return searchKeyword;
     }
 
@@ -263,7 +263,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     private void reloadFirstPage() {
         pageIndex = 1;
         mBindView.refreshRecyclerView.resetRefreshState(false, true);
-        mPresenter.loadData();
+        mPresenter.loadNews();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
         }
         showTotalCount(0);
         mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
-        mPresenter.loadData();
+        mPresenter.loadNews();
     }
 
     private void onRetry(View v) {

@@ -81,7 +81,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
 
     private void loadDetail() {
         ((RecyclerTabBinding) mBindView).ordinaryLayout.showLoading(null, true);
-        mPresenter.loadDetail();
+        mPresenter.loadLandInfo();
     }
 
     private void showShareDialog() {
@@ -138,7 +138,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
         // even if those values change. HashMap gives no fixed parameter order in the query string.
         if (TextUtils.isEmpty(shareUrl)) {
             Map<String, String> queryMap = new HashMap<>();
-            queryMap.put("id", getLandId());
+            queryMap.put("id", getDetailId());
             queryMap.put("shareFriendTitle", getProjectName3());
             shareUrl = "page-refer/refer/landQuery/infoDetail" + WebUrls.toQueryString(queryMap);
         }
@@ -501,7 +501,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
     }
 
     @Override
-    public void onLandInfoDetailsLoaded(LandInfoDetailsInfo info) {
+    public void showLandInfo(LandInfoDetailsInfo info) {
         try {
             // A response with a null data body is shown as empty and leaves landInfo unchanged.
             if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
@@ -538,7 +538,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
     }
 
     @Override
-    public String getLandId() {
+    public String getDetailId() {
 
         return landId;
     }

@@ -471,11 +471,11 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onLandListLoaded(LandSupplyInquiryInfo info) {
+    public void showInquiry(LandSupplyInquiryInfo info) {
         try {
             mBindView.stateListView.finishLoading();
             // Page 1 replaces the list, while later pages append to it.
-            if (getPageNum() == 1) {
+            if (getPageIndex() == 1) {
                 landList.clear();
             }
             // This stays 0 when the code is not success, data is null or the list is null, so
@@ -515,7 +515,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
             }
 
             // Only page 1 scrolls to the top, so appending a page keeps the current position.
-            if (getPageNum() == 1) {
+            if (getPageIndex() == 1) {
                 /*滚动到顶部*/
                 mBindView.stateListView.scrollToPosition(0);
             }
@@ -534,7 +534,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
     }
 
     @Override
-    public int getPageNum() {
+    public int getPageIndex() {
         return pageIndex;
     }
 
@@ -563,7 +563,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
     }
 
     @Override
-    public void onPromptLoaded(SubscribePopupBoxCardInfo info) {
+    public void showPopupCard(SubscribePopupBoxCardInfo info) {
         if (ResponseCodeUtil.isSuccess(info.getCode())) {
             // The subscribe prompt appears only when the server returns true.
             if (info.getData()) {
@@ -656,7 +656,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
     }
 
     @Override
-    public int getSortTypeValue() {
+    public int getSortType() {
         return sortType;
     }
 
@@ -701,7 +701,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
     }
 
     @Override
-    public void onPermissionListLoaded(PermissionQueryLandResultListInfo info, int action) {
+    public void showLandResult(PermissionQueryLandResultListInfo info, int action) {
         try {
             mBindView.stateListView.finishLoading();
             if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
@@ -744,7 +744,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
     }
 
     @Override
-    public void onSelfCountLoaded(SubscribeSelfCountInfo info) {
+    public void showSelfCount(SubscribeSelfCountInfo info) {
         try {
             if (ResponseCodeUtil.isSuccess(info.getCode())) {
                 SubscribeSelfCountInfo.DataBean data = info.getData();

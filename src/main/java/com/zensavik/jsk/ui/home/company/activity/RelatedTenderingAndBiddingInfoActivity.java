@@ -62,7 +62,7 @@ public class RelatedTenderingAndBiddingInfoActivity extends BaseActivity<ImageTe
         // only when it is 1, so this reset must come before the request.
         pageIndex = 1;
         mBindView.recyclerLayout.resetLoadState(false, true);
-        mPresenter.requestList(false);
+        mPresenter.setStatus(false);
     }
 
     /**
@@ -84,7 +84,7 @@ public class RelatedTenderingAndBiddingInfoActivity extends BaseActivity<ImageTe
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onListLoaded(RelatedTenderingAndBiddingInfo info) {
+    public void showTendering(RelatedTenderingAndBiddingInfo info) {
         try {
             mBindView.recyclerLayout.finishRefresh();
             // Page 1 replaces the list, and later pages append to it.
@@ -242,7 +242,7 @@ public class RelatedTenderingAndBiddingInfoActivity extends BaseActivity<ImageTe
         // The index is incremented before the request, because the presenter reads it through
         // getPageIndex().
         pageIndex++;
-        mPresenter.requestList(false);
+        mPresenter.setStatus(false);
     }
 
     /**

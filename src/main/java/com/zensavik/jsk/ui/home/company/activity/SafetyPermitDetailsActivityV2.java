@@ -70,7 +70,7 @@ public class SafetyPermitDetailsActivityV2 extends BaseActivity<ScrollDetailBind
     private void loadData() {
         // The loading view stays until onSafetyPermitLoaded or loadError replaces it.
         mBindView.contentLayout.showLoading(null, true);
-        mPresenter.loadLicense();
+        mPresenter.loadSafetyPermit();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SafetyPermitDetailsActivityV2 extends BaseActivity<ScrollDetailBind
     }
 
     @Override
-    public void onSafetyPermitLoaded(SafetyPermitInfoV2 info) {
+    public void showSafetyPermit(SafetyPermitInfoV2 info) {
         try {
             // Only success or pending codes fill the fields. Any other code shows the server
             // message and the empty state.
@@ -130,7 +130,7 @@ public class SafetyPermitDetailsActivityV2 extends BaseActivity<ScrollDetailBind
     }
 
     @Override
-    public String getSource() {
+    public String getDetailId() {
         return source;
     }
 

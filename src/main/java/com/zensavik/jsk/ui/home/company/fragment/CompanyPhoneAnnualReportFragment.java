@@ -233,7 +233,7 @@ public class CompanyPhoneAnnualReportFragment extends BaseFragment<RecyclerTitle
     // 联系年报电话
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onAnnualReportPhoneLoaded(CompanyPhoneAnnualReportInfo response) {
+    public void showAnnualReport(CompanyPhoneAnnualReportInfo response) {
         // A null response throws at getCode inside this try. finishLoad and any first-page clear
         // have already run by then, the adapter is not notified, and the exception goes to
         // CrashReporter.

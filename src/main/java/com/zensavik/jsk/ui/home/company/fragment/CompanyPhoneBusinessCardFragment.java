@@ -222,7 +222,7 @@ public class CompanyPhoneBusinessCardFragment extends BaseFragment<RecyclerV2Bin
     // 联系个人名片
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onBusinessCardLoaded(CompanyPhoneBusinessCardInfo response) {
+    public void showBusinessCard(CompanyPhoneBusinessCardInfo response) {
         // A null response throws at getCode here and is reported. It happens after finishLoad and
         // any first-page clear, with no adapter refresh.
         try {

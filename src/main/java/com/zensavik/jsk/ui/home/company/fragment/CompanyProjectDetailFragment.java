@@ -35,7 +35,7 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
     private String companyId;
 
     @Override
-    public String getProjectId() {
+    public String getDetailId() {
         return projectId;
     }
 
@@ -82,7 +82,7 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
     private void reloadData() {
         ((OrdinaryDetailBinding3) mBindView).ordinaryLayout.showLoading(null, true);
         pageIndex = 1;
-        mPresenter.loadDetail();
+        mPresenter.refresh();
     }
 
     private int toolbarShown;
@@ -155,7 +155,7 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
     protected void onLifecycleStateCreated() {
         super.onLifecycleStateCreated();
         Bundle arguments = getArguments();
-        // The presenter reads projectId through getProjectId(). It stays null when no "id"
+        // The presenter reads projectId through getDetailId(). It stays null when no "id"
         // argument was passed.
         if (arguments!=null) {
             projectId = arguments.getString("id");
@@ -174,7 +174,7 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
     }
 
     @Override
-    public void showDetail(WaterConservancyDetailsInfo ordinaryDetail) {
+    public void showDetails(WaterConservancyDetailsInfo ordinaryDetail) {
         try{
             // A pending code is accepted as well as success. Any other code, or a null data body,
             // shows the empty view.

@@ -195,7 +195,7 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onDataLoaded(CompanyPhoneTenderingNetworkInfo companyPhoneList) {
+    public void showTenderingNetwork(CompanyPhoneTenderingNetworkInfo companyPhoneList) {
         try {
             ((RecyclerV2Binding2) mBindView).recyclerView.finishRefreshing();
             // Reads the page the response belongs to; page 1 replaces the list, so pull-to-refresh

@@ -83,7 +83,7 @@ public class ParticipantsFragment extends BaseFragment<RecyclerPageBinding21, St
     }
 
     @Override
-    public String getItemId() {
+    public String getDetailId() {
         return itemId;
     }
 
@@ -213,7 +213,7 @@ public class ParticipantsFragment extends BaseFragment<RecyclerPageBinding21, St
      */
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onParticipantsResult(WaterConservancyDetailsParticipantsInfo info) {
+    public void showParticipants(WaterConservancyDetailsParticipantsInfo info) {
         try {
             mBindView.recyclerLayout.finishLoad();
             // A retryable code returns before page 1 clears the list, so the rows already shown

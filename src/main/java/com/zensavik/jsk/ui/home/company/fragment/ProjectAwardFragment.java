@@ -76,7 +76,7 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
     }
 
     @Override
-    public String getItemId() {
+    public String getDetailId() {
         return itemId;
     }
 
@@ -178,7 +178,7 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
      */
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onProjectAwardResult(WaterConservancyDetailsProjectAwardInfo info) {
+    public void showProjectAward(WaterConservancyDetailsProjectAwardInfo info) {
         try {
             mBindView.recyclerLayout.finishLoad();
             // A retryable code leaves the existing rows untouched, because it returns before page

@@ -27,7 +27,7 @@ public class CompanyAnnualContactPresenter extends BusinessContainer<CompanyPhon
                     public void onNext(CompanyPhoneAnnualReportInfo data) {
                         super.onNext(data);
                         if (CompanyAnnualContactPresenter.this.view != null) {
-                            CompanyAnnualContactPresenter.this.view.onAnnualContactResult(data);
+                            CompanyAnnualContactPresenter.this.view.showAnnualReport(data);
                         }
                     }
                 });

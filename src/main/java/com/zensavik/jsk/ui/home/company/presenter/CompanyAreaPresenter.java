@@ -11,35 +11,35 @@ import java.util.Map;
 /**
  * @Description: 企业地区
  */
-public class CompanyAreaPresenter extends BusinessContainer<EnterpriseAreaContract.View> implements EnterpriseAreaContract.Presenter {
+public class CompanyAreaPresenter extends BusinessContainer<EnterpriseAreaContract.Presenter> implements EnterpriseAreaContract.View2 {
 
     /**
      * Loads the record-area data for one company, using the filter map supplied by the view.
      */
-    public CompanyAreaPresenter(EnterpriseAreaContract.View v) {
+    public CompanyAreaPresenter(EnterpriseAreaContract.Presenter v) {
         super(v);
     }
 
     /**
-     * The returned map is the one obtained from view.getParams(). companyId and isExport overwrite
+     * The returned map is the one obtained from view.getRequestParams(). companyId and isExport overwrite
      * whatever the view put under those keys; every other key passes through unchanged.
      */
     public Map<String, Object> buildExportParams(int isExport) {
-        Map<String, Object> params = view.getParams();
+        Map<String, Object> params = view.getRequestParams();
         params.put("companyId", view.getCompanyId());
         params.put("isExport", isExport);
         return params;
     }
 
     @Override
-    public void loadRecordArea(boolean isExport) {
+    public void setLoading(boolean isExport) {
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseCert/recordArea", buildExportParams(0),
                 new ApiObserver<EnterpriseAreaInfoV2>(view, false) {
                     @Override
                     public void onNext(EnterpriseAreaInfoV2 enterpriseAreaInfoV2) {
                         super.onNext(enterpriseAreaInfoV2);
                         if (view != null) {
-                            view.onRecordArea(enterpriseAreaInfoV2);
+                            view.showArea(enterpriseAreaInfoV2);
                         }
                     }
                 });

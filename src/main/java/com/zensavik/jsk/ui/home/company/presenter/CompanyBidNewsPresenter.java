@@ -15,12 +15,12 @@ import java.util.Map;
  * Presenter for a company's winning-bid news list. The list is paged and can be filtered by
  * keyword.
  */
-public class CompanyBidNewsPresenter extends BusinessContainer<CompanyWinningBidNewsContract.View> implements CompanyWinningBidNewsContract.Presenter {
+public class CompanyBidNewsPresenter extends BusinessContainer<CompanyWinningBidNewsContract.Presenter> implements CompanyWinningBidNewsContract.View2 {
 
     // 请求参数，每次构建时先清空再复用
     private final Map<String, Object> params = new HashMap<>();
 
-    public CompanyBidNewsPresenter(CompanyWinningBidNewsContract.View view) {
+    public CompanyBidNewsPresenter(CompanyWinningBidNewsContract.Presenter view) {
         super(view);
     }
 
@@ -43,7 +43,7 @@ public class CompanyBidNewsPresenter extends BusinessContainer<CompanyWinningBid
     }
 
     @Override
-    public void loadBidNews() {
+    public void loadNews() {
         // This is the same map instance as the params field.
         Map<String, Object> params = buildParams();
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/bidNewsList", params, new ApiObserver<CompanyWinningBidExpressNewsInfo>(view, false) {
@@ -51,7 +51,7 @@ public class CompanyBidNewsPresenter extends BusinessContainer<CompanyWinningBid
             public void onNext(CompanyWinningBidExpressNewsInfo info) {
                 super.onNext(info);
                 if(view != null) {
-                    view.showBidNews(info);
+                    view.showNews(info);
                 }
             }
         });

@@ -30,19 +30,19 @@ import java.util.Map;
 /**
  * @Description: 企业详情中心
  */
-public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContract.View> implements CompanyInfoContract.Presenter {
+public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContract.Presenter> implements CompanyInfoContract.View2 {
 
     /**
      * Each request reads the company id (and sometimes the name) from view without a null check,
      * so these methods must only be called while a view is attached. The callbacks check view for
      * null again before forwarding a reply.
      */
-    public CompanyDetailPresenter(CompanyInfoContract.View v) {
+    public CompanyDetailPresenter(CompanyInfoContract.Presenter v) {
         super(v);
     }
 
     @Override
-    public void loadTelephones() {
+    public void loadTelephone() {
         // Only the first page, holding two contacts, is ever requested here. The full contact list
         // is not loaded by this presenter.
         Map<String, Object> params = new HashMap<>();
@@ -54,14 +54,14 @@ public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContrac
             public void onNext(CompanyTelephoneInfo companyTelephoneInfo) {
                 super.onNext(companyTelephoneInfo);
                 if (view != null) {
-                    view.onTelephones(companyTelephoneInfo);
+                    view.showTelephone(companyTelephoneInfo);
                 }
             }
         });
     }
 
     @Override
-    public void loadCustomers() {
+    public void loadCustomer() {
         // Same page shape as loadSuppliers: one page of six rows ordered by "count", with isIndex
         // true. Keep the two in step if the preview size changes.
         Map<String, Object> params = new HashMap<>();
@@ -82,7 +82,7 @@ public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContrac
     }
 
     @Override
-    public void loadSuppliers() {
+    public void loadSupplier() {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", view.getCompanyId());
         params.put("orderColumn", "count");
@@ -101,7 +101,7 @@ public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContrac
     }
 
     @Override
-    public void loadCompanyInfoHeader() {
+    public void loadHeaderInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", view.getCompanyId());
 
@@ -112,7 +112,7 @@ public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContrac
             public void onNext(CompanyInfoHeaderInfoV2 companyInfoHeaderInfo) {
                 super.onNext(companyInfoHeaderInfo);
                 if (view != null) {
-                    view.onCompanyInfoHeader(companyInfoHeaderInfo);
+                    view.showHeader(companyInfoHeaderInfo);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContrac
     }
 
     @Override
-    public void deleteCollect() {
+    public void cancelCollect() {
         Map<String, Object> params = CommonParams.getCommonParams();
         params.put("collectType", 1);
         params.put("dataId", view.getCompanyId());
@@ -148,7 +148,7 @@ public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContrac
             public void onNext(BaseResponseModel baseResponseModel) {
                 super.onNext(baseResponseModel);
                 if (view != null) {
-                    view.onDeleteCollect(baseResponseModel);
+                    view.handleCancelCollectResponse(baseResponseModel);
                 }
             }
         });
@@ -217,7 +217,7 @@ public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContrac
     }
 
     @Override
-    public void loadCompanyBranch() {
+    public void loadRiskScore() {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", view.getCompanyId());
         CachedCapiClient.getInstance().postJson("api/app/jsk/enterpriseStaff/companyBranch", params, new ApiObserver<CompanyRiskScoreInfo>(view, false) {
@@ -225,7 +225,7 @@ public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContrac
             public void onNext(CompanyRiskScoreInfo companyRiskScoreInfo) {
                 super.onNext(companyRiskScoreInfo);
                 if (view != null) {
-                    view.onCompanyBranch(companyRiskScoreInfo);
+                    view.showRiskScore(companyRiskScoreInfo);
                 }
             }
         });
@@ -276,7 +276,7 @@ public class CompanyDetailPresenter extends BusinessContainer<CompanyInfoContrac
                     public void onNext(PermissionEnterpriseDetailsInfo permissionEnterpriseDetailsInfo) {
                         super.onNext(permissionEnterpriseDetailsInfo);
                         if (view != null) {
-                            view.onPermission(permissionEnterpriseDetailsInfo, pos);
+                            view.showPermission(permissionEnterpriseDetailsInfo, pos);
                         }
                     }
                 });

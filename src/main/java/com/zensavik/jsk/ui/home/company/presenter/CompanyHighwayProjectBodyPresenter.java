@@ -15,15 +15,15 @@ import java.util.Map;
 /**
  * @Description: 企业高速项目主体关联
  */
-public class CompanyHighwayProjectBodyPresenter extends BusinessContainer<CompanyHighwayProjectBodyContract.View> implements
-        CompanyHighwayProjectBodyContract.Presenter {
+public class CompanyHighwayProjectBodyPresenter extends BusinessContainer<CompanyHighwayProjectBodyContract.Presenter> implements
+        CompanyHighwayProjectBodyContract.View2 {
 
     /**
      * Reused and cleared on every build, so the same map instance is returned each time.
      */
     private final Map<String, Object> queryParams = new HashMap<>();
 
-    public CompanyHighwayProjectBodyPresenter(CompanyHighwayProjectBodyContract.View v) {
+    public CompanyHighwayProjectBodyPresenter(CompanyHighwayProjectBodyContract.Presenter v) {
         super(v);
     }
 

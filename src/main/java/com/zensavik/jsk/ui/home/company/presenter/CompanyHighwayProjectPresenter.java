@@ -17,8 +17,8 @@ import java.util.Map;
 /**
  * @Description: 企业高速项目
  */
-public class CompanyHighwayProjectPresenter extends BusinessContainer<CompanyHighwayAchievementContract.View> implements
-        CompanyHighwayAchievementContract.Presenter {
+public class CompanyHighwayProjectPresenter extends BusinessContainer<CompanyHighwayAchievementContract.Presenter> implements
+        CompanyHighwayAchievementContract.View2 {
 
     /**
      * One map is reused for every list request and cleared on each build. A caller holding an
@@ -26,7 +26,7 @@ public class CompanyHighwayProjectPresenter extends BusinessContainer<CompanyHig
      */
     private final Map<String, Object> queryParams = new HashMap<>();
 
-    public CompanyHighwayProjectPresenter(CompanyHighwayAchievementContract.View v) {
+    public CompanyHighwayProjectPresenter(CompanyHighwayAchievementContract.Presenter v) {
         super(v);
     }
 

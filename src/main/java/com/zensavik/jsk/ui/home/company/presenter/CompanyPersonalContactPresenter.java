@@ -39,7 +39,7 @@ public class CompanyPersonalContactPresenter extends BusinessContainer<CompanyPh
                     public void onNext(CompanyPhoneBusinessCardInfo data) {
                         super.onNext(data);
                         if (CompanyPersonalContactPresenter.this.view != null) {
-                            CompanyPersonalContactPresenter.this.view.onPersonalContactResult(data);
+                            CompanyPersonalContactPresenter.this.view.showBusinessCard(data);
                         }
                     }
                 });

@@ -11,7 +11,7 @@ import java.util.Map;
 import presenter.WaterConservancyProjectAwardContract;
 
 /**
- * Loads one page of awards for the project given by view.getId().
+ * Loads one page of awards for the project given by view.getDetailId().
  */
 public class CompanyProjectAwardPresenter  extends BusinessContainer<WaterConservancyProjectAwardContract.Presenter>
         implements WaterConservancyProjectAwardContract.View2 {
@@ -30,7 +30,7 @@ public class CompanyProjectAwardPresenter  extends BusinessContainer<WaterConser
                     public void onNext(WaterConservancyDetailsProjectAwardInfo data) {
                         super.onNext(data);
                         if(CompanyProjectAwardPresenter.this.view!=null){
-                            CompanyProjectAwardPresenter.this.view.onProjectAwardList(data);
+                            CompanyProjectAwardPresenter.this.view.showProjectAward(data);
                         }
                     }
                 });
@@ -43,7 +43,7 @@ public class CompanyProjectAwardPresenter  extends BusinessContainer<WaterConser
     public Map<String,Object> buildAwardParams(){
         awardParams.put("pageSize", view.getPageSize());
         awardParams.put("pageIndex", view.getPageIndex());
-        awardParams.put("id", view.getId());
+        awardParams.put("id", view.getDetailId());
         return awardParams;
     }
 }

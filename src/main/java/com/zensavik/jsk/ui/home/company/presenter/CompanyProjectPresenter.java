@@ -21,12 +21,12 @@ import java.util.Map;
  * Presenter for the company project tab. Each load method posts one request and hands the result
  * to the matching view method.
  */
-public class CompanyProjectPresenter extends BusinessContainer<EnterpriseProjectSkyContract.View> implements EnterpriseProjectSkyContract.Presenter {
+public class CompanyProjectPresenter extends BusinessContainer<EnterpriseProjectSkyContract.Presenter> implements EnterpriseProjectSkyContract.View2 {
 
     // 列表请求参数，每次构建时先清空再复用
     private final Map<String, Object> params = new HashMap<>();
 
-    public CompanyProjectPresenter(EnterpriseProjectSkyContract.View view) {
+    public CompanyProjectPresenter(EnterpriseProjectSkyContract.Presenter view) {
         super(view);
     }
 

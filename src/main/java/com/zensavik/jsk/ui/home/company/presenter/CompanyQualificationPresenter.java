@@ -23,7 +23,7 @@ public class CompanyQualificationPresenter extends BusinessContainer<CompanyQual
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
         params.put("companyId", view.getCompanyId());
-        params.put("category", view.getCategory());
+        params.put("category", view.getType());
         // isSky is always sent as false from this screen.
         params.put("isSky", false);
         params.put("source", view.getSource());
@@ -37,7 +37,7 @@ public class CompanyQualificationPresenter extends BusinessContainer<CompanyQual
             public void onNext(CompanyQualificationInfoV2 data) {
                 super.onNext(data);
                 if (CompanyQualificationPresenter.this.view != null) {
-                    CompanyQualificationPresenter.this.view.onQualificationsResult(data);
+                    CompanyQualificationPresenter.this.view.showQualification(data);
                 }
             }
         });

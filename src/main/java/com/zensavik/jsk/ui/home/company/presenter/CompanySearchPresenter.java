@@ -22,7 +22,7 @@ public class CompanySearchPresenter extends BusinessContainer<CompanyQuerySelect
     public void search(boolean isLoadMore) {
         Map<String, Object> params = buildParams(0);
         if (params == null) {
-            view.onSearchResult(null);
+            view.showSelect(null);
             return;
         }
         CommonApiClient.getInstance().postJson("api/app/jsk/search/enterprisePage", params, new ApiObserver<CompanyQuerySelectInfo>(view, false) {
@@ -30,14 +30,14 @@ public class CompanySearchPresenter extends BusinessContainer<CompanyQuerySelect
             public void onNext(CompanyQuerySelectInfo data) {
                 super.onNext(data);
                 if (CompanySearchPresenter.this.view != null) {
-                    CompanySearchPresenter.this.view.onSearchResult(data);
+                    CompanySearchPresenter.this.view.showSelect(data);
                 }
             }
         });
     }
 
     public Map<String, Object> buildParams(int nodeType) {
-        Map<String, Object> params = view.getFilterParams();
+        Map<String, Object> params = view.getQueryMap();
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
         String order = "";

@@ -21,7 +21,7 @@ public class CompanyTelephonePresenter extends BusinessContainer<CompanyTelephon
     }
 
     @Override
-    public void loadContacts(boolean isRefresh) {
+    public void setLoading(boolean isRefresh) {
         Map<String, Object> params=new HashMap<>();
         params.put("companyId", view.getCompanyId());
         // The page is fixed at index 1 with size 2, so only the first two contacts are ever
@@ -35,7 +35,7 @@ public class CompanyTelephonePresenter extends BusinessContainer<CompanyTelephon
                     public void onNext(CompanyTelephoneInfo data) {
                         super.onNext(data);
                         if(CompanyTelephonePresenter.this.view!=null){
-                          CompanyTelephonePresenter.this.view.onCompanyTelephone(data);
+                          CompanyTelephonePresenter.this.view.showTelephone(data);
                         }
                     }
                 });

@@ -28,7 +28,7 @@ public class CompanyTenderContactPresenter extends BusinessContainer<CompanyPhon
                     public void onNext(CompanyPhoneTenderingNetworkInfo data) {
                         super.onNext(data);
                         if (CompanyTenderContactPresenter.this.view != null) {
-                            CompanyTenderContactPresenter.this.view.onTenderContactResult(data);
+                            CompanyTenderContactPresenter.this.view.showTenderingNetwork(data);
                         }
                     }
                 });

@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * 水务项目资源
  */
-public class CompanyWaterSourcePresenter extends BusinessContainer<CompanyWaterProjectSourceContract.View> implements CompanyWaterProjectSourceContract.Presenter {
+public class CompanyWaterSourcePresenter extends BusinessContainer<CompanyWaterProjectSourceContract.Presenter> implements CompanyWaterProjectSourceContract.View2 {
 
-    public CompanyWaterSourcePresenter(CompanyWaterProjectSourceContract.View view) {
+    public CompanyWaterSourcePresenter(CompanyWaterProjectSourceContract.Presenter view) {
         super(view);
     }
 
@@ -23,12 +23,12 @@ public class CompanyWaterSourcePresenter extends BusinessContainer<CompanyWaterP
      */
     public Map<String, Object> buildParams() {
         Map<String, Object> params = view.getRequestParams();
-        params.put("companyId", view.getCompanyId());
+        params.put("companyId", view.getDetailId());
         return params;
     }
 
     @Override
-    public void loadWaterSource(boolean skipLoading) {
+    public void setLoading(boolean skipLoading) {
         Map<String, Object> params = buildParams();
         // The result goes to showWaterSource.
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/waterProject/source", params, new ApiObserver<CompanyWaterProjectSourceInfo>(view, false) {
@@ -37,7 +37,7 @@ public class CompanyWaterSourcePresenter extends BusinessContainer<CompanyWaterP
                 super.onNext(info);
 
                 if (view != null) {
-                    view.showWaterSource(info);
+                    view.showSource(info);
                 }
             }
         });

@@ -12,23 +12,23 @@ import java.util.Map;
 /**
  * Loads one land-market record by the id the view supplies.
  */
-public class LandDetailPresenter extends BusinessContainer<LandInfoDetailsContract.View> implements LandInfoDetailsContract.Presenter {
+public class LandDetailPresenter extends BusinessContainer<LandInfoDetailsContract.Presenter> implements LandInfoDetailsContract.View2 {
 
-    public LandDetailPresenter(LandInfoDetailsContract.View view) {
+    public LandDetailPresenter(LandInfoDetailsContract.Presenter view) {
         super(view);
     }
 
     @Override
-    public void loadDetail() {
+    public void loadLandInfo() {
         // Base params plus the record id. The detail goes to showDetail.
         Map<String, Object> params = CommonParams.getBaseParams();
-        params.put("id", view.getId());
+        params.put("id", view.getDetailId());
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseBusiness/land/market/detail", params, new ApiObserver<LandInfoDetailsInfo>(view, false) {
             @Override
             public void onNext(LandInfoDetailsInfo info) {
                 super.onNext(info);
                 if (view != null) {
-                    view.showDetail(info);
+                    view.showLandInfo(info);
                 }
             }
         });

@@ -21,7 +21,7 @@ import java.util.Map;
  * Presenter for land-market search. It turns the view's filter fields into a paged request with a
  * fixed sort and a nested landMarketDto map.
  */
-public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInquiryContract.View> implements LandSupplyInquiryContract.Presenter {
+public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInquiryContract.Presenter> implements LandSupplyInquiryContract.View2 {
 
     /**
      * These maps and lists are reused across calls, and each is cleared before it is filled.
@@ -31,7 +31,7 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
     private final List<String> keywordList = new ArrayList<>();
     private final List<String> addressList = new ArrayList<>();
 
-    public LandMarketSearchPresenter(LandSupplyInquiryContract.View view) {
+    public LandMarketSearchPresenter(LandSupplyInquiryContract.Presenter view) {
         super(view);
     }
 

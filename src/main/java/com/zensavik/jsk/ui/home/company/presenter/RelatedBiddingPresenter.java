@@ -12,17 +12,17 @@ import java.util.Map;
 /**
  * Loads projects related to the entity given by globalId, page by page.
  */
-public class RelatedBiddingPresenter extends BusinessContainer<RelatedTenderingContract.View> implements RelatedTenderingContract.Presenter {
+public class RelatedBiddingPresenter extends BusinessContainer<RelatedTenderingContract.Presenter> implements RelatedTenderingContract.View2 {
 
     // 请求参数，每次构建时覆盖写入
     private final Map<String, Object> params = new HashMap<>();
 
-    public RelatedBiddingPresenter(RelatedTenderingContract.View view) {
+    public RelatedBiddingPresenter(RelatedTenderingContract.Presenter view) {
         super(view);
     }
 
     @Override
-    public void loadRelatedProjects(boolean skipLoading) {
+    public void setStatus(boolean skipLoading) {
         Map<String, Object> params = buildParams();
         // skipLoading is passed on to the observer here, while other presenters pass false.
         CommonApiClient.getInstance().postJson("api-module-data/enterprise/pageRelevantProject", params, new ApiObserver<RelatedTenderingAndBiddingInfo>(view, skipLoading) {
@@ -31,7 +31,7 @@ public class RelatedBiddingPresenter extends BusinessContainer<RelatedTenderingC
                 super.onNext(info);
 
                 if(view != null) {
-                    view.showRelatedProjects(info);
+                    view.showTendering(info);
                 }
             }
         });

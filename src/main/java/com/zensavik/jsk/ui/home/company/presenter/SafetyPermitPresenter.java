@@ -12,24 +12,24 @@ import java.util.Map;
 /**
  * Loads the safety permit data for one company.
  */
-public class SafetyPermitPresenter extends BusinessContainer<SafetyPermitContract.View> implements SafetyPermitContract.Presenter {
+public class SafetyPermitPresenter extends BusinessContainer<SafetyPermitContract.Presenter> implements SafetyPermitContract.View2 {
 
-    public SafetyPermitPresenter(SafetyPermitContract.View view) {
+    public SafetyPermitPresenter(SafetyPermitContract.Presenter view) {
         super(view);
     }
 
     @Override
-    public void loadLicense() {
+    public void loadSafetyPermit() {
         // Base params plus companyId and the view's source value. The result goes to showLicense.
         Map<String, Object> params = CommonParams.getBaseParams();
         params.put("companyId", view.getCompanyId());
-        params.put("source", view.getSource());
+        params.put("source", view.getDetailId());
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseCert/lice", params, new ApiObserver<SafetyPermitInfoV2>(view, false) {
             @Override
             public void onNext(SafetyPermitInfoV2 info) {
                 super.onNext(info);
                 if (view != null) {
-                    view.showLicense(info);
+                    view.showSafetyPermit(info);
                 }
             }
         });

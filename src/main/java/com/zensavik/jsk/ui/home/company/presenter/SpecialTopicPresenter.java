@@ -9,9 +9,9 @@ import presenter.SpecialListContract;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SpecialTopicPresenter extends BusinessContainer<SpecialListContract.View> implements SpecialListContract.Presenter {
+public class SpecialTopicPresenter extends BusinessContainer<SpecialListContract.Presenter> implements SpecialListContract.View2 {
 
-    public SpecialTopicPresenter(SpecialListContract.View view) {
+    public SpecialTopicPresenter(SpecialListContract.Presenter view) {
         super(view);
     }
 
@@ -23,14 +23,14 @@ public class SpecialTopicPresenter extends BusinessContainer<SpecialListContract
         Map<String, Object> params = view.getRequestParams();
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
-        params.put("companyId", view.getCompanyId());
+        params.put("companyId", view.getDetailId());
         params.put("isExport", isExport);
 
         return params;
     }
 
     @Override
-    public void loadTopicDetail(boolean isRefresh) {
+    public void setLoading(boolean isRefresh) {
         // The detail request builds a fresh map with paging only. It sends neither the base params
         // nor the fields set in buildParams.
         HashMap<String, Object> params = new HashMap<>();
@@ -42,7 +42,7 @@ public class SpecialTopicPresenter extends BusinessContainer<SpecialListContract
             public void onNext(SpecialListBean info) {
                 super.onNext(info);
                 if (view != null) {
-                    view.showTopicDetail(info);
+                    view.showSpecialList(info);
                 }
             }
         });

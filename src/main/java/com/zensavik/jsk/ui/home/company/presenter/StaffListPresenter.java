@@ -25,7 +25,7 @@ public class StaffListPresenter extends BusinessContainer<WaterConservancyPartic
     public Map<String, Object> buildParams() {
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
-        params.put("id", view.getId());
+        params.put("id", view.getDetailId());
         return params;
     }
 
@@ -41,7 +41,7 @@ public class StaffListPresenter extends BusinessContainer<WaterConservancyPartic
                         // The response may arrive after the view has been cleared, so it is only
                         // delivered while one is still attached.
                         if (view != null) {
-                            view.onStaffListLoaded(info);
+                            view.showParticipants(info);
                         }
                     }
                 });

@@ -11,9 +11,9 @@ import presenter.LandQueryContract;
 
 import java.util.Map;
 
-public class SubscribeLandPresenter extends BusinessContainer<LandQueryContract.View> implements LandQueryContract.Presenter {
+public class SubscribeLandPresenter extends BusinessContainer<LandQueryContract.Presenter> implements LandQueryContract.View2 {
 
-    public SubscribeLandPresenter(LandQueryContract.View view) {
+    public SubscribeLandPresenter(LandQueryContract.Presenter view) {
         super(view);
     }
 
@@ -22,7 +22,7 @@ public class SubscribeLandPresenter extends BusinessContainer<LandQueryContract.
      * the view's filters are sent along and its map is changed in place.
      */
     public Map<String, Object> buildParams(int fromType) {
-        Map<String, Object> params = view.getRequestParams();
+        Map<String, Object> params = view.getQueryMap();
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
 
@@ -54,7 +54,7 @@ public class SubscribeLandPresenter extends BusinessContainer<LandQueryContract.
             public void onNext(PermissionQueryLandResultListInfo info) {
                 super.onNext(info);
                 if (view != null) {
-                    view.showPermissionList(info, fromType);
+                    view.showLandResult(info, fromType);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class SubscribeLandPresenter extends BusinessContainer<LandQueryContract.
             public void onNext(SubscribePopupBoxCardInfo info) {
                 super.onNext(info);
                 if (view != null) {
-                    view.showPrompt(info);
+                    view.showPopupCard(info);
                 }
 
             }
@@ -93,7 +93,7 @@ public class SubscribeLandPresenter extends BusinessContainer<LandQueryContract.
         Map<String, Object> params = buildParams(0);
         if (params == null) {
             if (view != null) {
-                view.showLandList(null);
+                view.showInquiry(null);
             }
             return;
         }
@@ -103,7 +103,7 @@ public class SubscribeLandPresenter extends BusinessContainer<LandQueryContract.
             public void onNext(LandSupplyInquiryInfo info) {
                 super.onNext(info);
                 if (view != null) {
-                    view.showLandList(info);
+                    view.showInquiry(info);
                 }
             }
         });

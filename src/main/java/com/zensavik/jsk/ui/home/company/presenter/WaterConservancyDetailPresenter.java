@@ -12,23 +12,23 @@ import java.util.Map;
 /**
  * Loads one water project detail record by the id the view supplies.
  */
-public class WaterConservancyDetailPresenter extends BusinessContainer<WaterConservancyDetailsContract.View> implements WaterConservancyDetailsContract.Presenter {
+public class WaterConservancyDetailPresenter extends BusinessContainer<WaterConservancyDetailsContract.Presenter> implements WaterConservancyDetailsContract.View2 {
 
-    public WaterConservancyDetailPresenter(WaterConservancyDetailsContract.View view) {
+    public WaterConservancyDetailPresenter(WaterConservancyDetailsContract.Presenter view) {
         super(view);
     }
 
     @Override
-    public void loadDetail() {
+    public void refresh() {
         // Base params plus the record id. The detail goes to showDetail.
         Map<String, Object> params = CommonParams.getBaseParams();
-        params.put("id", view.getId());
+        params.put("id", view.getDetailId());
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/waterProject/detail", params, new ApiObserver<WaterConservancyDetailsInfo>(view, false) {
             @Override
             public void onNext(WaterConservancyDetailsInfo info) {
                 super.onNext(info);
                 if (view != null) {
-                    view.showDetail(info);
+                    view.showDetails(info);
                 }
             }
         });

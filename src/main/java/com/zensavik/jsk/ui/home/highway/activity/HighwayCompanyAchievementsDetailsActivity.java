@@ -153,7 +153,7 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
     }
 
     @Override
-    public String getUserId() {
+    public String getSessionId() {
         // The user id is the project id here, reached through getToken.
         return getToken();
     }

@@ -169,7 +169,7 @@ public class HighwayProjectBodyBasicInfoDetailsActivity extends BaseActivity<Scr
             // A success response without data is treated as empty, not as an error.
             if (data != null) {
                 // Null or empty text fields are shown as "-".
-                mBindView.projectNameText.setText(TextUtils.isEmpty(data.getProjectName()) ? "-" : data.getProjectName());
+                mBindView.detailText9.setText(TextUtils.isEmpty(data.getProjectName()) ? "-" : data.getProjectName());
                 mBindView.detailText6.setText(TextUtils.isEmpty(data.getConstructionUnit()) ? "-" : data.getConstructionUnit());
                 mBindView.detailText19.setText(TextUtils.isEmpty(data.getScale()) ? "-" : data.getScale());
                 mBindView.detailText10.setText(TextUtils.isEmpty(data.getLevel()) ? "-" : data.getLevel());

@@ -83,6 +83,11 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
     }
 
     @Override
+    public String getRequestTag() {
+        return projectName;
+    }
+
+    @Override
     protected void initBundle(Bundle bundle) {
         super.initBundle(bundle);
 
@@ -303,9 +308,9 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
                         lockedInfoList.add(new BaseMultipleChoiceInfo(2, bean.getNature(), false));
                     }
 
-                    mBindView.lockedList.setVisibility(lockedInfoList.size() == 0 ? View.GONE : View.VISIBLE);
+                    mBindView.NoTouchScrollRecyclerView2.setVisibility(lockedInfoList.size() == 0 ? View.GONE : View.VISIBLE);
 
-                    setupTagList(mBindView.lockedList, lockedInfoList);
+                    setupTagList(mBindView.NoTouchScrollRecyclerView2, lockedInfoList);
 
                     mBindView.amountText.setText(TextUtils.isEmpty(bean.getProjectName()) ? "-" : bean.getProjectName());
                     mBindView.dateText.setText(TextUtils.isEmpty(bean.getConstructionUnit()) ? "-" : bean.getConstructionUnit());

@@ -152,7 +152,7 @@ public class HighwayCompanyDetailFragment extends BaseFragment<OrdinaryTextBindi
     }
 
     @Override
-    public String getUserId() {
+    public String getSessionId() {
         return null;
     }
 

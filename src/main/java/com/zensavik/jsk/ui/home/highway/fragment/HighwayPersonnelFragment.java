@@ -42,7 +42,7 @@ import presenter.HighwayPersonnelContract;
  * Paged personnel list for one contract. Page 1 replaces the list; later pages append to it.
  */
 public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBinding, RoadStaffPresenter> implements OnLoadMoreListener, OnRefreshListener, OnRefreshStateListener,
-        HighwayPersonnelContract.PersonnelView {
+        HighwayPersonnelContract.Presenter {
 
     public String contractId;
 
@@ -62,7 +62,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
     private int lastLoadCount = 0;
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageIndex is raised before the request, so showPersonnelList sees the page being
+        // pageIndex is raised before the request, so showPersonnel sees the page being
         // answered and only clears on page 1.
         pageIndex++;
         mPresenter.loadStaff();
@@ -79,7 +79,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
     }
 
     @Override
-    public String getContractId() {
+    public String getDetailId() {
         return contractId;
     }
 
@@ -253,7 +253,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
     }
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void showPersonnelList(HighwayAchievementsPersonnelInfo listInfo) {
+    public void showPersonnel(HighwayAchievementsPersonnelInfo listInfo) {
         try{
             mBindView.recyclerList.finishRefreshAndLoadMore();
             // Retryable error codes stop after refresh and load-more are finished, leaving the

@@ -26,7 +26,7 @@ public class RoadStaffPresenter extends BusinessContainer<HighwayPersonnelContra
     public Map<String, Object> buildStaffParams() {
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
-        params.put("roadId", view.getToken());
+        params.put("roadId", view.getDetailId());
         return params;
     }
 
@@ -38,7 +38,7 @@ public class RoadStaffPresenter extends BusinessContainer<HighwayPersonnelContra
                 super.onNext(personnelInfo);
                 // The view field is read again when the response arrives. If it is null by then,
                 // the result is dropped.
-                if (RoadStaffPresenter.this.view != null) RoadStaffPresenter.this.view.onPersonnelLoaded(personnelInfo);
+                if (RoadStaffPresenter.this.view != null) RoadStaffPresenter.this.view.showPersonnel(personnelInfo);
             }
         });
     }

@@ -628,7 +628,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
     @SuppressLint("NotifyDataSetChanged")
     public void onCompanyInfoLoaded(NewSelectCompanyInfo bean) {
         companyList.clear();
-        String code = bean.getCode();
+        int code = bean.getCode();
         if (ResponseCodeUtil.isSuccess(code)) {
             NewSelectCompanyInfo.DataBean data = bean.getData();
             if (data != null) {

@@ -5,8 +5,8 @@ import com.zensavik.common.base.net.common.business.BusinessContainer;
 import com.zensavik.common.base.net.common.observer.ApiObserver;
 import com.zensavik.common.util.CommonParams;
 import com.zensavik.jsk.bean.NewSelectCompanyInfo;
-import licence.CompanySearchContract.CompanySearchPresenterContract;
-import licence.CompanySearchContract.CompanySearchView;
+import contract.CompanySearchContract.CompanySearchPresenterContract;
+import contract.CompanySearchContract.CompanySearchView;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class CompanySearchPresenter extends BusinessContainer<CompanySearchView>
         // Starts from the common parameters; keys, pageIndex and pageSize overwrite any common
         // entry with the same name.
         Map<String, Object> params = CommonParams.getCommonParams();
-        params.put("keys", view.getKeys());
+        params.put("keys", view.getSearchText());
         params.put("pageIndex", view.getPageIndex());
         params.put("pageSize", view.getPageSize());
         CapiClient.getInstance().postJson("app-old/jsk/search/enterpriseName"
@@ -38,10 +38,10 @@ public class CompanySearchPresenter extends BusinessContainer<CompanySearchView>
                     @Override
                     public void onNext(NewSelectCompanyInfo newSelectCompanyInfo) {
                         super.onNext(newSelectCompanyInfo);
-                        // The view is checked again on arrival; showCompanies is only called while
+                        // The view is checked again on arrival; onCompanyInfoLoaded is only called while
                         // it is non-null.
                         if (CompanySearchPresenter.this.view != null) {
-                            CompanySearchPresenter.this.view.showCompanies(newSelectCompanyInfo);
+                            CompanySearchPresenter.this.view.onCompanyInfoLoaded(newSelectCompanyInfo);
                         }
                     }
                 });

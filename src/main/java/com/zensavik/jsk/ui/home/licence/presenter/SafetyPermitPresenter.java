@@ -4,8 +4,8 @@ import com.zensavik.common.base.net.client.CapiClient;
 import com.zensavik.common.base.net.common.business.BusinessContainer;
 import com.zensavik.common.base.net.common.observer.ApiObserver;
 import com.zensavik.jsk.bean.SafetyPermitResultsInfo;
-import licence.SafetyPermitContract.SafetyPermitPresenterContract;
-import licence.SafetyPermitContract.SafetyPermitView;
+import contract.SafetyPermitContract.SafetyPermitPresenterContract;
+import contract.SafetyPermitContract.SafetyPermitView;
 
 import java.util.Map;
 
@@ -30,9 +30,9 @@ public class SafetyPermitPresenter extends BusinessContainer<SafetyPermitView> i
     public Map<String, Object> buildParams() {
         // Paging keys are put into whatever map getParams() returns, so any pageSize or pageIndex
         // already in it is overwritten with the view's current values.
-        Map<String, Object> map = view.getParams();
+        Map<String, Object> map = view.getQueryParams();
         map.put("pageSize", view.getPageSize());
-        map.put("pageIndex", view.getPageIndex());
+        map.put("pageIndex", view.getCurrentPage());
         return map;
     }
 
@@ -50,9 +50,9 @@ public class SafetyPermitPresenter extends BusinessContainer<SafetyPermitView> i
                     public void onNext(SafetyPermitResultsInfo safetyPermitResultsInfo) {
                         super.onNext(safetyPermitResultsInfo);
                         // The response arrives after the request was posted, so the view is
-                        // checked again; showSecurityLicense is only called while it is non-null.
+                        // checked again; onSafetyPermitResults is only called while it is non-null.
                         if (SafetyPermitPresenter.this.view != null) {
-                            SafetyPermitPresenter.this.view.showSecurityLicense(safetyPermitResultsInfo);
+                            SafetyPermitPresenter.this.view.onSafetyPermitResults(safetyPermitResultsInfo);
                         }
                     }
                 });

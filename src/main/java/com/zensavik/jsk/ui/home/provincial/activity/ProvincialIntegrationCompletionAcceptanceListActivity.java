@@ -72,7 +72,7 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
             }
         }
         // This runs even without the extra, so the title is empty when projectName is null.
-        mBindView.tvProjectName.setText(projectName);
+        mBindView.emptyText.setText(projectName);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
 
     @Override
     protected void initData() {
-        mBindView.recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBindView.recyclerLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -119,14 +119,14 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
         });
 
         //刷新和分页
-        mBindView.recyclerView.setOnRefreshListener(this);
-        mBindView.recyclerView.setOnLoadMoreListener(this);
-        mBindView.recyclerView.setEnableRefresh(true);
-        mBindView.recyclerView.setEnableLoadMore(true);
-        mBindView.recyclerView.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setEnableRefresh(true);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
         //设置每个页面背景颜色
-        mBindView.recyclerView.setLoadingViewBackground(R.color.state_background);
-        mBindView.recyclerView.setRecyclerViewBackground(R.color.page_background);
+        mBindView.recyclerLayout.setLoadingViewBackground(R.color.state_background);
+        mBindView.recyclerLayout.setRecyclerViewBackground(R.color.page_background);
         adapter = new HeaderRecyclerAdapter<ProvincialIntegrationCompletionAcceptanceListInfo.DataBean.ListBean>(mContext, list) {
             @Override
             public int getLayoutType(ProvincialIntegrationCompletionAcceptanceListInfo.DataBean.ListBean mData, int position) {
@@ -165,15 +165,15 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
                 Navigator.getInstance().startActivityWithExtra(ProvincialIntegrationCompletionAcceptanceListActivity.this.mContext, ProvincialIntegrationCompletionAcceptanceDetailsActivity.class, bundle);
             }
         };
-        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.recyclerView.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
-        mBindView.recyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.recyclerView.setAdapter(adapter);
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
+        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerLayout.setAdapter(adapter);
 
-        mBindView.recyclerView.setHeaderView(null);
-        mBindView.recyclerView.setFooterShowNoDataView(false);
-        mBindView.recyclerView.setErrorViewBackground(R.color.state_background);
-        mBindView.recyclerView.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.setHeaderView(null);
+        mBindView.recyclerLayout.setFooterShowNoDataView(false);
+        mBindView.recyclerLayout.setErrorViewBackground(R.color.state_background);
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
 
         reloadFirstPage2();
     }
@@ -198,7 +198,7 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
     private void reloadFirstPage2() {
         // The full-screen loading state is used for the first load, retry, and account or
         // verification changes.
-        mBindView.recyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onRefresh();
     }
@@ -220,17 +220,17 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
             // offset is zeroed here instead.
             scrollOffset = 0;
             backgroundState = 0;
-            mBindView.viewTopBackground.setBackground(ResourceUtils.getDrawable(R.color.top_background));
+            mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.top_background));
         } else {
             // 向上滚动
             if (scrollOffset < 0 && backgroundState == 0) {
                 backgroundState = 1;
-                mBindView.viewTopBackground.setBackground(ResourceUtils.getDrawable(R.drawable.top_background_scrolled));
+                mBindView.container.setBackground(ResourceUtils.getDrawable(R.drawable.top_background_scrolled));
             }
             // 回到顶部
             if (scrollOffset == 0 && backgroundState == 1) {
                 backgroundState = 0;
-                mBindView.viewTopBackground.setBackground(ResourceUtils.getDrawable(R.color.top_background));
+                mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.top_background));
             }
         }
     }
@@ -257,7 +257,7 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
         try {
             // The refresh is finished first so the refresh header closes even if the code below
             // throws. The catch only reports the exception.
-            mBindView.recyclerView.finishRefresh();
+            mBindView.recyclerLayout.finishRefresh();
             // The list is cleared for page 1 before the response code is checked. A failed first
             // page still ends in the empty state, while a failed later page keeps the rows already
             // shown.
@@ -275,25 +275,25 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
                         }
                         // A short page means there is no more data. With a page size of 20, a page
                         // of 13 rows turns on the no-more-data footer.
-                        mBindView.recyclerView.setFooterShowNoDataView(resultList.size() < getPageSize());
+                        mBindView.recyclerLayout.setFooterShowNoDataView(resultList.size() < getPageSize());
                     } else {
-                        mBindView.recyclerView.setFooterShowNoDataView(true);
+                        mBindView.recyclerLayout.setFooterShowNoDataView(true);
                     }
                 } else {
-                    mBindView.recyclerView.setFooterShowNoDataView(true);
+                    mBindView.recyclerLayout.setFooterShowNoDataView(true);
                 }
             } else {
-                mBindView.recyclerView.setFooterShowNoDataView(true);
+                mBindView.recyclerLayout.setFooterShowNoDataView(true);
             }
 
             // The top background is hidden when nothing is listed, so it never sits above the
             // empty view.
-            mBindView.viewTopBackground.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
-            mBindView.recyclerView.setStateType(list.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.container.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
+            mBindView.recyclerLayout.setStateType(list.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
 
             if (getPageIndex() == 1) {
                 //滚动到顶部
-                mBindView.recyclerView.scrollToPosition(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
                 updateTopBackground(true);
             }
 
@@ -308,9 +308,9 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
     @Override
     public void loadError(Object code) {
         super.loadError(code);
-        mBindView.viewTopBackground.setVisibility(View.GONE);
+        mBindView.container.setVisibility(View.GONE);
         // Retry goes through reloadFirstPage2 so the full-screen loading state shows again.
-        mBindView.recyclerView.showErrorView(code, this::onRetryClick);
+        mBindView.recyclerLayout.showErrorView(code, this::onRetryClick);
     }
 
     @Override

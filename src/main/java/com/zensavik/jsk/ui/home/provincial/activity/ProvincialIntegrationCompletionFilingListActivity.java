@@ -63,7 +63,7 @@ public class ProvincialIntegrationCompletionFilingListActivity
     private void refreshFirstPage() {
         // Used for the first load, level change, verification and retry. All of them restart from
         // page 1 with the FIRST state.
-        mBindView.refreshLayout.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onRefresh();
     }
@@ -114,7 +114,7 @@ public class ProvincialIntegrationCompletionFilingListActivity
             }
         }
         // projectName stays null when the intent has no "actionBundleFlag" bundle.
-        mBindView.projectNameText.setText(projectName);
+        mBindView.textView.setText(projectName);
     }
 
     /**
@@ -123,7 +123,7 @@ public class ProvincialIntegrationCompletionFilingListActivity
     @Override
     protected void initData() {
         //滑动监听
-        mBindView.refreshLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBindView.recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -136,19 +136,19 @@ public class ProvincialIntegrationCompletionFilingListActivity
         });
 
         //下拉刷新监听
-        mBindView.refreshLayout.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnRefreshListener(this);
         //上拉加载监听
-        mBindView.refreshLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
         //设置下拉刷新是否开启
-        mBindView.refreshLayout.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableRefresh(true);
         //设置是否启用上拉加载功能
-        mBindView.refreshLayout.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
         //设置启用自动加载更多功能
-        mBindView.refreshLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
         //设置加载中背景色
-        mBindView.refreshLayout.setLoadingViewBackground(R.color.content_background);
+        mBindView.recyclerView.setLoadingViewBackground(R.color.content_background);
         //设置recycler的背景色
-        mBindView.refreshLayout.setRecyclerViewBackground(R.color.page_background);
+        mBindView.recyclerView.setRecyclerViewBackground(R.color.page_background);
 
         adapter = new HeaderRecyclerAdapter<ProvincialIntegrationCompletionFilingListInfo.DataBean.ListBean>(mContext, listData) {
             @Override
@@ -183,18 +183,18 @@ public class ProvincialIntegrationCompletionFilingListActivity
                 return R.layout.item_provincial_completion_filing;
             }
         };
-        mBindView.refreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshLayout.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
         //设置数据为空面板
-        mBindView.refreshLayout.setEmptyTypeAndMessage(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.refreshLayout.setAdapter(adapter);
+        mBindView.recyclerView.setEmptyTypeAndMessage(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerView.setAdapter(adapter);
         //下拉刷新头部视图
-        mBindView.refreshLayout.setHeaderView(null);
+        mBindView.recyclerView.setHeaderView(null);
         //设置是否显示无数据页脚
-        mBindView.refreshLayout.setFooterShowNoDataView(false);
+        mBindView.recyclerView.setFooterShowNoDataView(false);
         //设置错误时背景色
-        mBindView.refreshLayout.setErrorViewBackground(R.color.content_background);
-        mBindView.refreshLayout.setControlRefreshPosition(true);
+        mBindView.recyclerView.setErrorViewBackground(R.color.content_background);
+        mBindView.recyclerView.setControlRefreshPosition(true);
 
         //请求数据
         refreshFirstPage();
@@ -251,7 +251,7 @@ public class ProvincialIntegrationCompletionFilingListActivity
     public void showFilingList(ProvincialIntegrationCompletionFilingListInfo info) {
         // Any exception while binding the response is reported instead of crashing the screen.
         try {
-            mBindView.refreshLayout.finishRefresh();
+            mBindView.recyclerView.finishRefresh();
             // Page 1 clears the rows before the response code is checked. A failed or empty first
             // page therefore ends in the EMPTY state, not with stale rows.
             if (getPageIndex() == 1) {
@@ -266,26 +266,26 @@ public class ProvincialIntegrationCompletionFilingListActivity
                             listData.addAll(list);
                         }
                         //判断数据是否小于分页数，如果小于，结束加载
-                        mBindView.refreshLayout.setFooterShowNoDataView(list.size() < getPageSize());
+                        mBindView.recyclerView.setFooterShowNoDataView(list.size() < getPageSize());
                     } else {
                         // A null list, null data or a failed response code all show the
                         // no-more-data footer. That stops further load-more requests on this page
                         // sequence.
-                        mBindView.refreshLayout.setFooterShowNoDataView(true);
+                        mBindView.recyclerView.setFooterShowNoDataView(true);
                     }
                 } else {
-                    mBindView.refreshLayout.setFooterShowNoDataView(true);
+                    mBindView.recyclerView.setFooterShowNoDataView(true);
                 }
             } else {
-                mBindView.refreshLayout.setFooterShowNoDataView(true);
+                mBindView.recyclerView.setFooterShowNoDataView(true);
             }
             // The header is hidden whenever no rows are held, whatever the page.
-            mBindView.headerView.setVisibility(listData.size() == 0 ? View.GONE : View.VISIBLE);
-            mBindView.refreshLayout.setStateType(listData.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.linearLayout.setVisibility(listData.size() == 0 ? View.GONE : View.VISIBLE);
+            mBindView.recyclerView.setStateType(listData.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             // Only a first-page result scrolls to the top. updateHeaderBackground(true) resets
             // scrollOffset to 0, so later scroll deltas are counted from the top again.
             if (getPageIndex() == 1) {
-                mBindView.refreshLayout.scrollToPosition(0);
+                mBindView.recyclerView.scrollToPosition(0);
                 updateHeaderBackground(true);
             }
             if (adapter != null) {
@@ -302,9 +302,9 @@ public class ProvincialIntegrationCompletionFilingListActivity
     @Override
     public void loadError(Object info) {
         super.loadError(info);
-        mBindView.headerView.setVisibility(View.GONE);
+        mBindView.linearLayout.setVisibility(View.GONE);
         // Retry reloads from page 1 in the FIRST state.
-        mBindView.refreshLayout.showErrorView(info, view -> onRetryClick());
+        mBindView.recyclerView.showErrorView(info, view -> onRetryClick());
     }
 
     /**
@@ -327,19 +327,19 @@ public class ProvincialIntegrationCompletionFilingListActivity
         if (isTop) {
             scrollOffset = 0;
             headerCollapsed = 0;
-            mBindView.headerView.setBackground(ResourceUtils.getDrawable(R.color.header_background));
+            mBindView.linearLayout.setBackground(ResourceUtils.getDrawable(R.color.header_background));
         } else {
             // headerCollapsed is a 0/1 flag, so the background changes only when the state flips,
             // not on every scroll event.
             if (scrollOffset < 0 && headerCollapsed == 0) {
                 headerCollapsed = 1;
-                mBindView.headerView.setBackground(ResourceUtils.getDrawable(R.drawable.header_scrolled_background));
+                mBindView.linearLayout.setBackground(ResourceUtils.getDrawable(R.drawable.header_scrolled_background));
             }
             // This only restores the plain header when the offset is exactly 0. A partial scroll
             // back, such as -5, keeps the scrolled background.
             if (scrollOffset == 0 && headerCollapsed == 1) {
                 headerCollapsed = 0;
-                mBindView.headerView.setBackground(ResourceUtils.getDrawable(R.color.header_background));
+                mBindView.linearLayout.setBackground(ResourceUtils.getDrawable(R.color.header_background));
             }
         }
     }

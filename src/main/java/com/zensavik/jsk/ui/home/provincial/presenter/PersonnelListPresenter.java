@@ -30,7 +30,7 @@ public class PersonnelListPresenter extends BusinessContainer<ProvincialProfessi
     public Map<String,Object> buildParams() {
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
-        params.put("relationId", view.getRelationId());
+        params.put("relationId", view.getKeyword());
         return params;
 
     }

@@ -57,7 +57,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class CertificateDueQueryFragment extends BaseFragment<EditFormBinding9, StatisticsQueryPresenter> implements View.OnClickListener, StatisticsQueryContract.IView {
+public class CertificateDueQueryFragment extends BaseFragment<EditFormBinding9, StatisticsQueryPresenter> implements View.OnClickListener, StatisticsQueryContract.StatisticsQueryView {
     private final List<SelectPersonnelCertificateInfo> personnelList = new ArrayList<>();
     private final HashMap<String, Object> queryParams = new HashMap<>();
     private final List<CommonSelectedDataInfo> selectedConditions = new ArrayList<>();

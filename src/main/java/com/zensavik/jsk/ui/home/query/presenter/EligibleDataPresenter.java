@@ -38,7 +38,7 @@ public class EligibleDataPresenter extends BusinessContainer<EligibleDataContrac
         queryParams.put("pageIndex", view.getPageIndex());
         // personId is always sent. Rows are added under composePersonnelQueryDto only when
         // non-empty.
-        queryParams.put("personId", view.getPersonId());
+        queryParams.put("personId", view.getSearchKeyword());
         return queryParams;
     }
 

@@ -30,7 +30,7 @@ public class HonoraryAwardsResultPresenter extends BusinessContainer<HonoraryAwa
             public void onNext(HonoraryAwardsOptionResultsInfo resultsInfo) {
                 super.onNext(resultsInfo);
                 if (HonoraryAwardsResultPresenter.this.view != null) {
-                    HonoraryAwardsResultPresenter.this.view.onResultsLoaded(resultsInfo);
+                    HonoraryAwardsResultPresenter.this.view.onResultSelected(resultsInfo);
                 }
             }
         });

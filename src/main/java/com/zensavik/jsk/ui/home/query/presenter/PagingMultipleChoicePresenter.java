@@ -33,8 +33,8 @@ public class PagingMultipleChoicePresenter extends BusinessContainer<PagingMulti
         if (!TextUtils.isEmpty(view.getHint())) {
             queryParams.put("keyword", view.getHint());
         }
-        // getTitle is used as the request path, so it must hold an endpoint.
-        CommonApiClient.getInstance().postJson(view.getTitle(), queryParams, new ApiObserver<SearchPagingMultipleChoiceComponentDialogInfo>(view, false) {
+        // getRequestUrl is used as the request path, so it must hold an endpoint.
+        CommonApiClient.getInstance().postJson(view.getRequestUrl(), queryParams, new ApiObserver<SearchPagingMultipleChoiceComponentDialogInfo>(view, false) {
             @Override
             public void onNext(SearchPagingMultipleChoiceComponentDialogInfo bean) {
                 super.onNext(bean);

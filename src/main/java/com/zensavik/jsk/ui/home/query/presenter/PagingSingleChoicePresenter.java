@@ -33,8 +33,8 @@ public class PagingSingleChoicePresenter extends BusinessContainer<PagingSingleC
         if (!TextUtils.isEmpty(view.getHint())) {
             queryParams.put("keyword", view.getHint());
         }
-        // getTitle is used as the request path, so it must hold an endpoint.
-        CommonApiClient.getInstance().postJson(view.getTitle(), queryParams, new ApiObserver<SearchPagingSingleChoiceComponentDialogInfo>(view, false) {
+        // getRequestUrl is used as the request path, so it must hold an endpoint.
+        CommonApiClient.getInstance().postJson(view.getRequestUrl(), queryParams, new ApiObserver<SearchPagingSingleChoiceComponentDialogInfo>(view, false) {
             @Override
             public void onNext(SearchPagingSingleChoiceComponentDialogInfo bean) {
                 super.onNext(bean);

@@ -57,7 +57,7 @@ import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.company.activity.LandSupplyInquiryActivity;
 import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
 import com.zensavik.jsk.ui.home.query.ProposedProjectOptionActivity;
-import com.zensavik.jsk.ui.home.search.presenter.BiddingSearchPresenter;
+import app.search.contract.BiddingSearchPresenter;
 import com.zensavik.jsk.ui.mine.entity.UpdateEventMessage;
 import com.zensavik.jsk.util.BrowseHistoryUtil;
 import com.zensavik.jsk.util.ResponseCodeUtil;
@@ -80,7 +80,7 @@ import shape.meng.com.shape.TextShape;
  * 首页-标讯
  */
 public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBinding, BiddingSearchPresenter>
-        implements BiddingSearchContract.BiddingSearchView, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, View.OnClickListener {
+        implements BiddingSearchContract.BiddingSearchPresenter, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, View.OnClickListener {
 
     /**
      * These are negative message codes. Each filter popup's dismissal posts one to clear its guard

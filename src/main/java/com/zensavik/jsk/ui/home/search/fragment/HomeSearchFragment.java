@@ -51,7 +51,7 @@ import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
-import com.zensavik.jsk.ui.home.search.presenter.EnterpriseSearchPresenter;
+import app.search.contract.CompanySearchPresenter;
 import com.zensavik.jsk.ui.mine.entity.UpdateEventMessage;
 import com.zensavik.jsk.util.BrowseHistoryUtil;
 import com.zensavik.jsk.util.ResponseCodeUtil;
@@ -75,7 +75,7 @@ import app.search.contract.CompanySearchContract;
 import shape.meng.com.shape.RelativeLayoutShape;
 import shape.meng.com.shape.TextShape;
 
-public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, EnterpriseSearchPresenter> implements CompanySearchContract.SearchView, OnRefreshListener, OnLoadMoreListener {
+public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, CompanySearchPresenter> implements CompanySearchContract.CompanySearchPresenter, OnRefreshListener, OnLoadMoreListener {
     private boolean pendingSearch = false;
     private final List<HomeSearchCompanyInfo.DataBean.ListBean> companyList = new ArrayList<>();
     private HeaderRecyclerAdapter<HomeSearchCompanyInfo.DataBean.ListBean> companyAdapter;
@@ -952,8 +952,8 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Ente
     }
 
     @Override
-    protected EnterpriseSearchPresenter getMPresenter() {
-        return new EnterpriseSearchPresenter(this);
+    protected CompanySearchPresenter getMPresenter() {
+        return new CompanySearchPresenter(this);
     }
 
     /**

@@ -55,7 +55,7 @@ import com.zensavik.jsk.ui.home.company.activity.LandInfoDetailsActivity;
 import com.zensavik.jsk.ui.home.company.activity.LandSupplyInquiryActivity;
 import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
 import com.zensavik.jsk.ui.home.query.ProposedProjectOptionActivity;
-import com.zensavik.jsk.ui.home.search.presenter.LandSearchPresenter;
+import app.search.contract.LandSearchPresenter;
 import com.zensavik.jsk.ui.mine.entity.UpdateEventMessage;
 import com.zensavik.jsk.util.BrowseHistoryUtil;
 import com.zensavik.jsk.util.ResponseCodeUtil;
@@ -72,7 +72,7 @@ import java.util.Map;
 import shape.meng.com.shape.TextShape;
 
 public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, LandSearchPresenter>
-        implements LandSearchContract.LandSearchView, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, View.OnClickListener {
+        implements LandSearchContract.LandSearchPresenter, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, View.OnClickListener {
     /**
      * Click guards for the area, land-use and industry tabs. Each is set when its popup opens and
      * cleared 200 ms after it closes.
@@ -974,7 +974,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
             CrashReporter.reportException("土地-大家都在搜", e);
         }
         // Outside the try block, so the filter-option request runs even when this callback fails.
-        mPresenter.loadSelectList(false);
+        mPresenter.loadLandSelectList(false);
     }
 
     /**

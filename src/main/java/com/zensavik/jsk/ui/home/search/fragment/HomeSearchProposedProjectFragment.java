@@ -50,7 +50,7 @@ import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.company.activity.LandSupplyInquiryActivity;
 import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
 import com.zensavik.jsk.ui.home.query.ProposedProjectOptionActivity;
-import com.zensavik.jsk.ui.home.search.presenter.ProposedProjectSearchPresenter;
+import app.search.contract.ProposedProjectSearchPresenter;
 import com.zensavik.jsk.ui.mine.entity.UpdateEventMessage;
 import com.zensavik.jsk.util.BrowseHistoryUtil;
 import com.zensavik.jsk.util.ResponseUtil;
@@ -169,7 +169,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         // refreshList resets paging and load-more state without requesting permissions again.
         pageIndex = 1;
         mBindView.projectRecyclerView.resetLoadState(false, true);
-        mPresenter.loadProjectList(false);
+        mPresenter.loadProposedPage(false);
     }
 
     public Map<String, Object> getFilterParams() {
@@ -491,7 +491,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         // pageIndex is advanced before the request because the presenter reads it through
         // getPageIndex.
         pageIndex++;
-        mPresenter.loadProjectList(false);
+        mPresenter.loadProposedPage(false);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         if(quickEntriesLoaded){
             mBindView.stateLayout.setStateType(StateType.NORMAL);
         }else {
-            mPresenter.loadQuickEntrance(false);
+            mPresenter.loadRecommendations(false);
         }
     }
 
@@ -768,7 +768,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             // This path skips the permission request and searches page 1 directly with the limits
             // already held.
             mBindView.projectRecyclerView.setStateType(StateType.FIRST);
-            mPresenter.loadProjectList(false);
+            mPresenter.loadProposedPage(false);
         }
     }
 

@@ -45,7 +45,7 @@ import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.query.PersonnelOptionActivity;
-import com.zensavik.jsk.ui.home.search.presenter.PersonnelSearchPresenter;
+import app.search.contract.PersonnelSearchPresenter;
 import com.zensavik.jsk.ui.mine.entity.UpdateEventMessage;
 import com.zensavik.jsk.util.BrowseHistoryUtil;
 import com.zensavik.jsk.util.ResponseCodeUtil;
@@ -66,7 +66,7 @@ import callback.HomeSearchCallback;
 import shape.meng.com.shape.TextShape;
 
 public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, PersonnelSearchPresenter> implements
-    PersonnelSearchContract.IView, OnLoadMoreListener, OnRefreshListener {
+    PersonnelSearchContract.PersonnelSearchPresenter, OnLoadMoreListener, OnRefreshListener {
 
   private String keyword;
   

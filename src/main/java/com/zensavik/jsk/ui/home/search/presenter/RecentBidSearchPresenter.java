@@ -80,8 +80,8 @@ public class RecentBidSearchPresenter extends BusinessContainer<BidSearchContrac
         if (!TextUtils.isEmpty(view.getCategory())) {
             params.put("field", view.getCategory());
         }
-        params.put("pageSize", view.getPageIndex());
-        params.put("pageIndex", view.getPageSize());
+        params.put("pageSize", view.getPageSize());
+        params.put("pageIndex", view.getPageIndex());
         // The sort order comes from the view here rather than being fixed to "desc".
         params.put("order", view.getOrder());
         params.put("source", "search");

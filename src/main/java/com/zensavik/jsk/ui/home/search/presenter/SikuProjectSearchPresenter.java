@@ -80,8 +80,8 @@ public class SikuProjectSearchPresenter extends BusinessContainer<SkySearchContr
         if (!TextUtils.isEmpty(view.getCategory())) {
             params.put("field", view.getCategory());
         }
-        params.put("pageSize", view.getPageIndex());
-        params.put("pageIndex", view.getPageSize());
+        params.put("pageSize", view.getPageSize());
+        params.put("pageIndex", view.getPageIndex());
         params.put("order", "desc");
         params.put("source", "search");
         return params;

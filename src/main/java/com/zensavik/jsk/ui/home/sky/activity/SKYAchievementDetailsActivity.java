@@ -56,7 +56,7 @@ import shape.meng.com.shape.TextShape;
  * of sub-sections, and handles collect and share actions.
  */
 public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBinding, AchievementDetailsPresenter>
-        implements AchievementDetailsContract.DetailsView, View.OnClickListener {
+        implements AchievementDetailsContract.AchievementDetailsPresenter, View.OnClickListener {
     private String pid;//项目ID
     private String projectName;
     private final List<CommonGridInfo> sectionList = new ArrayList<>();

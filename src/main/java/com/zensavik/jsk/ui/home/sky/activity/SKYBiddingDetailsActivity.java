@@ -27,7 +27,7 @@ import project.BiddingDetailsContract;
  * Description: 招投标详情
  */
 public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBinding, BiddingDetailsPresenter>
-        implements BiddingDetailsContract.View, View.OnClickListener {
+        implements BiddingDetailsContract.BiddingDetailsPresenter, View.OnClickListener {
     private String bidId;
     /**
      * The flag keeps the background from being re-set on every scroll event; only a change of

@@ -24,7 +24,7 @@ import project.CompletionAcceptanceDetailsContract;
  * 四库业绩详情-竣工验收-详情
  */
 public class SKYCompletionAcceptanceDetailsActivity extends BaseActivity<OrdinaryDetailBinding2, CompletionAcceptanceDetailsPresenter>
-        implements CompletionAcceptanceDetailsContract.IView, View.OnClickListener {
+        implements CompletionAcceptanceDetailsContract.CompletionAcceptanceDetailsPresenter, View.OnClickListener {
 
     private String completionId;
     /**

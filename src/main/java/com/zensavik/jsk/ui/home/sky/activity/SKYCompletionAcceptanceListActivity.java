@@ -35,7 +35,7 @@ import project.CompletionAcceptanceListContract;
 
 public class SKYCompletionAcceptanceListActivity extends BaseActivity<RecyclerSectionBinding2, CompletionAcceptanceListPresenter>
         implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener,
-        CompletionAcceptanceListContract.IView, View.OnClickListener {
+        CompletionAcceptanceListContract.CompletionAcceptanceListPresenter, View.OnClickListener {
 
     private HeaderRecyclerAdapter<SKYCompletionAcceptanceListInfo.DataBean.ListBean> adapter;
     /**

@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * @description 竣工备案详情页面
  */
-public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerShapeBinding, CompletionFilingDetailsPresenter> implements View.OnClickListener, CompletionFilingDetailsContract.View {
+public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerShapeBinding, CompletionFilingDetailsPresenter> implements View.OnClickListener, CompletionFilingDetailsContract.CompletionFilingDetailsPresenter {
     // 竣工备案id
     private String filingId;
     // 竣工备案号

@@ -41,7 +41,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class SKYCompletionFilingListActivity
   extends BaseActivity<RecyclerBottomBinding, CompletionFilingListPresenter>
-  implements OnRefreshListener, OnLoadMoreListener, CompletionFilingListContract.IView, View.OnClickListener {
+  implements OnRefreshListener, OnLoadMoreListener, CompletionFilingListContract.CompletionFilingListPresenter, View.OnClickListener {
 
   private HeaderRecyclerAdapter<SKYCompletionFilingListInfo.DataBean.ListBean> adapter;
 
@@ -83,19 +83,19 @@ public class SKYCompletionFilingListActivity
         projectName = bundleInfo.getString("projectName");
       }
     }
-    mBindView.titleView.setText(TextFormatUtils.toColoredHtml(projectName, "#333333"));
+    mBindView.textView.setText(TextFormatUtils.toColoredHtml(projectName, "#333333"));
   }
 
   @Override
   protected void initView() {
-    mBindView.includedTitleBar.titleText.setText("竣工备案");
-    mBindView.includedTitleBar.backButton.setOnClickListener(this);
-    mBindView.includedTitleBar.titleText.setOnClickListener(this);
+    mBindView.titleBar.titleText.setText("竣工备案");
+    mBindView.titleBar.iconImage.setOnClickListener(this);
+    mBindView.titleBar.titleText.setOnClickListener(this);
   }
 
   @Override
   protected void initData() {
-    mBindView.refreshLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+    mBindView.recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
@@ -105,13 +105,13 @@ public class SKYCompletionFilingListActivity
         updateTopBackground(false);
       }
     });
-    mBindView.refreshLayout.setOnRefreshListener(this);
-    mBindView.refreshLayout.setOnLoadMoreListener(this);
-    mBindView.refreshLayout.setEnableRefresh(true);
-    mBindView.refreshLayout.setEnableLoadMore(true);
-    mBindView.refreshLayout.setEnableAutoLoadMore(true);
-    mBindView.refreshLayout.setLoadingViewBackground(R.color.content_background);
-    mBindView.refreshLayout.setRecyclerViewBackgroundColor(R.color.page_background);
+    mBindView.recyclerView.setOnRefreshListener(this);
+    mBindView.recyclerView.setOnLoadMoreListener(this);
+    mBindView.recyclerView.setEnableRefresh(true);
+    mBindView.recyclerView.setEnableLoadMore(true);
+    mBindView.recyclerView.setEnableAutoLoadMore(true);
+    mBindView.recyclerView.setLoadingViewBackground(R.color.content_background);
+    mBindView.recyclerView.setRecyclerViewBackgroundColor(R.color.page_background);
     adapter = new HeaderRecyclerAdapter<SKYCompletionFilingListInfo.DataBean.ListBean>(mContext, dataList) {
       @Override
       public void convert(RecyclerViewHolder holder, boolean isHeader, SKYCompletionFilingListInfo.DataBean.ListBean item, int position) {
@@ -145,14 +145,14 @@ public class SKYCompletionFilingListActivity
         return R.layout.item_sky_completion_filing;
       }
     };
-    mBindView.refreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-    mBindView.refreshLayout.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
-    mBindView.refreshLayout.setEmptyTypeAndMessage(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-    mBindView.refreshLayout.setAdapter(adapter);
-    mBindView.refreshLayout.setHeaderView(null);
-    mBindView.refreshLayout.setFooterShowNoDataView(false);
-    mBindView.refreshLayout.setErrorViewBackground(R.color.content_background);
-    mBindView.refreshLayout.setControlRefreshPosition(true);
+    mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    mBindView.recyclerView.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
+    mBindView.recyclerView.setEmptyTypeAndMessage(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+    mBindView.recyclerView.setAdapter(adapter);
+    mBindView.recyclerView.setHeaderView(null);
+    mBindView.recyclerView.setFooterShowNoDataView(false);
+    mBindView.recyclerView.setErrorViewBackground(R.color.content_background);
+    mBindView.recyclerView.setControlRefreshPosition(true);
     refreshFirstPage();
   }
 
@@ -161,15 +161,15 @@ public class SKYCompletionFilingListActivity
    * changes. Pull-to-refresh uses reloadData, which leaves the state alone.
    */
   private void refreshFirstPage() {
-    mBindView.refreshLayout.setStateType(StateType.FIRST);
+    mBindView.recyclerView.setStateType(StateType.FIRST);
     // getPageNum returns pageIndex, so the page is set before the request is sent.
     pageIndex = 1;
-    mPresenter.requestList();
+    mPresenter.onRefreshed();
   }
 
   private void reloadData() {
     pageIndex = 1;
-    mPresenter.requestList();
+    mPresenter.onRefreshed();
   }
 
   private void onRetryClick(View view) {
@@ -195,7 +195,7 @@ public class SKYCompletionFilingListActivity
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // Moves to the next page before requesting it.
     pageIndex++;
-    mPresenter.requestList();
+    mPresenter.onRefreshed();
   }
 
   @Override
@@ -212,7 +212,7 @@ public class SKYCompletionFilingListActivity
   @SuppressLint("NotifyDataSetChanged")
   public void showList(SKYCompletionFilingListInfo info) {
     try {
-      mBindView.refreshLayout.finishLoading();
+      mBindView.recyclerView.finishLoading();
       // Page 1 replaces the list, whatever code the response carries. A failed first page
       // therefore leaves the list empty.
       if (getPageNum() == 1) {
@@ -236,14 +236,14 @@ public class SKYCompletionFilingListActivity
       } else {
         isLoadMore = true;
       }
-      mBindView.refreshLayout.setFooterShowNoDataView(isLoadMore);
+      mBindView.recyclerView.setFooterShowNoDataView(isLoadMore);
       // The top background and the NORMAL state both depend on the total list, not just this page.
-      mBindView.topBackground.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
-      mBindView.refreshLayout.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+      mBindView.container.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
+      mBindView.recyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
       if (getPageNum() == 1) {
         // After a first page the list is back at the top, so the offset and background are reset
         // to match.
-        mBindView.refreshLayout.scrollToPosition(0);
+        mBindView.recyclerView.scrollToPosition(0);
         updateTopBackground(true);
       }
       if (adapter != null) {
@@ -258,30 +258,30 @@ public class SKYCompletionFilingListActivity
   @Override
   public void loadError(Object message) {
     super.loadError(message);
-    mBindView.topBackground.setVisibility(View.GONE);
+    mBindView.container.setVisibility(View.GONE);
     // Retry goes through refreshFirstPage, so it loads page 1 in the FIRST state.
-    mBindView.refreshLayout.showErrorView(message, view -> onRetryClick(view));
+    mBindView.recyclerView.showErrorView(message, view -> onRetryClick(view));
   }
 
   private void updateTopBackground(boolean isTop) {
     if (isTop) {
       scrollOffset = 0;
       backgroundState = 0;
-      mBindView.topBackground.setBackground(ResourceUtils.getDrawable(R.color.default_top_background));
+      mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.default_top_background));
       return;
     }
     // Sets the scrolled background only on the change from 0 to 1, not on every scroll event.
     if (scrollOffset < 0) {
       if (backgroundState == 0) {
         backgroundState = 1;
-        mBindView.topBackground.setBackground(ResourceUtils.getDrawable(R.drawable.scrolled_top_background));
+        mBindView.container.setBackground(ResourceUtils.getDrawable(R.drawable.scrolled_top_background));
       }
     }
     // Only an offset of exactly 0 restores the default background.
     if (scrollOffset == 0) {
       if (backgroundState == 1) {
         backgroundState = 0;
-        mBindView.topBackground.setBackground(ResourceUtils.getDrawable(R.color.default_top_background));
+        mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.default_top_background));
       }
     }
   }

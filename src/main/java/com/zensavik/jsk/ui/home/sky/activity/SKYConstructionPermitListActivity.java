@@ -59,6 +59,11 @@ public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerView
     }
 
     @Override
+    protected int setStatusBar() {
+        return 3;
+    }
+
+    @Override
     protected int navigationBarColor() {
         return R.color.page_background;
     }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import contract.SKYMonomerInfoListContract;
+import project.MonomerInfoListContract;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * "actionBundleFlag" bundle; pageIndex, pageSize and mPresenter come from BaseActivity.
  */
 public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBinding2,
-        UnitListPresenter> implements OnLoadMoreListener, OnRefreshListener, SKYMonomerInfoListContract.MonomerInfoListPresenter, View.OnClickListener {
+        UnitListPresenter> implements OnLoadMoreListener, OnRefreshListener, MonomerInfoListContract.MonomerInfoListPresenter, View.OnClickListener {
     private String projectId;
     private String projectName;
     private HeaderRecyclerAdapter<SKYMonomerInfoListInfo.DataBean.ListBean> adapter;
@@ -89,13 +89,13 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
         }
         // projectName stays null when the intent or bundle is missing, which leaves the header
         // text empty.
-        mBindView.projectNameText.setText(projectName);
+        mBindView.emptyText.setText(projectName);
     }
 
     @Override
     protected void initData() {
         //滚动控制标题栏背景
-        mBindView.refreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBindView.recyclerLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -104,13 +104,13 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
                 updateToolbarBackground(false);
             }
         });
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
-        mBindView.refreshRecyclerView.setEnableRefresh(true);
-        mBindView.refreshRecyclerView.setEnableLoadMore(true);
-        mBindView.refreshRecyclerView.setEnableAutoLoadMore(true);
-        mBindView.refreshRecyclerView.setLoadingViewBackground(ResourceIds.Ids.plainBackground);
-        mBindView.refreshRecyclerView.setRecyclerViewBackgroundColor(ResourceIds.Ids.pageBackground);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setEnableRefresh(true);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setLoadingViewBackground(ResourceIds.Ids.plainBackground);
+        mBindView.recyclerLayout.setRecyclerViewBackgroundColor(ResourceIds.Ids.pageBackground);
 
         adapter = new HeaderRecyclerAdapter<SKYMonomerInfoListInfo.DataBean.ListBean>(mContext, dataList) {
 
@@ -163,14 +163,14 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
                 Navigator.getInstance().startActivityWithExtra(SKYMonomerInfoListActivity.this.mContext, SKYMonomerInfoDetailsActivity.class, bundle);
             }
         };
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshRecyclerView.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
-        mBindView.refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.refreshRecyclerView.setAdapter(adapter);
-        mBindView.refreshRecyclerView.setFooterView(null);
-        mBindView.refreshRecyclerView.setFooterShowNoDataView(false);
-        mBindView.refreshRecyclerView.setErrorViewBackground(ResourceIds.Ids.plainBackground);
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
+        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerLayout.setAdapter(adapter);
+        mBindView.recyclerLayout.setFooterView(null);
+        mBindView.recyclerLayout.setFooterShowNoDataView(false);
+        mBindView.recyclerLayout.setErrorViewBackground(ResourceIds.Ids.plainBackground);
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
         reloadFirstPage();
     }
 
@@ -190,7 +190,7 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
     private void reloadFirstPage() {
         // Unlike refreshData, this sets the FIRST state before the request. It serves the first
         // load, retries, and login or verification changes.
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onEmpty();
     }
@@ -260,7 +260,7 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
         if (isRequest) {
             scrollOffset = 0;
             toolbarState = 0;
-            mBindView.titleLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.Ids.titleBarBackground));
+            mBindView.contentLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.Ids.titleBarBackground));
             return;
         }
 
@@ -270,7 +270,7 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
             // set only on a change, not on every scroll event.
             if (toolbarState == 0) {
                 toolbarState = 1;
-                mBindView.titleLayout.setBackground(ResourceUtils.getDrawable(DrawableIds2.titleBarScrolledBackground));
+                mBindView.contentLayout.setBackground(ResourceUtils.getDrawable(DrawableIds2.titleBarScrolledBackground));
             }
         }
         //下滚
@@ -279,7 +279,7 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
             // background.
             if (toolbarState == 1) {
                 toolbarState = 0;
-                mBindView.titleLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.Ids.titleBarBackground));
+                mBindView.contentLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.Ids.titleBarBackground));
             }
         }
     }
@@ -295,8 +295,8 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
     public void loadError(Object object) {
         super.loadError(object);
         // The header is hidden so the error view stands alone. Retry goes back to page 1.
-        mBindView.titleLayout.setVisibility(View.GONE);
-        mBindView.refreshRecyclerView.showError(object, this::retryLoad);
+        mBindView.contentLayout.setVisibility(View.GONE);
+        mBindView.recyclerLayout.showError(object, this::retryLoad);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -305,7 +305,7 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
         try {
             // Loading is stopped first, so the refresh or load-more indicator ends even if
             // handling below throws.
-            mBindView.refreshRecyclerView.finishLoading();
+            mBindView.recyclerLayout.finishLoading();
             //第一页清除数据
             if (getPageNum() == 1) {
                 // The list is cleared before the response code is checked, so a failed first page
@@ -323,23 +323,23 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
                         // A short page means no more pages. With a page size of 20, a reply of 7
                         // rows shows the no-data footer. A failed code, null data or null list
                         // counts the same.
-                        mBindView.refreshRecyclerView.setFooterShowNoDataView(list.size() < getPageSize());
+                        mBindView.recyclerLayout.setFooterShowNoDataView(list.size() < getPageSize());
                     } else {
-                        mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                        mBindView.recyclerLayout.setFooterShowNoDataView(true);
                     }
                 } else {
-                    mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                    mBindView.recyclerLayout.setFooterShowNoDataView(true);
                 }
             } else {
-                mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                mBindView.recyclerLayout.setFooterShowNoDataView(true);
             }
             //如果没有数据就隐藏标题栏
-            mBindView.titleLayout.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
-            mBindView.refreshRecyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.contentLayout.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
+            mBindView.recyclerLayout.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (getPageNum() == 1) {
                 // Page 1 replaced the whole list, so jump to the top and reset the stored offset
                 // to match.
-                mBindView.refreshRecyclerView.scrollToPosition(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
                 updateToolbarBackground(true);
             }
             if (adapter != null) {

@@ -29,13 +29,13 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.zensavik.jsk.databinding.RecyclerListFooterAltBinding;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
-import com.zensavik.jsk.ui.home.sky.presenter.ParticipantsPresenter;
+import com.zensavik.jsk.ui.home.sky.presenter.ParticipantsListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import contract.SKYParticipantsAndPrincipalsContract;
+import project.ParticipantsContract;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -44,7 +44,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * "actionBundleFlag" bundle; pageIndex, pageSize and mPresenter come from BaseActivity.
  */
 public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerListFooterAltBinding,
-        ParticipantsPresenter> implements OnLoadMoreListener, OnRefreshListener, SKYParticipantsAndPrincipalsContract.ParticipantsView, View.OnClickListener {
+        ParticipantsListPresenter> implements OnLoadMoreListener, OnRefreshListener, ParticipantsContract.ParticipantsPresenter, View.OnClickListener {
     private String projectId;
     private String projectName;
     private HeaderRecyclerAdapter<SKYParticipantsAndPrincipalsInfo.DataBean.ListBean> adapter;
@@ -55,8 +55,8 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
     private final List<SKYParticipantsAndPrincipalsInfo.DataBean.ListBean> dataList = new ArrayList<>();
 
     @Override
-    protected ParticipantsPresenter getMPresenter() {
-        return new ParticipantsPresenter(this);
+    protected ParticipantsListPresenter getMPresenter() {
+        return new ParticipantsListPresenter(this);
     }
 
     @Override

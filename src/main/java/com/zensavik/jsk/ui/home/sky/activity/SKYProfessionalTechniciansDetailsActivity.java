@@ -99,7 +99,7 @@ public class SKYProfessionalTechniciansDetailsActivity extends BaseActivity<Ordi
             }
         }
         // This runs even when the intent or bundle is missing, so projectName may be null here.
-        mBindView.projectNameLabel.setText(projectName);
+        mBindView.label7.setText(projectName);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class SKYProfessionalTechniciansDetailsActivity extends BaseActivity<Ordi
 
     @Override
     protected void initView() {
-        mBindView.headerBinding.container.setText("专业技术人员详情");
+        mBindView.headerBinding.titleText.setText("专业技术人员详情");
         mBindView.listLayout.setLoadingViewBackground(R.color.background);
         mBindView.listLayout.setErrorViewBackground(R.color.background);
         mBindView.listLayout.setEmptyViewBackground(R.color.background);

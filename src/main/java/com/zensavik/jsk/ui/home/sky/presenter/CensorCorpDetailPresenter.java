@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * Loads one entry by id from the review company detail endpoint.
  */
-public class CensorCorpDetailPresenter extends BusinessContainer<ProfessionalTechniciansDetailsView> implements ProfessionalTechniciansDetailsPresenter {
-    public CensorCorpDetailPresenter(ProfessionalTechniciansDetailsView view) {
+public class CensorCorpDetailPresenter extends BusinessContainer<ProfessionalTechniciansDetailsPresenter> implements ProfessionalTechniciansDetailsView {
+    public CensorCorpDetailPresenter(ProfessionalTechniciansDetailsPresenter view) {
         super(view);
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * A paged request sent from onSubmitted whose result goes to showDetails, not to a list method.
  */
-public class CensorCorpListPresenter extends BusinessContainer<ConstructionDrawingReviewInfoView> implements ConstructionDrawingReviewInfoPresenter {
+public class CensorCorpListPresenter extends BusinessContainer<ConstructionDrawingReviewInfoPresenter> implements ConstructionDrawingReviewInfoView {
 
     /**
      * Shared by all requests; the three keys put in buildPageParams are the only ones it ever
@@ -21,7 +21,7 @@ public class CensorCorpListPresenter extends BusinessContainer<ConstructionDrawi
      */
     private final Map<String, Object> params = new HashMap<>();
 
-    public CensorCorpListPresenter(ConstructionDrawingReviewInfoView view) {
+    public CensorCorpListPresenter(ConstructionDrawingReviewInfoPresenter view) {
         super(view);
     }
 

@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * Loads one contract registration by its id.
  */
-public class ContractDetailPresenter extends BusinessContainer<ContractRegistrationDetailsView> implements ContractRegistrationDetailsPresenter {
-    public ContractDetailPresenter(ContractRegistrationDetailsView view) {
+public class ContractDetailPresenter extends BusinessContainer<ContractRegistrationDetailsPresenter> implements ContractRegistrationDetailsView {
+    public ContractDetailPresenter(ContractRegistrationDetailsPresenter view) {
         super(view);
     }
 

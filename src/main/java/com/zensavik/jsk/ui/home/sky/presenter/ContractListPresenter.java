@@ -13,14 +13,14 @@ import java.util.Map;
 /**
  * Pages through contract registrations, sending page size, page number and keyword.
  */
-public class ContractListPresenter extends BusinessContainer<ContractRegistrationListView> implements ContractRegistrationListPresenter {
+public class ContractListPresenter extends BusinessContainer<ContractRegistrationListPresenter> implements ContractRegistrationListView {
 
     /**
      * Reused map; every build puts the same three keys, replacing the previous values.
      */
     private final Map<String,Object> params = new HashMap<>();
 
-    public ContractListPresenter(ContractRegistrationListView view) {
+    public ContractListPresenter(ContractRegistrationListPresenter view) {
         super(view);
     }
 

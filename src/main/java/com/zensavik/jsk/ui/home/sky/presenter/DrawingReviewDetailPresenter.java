@@ -15,9 +15,9 @@ import java.util.Map;
  * Loads one drawing review in two separate requests: its details by project id in onSaved, and its
  * companies and personnel by review number in onSubmitted.
  */
-public class DrawingReviewDetailPresenter extends BusinessContainer<ConstructionDrawingReviewDetailsView> implements ConstructionDrawingReviewDetailsPresenter {
+public class DrawingReviewDetailPresenter extends BusinessContainer<ConstructionDrawingReviewDetailsPresenter> implements ConstructionDrawingReviewDetailsView {
 
-    public DrawingReviewDetailPresenter(ConstructionDrawingReviewDetailsView view) {
+    public DrawingReviewDetailPresenter(ConstructionDrawingReviewDetailsPresenter view) {
         super(view);
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
  * Pages through drawing reviews; each onEmpty call posts the page and keyword the view holds at
  * that moment.
  */
-public class DrawingReviewListPresenter extends BusinessContainer<ConstructionDrawingReviewListView> implements ConstructionDrawingReviewListPresenter {
+public class DrawingReviewListPresenter extends BusinessContainer<ConstructionDrawingReviewListPresenter> implements ConstructionDrawingReviewListView {
 
     /**
      * One map serves every request; only three keys are ever put, so each build overwrites all of
@@ -22,7 +22,7 @@ public class DrawingReviewListPresenter extends BusinessContainer<ConstructionDr
      */
     private final Map<String, Object> params = new HashMap<>();
 
-    public DrawingReviewListPresenter(ConstructionDrawingReviewListView view) {
+    public DrawingReviewListPresenter(ConstructionDrawingReviewListPresenter view) {
         super(view);
     }
 

@@ -7,8 +7,8 @@ import project.RecordContract.RecordView;
 /**
  * Declares nothing beyond its constructor; it only binds RecordView to BusinessContainer.
  */
-public class DrawingReviewPresenter extends BusinessContainer<RecordView> implements RecordPresenter {
-    public DrawingReviewPresenter(RecordView view) {
+public class DrawingReviewPresenter extends BusinessContainer<RecordPresenter> implements RecordView {
+    public DrawingReviewPresenter(RecordPresenter view) {
         super(view);
     }
 }

@@ -15,8 +15,8 @@ import java.util.Map;
  * Loads one construction permit: details by project id in onCancelled, and companies and personnel
  * by permit number in onSubmitted.
  */
-public class LicencePresenter extends BusinessContainer<ConstructionPermitDetailsView> implements ConstructionPermitDetailsPresenter {
-    public LicencePresenter(ConstructionPermitDetailsView view) {
+public class LicencePresenter extends BusinessContainer<ConstructionPermitDetailsPresenter> implements ConstructionPermitDetailsView {
+    public LicencePresenter(ConstructionPermitDetailsPresenter view) {
         super(view);
     }
 

@@ -13,13 +13,13 @@ import java.util.Map;
 /**
  * Pages through participants and principals for the view's keyword.
  */
-public class ParticipantsListPresenter extends BusinessContainer<ParticipantsView> implements ParticipantsPresenter {
+public class ParticipantsListPresenter extends BusinessContainer<ParticipantsPresenter> implements ParticipantsView {
     /**
      * A single map reused across pages; each build replaces all three of its values.
      */
     private final Map<String,Object> params = new HashMap<>();
 
-    public ParticipantsListPresenter(ParticipantsView view) {
+    public ParticipantsListPresenter(ParticipantsPresenter view) {
         super(view);
     }
 

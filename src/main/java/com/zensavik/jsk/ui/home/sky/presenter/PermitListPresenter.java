@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Pages through construction permits for the keyword the view supplies.
  */
-public class PermitListPresenter extends BusinessContainer<ConstructionPermitListView> implements ConstructionPermitListPresenter {
+public class PermitListPresenter extends BusinessContainer<ConstructionPermitListPresenter> implements ConstructionPermitListView {
 
     /**
      * Shared by all requests; buildPageParams rewrites every key it holds, so no value from an
@@ -21,7 +21,7 @@ public class PermitListPresenter extends BusinessContainer<ConstructionPermitLis
      */
     private final Map<String,Object> params = new HashMap<>();
 
-    public PermitListPresenter(ConstructionPermitListView view) {
+    public PermitListPresenter(ConstructionPermitListPresenter view) {
         super(view);
     }
 

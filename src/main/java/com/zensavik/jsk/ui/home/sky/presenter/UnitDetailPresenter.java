@@ -13,14 +13,14 @@ import java.util.Map;
 /**
  * Loads the details of one unit by its id.
  */
-public class UnitDetailPresenter extends BusinessContainer<MonomerInfoDetailsView> implements MonomerInfoDetailsPresenter {
+public class UnitDetailPresenter extends BusinessContainer<MonomerInfoDetailsPresenter> implements MonomerInfoDetailsView {
     /**
      * Kept across calls; "id" is its only key and is overwritten each time, so the last id
      * requested is what gets sent.
      */
     private final Map<String,Object> params = new HashMap<>();
 
-    public UnitDetailPresenter(MonomerInfoDetailsView view) {
+    public UnitDetailPresenter(MonomerInfoDetailsPresenter view) {
         super(view);
     }
 

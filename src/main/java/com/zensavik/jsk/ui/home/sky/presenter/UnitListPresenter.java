@@ -13,14 +13,14 @@ import java.util.Map;
 /**
  * Pages through the unit list using the view's page size, page number and keyword.
  */
-public class UnitListPresenter extends BusinessContainer<MonomerInfoListView> implements MonomerInfoListPresenter {
+public class UnitListPresenter extends BusinessContainer<MonomerInfoListPresenter> implements MonomerInfoListView {
 
     /**
      * Reused for every request; the same three keys are overwritten on each build.
      */
     private final Map<String,Object> params = new HashMap<>();
 
-    public UnitListPresenter(MonomerInfoListView view) {
+    public UnitListPresenter(MonomerInfoListPresenter view) {
         super(view);
     }
 

@@ -177,7 +177,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onAddResult(AddCompanyMonitoringInfo info, int type) {
+    public void addCompanyMonitoring(AddCompanyMonitoringInfo info, int type) {
         if (ResponseCodeUtil.isSuccess(info.getCode())) {
             AddCompanyMonitoringInfo.DataBean data = info.getData();
             if (data != null) {
@@ -413,7 +413,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
     }
 
     @Override
-    public void handlePermission(QueryReportReceivingSettingsInfo info) {
+    public void queryReportSettings(QueryReportReceivingSettingsInfo info) {
         if (ResponseCodeUtil.isSuccess(info.getCode())) {
             QueryReportReceivingSettingsInfo.DataBean data = info.getData();
             if (data != null) {
@@ -426,7 +426,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
 
 
     @Override
-    public void queryReportSettings(PermissionEnterpriseWaterConservancyInfo res, int type) {
+    public void handlePermission(PermissionEnterpriseWaterConservancyInfo res, int type) {
         // Only type 1 reloads, and it skips the recommended first-page load.
         if (type == 1) {
             try {

@@ -58,7 +58,7 @@ import shape.meng.com.shape.TextShape;
  * date range. The permission response decides the page size, which filters are usable, and when a
  * login or member prompt row ends the list.
  */
-public class MonitorDynamicFragment extends BaseFragment<RecyclerPageBinding13, MonitorDynamicPresenter> implements OnLoadMoreListener, OnRefreshListener, OnStateListener, MonitorDynamicContract.MonitorDynamicView, View.OnClickListener {
+public class MonitorDynamicFragment extends BaseFragment<RecyclerPageBinding13, MonitorDynamicPresenter> implements OnLoadMoreListener, OnRefreshListener, OnStateListener, MonitorDynamicContract.MonitorDynamicPresenter, View.OnClickListener {
 
     private int totalCount;
     private final List<MonitorDynamicListInfo.DataBean.RecordsBean> records = new ArrayList<>();
@@ -249,7 +249,7 @@ public class MonitorDynamicFragment extends BaseFragment<RecyclerPageBinding13, 
     // 显示加载状态并请求权限信息
     private void showLoadingAndRequest() {
         mBindView.ordinaryLayout.showLoading(null, true);
-        mPresenter.requestPermission(1);
+        mPresenter.onPageLoaded(1);
     }
 
     // 初始化数据

@@ -12,10 +12,10 @@ import monitor.MonitorSettingsContract;
 
 import java.util.HashMap;
 
-public class AppSettingPresenterImpl extends BusinessContainer<MonitorSettingsContract.MonitorSettingsView>
-        implements MonitorSettingsContract.MonitorSettingsPresenter {
+public class AppSettingPresenterImpl extends BusinessContainer<MonitorSettingsContract.MonitorSettingsPresenter>
+        implements MonitorSettingsContract.MonitorSettingsView {
 
-    public AppSettingPresenterImpl(MonitorSettingsContract.MonitorSettingsView view) {
+    public AppSettingPresenterImpl(MonitorSettingsContract.MonitorSettingsPresenter view) {
         super(view);
     }
 
@@ -37,17 +37,17 @@ public class AppSettingPresenterImpl extends BusinessContainer<MonitorSettingsCo
         // The view is used many times here without a null check, so it must be attached before the
         // save starts.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("wechatPush", view.getWechatPush());
-        map.put("smsPush", view.getSmsPush());
-        map.put("emailPush", view.getEmailPush());
-        map.put("dailyPush", view.getDailyPush());
-        map.put("weeklyPush", view.getWeeklyPush());
-        map.put("monthlyPush", view.getMonthlyPush());
-        map.put("reportPushTime", view.getReportPushTime());
+        map.put("wechatPush", view.isEmailEnabled());
+        map.put("smsPush", view.isAppPushEnabled());
+        map.put("emailPush", view.isSmsEnabled());
+        map.put("dailyPush", view.isWechatEnabled());
+        map.put("weeklyPush", view.isNotifyEnabled());
+        map.put("monthlyPush", view.isDailyDigestEnabled());
+        map.put("reportPushTime", view.getMonitorName());
         // emailAddress is added only when the getter returns neither null nor "", so otherwise the
         // key is left out. The seven keys above are always put, even if a getter returns null.
-        if (!TextUtils.isEmpty(view.getEmailAddress())) {
-            map.put("emailAddress", view.getEmailAddress());
+        if (!TextUtils.isEmpty(view.getContactPhone())) {
+            map.put("emailAddress", view.getContactPhone());
         }
         CommonApiClient.getInstance().postJson("api-module-monitor/jsk/app/monitor/switch/setting/updateAppSetting", map,
                 new ApiObserver<BaseResponseModel>(view, "正在保存") {

@@ -47,7 +47,7 @@ public class MonitorCompanyBatchPresenter extends BusinessContainer<CompanyMonit
                 super.onNext(addCompanyMonitoringInfo);
                 if(null != view){
                     // position is the row the caller acted on. It is passed back untouched.
-                    view.handleAddMonitorResult(addCompanyMonitoringInfo,position);
+                    view.addCompanyMonitoring(addCompanyMonitoringInfo,position);
                 }
             }
         });

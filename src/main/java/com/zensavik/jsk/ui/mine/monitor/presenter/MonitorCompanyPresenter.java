@@ -91,7 +91,7 @@ public class MonitorCompanyPresenter extends BusinessContainer<CompanyMonitorCon
             public void onNext(AddCompanyMonitoringInfo addCompanyMonitoringInfo) {
                 super.onNext(addCompanyMonitoringInfo);
                 if(null != view){
-                    view.handleAddMonitorResult(addCompanyMonitoringInfo,position);
+                    view.addCompanyMonitoring(addCompanyMonitoringInfo,position);
                 }
             }
         });

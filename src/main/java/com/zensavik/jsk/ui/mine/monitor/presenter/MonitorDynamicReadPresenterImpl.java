@@ -9,10 +9,10 @@ import monitor.MonitorAlertContract;
 /**
  * 监控动态
  */
-public class MonitorDynamicReadPresenterImpl extends BusinessContainer<MonitorAlertContract.MonitorAlertView>
-        implements MonitorAlertContract.MonitorAlertPresenter {
+public class MonitorDynamicReadPresenterImpl extends BusinessContainer<MonitorAlertContract.MonitorAlertPresenter>
+        implements MonitorAlertContract.MonitorAlertView {
 
-    public MonitorDynamicReadPresenterImpl(MonitorAlertContract.MonitorAlertView view) {
+    public MonitorDynamicReadPresenterImpl(MonitorAlertContract.MonitorAlertPresenter view) {
         super(view);
     }
 

@@ -119,7 +119,7 @@ public class MonitorGroupPresenter extends BusinessContainer<MonitorCompanyContr
                 super.onNext(addCompanyMonitoringInfo);
                 if(null != view){
                     // position is passed back unchanged so the view can update that row.
-                    view.handleAddMonitorResult(addCompanyMonitoringInfo,position);
+                    view.addCompanyMonitoring(addCompanyMonitoringInfo,position);
                 }
             }
         });

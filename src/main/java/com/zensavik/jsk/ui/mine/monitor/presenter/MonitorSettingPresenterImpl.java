@@ -11,9 +11,9 @@ import monitor.MonitorPushContract;
 import java.util.HashMap;
 import java.util.List;
 
-public class MonitorSettingPresenterImpl extends BusinessContainer<MonitorPushContract.MonitorPushView> implements MonitorPushContract.MonitorPushPresenter {
+public class MonitorSettingPresenterImpl extends BusinessContainer<MonitorPushContract.MonitorPushPresenter> implements MonitorPushContract.MonitorPushView {
 
-    public MonitorSettingPresenterImpl(MonitorPushContract.MonitorPushView view) {
+    public MonitorSettingPresenterImpl(MonitorPushContract.MonitorPushPresenter view) {
         super(view);
     }
 

@@ -10,8 +10,8 @@ import monitor.ReportReceivingContract;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ReportSettingPresenterImpl extends BusinessContainer<ReportReceivingContract.ReportReceivingView> implements ReportReceivingContract.ReportReceivingPresenter {
-    public ReportSettingPresenterImpl(ReportReceivingContract.ReportReceivingView view) {
+public class ReportSettingPresenterImpl extends BusinessContainer<ReportReceivingContract.ReportReceivingPresenter> implements ReportReceivingContract.ReportReceivingView {
+    public ReportSettingPresenterImpl(ReportReceivingContract.ReportReceivingPresenter view) {
         super(view);
     }
 

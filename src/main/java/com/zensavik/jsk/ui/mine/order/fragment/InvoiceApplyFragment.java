@@ -25,7 +25,7 @@ import com.app.resources.R;
 import com.zensavik.jsk.bean.NewInvoiceInfo;
 import com.zensavik.jsk.databinding.ProfileCardBinding;
 import com.zensavik.jsk.ui.mine.order.SubmitForInvoiceActivity;
-import com.zensavik.jsk.ui.mine.presenter.NewInvoicePresenterImpl;
+import com.zensavik.jsk.ui.mine.presenter.NewInvoicePresenter;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 
@@ -41,7 +41,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Lists orders that can be invoiced. The user picks rows, the selected amounts are summed, and the
  * order numbers are passed on to SubmitForInvoiceActivity.
  */
-public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewInvoicePresenterImpl>
+public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewInvoicePresenter>
         implements OnRefreshListener, OnLoadMoreListener,
         OnRefreshLoadMoreListener, View.OnClickListener, NewInvoiceContract.NewInvoicePresenter {
 
@@ -100,7 +100,7 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
         mBindView.tvApplyInvoice.setBackground(ResourceUtils.getDrawable(totalAmount > 0
                 ? R.drawable.bg_apply_button_enabled : R.drawable.bg_apply_button_disabled));
         mBindView.tvApplyInvoice.setClickable(totalAmount > 0);
-        mBindView.ivSelectAll.setImageResource(isAllSelected ? R.mipmap.ic_checkbox_checked : R.mipmap.ic_checkbox_unchecked);
+        mBindView.avatarImage.setImageResource(isAllSelected ? R.mipmap.ic_checkbox_checked : R.mipmap.ic_checkbox_unchecked);
         // A single-row toggle passes false because that row is already redrawn with
         // notifyItemChanged. Select-all and deselect-all pass true because every row changes.
         if (notifyList && adapter != null) {
@@ -134,11 +134,11 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
         mBindView.tvApplyInvoice.setOnClickListener(this);
         mBindView.tvTotalLabel.setText(Html.fromHtml("合计：<font color='#0081FF'>¥</font> "));
         showTotalCount(0);
-        mBindView.refreshRecyclerView.setLoadingViewBackground(R.color.page_background);
+        mBindView.recyclerView.setLoadingViewBackground(R.color.page_background);
         mBindView.layoutSelectAll.setOnClickListener(this);
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
-        mBindView.refreshRecyclerView.setRecyclerViewBackground(R.color.page_background);
+        mBindView.recyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setRecyclerViewBackground(R.color.page_background);
 
         adapter = new HeaderRecyclerAdapter<NewInvoiceInfo.DataBean.ListBean>(mContext, invoiceItems) {
             @Override
@@ -169,12 +169,12 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
              }
         };
 
-        mBindView.refreshRecyclerView.setHeaderView(null);
-        mBindView.refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_INVOICE_RESULTS_ICON, "暂无发票申请");
-        mBindView.refreshRecyclerView.setAdapter(adapter);
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mBindView.refreshRecyclerView.getFooterView().findViewById(R.id.layout_footer).setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+        mBindView.recyclerView.setHeaderView(null);
+        mBindView.recyclerView.setEmptyView(EmptyView.EmptyType.NO_INVOICE_RESULTS_ICON, "暂无发票申请");
+        mBindView.recyclerView.setAdapter(adapter);
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBindView.recyclerView.getFooterView().findViewById(R.id.layout_footer).setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
+        mBindView.recyclerView.setControlRefreshPosition(true);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex is only set back to 1 by refreshData or loadData.
         pageIndex += 1;
-        mPresenter.requestNewInvoices(false);
+        mPresenter.onToggled(false);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
     @Override
     public void showNewInvoice(NewInvoiceInfo newInvoiceInfo) {
         try {
-            mBindView.refreshRecyclerView.finishLoading();
+            mBindView.recyclerView.finishLoading();
             // Returns without touching the list, resultCode or selection. Because the return is
             // inside try, the recompute after the block is skipped too.
             if (ResponseCodeUtil.isRetryableError(newInvoiceInfo.getCode())) {
@@ -239,17 +239,17 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
                         }
                         // A page with fewer than 10 rows counts as the last. For example, 7 rows
                         // stops further loading. This uses the literal 10, not getPageSize().
-                        mBindView.refreshRecyclerView.setNoMoreData(dataBeanList.size() < 10);
+                        mBindView.recyclerView.setNoMoreData(dataBeanList.size() < 10);
                     } else {
-                        mBindView.refreshRecyclerView.setNoMoreData(true);
+                        mBindView.recyclerView.setNoMoreData(true);
                     }
                 } else {
-                    mBindView.refreshRecyclerView.setNoMoreData(true);
+                    mBindView.recyclerView.setNoMoreData(true);
                 }
             } else {
                 showToast(newInvoiceInfo.getMsg());
             }
-            mBindView.refreshRecyclerView.setStateType(invoiceItems.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerView.setStateType(invoiceItems.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
         } catch (Exception e) {
             CrashReporter.reportException("=发票申请=", e);
         }
@@ -267,15 +267,15 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
         mBindView.layoutCountBar.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
         mBindView.layoutBottomBar.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
         mBindView.tvOrderCount.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条订单"));
-        mBindView.bottomDivider.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
+        mBindView.divider.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void loadError(Object o) {
         super.loadError(o);
-        mBindView.refreshRecyclerView.finishLoading();
+        mBindView.recyclerView.finishLoading();
         // Retrying reloads from page 1.
-        mBindView.refreshRecyclerView.showLoadError(o, this::onRetry);
+        mBindView.recyclerView.showLoadError(o, this::onRetry);
     }
 
     @SuppressLint("WrongConstant")
@@ -312,8 +312,8 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
     }
 
     @Override
-    protected NewInvoicePresenterImpl getMPresenter() {
-        return new NewInvoicePresenterImpl(this);
+    protected NewInvoicePresenter getMPresenter() {
+        return new NewInvoicePresenter(this);
     }
 
     @Override
@@ -322,19 +322,19 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
 
     public void refreshData(boolean showLoading) {
         pageIndex = 1;
-        mBindView.refreshRecyclerView.finishLoading();
+        mBindView.recyclerView.finishLoading();
         // Clears the no-more-data flag so loading further pages works again after the last page
         // was reached.
-        mBindView.refreshRecyclerView.setNoMoreData(false);
-        mPresenter.requestNewInvoices(showLoading);
+        mBindView.recyclerView.setNoMoreData(false);
+        mPresenter.onToggled(showLoading);
     }
 
     public void loadData(boolean showLoading) {
         pageIndex = 1;
         // Puts the list back into its first-load state and hides the count bar until the response
         // arrives.
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         showTotalCount(0);
-        mPresenter.requestNewInvoices(showLoading);
+        mPresenter.onToggled(showLoading);
     }
 }

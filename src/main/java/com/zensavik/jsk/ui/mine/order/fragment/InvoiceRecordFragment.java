@@ -26,7 +26,7 @@ import com.zensavik.common.widgets.recycler.stateview.EmptyView;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.InvoiceRecordInfo;
 import com.zensavik.jsk.databinding.CaptionListBinding;
-import com.zensavik.jsk.ui.mine.presenter.InvoiceRecordPresenterImpl;
+import com.zensavik.jsk.ui.mine.presenter.InvoiceRecordPresenter;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 
@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Pages through past invoice records. A VIP upgrade entry is shown when the server answers with
  * code 10203.
  */
-public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, InvoiceRecordPresenterImpl>
+public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, InvoiceRecordPresenter>
         implements OnRefreshListener, OnLoadMoreListener,
         OnRefreshLoadMoreListener, View.OnClickListener, InvoiceRecordContract.InvoiceRecordPresenter {
 
@@ -74,11 +74,11 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
     @Override
     protected void initView() {
         showTotalCount(0);
-        mBindView.tvUpgradeVip.setOnClickListener(this);
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
-        mBindView.refreshRecyclerView.setLoadingViewBackground(R.color.page_background);
-        mBindView.refreshRecyclerView.setRecyclerViewBackground(R.color.page_background);
+        mBindView.actionText.setOnClickListener(this);
+        mBindView.itemList.setOnRefreshListener(this);
+        mBindView.itemList.setOnLoadMoreListener(this);
+        mBindView.itemList.setLoadingViewBackground(R.color.page_background);
+        mBindView.itemList.setRecyclerViewBackground(R.color.page_background);
 
         adapter = new HeaderRecyclerAdapter<InvoiceRecordInfo.DataBean.ListBean>(mContext, invoiceRecords) {
             @Override
@@ -120,12 +120,12 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
             }
         };
 
-        mBindView.refreshRecyclerView.setHeaderView(null);
-        mBindView.refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_INVOICE_RESULTS_ICON, "暂无发票记录");
-        mBindView.refreshRecyclerView.setAdapter(adapter);
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mBindView.refreshRecyclerView.setFooterFindViewByIdBackgroundColor(R.color.page_background);
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+        mBindView.itemList.setHeaderView(null);
+        mBindView.itemList.setEmptyView(EmptyView.EmptyType.NO_INVOICE_RESULTS_ICON, "暂无发票记录");
+        mBindView.itemList.setAdapter(adapter);
+        mBindView.itemList.setLayoutManager(new LinearLayoutManager(mContext));
+        mBindView.itemList.setFooterFindViewByIdBackgroundColor(R.color.page_background);
+        mBindView.itemList.setControlRefreshPosition(true);
     }
 
     @Override
@@ -135,10 +135,10 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
 
     private void reloadData() {
         pageIndex = 1;
-        mBindView.refreshRecyclerView.finishLoading();
+        mBindView.itemList.finishLoading();
         // Clears the no-more-data flag so paging works again after the last page was reached.
-        mBindView.refreshRecyclerView.setNoMoreData(false);
-        mPresenter.requestInvoiceRecords(false);
+        mBindView.itemList.setNoMoreData(false);
+        mPresenter.onToggled(false);
     }
     
     @Override
@@ -150,7 +150,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex is only set back to 1 by reloadData or loadData.
         pageIndex += 1;
-        mPresenter.requestInvoiceRecords(false);
+        mPresenter.onToggled(false);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
     @SuppressLint("NotifyDataSetChanged")
     public void showInvoiceRecord(InvoiceRecordInfo invoiceRecordInfo) {
         try {
-            mBindView.refreshRecyclerView.finishLoading();
+            mBindView.itemList.finishLoading();
             // Returns before the list, resultCode, upgrade entry or adapter are touched.
             if (ResponseCodeUtil.isRetryableError(invoiceRecordInfo.getCode())) {
                 return;
@@ -180,7 +180,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
 
             resultCode = invoiceRecordInfo.getCode();
             // 10203: the user's level does not allow this, so the VIP upgrade entry is shown
-            mBindView.tvUpgradeVip.setVisibility(resultCode == 10203 ? View.VISIBLE : View.GONE);
+            mBindView.actionText.setVisibility(resultCode == 10203 ? View.VISIBLE : View.GONE);
             if (ResponseCodeUtil.isSuccessOrPending(invoiceRecordInfo.getCode())) {
                 InvoiceRecordInfo.DataBean data = invoiceRecordInfo.getData();
                 if (data != null) {
@@ -192,7 +192,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
                         }
                         // A page with fewer than 10 rows counts as the last. When data or its list
                         // is null, the flag keeps its previous value.
-                        mBindView.refreshRecyclerView.setNoMoreData(dataBeanList.size() < 10);
+                        mBindView.itemList.setNoMoreData(dataBeanList.size() < 10);
                     }
                 }
             } else {
@@ -200,7 +200,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
             }
             // Decided from the accumulated records, so a failed later page still shows the earlier
             // rows.
-            mBindView.refreshRecyclerView.setStateType(invoiceRecords.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.itemList.setStateType(invoiceRecords.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
         } catch (Exception e) {
             CrashReporter.reportException("=发票记录=", e);
         }
@@ -213,15 +213,15 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
 
     private void showTotalCount(int totalCount) {
         // The count bar is hidden when the total is 0.
-        mBindView.layoutCountBar.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
-        mBindView.tvOrderCount.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条订单"));
+        mBindView.container.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
+        mBindView.captionText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条订单"));
     }
     
     @Override
     public void loadError(Object o) {
         super.loadError(o);
-        mBindView.refreshRecyclerView.finishLoading();
-        mBindView.refreshRecyclerView.showLoadError(o, this::onRetry);
+        mBindView.itemList.finishLoading();
+        mBindView.itemList.showLoadError(o, this::onRetry);
     }
 
     @SuppressLint("WrongConstant")
@@ -240,8 +240,8 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
     }
 
     @Override
-    protected InvoiceRecordPresenterImpl getMPresenter() {
-        return new InvoiceRecordPresenterImpl(this);
+    protected InvoiceRecordPresenter getMPresenter() {
+        return new InvoiceRecordPresenter(this);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
         pageIndex = 1;
         // Puts the list back into its first-load state before the request. Unlike the apply list,
         // the count bar is left as it is until the response arrives.
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
-        mPresenter.requestInvoiceRecords(showLoading);
+        mBindView.itemList.setStateType(StateType.FIRST);
+        mPresenter.onToggled(showLoading);
     }
 }

@@ -455,7 +455,7 @@ public class OrderListFragment2 extends BaseFragment<RecyclerPageBinding7, Order
         // and appends instead of clearing.
         pageIndex++;
         boolean isRefresh = false;
-        mPresenter.loadOrderList(isRefresh);
+        mPresenter.onStatusChanged(isRefresh);
 
     }
 
@@ -479,7 +479,7 @@ public class OrderListFragment2 extends BaseFragment<RecyclerPageBinding7, Order
         // Resets no-more-data so paging can resume after the reload.
         mBindView.recyclerView.finishRefresh();
         mBindView.recyclerView.setNoMoreData(false);
-        mPresenter.loadOrderList(refresh);
+        mPresenter.onStatusChanged(refresh);
     }
 
     /**
@@ -494,7 +494,7 @@ public class OrderListFragment2 extends BaseFragment<RecyclerPageBinding7, Order
         if (!init) {
             loadFilterConditions();
         }
-        mPresenter.loadOrderList(refresh);
+        mPresenter.onStatusChanged(refresh);
     }
 
     @Override
@@ -516,7 +516,7 @@ public class OrderListFragment2 extends BaseFragment<RecyclerPageBinding7, Order
         int id = view.getId();
         if (id == ResourceIds.Ids2.filterButton) {
             if (activity != null) {
-                activity.showFilterPopup();
+                activity.openFilterDrawer();
             }
         } else if (id == ResourceIds.Ids2.upgradeButton) {
             // Only code 10203, stored by showOrder, opens the upgrade page. Other codes do
@@ -702,7 +702,7 @@ public class OrderListFragment2 extends BaseFragment<RecyclerPageBinding7, Order
                     childList.add(new OrderFilterConditionInfo.DataBean(intType[i], strType[i], false));
                 }
                 bean.setData(childList);
-                activity.setFilterConditions(bean);
+                activity.updateFilterConditions(bean);
             }
         } catch (Exception e) {
             CrashReporter.reportException("我的订单-筛选条件数据", e);
@@ -752,7 +752,7 @@ public class OrderListFragment2 extends BaseFragment<RecyclerPageBinding7, Order
         }
 
         @Override
-        protected void onHandleMessage(OrderListFragment2 fragmentReference, Message msg) {
+        protected void dispatchMessage(OrderListFragment2 fragmentReference, Message msg) {
             switch (msg.what) {
                 case 1:
                     if (fragmentReference != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.resources.ResourceIds;
 import com.zensavik.jsk.bean.InvitationListInfo;
-import com.zensavik.jsk.ui.mine.presenter.InvitationPresenter;
+import com.zensavik.jsk.ui.mine.presenter.InvitationListPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Lists the user's invitations. Every request starts from page 1 and load-more is switched off.
  */
-public class InvitationListFragment extends BaseFragment<RecyclerListBinding3, InvitationPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshLoadMoreListener, View.OnClickListener, InvitationListContract.InvitationListPresenter {
+public class InvitationListFragment extends BaseFragment<RecyclerListBinding3, InvitationListPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, OnRefreshLoadMoreListener, View.OnClickListener, InvitationListContract.InvitationListPresenter {
 
 
     private HeaderRecyclerAdapter<InvitationListInfo.DataBean> invitationAdapter;
@@ -176,8 +176,8 @@ public class InvitationListFragment extends BaseFragment<RecyclerListBinding3, I
     }
 
     @Override
-    protected InvitationPresenter getMPresenter() {
-        return new InvitationPresenter(this);
+    protected InvitationListPresenter getMPresenter() {
+        return new InvitationListPresenter(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SubscriptionManagementPresenter extends BusinessContainer<Subscript
     }
 
     @Override
-    public void onSettingsLoaded() {
+    public void querySelfCount() {
         // Sends a null body. The counts go to showSelfCount.
         CommonApiClient.getInstance().postJson("api/app/subscribe/selfCount", null, new ApiObserver<SubscribeSelfCountInfo>(view, false) {
             @Override
@@ -54,24 +54,24 @@ public class SubscriptionManagementPresenter extends BusinessContainer<Subscript
     }
 
     @Override
-    public void showEmptyView() {
+    public void deleteSubscription() {
         Map<String, Object> params = new HashMap<>();
         // The id of the precept to delete comes from the view's getTitle.
-        params.put("id", view.getTitle());
+        params.put("id", view.getSubscriptionId());
         // The text given to the observer is shown while the delete runs.
         CommonApiClient.getInstance().postJson("api/app/subscribe/precept/delete", params, new ApiObserver<BaseResponseModel>(view, "正在删除") {
             @Override
             public void onNext(BaseResponseModel response) {
                 super.onNext(response);
                 if (view != null) {
-                    view.onDeleteResult(response);
+                    view.onRequestResult(response);
                 }
             }
         });
     }
 
     @Override
-    public void onDismiss() {
+    public void querySettings() {
         // 查询订阅设置
         CommonApiClient.getInstance().postJson("api/app/subscribe/settingQuery", null, new ApiObserver<SubscribeSettingQueryInfo>(view, false) {
             @Override

@@ -48,7 +48,7 @@ public class SubscriptionPreceptPresenter extends BusinessContainer<SubscribePre
 
     @Override
     public void hideLoading() {
-        HashMap<String, Object> params = view.getParams();
+        HashMap<String, Object> params = view.getRequestParams();
         // If the view returns null params, nothing is sent and addPrecept is never called.
         if (params == null) return;
         // The text given to the observer is shown while the add runs.
@@ -65,7 +65,7 @@ public class SubscriptionPreceptPresenter extends BusinessContainer<SubscribePre
 
     @Override
     public void showEmpty() {
-        HashMap<String, Object> params = view.getParams();
+        HashMap<String, Object> params = view.getRequestParams();
         // If the view returns null params, nothing is sent and updatePrecept is never called.
         if (params == null) return;
         CommonApiClient.getInstance().postJson("api/app/subscribe/precept/update", params, new ApiObserver<SubscribePreceptUpdateInfo>(view, "正在保存") {

@@ -38,7 +38,7 @@ public class FeedbackPresenter extends BusinessContainer<FeedbackView> implement
         }
         map.put("email", view.getFeedbackType());
         map.put("phone", view.getFeedbackId());
-        List<String> imageAddresses = view.getImageAddresses();
+        List<String> imageAddresses = view.getImageUrls();
         // Images are sent as one comma-joined string, so ["a.jpg", "b.jpg"] becomes "a.jpg,b.jpg".
         // With a null or empty list the key is omitted.
         if (imageAddresses != null && imageAddresses.size() > 0) {

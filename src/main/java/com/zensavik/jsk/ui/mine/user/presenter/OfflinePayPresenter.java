@@ -8,8 +8,8 @@ import com.zensavik.common.base.net.common.observer.ApiObserver;
 import com.zensavik.common.base.net.model.BaseResponseModel;
 import com.zensavik.common.util.CommonParams;
 import com.zensavik.jsk.bean.TradePayeeInfo;
-import app.ui.contract.PayeeContract.OfflinePayListener;
-import app.ui.contract.PayeeContract.OfflinePayView;
+import app.ui.contract.PayeeContract.PayeeListener;
+import app.ui.contract.PayeeContract.PayeeView;
 
 import java.util.Map;
 
@@ -17,9 +17,9 @@ import java.util.Map;
  * Offline payment screen presenter. It loads payee details and submits a bank transfer serial
  * number for an order.
  */
-public class OfflinePayPresenter extends BusinessContainer<OfflinePayView> implements OfflinePayListener {
+public class OfflinePayPresenter extends BusinessContainer<PayeeView> implements PayeeListener {
 
-    public OfflinePayPresenter(OfflinePayView view) {
+    public OfflinePayPresenter(PayeeView view) {
         super(view);
     }
 

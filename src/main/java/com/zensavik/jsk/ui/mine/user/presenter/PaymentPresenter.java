@@ -11,8 +11,8 @@ import com.zensavik.common.util.CommonParams;
 import com.zensavik.jsk.bean.DataExportCreditReportInfo;
 import com.zensavik.jsk.bean.TradePayeeInfo;
 import com.zensavik.jsk.bean.TradeVipSubmitInfo;
-import app.ui.contract.TradePayeeContract.PayeeListener;
-import app.ui.contract.TradePayeeContract.PayeeView;
+import app.ui.contract.TradePayeeContract.TradePayeeListener;
+import app.ui.contract.TradePayeeContract.TradePayeeView;
 
 import java.util.Map;
 
@@ -20,9 +20,9 @@ import java.util.Map;
  * Payment presenter for one PayeeView. It loads payee details, re-pays an order, submits a VIP
  * order and records an offline bank transfer.
  */
-public class PaymentPresenter extends BusinessContainer<PayeeView> implements PayeeListener {
+public class PaymentPresenter extends BusinessContainer<TradePayeeView> implements TradePayeeListener {
 
-    public PaymentPresenter(PayeeView view) {
+    public PaymentPresenter(TradePayeeView view) {
         super(view);
     }
 
@@ -86,7 +86,7 @@ public class PaymentPresenter extends BusinessContainer<PayeeView> implements Pa
      * and a wait message is passed to the observer.
      */
     @Override
-    public void submitVip() {
+    public void onSubmit() {
         Map<String, Object> params = CommonParams.getCommonParams();
         params.put("serviceCode", view.getPayeeCode());
         if (TextUtils.isEmpty(view.getPayeeToken())) {

@@ -1,0 +1,9 @@
+package contract;
+
+/**
+ * Both nested types declare nothing; the presenter has only BaseView's members.
+ */
+public interface StatisticsQueryContract {
+    interface StatisticsQueryView extends com.zensavik.common.base.net.common.business.BaseView{}
+    interface StatisticsQueryCallback {}
+}
