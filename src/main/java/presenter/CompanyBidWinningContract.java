@@ -10,17 +10,17 @@ public interface CompanyBidWinningContract {
      * results arrive through separate callbacks.
      */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getCompanyId();
 
         String getKeyword();
 
-        int getTenderType();
+        int getAmountNull();
 
-        int getYear();
+        int getProvinceId();
 
-        String getRegion();
+        String getMinAmount();
 
-        String getCompanyName();
+        String getMaxAmount();
 
         String getStartDate();
 
@@ -36,12 +36,12 @@ public interface CompanyBidWinningContract {
     }
 
     /**
-     * Declares only the loading show and hide actions.
+     * Declares the province and bid-list loads.
      */
     interface View2 {
-        void showLoading();
+        void loadProvinces();
 
-        void hideLoading();
+        void loadBidList();
     }
 
 }

@@ -11,6 +11,8 @@ public interface SectionDesignContract {
 
         int getPageSize();
 
+        int getSortOrder();
+
         void onSectionDesignLoaded(HighwayProjectSectionDesignInfo sectionDesignInfo);
     }
 

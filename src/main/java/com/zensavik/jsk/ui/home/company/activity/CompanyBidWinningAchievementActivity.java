@@ -411,7 +411,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void onDataLoaded(CompanyBidWinningInfo data) {
+    public void showBidWinning(CompanyBidWinningInfo data) {
         try {
             // Stop both spinners first, so they stop even if the handling below throws.
             mBindView.recyclerView.finishRefreshAndLoadMore();
@@ -473,7 +473,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
      * 省份数据初始化
      */
     @Override
-    public void onProvinceLoaded(CompanyBidWinningProvinceInfo data) {
+    public void showProvince(CompanyBidWinningProvinceInfo data) {
         try {
             // A retryable code leaves provinceOptions untouched. A null response throws here and
             // is reported by the catch below.
@@ -593,7 +593,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
     }
 
     @Override
-    public String getSearchKeyword() {
+    public String getKeyword() {
         return searchKeyword;
     }
 
@@ -608,7 +608,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
     }
 
     @Override
-    public int getCustomAmountFlag() {
+    public int getAmountNull() {
         return customAmountFlag;
     }
 
@@ -738,7 +738,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
         TextFormatUtils.setCompoundDrawable(mBindView.buttonThree, type == 1 ? ResourceIds.DrawableIds2.ic_arrow_up : ResourceIds.DrawableIds2.ic_arrow_down, 3);
         mBindView.buttonOne.setHintTextColor(ResourceUtils.getColor((TextUtils.isEmpty(getStartDate()) && TextUtils.isEmpty(getEndDate()) && type != 2) ? ResourceIds.Ids.text_normal : ResourceIds.Ids.text_highlight));
         TextFormatUtils.setCompoundDrawable(mBindView.buttonOne, type == 2 ? ResourceIds.DrawableIds2.ic_arrow_up : ResourceIds.DrawableIds2.ic_arrow_down, 3);
-        mBindView.buttonTwo.setHintTextColor(ResourceUtils.getColor((TextUtils.isEmpty(getMinAmount()) && TextUtils.isEmpty(getMaxAmount()) && getCustomAmountFlag() != 1 && type != 3) ? ResourceIds.Ids.text_normal : ResourceIds.Ids.text_highlight));
+        mBindView.buttonTwo.setHintTextColor(ResourceUtils.getColor((TextUtils.isEmpty(getMinAmount()) && TextUtils.isEmpty(getMaxAmount()) && getAmountNull() != 1 && type != 3) ? ResourceIds.Ids.text_normal : ResourceIds.Ids.text_highlight));
         TextFormatUtils.setCompoundDrawable(mBindView.buttonTwo, type == 3 ? ResourceIds.DrawableIds2.ic_arrow_up : ResourceIds.DrawableIds2.ic_arrow_down, 3);
     }
 

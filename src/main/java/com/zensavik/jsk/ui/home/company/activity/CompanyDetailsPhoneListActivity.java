@@ -197,7 +197,7 @@ public class CompanyDetailsPhoneListActivity extends BaseActivity<TabPagerBindin
 
     @Override
     protected void initView() {
-        mBindView.includeTop.moreText.setText("更多联系方式");
+        mBindView.includeTop.titleText.setText("更多联系方式");
         // One color is used for the loading, error and empty views.
         int color = R.color.color_tertiary_203;
         mBindView.contentLayout.setLoadingViewBackground(color);

@@ -35,7 +35,7 @@ public class CompanyBidWinningPresenter extends BusinessContainer<CompanyBidWinn
                     public void onNext(CompanyBidWinningProvinceInfo data) {
                         super.onNext(data);
                         if(CompanyBidWinningPresenter.this.view!=null){
-                            CompanyBidWinningPresenter.this.view.onBidProvinces(data);
+                            CompanyBidWinningPresenter.this.view.showProvince(data);
                         }
                     }
                 });
@@ -66,11 +66,11 @@ public class CompanyBidWinningPresenter extends BusinessContainer<CompanyBidWinn
         if(view.getAmountNull()!=-1){
             bidParams.put("amountNull", view.getAmountNull());
         }
-        if(!TextUtils.isEmpty(view.getStartTime())){
-            bidParams.put("startTime", view.getStartTime());
+        if(!TextUtils.isEmpty(view.getStartDate())){
+            bidParams.put("startTime", view.getStartDate());
         }
-        if(!TextUtils.isEmpty(view.getEndTime())){
-            bidParams.put("endTime", view.getEndTime());
+        if(!TextUtils.isEmpty(view.getEndDate())){
+            bidParams.put("endTime", view.getEndDate());
         }
         // As with amountNull, 0 is sent as a real provinceId; only -1 omits it.
         if(view.getProvinceId()!=-1){
@@ -88,7 +88,7 @@ public class CompanyBidWinningPresenter extends BusinessContainer<CompanyBidWinn
                     public void onNext(CompanyBidWinningInfo data) {
                         super.onNext(data);
                         if(CompanyBidWinningPresenter.this.view!=null){
-                          CompanyBidWinningPresenter.this.view.onBidWinningList(data);
+                          CompanyBidWinningPresenter.this.view.showBidWinning(data);
                         }
                     }
                 });

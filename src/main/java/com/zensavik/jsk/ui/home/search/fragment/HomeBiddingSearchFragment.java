@@ -912,7 +912,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onHotSearchLoaded(BiddingMarketHotSearchInfo data) {
+    public void showHotSearch(BiddingMarketHotSearchInfo data) {
         try {
             hotSearchItems.clear();
             // Both success and pending codes are accepted. Any other code shows the server message
@@ -939,7 +939,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onQuickEntryLoaded(HomeSearchQuickEntranceInfo data) {
+    public void showQuickEntrance(HomeSearchQuickEntranceInfo data) {
         try {
             quickEntryItems.clear();
             if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
@@ -1165,7 +1165,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
     }
 
     @Override
-    public Map<String, Object> getExtraParams() {
+    public Map<String, Object> getParams() {
         return requestParams;
     }
 
