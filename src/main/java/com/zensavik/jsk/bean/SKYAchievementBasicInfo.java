@@ -36,7 +36,7 @@ public class SKYAchievementBasicInfo extends BaseResponseModel {
         private String fundSource;
         private int nationalPercentTage;
         private String investNature;
-        private int isMajor;
+        private Integer isMajor;
         private String energySaveInfo;
         private String transfiniteInfo;
         private String dataSource;
@@ -140,7 +140,7 @@ public class SKYAchievementBasicInfo extends BaseResponseModel {
             return investNature;
         }
 
-        public int getIsMajor() {
+        public Integer getIsMajor() {
             return isMajor;
         }
 
