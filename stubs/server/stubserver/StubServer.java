@@ -57,18 +57,32 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
 
+    /** Serves the data of one file, or of every .json file in a folder (routes, collections and users merged). */
     public StubServer(File dataFile) throws IOException {
-        JsonObject data;
-        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        routes = data.has("routes") ? data.getAsJsonObject("routes") : new JsonObject();
-        if (data.has("collections")) {
-            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("collections").entrySet()) {
-                collections.put(e.getKey(), e.getValue().getAsJsonArray());
+        File[] files = dataFile.isDirectory() ? dataFile.listFiles((dir, name) -> name.endsWith(".json")) : new File[] {dataFile};
+        java.util.Arrays.sort(files);
+        routes = new JsonObject();
+        JsonArray users = new JsonArray();
+        for (File file : files) {
+            JsonObject data;
+            try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+                data = JsonParser.parseReader(reader).getAsJsonObject();
+            }
+            if (data.has("routes")) {
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("routes").entrySet()) {
+                    routes.add(e.getKey(), e.getValue());
+                }
+            }
+            if (data.has("collections")) {
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("collections").entrySet()) {
+                    collections.computeIfAbsent(e.getKey(), k -> new JsonArray()).addAll(e.getValue().getAsJsonArray());
+                }
+            }
+            if (data.has("users")) {
+                users.addAll(data.getAsJsonArray("users"));
             }
         }
-        collections.put("users", data.has("users") ? data.getAsJsonArray("users") : new JsonArray());
+        collections.put("users", users);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL, e.g. http://127.0.0.1:40123. */
@@ -105,7 +119,7 @@ public class StubServer {
 
     /** java -cp … stubserver.StubServer [data file] [port]: runs until the process is stopped. */
     public static void main(String[] args) throws IOException, InterruptedException {
-        File data = new File(args.length > 0 ? args[0] : "stubs/server/data/default.json");
+        File data = new File(args.length > 0 ? args[0] : "stubs/server/data");
         StubServer server = new StubServer(data);
         String base = server.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("Backend stand-in on " + base + " with " + data

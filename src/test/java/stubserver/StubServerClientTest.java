@@ -39,7 +39,7 @@ public class StubServerClientTest {
 
     @Test
     public void guestAsksForAPermissionAndGetsTheLoginGate() throws Exception {
-        server = new StubServer(new File("stubs/server/data/default.json"));
+        server = new StubServer(new File("stubs/server/data"));
         System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());
         SharedPrefs.getInstance().init(RuntimeEnvironment.getApplication());
         AtomicReference<PermissionHomeSearchInfo> got = new AtomicReference<>();

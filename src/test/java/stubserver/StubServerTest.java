@@ -25,7 +25,7 @@ public class StubServerTest {
 
     @Before
     public void start() throws Exception {
-        server = new StubServer(new File("stubs/server/data/default.json"));
+        server = new StubServer(new File("stubs/server/data"));
         base = server.start();
     }
 

@@ -68,7 +68,7 @@ public class StartApp {
             RuntimeEnvironment.setApplicationSupplier(() -> current);
         }
         // The backend stand-in (README), with the data file -Dapp.server.data names, else the default.
-        server = new StubServer(new File(System.getProperty("app.server.data", "stubs/server/data/default.json")));
+        server = new StubServer(new File(System.getProperty("app.server.data", "stubs/server/data")));
         System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());
         System.out.println("Backend stand-in: " + server.getBaseUrl());
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());

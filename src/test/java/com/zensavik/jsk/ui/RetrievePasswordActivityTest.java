@@ -37,7 +37,7 @@ public class RetrievePasswordActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = new StubServer(new File("stubs/server/data/default.json"));
+        server = new StubServer(new File("stubs/server/data"));
         System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());
     }
 

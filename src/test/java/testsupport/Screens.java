@@ -1,0 +1,106 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.config.ServerUrls;
+
+import com.zensavik.common.util.SharedPrefs;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Shared steps of the screen tests: the backend stand-in, a signed-in user, and what a screen shows. */
+public final class Screens {
+
+    private static StubServer server;
+
+    private Screens() {
+    }
+
+    /** Starts the stand-in with the default data, and points the app at it. */
+    public static StubServer serve() throws IOException {
+        return start(new File("stubs/server/data"));
+    }
+
+    /** Starts the stand-in with the given data file content (format: README, "Backend stand-in"). */
+    public static StubServer serve(String dataJson) throws IOException {
+        File data = File.createTempFile("stub", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), dataJson.getBytes(StandardCharsets.UTF_8));
+        return start(data);
+    }
+
+    private static StubServer start(File data) throws IOException {
+        server = new StubServer(data);
+        System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());
+        return server;
+    }
+
+    /** Stops the stand-in; call it in @After. */
+    public static void stop() {
+        if (server != null) server.stop();
+        server = null;
+        System.clearProperty(ServerUrls.SERVER_PROPERTY);
+    }
+
+    /** The session that a login leaves behind (the keys that the app reads). */
+    public static void signIn(String userId, String phone) {
+        SharedPrefs prefs = SharedPrefs.getInstance();
+        prefs.init(RuntimeEnvironment.getApplication());
+        prefs.putString("token", "token-" + userId);
+        prefs.putString("userId", userId);
+        prefs.putString("phone", phone);
+    }
+
+    /** Runs the main looper until done holds, for at most five seconds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until the visible texts of the activity hold the expected text, and returns them all, '|' between. */
+    public static String waitForText(Activity activity, String expected) throws InterruptedException {
+        return waitForText(activity.getWindow().getDecorView(), expected);
+    }
+
+    /** Waits until the visible texts under root hold the expected text, and returns them all, '|' between. */
+    public static String waitForText(View root, String expected) throws InterruptedException {
+        String[] texts = {""};
+        waitFor(() -> (texts[0] = texts(root)).contains(expected));
+        return texts[0];
+    }
+
+    /** The visible texts under root, '|' between, after a layout at phone size. */
+    public static String texts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
