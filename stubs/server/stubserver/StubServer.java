@@ -117,6 +117,13 @@ public class StubServer {
         return smsCodes.get(phone);
     }
 
+    /** A session token for a user that the data holds, as a login would issue it (for tests that start signed in). */
+    public synchronized String tokenFor(String userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, userId);
+        return token;
+    }
+
     /** java -cp … stubserver.StubServer [data file] [port]: runs until the process is stopped. */
     public static void main(String[] args) throws IOException, InterruptedException {
         File data = new File(args.length > 0 ? args[0] : "stubs/server/data");
@@ -303,6 +310,10 @@ public class StubServer {
         page.add("list", toArray(found.subList(Math.min(from, found.size()), Math.min(from + pageSize, found.size()))));
         page.addProperty("pageSize", pageSize);
         page.addProperty("totalCount", found.size());
+        // "pageKeys": the names that the app's page bean reads, e.g. {"list": "records", "totalCount": "total"}.
+        if (route.has("pageKeys")) {
+            route.getAsJsonObject("pageKeys").entrySet().forEach(e -> page.add(e.getValue().getAsString(), page.remove(e.getKey())));
+        }
         return page;
     }
 

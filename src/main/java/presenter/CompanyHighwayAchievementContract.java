@@ -7,59 +7,47 @@ import com.zensavik.jsk.bean.EnterpriseProjectRoadStatusInfo;
 import com.zensavik.jsk.bean.permission.PermissionEnterpriseHighwayProjectInfo;
 
 public interface CompanyHighwayAchievementContract {
-    /**
-     * Getters feed the achievement query. Order type and sort type are kept as separate strings.
-     */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getAmountLabel();
 
-        String getKeyword();
+        String getAmountRange();
 
-        String getOrderType();
+        String getCompanyId();
 
-        String getSortType();
+        String getDateEnd();
 
-        String getStartDate();
+        int getDateSelection();
 
-        String getEndDate();
+        String getDateStart();
 
         int getPageIndex();
 
         int getPageSize();
 
-        int getProjectType();
+        String getSearchKeyword();
 
-        String getProjectStatus();
+        String getSortKeyword();
 
-        String getRegion();
+        String getStatusLabel();
 
-        /**
-         * The source type is passed together with the permission data rather than through a
-         * getter.
-         */
-        void showPermission(PermissionEnterpriseHighwayProjectInfo permissionInfo, int sourceType);
+        void onAchievementLoaded(CompanyHighwayAchievementInfo dataInfo);
 
-        void showAchievement(CompanyHighwayAchievementInfo achievementInfo);
+        void onPermissionLoaded(PermissionEnterpriseHighwayProjectInfo dataInfo, int counter);
 
-        void showProvince(CompanyHighwayAchievementProvinceInfo province);
+        void onProvinceLoaded(CompanyHighwayAchievementProvinceInfo dataInfo);
 
-        void showRoadStatus(EnterpriseProjectRoadStatusInfo roadStatusInfo);
+        void onStatusLoaded(EnterpriseProjectRoadStatusInfo dataInfo);
     }
 
-    /**
-     * Each load action pairs with one show callback: achievement, province or road status.
-     */
     interface View2 {
-        void setStatus(int status);
+        void loadRoadList();
 
-        void loadAchievement();
-
-        void loadProvince();
-
-        boolean isExpanded();
+        void loadRoadProvinces();
 
         void loadRoadStatus();
 
-    }
+        boolean hasFilter();
 
+        void loadPermission(int pos);
+    }
 }

@@ -5,40 +5,29 @@ import com.zensavik.jsk.bean.CompanyHighwayProjectBodyInfo;
 import com.zensavik.jsk.bean.permission.PermissionEnterpriseHighwayProjectBodyInfo;
 
 public interface CompanyHighwayProjectBodyContract {
-    /**
-     * Paged by index only, since no page size getter is declared.
-     */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getAreaFilter();
 
-        String getStartDate();
-
-        String getEndDate();
+        String getCompanyId();
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
-        void showProjectBody(CompanyHighwayProjectBodyInfo projectBodyInfo);
+        String getSearchKeyword();
 
-        String getCompanyName();
+        String getTypeFilter();
 
-        /**
-         * The source type arrives together with the permission data.
-         */
-        void showPermission(PermissionEnterpriseHighwayProjectBodyInfo permissionInfo, int sourceType);
+        void onPermissionResult(PermissionEnterpriseHighwayProjectBodyInfo info, int loadPage);
+
+        void onProjectListResult(CompanyHighwayProjectBodyInfo resultBean);
     }
 
-    /**
-     * loadProjectBody pairs with showProjectBody. isExpanded reports a view state.
-     */
     interface View2 {
-        void setStatus(int status);
+        void loadProjectList();
 
-        void loadProjectBody();
+        boolean isFilterApplied();
 
-        boolean isExpanded();
-
+        void loadPermission(int pos);
     }
-
 }

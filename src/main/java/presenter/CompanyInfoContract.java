@@ -26,17 +26,13 @@ public interface CompanyInfoContract {
 
         String getCompanyName();
 
-        int getTabCount();
+        int getSourceType();
 
-        int getPageIndex();
+        int getCategoryType();
 
-        int getPageSize();
+        int getCollectStatus();
 
-        /**
-         * Monitoring flag read through a getter, separate from the status delivered to
-         * showMonitoringStatus.
-         */
-        boolean isMonitored();
+        boolean getIsFy();
 
         void showHeader(CompanyInfoHeaderInfoV2 headerInfo);
 

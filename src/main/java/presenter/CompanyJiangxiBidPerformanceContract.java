@@ -5,48 +5,35 @@ import com.zensavik.jsk.bean.CompanyJiangxiBidPerformanceInfo;
 import com.zensavik.jsk.bean.permission.PermissionEnterpriseJiangxiZhuJianyunInfo;
 
 public interface CompanyJiangxiBidPerformanceContract {
-    /**
-     * Getters supply company code and name, year, dates, region and paging for the bid performance
-     * query.
-     */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getBuildCompanyKeyword();
 
-        String getStartDate();
+        int getChoiceValue();
 
-        String getEndDate();
+        String getCompanyId();
+
+        String getMaxAmount();
+
+        String getMinAmount();
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
-        int getYear();
+        String getProjectKeyword();
 
-        String getCompanyCode();
+        String getSearchKeyword();
 
-        String getCompanyName();
+        void onBidPerformanceResult(CompanyJiangxiBidPerformanceInfo projectInfo);
 
-        /**
-         * The source type is passed together with the permission data, in addition to
-         * getSourceType.
-         */
-        void showPermission(PermissionEnterpriseJiangxiZhuJianyunInfo permissionInfo, int sourceType);
-
-        void showBidPerformance(CompanyJiangxiBidPerformanceInfo bidPerformanceInfo);
-
-        String getRegion();
+        void onPermissionResult(PermissionEnterpriseJiangxiZhuJianyunInfo permissionInfo, int liveId);
     }
 
-    /**
-     * loadBidPerformance pairs with showBidPerformance.
-     */
     interface View2 {
-        void setStatus(int status);
-
         void loadBidPerformance();
 
-        boolean isExpanded();
+        void loadPermission(int from);
 
+        boolean hasFilter();
     }
-
 }

@@ -6,51 +6,39 @@ import com.zensavik.jsk.bean.AppUserCollectStatusInfo;
 import com.zensavik.jsk.bean.CompanyJiangxiZhujianyunDetailsInfo;
 
 public interface CompanyJiangxiZhujianyunContract {
-    /**
-     * Collect, cancel and update each have their own response handler, and each handler takes the
-     * raw response model.
-     */
     interface Presenter extends BaseView {
-        String getSortKey();
+        String getBidAmountText();
 
-        String getKeyword();
+        String getBundleId();
 
         String getCompanyId();
 
-        String getCompanyName();
+        String getItemId();
 
-        String getDetailId();
+        String getProjectName2();
 
-        String getStatus();
+        void onBrowsingHistoryResult(BaseResponseModel baseResponseModel);
 
-        /**
-         * The collect status arrives as a typed bean, unlike the three response handlers.
-         */
-        void showCollectStatus(AppUserCollectStatusInfo collectStatusInfo);
+        void onCancelCollectResult(BaseResponseModel baseResponseModel);
 
-        void showDetails(CompanyJiangxiZhujianyunDetailsInfo detailsInfo);
+        void onCollectResult(BaseResponseModel baseResponseModel);
 
-        void handleCollectResponse(BaseResponseModel responseModel);
+        void onCollectStatusLoaded(AppUserCollectStatusInfo itemInfo);
 
-        void handleCancelCollectResponse(BaseResponseModel responseModel);
+        void onDetailLoaded(CompanyJiangxiZhujianyunDetailsInfo itemInfo);
 
-        void handleUpdateCollectResponse(BaseResponseModel responseModel);
+        String getTenderCompany2();
     }
 
-    /**
-     * Each action pairs with a handler, for example collect with handleCollectResponse.
-     */
     interface View2 {
-        void collect();
+        void addCollect();
 
-        void cancelCollect();
+        void removeCollect();
 
         void loadCollectStatus();
 
-        void updateCollect();
+        void addBrowsingHistory();
 
-        void loadDetails();
-
+        void loadBidPerformanceDetails();
     }
-
 }

@@ -9,54 +9,41 @@ import com.zensavik.jsk.bean.permission.PermissionEnterpriseProvincialIntegratio
 import java.util.List;
 
 public interface CompanyProvincialIntegrationContract {
-    /**
-     * Years come as a list, so several can be filtered at once. Sort field and sort type are
-     * separate strings.
-     */
     interface Presenter extends BaseView {
-        String getDetailId();
-
-        List<Integer> getYears();
-
-        String getProjectName();
-
-        String getRegion();
+        String getCompanyId();
 
         int getPageIndex();
 
         int getPageSize();
 
-        String getSortField();
+        String getSearchKeyword();
 
-        String getSortType();
+        String getSelectedStatus();
 
-        /**
-         * The list, web list and project node each have their own callback and their own load
-         * action.
-         */
-        void showList(CompanyProvincialIntegrationListInfo listInfo);
+        String getRegionFilter();
 
-        void showWebList(CompanyProvincialIntegrationWebListInfo webListInfo);
+        String getStatusFilter();
 
-        void showProjectNode(CompanyProvincialIntegrationProjectNodeInfo projectNodeInfo);
+        List<Integer> getSelectedProjectIdsOrNull();
 
-        /**
-         * The source type arrives together with the permission data.
-         */
-        void showPermission(PermissionEnterpriseProvincialIntegrationInfo permissionInfo, int sourceType);
+        void onListLoaded(CompanyProvincialIntegrationListInfo listInfo);
+
+        void onWebListLoaded(CompanyProvincialIntegrationWebListInfo webListInfo);
+
+        void onProjectNodesLoaded(CompanyProvincialIntegrationProjectNodeInfo projectNodeInfo);
+
+        void onPermissionLoaded(PermissionEnterpriseProvincialIntegrationInfo permissionInfo, int statusChange);
     }
 
     interface View2 {
-        void setStatus(int status);
-
-        void loadList();
+        void loadProjectPerformance();
 
         void loadWebList();
 
-        void loadProjectNode();
+        void loadSkyNode();
 
-        boolean isExpanded();
+        void loadPermission(int from);
 
+        boolean hasFilter();
     }
-
 }

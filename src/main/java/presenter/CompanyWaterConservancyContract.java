@@ -6,53 +6,43 @@ import com.zensavik.jsk.bean.WaterProjectStatusEngineeringInfo;
 import com.zensavik.jsk.bean.permission.PermissionEnterpriseWaterConservancyInfo;
 
 public interface CompanyWaterConservancyContract {
-    /**
-     * Each getter supplies one query filter. Results come back through the three show callbacks.
-     */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getAmountKey();
 
-        String getKeyword();
-
-        String getSortType();
-
-        String getStartDate();
+        String getCompanyId();
 
         String getEndDate();
 
-        String getTypeName();
+        String getEngineeringStatus();
+
+        String getKeyword();
 
         int getPageIndex();
 
+        int getPageOffset();
+
         int getPageSize();
 
-        int getProjectType();
+        String getProjectType();
 
-        String getProjectStatus();
+        String getSource();
 
-        String getRegion();
+        String getStartDate();
 
-        void showCompanyInfo(CommonCompanyWaterConservancyInfo companyInfo);
+        void onCompanyListLoaded(CommonCompanyWaterConservancyInfo info);
 
-        void showProjectStatus(WaterProjectStatusEngineeringInfo watersafetyOverviewInfo);
+        void onEngineeringStatusLoaded(WaterProjectStatusEngineeringInfo info);
 
-        /**
-         * The int source type arrives together with the permission data, not through a getter.
-         */
-        void showPermission(PermissionEnterpriseWaterConservancyInfo permissionInfo, int sourceType);
+        void onPermissionLoaded(PermissionEnterpriseWaterConservancyInfo info, int refreshType);
     }
 
-    /**
-     * Loading toggles and a status code. isCollected reports the collection state.
-     */
     interface View2 {
-        void showLoading();
+        void loadStatusEngineering();
 
-        void hideLoading();
+        void loadList();
 
-        void setStatus(int status);
+        void loadPermission(int adapterPosition);
 
-        boolean isCollected();
+        boolean hasFilterCondition();
     }
-
 }

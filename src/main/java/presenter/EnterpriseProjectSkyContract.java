@@ -10,57 +10,45 @@ import com.zensavik.jsk.bean.permission.PermissionEnterpriseSkyInfo;
 import java.util.List;
 
 public interface EnterpriseProjectSkyContract {
-    /**
-     * Years come as a list for multi-year filtering. Paged by index only, since no page size
-     * getter is declared.
-     */
     interface Presenter extends BaseView {
-        String getDetailId();
+        String getCompanyId();
 
-        String getVersion();
+        String getMaxAmount();
 
-        String getRegionCode();
+        String getMinAmount();
 
-        List<Integer> getYears();
+        int getPageNum();
 
-        int getSourceType();
+        int getPageSize();
 
-        int getPageIndex();
+        String getRegionName();
 
-        String getKeyword();
+        String getSearchKeyword();
 
-        String getSortField();
+        List<Integer> getSelectedPurposeIds();
 
-        String getSortType();
+        String getTypeName();
 
-        /**
-         * Type, list, region and node results each pair with a load action on View2.
-         */
-        void showType(EnterpriseProjectSkyTypeInfoV2 typeInfo);
+        void onListLoaded(EnterpriseProjectSkyListInfo result);
 
-        void showList(EnterpriseProjectSkyListInfo listInfo);
+        void onNodesLoaded(EnterpriseProjectSkyNodeInfo result);
 
-        void showRegion(EnterpriseProjectSkyRegionInfo regionInfo);
+        void onPermissionLoaded(PermissionEnterpriseSkyInfo result, int source);
 
-        void showNode(EnterpriseProjectSkyNodeInfo nodeInfo);
+        void onRegionsLoaded(EnterpriseProjectSkyRegionInfo result);
 
-        /**
-         * The source type arrives together with the permission data, in addition to getSourceType.
-         */
-        void showPermission(PermissionEnterpriseSkyInfo permissionInfo, int sourceType);
+        void onTypesLoaded(EnterpriseProjectSkyTypeInfoV2 result);
     }
 
     interface View2 {
-        void loadType();
+        void loadRegions();
 
-        void loadList();
+        void loadProjectList();
 
-        void loadRegion();
+        void loadNodes();
 
-        void loadNode();
+        void loadPermissions(int flag);
 
-        void setStatus(int status);
-
+        void loadTypes();
     }
-
 }

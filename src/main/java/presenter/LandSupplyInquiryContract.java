@@ -8,69 +8,57 @@ import com.zensavik.jsk.bean.LandSupplyInquiryInfo;
 import java.util.List;
 
 public interface LandSupplyInquiryContract {
-    /**
-     * Land use, supply mode and years are lists of ids for multi-select filters. The region is
-     * given by five separate code getters.
-     */
     interface Presenter extends BaseView {
-        String getDetailId();
+        List<Integer> getAllSelectXzqId();
 
-        List<Integer> getLandUseIds();
+        String getAreaSizeMaxParam();
 
-        List<Integer> getSupplyModeIds();
+        String getAreaSizeMinParam();
 
-        List<Integer> getYears();
+        String getEndDateParam();
 
-        String getLandName();
+        String getFirstShapeParam();
 
-        String getProjectName();
+        String getIndustryParam();
 
-        String getCompanyName();
-
-        String getLocation();
-
-        String getKeyword();
-
-        String getProvinceCode();
-
-        String getCityCode();
-
-        String getAreaCode();
-
-        String getDistrictCode();
-
-        String getTownCode();
-
-        String getStartDate();
-
-        String getEndDate();
-
-        String getVersion();
+        String getLandUseParam();
 
         int getPageIndex();
 
-        int getSourceType();
+        int getPageSize();
 
-        /**
-         * Inquiry, dictionary and market select results each have their own callback.
-         */
-        void showInquiry(LandSupplyInquiryInfo inquiryInfo);
+        String getPriceMaxParam();
 
-        void showDicJson(CommonSearchDicJsonInfo dicJsonInfo);
+        String getPriceMinParam();
 
-        void showMarketSelect(LandMarketSelectListInfo marketSelectListInfo);
+        String getSecondShapeParam();
+
+        List<Integer> getSelectXzqId1();
+
+        List<Integer> getSelectXzqId2();
+
+        String getStartDateParam();
+
+        String getSupplyWayParam();
+
+        String getThirdMaxParam();
+
+        String getThirdMinParam();
+
+        String getThirdShapeParam();
+
+        void onSearchCountLoaded(LandSupplyInquiryInfo json);
+
+        void onSelectListLoaded(LandMarketSelectListInfo json);
+
+        void onDicLoaded(CommonSearchDicJsonInfo input);
     }
 
-    /**
-     * The inquiry and market select loads take a refresh flag. The dictionary load takes none.
-     */
     interface View2 {
-        void loadInquiry(boolean isRefresh);
+        void clearFilters();
 
-        void loadDicJson();
+        void loadSelectList(final boolean isRefresh);
 
-        void loadMarketSelect(boolean isRefresh);
-
+        void loadLandList(boolean isRefresh);
     }
-
 }

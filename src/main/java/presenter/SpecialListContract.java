@@ -23,7 +23,7 @@ public interface SpecialListContract {
     }
 
     interface View2 {
-        void setLoading(boolean isLoading);
+        void loadTopicDetail(boolean isLoading);
     }
 
 }

@@ -6,55 +6,43 @@ import com.zensavik.jsk.bean.AppUserCollectStatusInfo;
 import com.zensavik.jsk.bean.WaterConservancyDetailsInfo;
 
 public interface WaterConservancyDetailsCollectContract {
-    /**
-     * String getters describe the record. Project type and status are strings here, not ints.
-     */
     interface Presenter extends BaseView {
-        String getDetailId();
-
-        String getProjectName();
-
-        String getKeyword();
-
-        String getSortKey();
+        String getBidAmount();
 
         String getCompanyName();
 
+        String getDetailId();
+
+        String getId();
+
+        String getJskEid();
+
+        String getProjectName();
+
         String getProjectType();
 
-        String getStatus();
+        String getWeb();
 
-        String getCompanyId();
+        void onAddBrowsingHistory(BaseResponseModel modelBase);
 
-        void showDetails(WaterConservancyDetailsInfo details);
+        void onAddCollect(BaseResponseModel modelBase);
 
-        void showCollect(AppUserCollectStatusInfo collectStatusInfo);
+        void onCancelCollect(BaseResponseModel modelBase);
 
-        /**
-         * Collect, cancel and update each have their own handler, and each handler takes the raw
-         * response model.
-         */
-        void handleCollectResponse(BaseResponseModel responseModel);
+        void onCollectStatus(AppUserCollectStatusInfo info);
 
-        void handleCancelCollectResponse(BaseResponseModel responseModel);
-
-        void handleUpdateCollectResponse(BaseResponseModel responseModel);
+        void onDetailsLoaded(WaterConservancyDetailsInfo info);
     }
 
-    /**
-     * Each collect action pairs with a response handler on the presenter side.
-     */
     interface View2 {
-        void loadDetails();
+        void loadDetail();
 
-        void collect();
+        void addCollect();
 
         void cancelCollect();
 
         void loadCollectStatus();
 
-        void setText(String s1, String s2);
-
+        void addBrowsingHistory(String projectName,String projectType);
     }
-
 }

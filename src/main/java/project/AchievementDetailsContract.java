@@ -15,7 +15,7 @@ public interface AchievementDetailsContract {
 
         String getAchievementId();
 
-        String getUserId();
+        String getCurrentUserId();
 
         String getType();
 
@@ -29,20 +29,20 @@ public interface AchievementDetailsContract {
 
         void onUpdateResult(BaseResponseModel baseResponseModel);
 
-        String getTitle();
+        String getCompanyId();
 
-        String getProjectId();
+        String getCategory();
     }
 
     interface AchievementDetailsView {
-        void showLoading();
+        void addCollect();
 
-        void hideLoading();
+        void cancelCollect();
 
-        void onFinish();
+        void loadDetails();
 
-        void showEmpty();
+        void queryCollectStatus();
 
-        void showMessage(String message);
+        void setProjectName(String projectName);
     }
 }

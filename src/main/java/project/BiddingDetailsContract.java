@@ -5,7 +5,7 @@ import com.zensavik.common.base.net.common.business.BaseView;
 
 public interface BiddingDetailsContract {
     interface BiddingDetailsView {
-        void onSuccess();
+        void getBiddingDetails();
     }
 
     /**

@@ -20,8 +20,8 @@ public interface CompletionFilingDetailsContract {
     }
 
     interface CompletionFilingDetailsView {
-        void onSubmitted();
+        void loadRelevantDetails();
 
-        void onCancelled();
+        void loadDetails();
     }
 }

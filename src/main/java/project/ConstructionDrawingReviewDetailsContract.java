@@ -14,7 +14,7 @@ public interface ConstructionDrawingReviewDetailsContract {
 
         void showDetails(SKYConstructionDrawingReviewDetailsInfo skyConstructionDrawingReviewDetailsInfo);
 
-        String getProjectId();
+        String getRecordId();
 
         void showPersonnel(SKYConstructionDrawingReviewCompanyPersonnelInfo skyConstructionDrawingReviewCompanyPersonnelInfo);
     }

@@ -19,7 +19,7 @@ public interface ContractRegistrationListContract {
 
         int getPageSize();
 
-        String getKeyword();
+        String getPid();
 
     }
 }

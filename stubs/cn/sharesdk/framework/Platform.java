@@ -39,6 +39,10 @@ public class Platform {
         this.listener = listener;
     }
 
+    public PlatformActionListener getPlatformActionListener() {
+        return listener;
+    }
+
     public void SSOSetting(boolean disable) {
         sso = !disable;
     }
@@ -95,24 +99,49 @@ public class Platform {
             put("shareType", type);
         }
 
+        public int getShareType() {
+            Object v = get("shareType");
+            return v == null ? 0 : (Integer) v;
+        }
+
         public void setTitle(String title) {
             put("title", title);
+        }
+
+        public String getTitle() {
+            return (String) get("title");
         }
 
         public void setText(String text) {
             put("text", text);
         }
 
+        public String getText() {
+            return (String) get("text");
+        }
+
         public void setUrl(String url) {
             put("url", url);
+        }
+
+        public String getUrl() {
+            return (String) get("url");
         }
 
         public void setTitleUrl(String url) {
             put("titleUrl", url);
         }
 
+        public String getTitleUrl() {
+            return (String) get("titleUrl");
+        }
+
         public void setImageUrl(String url) {
             put("imageUrl", url);
+        }
+
+        public String getImageUrl() {
+            return (String) get("imageUrl");
         }
 
         public void setImagePath(String path) {

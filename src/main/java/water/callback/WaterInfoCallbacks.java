@@ -9,7 +9,7 @@ import com.zensavik.jsk.bean.WaterConservancyConditionInfo;
  */
 public interface WaterInfoCallbacks {
     interface ConditionCallback extends BaseView {
-        String getTag();
+        String getKeyword();
         void onConditionLoaded(WaterConservancyConditionInfo info);
     }
 

@@ -33,6 +33,7 @@ public class TimePickerBuilder {
     public int contentTextSize = 18;
     public float lineSpacingMultiplier = 1.6f;
     public int itemsVisibleCount = 7;
+    public boolean centerLabel = true;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -69,6 +70,11 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         labels = new String[]{year, month, day, hours, mins, seconds};
+        return this;
+    }
+
+    public TimePickerBuilder setContentTextSize(int size) {
+        contentTextSize = size;
         return this;
     }
 
@@ -116,6 +122,21 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setTextColorCenter(int color) {
         textColorCenter = color;
+        return this;
+    }
+
+    public TimePickerBuilder setTextColorOut(int color) {
+        textColorOut = color;
+        return this;
+    }
+
+    public TimePickerBuilder setOutSideColor(int color) {
+        outSideColor = color;
+        return this;
+    }
+
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
+        this.centerLabel = centerLabel;
         return this;
     }
 

@@ -38,27 +38,27 @@ public interface BiddingSearchContract {
 
         void showHotSearch(BiddingMarketHotSearchInfo hotInfo);
 
-        void showDicResult(CommonSearchDicJsonInfo searchDicJsonInfo);
+        void onFilterDataLoaded(CommonSearchDicJsonInfo searchDicJsonInfo);
 
-        void showPermission(PermissionHomeSearchInfo quickEntrance, int type);
+        void onPermissionLoaded(PermissionHomeSearchInfo quickEntrance, int type);
 
-        void showBiddingResult(CommonSearchBiddingInfo searchBiddingInfo);
+        void onBiddingListLoaded(CommonSearchBiddingInfo searchBiddingInfo);
 
         String getKeyword();
 
-        int getType();
+        int getBadgeCount();
 
-        String getStartDate();
+        String getSelectedLabels();
 
-        String getEndDate();
-
-        List<Integer> getCityIds();
+        String getProjectFilter();
 
         List<Integer> getRegionIds();
 
         List<Integer> getIndustryIds();
 
-        String getSortField();
+        List<Integer> getMethodIds();
+
+        String getAreaFilter();
 
         int getPageIndex();
 

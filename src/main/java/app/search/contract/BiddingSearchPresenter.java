@@ -32,7 +32,7 @@ public class BiddingSearchPresenter extends BusinessContainer<BiddingSearchContr
     public void loadBiddingPage(boolean isLoading) {
         Map<String, Object> queryParams = buildQueryParams();
         if (queryParams == null) {
-            view.showBiddingResult(null);
+            view.onBiddingListLoaded(null);
             return;
         }
         CommonApiClient.getInstance().postJson("api/app/jsk/search/jskBidPage", queryParams,
@@ -41,7 +41,7 @@ public class BiddingSearchPresenter extends BusinessContainer<BiddingSearchContr
                     public void onNext(CommonSearchBiddingInfo entity) {
                         super.onNext(entity);
                         if (view != null) {
-                            view.showBiddingResult(entity);
+                            view.onBiddingListLoaded(entity);
                         }
                     }
                 });
@@ -59,7 +59,7 @@ public class BiddingSearchPresenter extends BusinessContainer<BiddingSearchContr
             public void onNext(CommonSearchDicJsonInfo entity) {
                 super.onNext(entity);
                 if (view != null) {
-                    view.showDicResult(entity);
+                    view.onFilterDataLoaded(entity);
                 }
             }
         });
@@ -88,32 +88,32 @@ public class BiddingSearchPresenter extends BusinessContainer<BiddingSearchContr
         // A fresh condition map is made per call. It is always attached as jskBidQueryDto, and is
         // empty when no filter is set.
         Map<String, Object> requiredConditionDto = new HashMap<>();
-        String replyWay = view.getEndDate();//开始时间
+        String replyWay = view.getProjectFilter();//开始时间
         // Each condition is added only when non-empty, so an absent key means no limit on that
         // field.
         if (!TextUtils.isEmpty(replyWay)) {
             requiredConditionDto.put("startPunishDate", replyWay);
         }
-        String registrationStop = view.getSortField();//结束时间
+        String registrationStop = view.getAreaFilter();//结束时间
         if (!TextUtils.isEmpty(registrationStop)) {
             requiredConditionDto.put("endPunishDate", registrationStop);
         }
-        List<Integer> addressCode = view.getCityIds();// 所在地区
+        List<Integer> addressCode = view.getRegionIds();// 所在地区
         if (addressCode != null && addressCode.size() > 0) {
             // Ids are sent as one comma-separated string, e.g. [110000, 120000] becomes
             // "110000,120000". A null or empty list leaves the key out.
             requiredConditionDto.put("province", TextUtils.join(",", addressCode));
         }
-        List<Integer> region = view.getRegionIds();
+        List<Integer> region = view.getIndustryIds();
         if (region != null && region.size() > 0) {
             requiredConditionDto.put("city", TextUtils.join(",", region));
         }
         // Ids from getIndustryIds are sent under the county key.
-        List<Integer> county = view.getIndustryIds();
+        List<Integer> county = view.getMethodIds();
         if (county != null && county.size() > 0) {
             requiredConditionDto.put("county", TextUtils.join(",", county));
         }
-        String projectClass = view.getStartDate();//招标阶段
+        String projectClass = view.getSelectedLabels();//招标阶段
         if (!TextUtils.isEmpty(projectClass)) {
             requiredConditionDto.put("tenderStage", projectClass);
         }
@@ -131,7 +131,7 @@ public class BiddingSearchPresenter extends BusinessContainer<BiddingSearchContr
                     public void onNext(PermissionHomeSearchInfo entity) {
                         super.onNext(entity);
                         if (view != null) {
-                            view.showPermission(entity, page);
+                            view.onPermissionLoaded(entity, page);
                         }
                     }
                 });

@@ -32,7 +32,7 @@ public interface ProposedProjectSearchContract {
     interface ProposedProjectSearchPresenter extends BaseView {
         void showQuickEntrance(HomeSearchQuickEntranceInfo quickEntrance);
 
-        void showProjectResult(CommonSearchProposedProjectInfo searchProjectInfo);
+        void onProjectsLoaded(CommonSearchProposedProjectInfo searchProjectInfo);
 
         void showHotSearch(ProposedProjectMarketHotSearchInfo hotInfo);
 
@@ -40,12 +40,12 @@ public interface ProposedProjectSearchContract {
 
         String getKeyword();
 
-        int getType();
+        int getTabIndex();
 
         int getPageIndex();
 
         int getPageSize();
 
-        Map<String, Object> getParams();
+        Map<String, Object> getSearchParams();
     }
 }

@@ -48,7 +48,7 @@ public class ProposedProjectSearchPresenter extends BusinessContainer<ProposedPr
     public Map<String, Object> buildQueryParams() {
         // The map belongs to the view and is cleared first, so each call rebuilds every key from
         // scratch.
-        Map<String, Object> params = view.getParams();
+        Map<String, Object> params = view.getSearchParams();
         params.clear();
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
@@ -72,7 +72,7 @@ public class ProposedProjectSearchPresenter extends BusinessContainer<ProposedPr
     public void loadProposedPage(boolean isLoading) {
         Map<String, Object> queryParams = buildQueryParams();
         if (queryParams == null) {
-            view.showProjectResult(null);
+            view.onProjectsLoaded(null);
             return;
         }
 
@@ -82,7 +82,7 @@ public class ProposedProjectSearchPresenter extends BusinessContainer<ProposedPr
                     public void onNext(CommonSearchProposedProjectInfo entity) {
                         super.onNext(entity);
                         if (view != null) {
-                            view.showProjectResult(entity);
+                            view.onProjectsLoaded(entity);
                         }
                     }
                 });

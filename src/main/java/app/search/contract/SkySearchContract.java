@@ -27,27 +27,27 @@ public interface SkySearchContract {
      * Extends BaseView; every filter getter returns a String, and there is no getParams map.
      */
     interface SkySearchPresenter extends BaseView {
-        void showHotList(SearchSkyHotListInfo hotList);
+        void onHotListResult(SearchSkyHotListInfo hotList);
 
-        void showFilterList(CommonAttributeSelectListInfo filterList);
+        void onSelectListResult(CommonAttributeSelectListInfo filterList);
 
-        void showOptionResults(SikuyipingtaiOptionResultsInfo searchInfo);
+        void onSearchResult(SikuyipingtaiOptionResultsInfo searchInfo);
 
-        void showPermission(PermissionSikuProjectSearchInfo permission, int type);
+        void onPermissionResult(PermissionSikuProjectSearchInfo permission, int type);
 
         String getKeyword();
 
-        String getSearchType();
+        String getSelectedPurposes();
 
-        String getRegion();
+        String getNothing();
 
-        String getArea();
+        String getSelectedProjectTypes();
 
-        String getCategory();
+        String getSecondaryOrder();
 
         String getOrder();
 
-        String getSortType();
+        String getParticipatingUnits();
 
         int getPageIndex();
 

@@ -4112,6 +4112,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Layouts of the combined query screens, ids 1101 and up.
+  static {
+    layoutIdMap.put(R.layout.activity_combined_query_home, 1101);
+    layoutIdMap.put(R.layout.include_combined_query_title, 1102);
+    layoutIdMap.put(R.layout.item_combined_query_achievement, 1103);
+    layoutIdMap.put(R.layout.item_combined_query_company, 1104);
+    layoutIdMap.put(R.layout.item_combined_query_credit_evaluation, 1105);
+    layoutIdMap.put(R.layout.item_combined_query_credit_record, 1106);
+    layoutIdMap.put(R.layout.item_combined_query_honor, 1107);
+    layoutIdMap.put(R.layout.item_combined_query_personnel, 1108);
+    layoutIdMap.put(R.layout.item_combined_query_qualification, 1109);
+  }
+
+  private final ViewDataBinding createCombinedQueryBinding(DataBindingComponent bindingComponent,
+      View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case 1101: {
+        if ("layout/activity_combined_query_home_0".equals(tag)) {
+          return new com.zensavik.jsk.databinding.ActivityCombinedQueryHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_combined_query_home is invalid. Received: " + tag);
+      }
+      case 1102: {
+        if ("layout/include_combined_query_title_0".equals(tag)) {
+          return new com.zensavik.jsk.databinding.IncludeCombinedQueryTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_combined_query_title is invalid. Received: " + tag);
+      }
+      case 1103: {
+        if ("layout/item_combined_query_achievement_0".equals(tag)) {
+          return new com.zensavik.jsk.databinding.ItemCombinedQueryAchievementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combined_query_achievement is invalid. Received: " + tag);
+      }
+      case 1104: {
+        if ("layout/item_combined_query_company_0".equals(tag)) {
+          return new com.zensavik.jsk.databinding.ItemCombinedQueryCompanyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combined_query_company is invalid. Received: " + tag);
+      }
+      case 1105: {
+        if ("layout/item_combined_query_credit_evaluation_0".equals(tag)) {
+          return new com.zensavik.jsk.databinding.ItemCombinedQueryCreditEvaluationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combined_query_credit_evaluation is invalid. Received: " + tag);
+      }
+      case 1106: {
+        if ("layout/item_combined_query_credit_record_0".equals(tag)) {
+          return new com.zensavik.jsk.databinding.ItemCombinedQueryCreditRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combined_query_credit_record is invalid. Received: " + tag);
+      }
+      case 1107: {
+        if ("layout/item_combined_query_honor_0".equals(tag)) {
+          return new com.zensavik.jsk.databinding.ItemCombinedQueryHonorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combined_query_honor is invalid. Received: " + tag);
+      }
+      case 1108: {
+        if ("layout/item_combined_query_personnel_0".equals(tag)) {
+          return new com.zensavik.jsk.databinding.ItemCombinedQueryPersonnelBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combined_query_personnel is invalid. Received: " + tag);
+      }
+      case 1109: {
+        if ("layout/item_combined_query_qualification_0".equals(tag)) {
+          return new com.zensavik.jsk.databinding.ItemCombinedQueryQualificationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combined_query_qualification is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Layouts of the mine screens, ids 1151 and up.
+  static {
+    layoutIdMap.put(R.layout.base_title_bar_two, 1151);
+  }
+
+  private final ViewDataBinding createMineBinding(DataBindingComponent bindingComponent,
+      View view, int localizedLayoutId, Object tag) {
+    if (localizedLayoutId == 1151) {
+      if ("layout/base_title_bar_two_0".equals(tag)) {
+        return new com.zensavik.jsk.databinding.BaseTitleBarTwoBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for base_title_bar_two is invalid. Received: " + tag);
+    }
+    return null;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -4165,6 +4255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Ids 301 to 325 give (301 - 1) / 50 = 6 and (325 - 1) / 50 = 6, so every LAYOUT_
           // constant declared in this class is routed here.
           return createBindingByTag(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 22:  {
+          return createCombinedQueryBinding(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 23:  {
+          return createMineBinding(bindingComponent, view, localizedLayoutId, tag);
         }
       }
     }
@@ -4567,6 +4663,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idsByName.put("layout/view_act_title_0", ResourceIds.Layout.view_act_title);
             idsByName.put("layout/view_act_title2_0", ResourceIds.Layout.view_act_title2);
             idsByName.put("layout/view_app_loading_0", ResourceIds.Layout.view_app_loading);
+            idsByName.put("layout/activity_combined_query_home_0", R.layout.activity_combined_query_home);
+            idsByName.put("layout/include_combined_query_title_0", R.layout.include_combined_query_title);
+            idsByName.put("layout/item_combined_query_achievement_0", R.layout.item_combined_query_achievement);
+            idsByName.put("layout/item_combined_query_company_0", R.layout.item_combined_query_company);
+            idsByName.put("layout/item_combined_query_credit_evaluation_0", R.layout.item_combined_query_credit_evaluation);
+            idsByName.put("layout/item_combined_query_credit_record_0", R.layout.item_combined_query_credit_record);
+            idsByName.put("layout/item_combined_query_honor_0", R.layout.item_combined_query_honor);
+            idsByName.put("layout/item_combined_query_personnel_0", R.layout.item_combined_query_personnel);
+            idsByName.put("layout/item_combined_query_qualification_0", R.layout.item_combined_query_qualification);
+            idsByName.put("layout/base_title_bar_two_0", R.layout.base_title_bar_two);
         }
     }
 }

@@ -21,8 +21,8 @@ public interface ProvincialConstructionDrawingReviewContract {
      * Both hooks are kept; the contract does not say which result each one reloads.
      */
     public interface Callback2 {
-        void onRetry();
+        void requestReviewDetails();
 
-        void onRefresh();
+        void requestReviewPersonnel();
     }
 }

@@ -12,7 +12,7 @@ public interface ProvincialParticipantsContract {
     public interface View2 extends BaseView {
         int getPageIndex();
         int getPageSize();
-        String getKeyword();
+        String getProjectId();
         /**
          * The argument holds both participants and principals.
          */

@@ -143,12 +143,12 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
     protected void initView() {
         String inputMax = "可选" + maxOptions + "项";
         mBindView.maxOptionsText.setText(inputMax);
-        mBindView.stateView.setLoadingViewBackground(R.color.pageBackgroundColor);
-        mBindView.stateView.setErrorViewBackground(R.color.pageBackgroundColor);
-        mBindView.stateView.setEmptyViewBackground(R.color.pageBackgroundColor);
-        mBindView.searchEditText.setOnXFocusChangeListener((v, hasFocus) -> onSearchFocusChange(v, hasFocus));
-        mBindView.searchEditText.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
-        mBindView.searchEditText.addTextChangedListener(new TextWatcher() {
+        mBindView.ordinaryLayout.setLoadingViewBackground(R.color.pageBackgroundColor);
+        mBindView.ordinaryLayout.setErrorViewBackground(R.color.pageBackgroundColor);
+        mBindView.ordinaryLayout.setEmptyViewBackground(R.color.pageBackgroundColor);
+        mBindView.editTextShape.setOnXFocusChangeListener((v, hasFocus) -> onSearchFocusChange(v, hasFocus));
+        mBindView.editTextShape.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
+        mBindView.editTextShape.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every edit is pushed untrimmed into searchSubject. filterCertNames only runs
@@ -185,7 +185,7 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
         if (list != null && list.size() > 0) {
             rootList.addAll(list);
         }
-        mBindView.stateView.setStateType(StateType.NORMAL);
+        mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
         resetToRoot();
     }
 
@@ -201,7 +201,7 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
     public void loadError(Object errorMsg) {
         super.loadError(errorMsg);
         // The retry action reruns the full load, showing the loading state again.
-        mBindView.stateView.showError(errorMsg, v -> onRetryClick(v));
+        mBindView.ordinaryLayout.showError(errorMsg, v -> onRetryClick(v));
     }
 
     @Override
@@ -287,7 +287,7 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
         }
         if (pathList.size() > 0) {
             // Scrolls the path strip to its end so the newest path entry stays visible.
-            mBindView.pathRecycler.scrollToPosition(pathList.size());
+            mBindView.swipeRecyclerView.scrollToPosition(pathList.size());
         }
         if (levelList.size() > 0) {
             mBindView.levelRecycler.scrollToPosition(0);
@@ -339,12 +339,12 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
     }
 
     private String getSearchText() {
-        Editable editable = mBindView.searchEditText.getText();
+        Editable editable = mBindView.editTextShape.getText();
         return editable != null ? editable.toString().trim() : "";
     }
 
     private void reloadData() {
-        mBindView.stateView.showLoading(null, true);
+        mBindView.ordinaryLayout.showLoading(null, true);
         ((AptitudePresenter) mPresenter).hideCredentialLoading();
         ((AptitudePresenter) mPresenter).showCredentialError();
     }
@@ -367,7 +367,7 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
         // only warns about empty input.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {//点击搜索按钮
             try {
-                Editable editable = mBindView.searchEditText.getText();
+                Editable editable = mBindView.editTextShape.getText();
                 if (editable != null && TextUtils.isEmpty(editable.toString())) {
                     showToast("请输入资质名称");
                 }
@@ -657,10 +657,10 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
                 }
             }
         };
-        mBindView.pathRecycler.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mBindView.pathRecycler.addItemDecoration(new PaddingItemDecoration(15.0F, 0.0F, 15.0F, 7.0F));
+        mBindView.swipeRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        mBindView.swipeRecyclerView.addItemDecoration(new PaddingItemDecoration(15.0F, 0.0F, 15.0F, 7.0F));
         View pathHeader = View.inflate(this.getContext(), R.layout.pathHeaderLayout, null);
-        mBindView.pathRecycler.setHeaderView(pathHeader);
-        mBindView.pathRecycler.setAdapter(pathAdapter);
+        mBindView.swipeRecyclerView.addHeaderView(pathHeader);
+        mBindView.swipeRecyclerView.setAdapter(pathAdapter);
     }
 }

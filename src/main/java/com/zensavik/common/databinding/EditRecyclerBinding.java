@@ -1,5 +1,7 @@
 package com.zensavik.common.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,12 @@ public abstract class EditRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final TextView countText;
 
+  @NonNull
+  public final EditText F;
+
+  @NonNull
+  public final RecyclerView I;
+
     /**
      * Subclasses must pass views in exactly this parameter order. Two adjacent TextShape
      * parameters are easy to swap without a compile error.
@@ -50,8 +58,10 @@ public abstract class EditRecyclerBinding extends ViewDataBinding {
             , NoScrollSwipeRecyclerView recyclerView
             , TextShape leftShape
             , TextShape rightShape
-                                  , TextView countText) {
+                                  , TextView countText, EditText F, RecyclerView I) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.F = F;
+    this.I = I;
         this.editText = editText;
         this.container = container;
         this.header = header;

@@ -1,5 +1,7 @@
 package com.zensavik.common.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,6 +38,8 @@ public class EditRecyclerPageBinding extends EditRecyclerBinding {
         sViewsWithIds.put(R.id.bottom_layout, 4);
         sViewsWithIds.put(R.id.left_button, 5);
         sViewsWithIds.put(R.id.right_button, 6);
+		sViewsWithIds.put(com.zensavik.common.R.id.F, 7);
+		sViewsWithIds.put(com.zensavik.common.R.id.I, 8);
     }
 
     /**
@@ -44,7 +48,7 @@ public class EditRecyclerPageBinding extends EditRecyclerBinding {
     private long mDirtyFlags = -1L;
 
     public EditRecyclerPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private EditRecyclerPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +62,8 @@ public class EditRecyclerPageBinding extends EditRecyclerBinding {
                 , (TextShape) bindings[5]
                 , (TextShape) bindings[6]
                 , (TextView) bindings[1]
+				, (EditText) bindings[7]
+				, (RecyclerView) bindings[8]
         );
         // Header is the root here, so the root's plain tag is cleared through this field.
         this.header.setTag(null);

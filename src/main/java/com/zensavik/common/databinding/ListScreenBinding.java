@@ -49,6 +49,12 @@ public class ListScreenBinding extends RecyclerScreenBinding {
     sViewsWithIds.put(ResourceIds.Id.left_layout, 12);
     sViewsWithIds.put(ResourceIds.Id.first_text, 13);
     sViewsWithIds.put(ResourceIds.Id.second_text, 14);
+		sViewsWithIds.put(com.zensavik.common.R.id.level_recycler, 15);
+		sViewsWithIds.put(com.zensavik.common.R.id.search_recycler, 16);
+		sViewsWithIds.put(com.zensavik.common.R.id.selected_recycler, 17);
+		sViewsWithIds.put(com.zensavik.common.R.id.max_options_text, 18);
+		sViewsWithIds.put(com.zensavik.common.R.id.search_empty_text, 19);
+		sViewsWithIds.put(com.zensavik.common.R.id.search_result_layout, 20);
   }
 
   @NonNull
@@ -58,14 +64,20 @@ public class ListScreenBinding extends RecyclerScreenBinding {
 
   public ListScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 slots: 14 id views plus the root.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not slot order. editTextShape gets slot 5,
     // leftLayout 12, rightLayout 2, and the TextShapes get 13, 14 and 3 (first_text, second_text,
     // third_text). Renumbering the table means rechecking every index here.
-    super(bindingComponent, root, 0, (JskCommonEditTextShape) bindings[5], (LinearLayout) bindings[12], (LinearLayout) bindings[2], (OrdinaryViewLayout) bindings[11], (RelativeLayout) bindings[8], (RecyclerView) bindings[7], (RecyclerView) bindings[9], (MaxHeightRecyclerView) bindings[4], (SwipeRecyclerView) bindings[6], (TextShape) bindings[13], (TextShape) bindings[14], (TextShape) bindings[3], (TextView) bindings[10], (View) bindings[1]);
+    super(bindingComponent, root, 0, (JskCommonEditTextShape) bindings[5], (LinearLayout) bindings[12], (LinearLayout) bindings[2], (OrdinaryViewLayout) bindings[11], (RelativeLayout) bindings[8], (RecyclerView) bindings[7], (RecyclerView) bindings[9], (MaxHeightRecyclerView) bindings[4], (SwipeRecyclerView) bindings[6], (TextShape) bindings[13], (TextShape) bindings[14], (TextShape) bindings[3], (TextView) bindings[10], (View) bindings[1]
+				, (RecyclerView) bindings[15]
+				, (RecyclerView) bindings[16]
+				, (RecyclerView) bindings[17]
+				, (TextView) bindings[18]
+				, (TextView) bindings[19]
+				, (LinearLayout) bindings[20]);
     this.rootRelativeLayout = (RelativeLayout) bindings[0];
     this.rootRelativeLayout.setTag(null);
     // Tags the root with this binding so it can be looked up again from the view.

@@ -69,6 +69,24 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final RecyclerView levelRecycler;
+
+  @NonNull
+  public final RecyclerView searchRecycler;
+
+  @NonNull
+  public final RecyclerView selectedRecycler;
+
+  @NonNull
+  public final TextView maxOptionsText;
+
+  @NonNull
+  public final TextView searchEmptyText;
+
+  @NonNull
+  public final LinearLayout searchResultLayout;
+
   /**
    * Every view is passed by position. Swapping two arguments of the same type (the two
    * RecyclerViews or the three TextShapes) still compiles but binds the wrong views.
@@ -78,8 +96,14 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
       OrdinaryViewLayout ordinaryLayout, RelativeLayout relativeLayout, RecyclerView recyclerView,
       RecyclerView secondRecyclerView, MaxHeightRecyclerView maxHeightRecyclerView,
       SwipeRecyclerView swipeRecyclerView, TextShape firstTextShape, TextShape secondTextShape,
-      TextShape thirdTextShape, TextView titleText, View divider) {
+      TextShape thirdTextShape, TextView titleText, View divider, RecyclerView levelRecycler, RecyclerView searchRecycler, RecyclerView selectedRecycler, TextView maxOptionsText, TextView searchEmptyText, LinearLayout searchResultLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.levelRecycler = levelRecycler;
+    this.searchRecycler = searchRecycler;
+    this.selectedRecycler = selectedRecycler;
+    this.maxOptionsText = maxOptionsText;
+    this.searchEmptyText = searchEmptyText;
+    this.searchResultLayout = searchResultLayout;
     this.editTextShape = editTextShape;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;

@@ -1,5 +1,7 @@
 package com.zensavik.common.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,6 +47,14 @@ public class RelativeScrollBinding extends ScrollShapeBinding {
         sViewsWithIds.put(ResourceIds.Id.linearContainer, 10);
         sViewsWithIds.put(ResourceIds.Id.actionView, 11);
         sViewsWithIds.put(ResourceIds.Id.contentShape, 12);
+		sViewsWithIds.put(com.zensavik.common.R.id.G, 13);
+		sViewsWithIds.put(com.zensavik.common.R.id.F, 14);
+		sViewsWithIds.put(com.zensavik.common.R.id.H, 15);
+		sViewsWithIds.put(com.zensavik.common.R.id.J, 16);
+		sViewsWithIds.put(com.zensavik.common.R.id.L, 17);
+		sViewsWithIds.put(com.zensavik.common.R.id.P, 18);
+		sViewsWithIds.put(com.zensavik.common.R.id.Q, 19);
+		sViewsWithIds.put(com.zensavik.common.R.id.R, 20);
     }
 
     /**
@@ -54,7 +64,7 @@ public class RelativeScrollBinding extends ScrollShapeBinding {
 
     public RelativeScrollBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 13 is root slot 0 plus slots 1 to 12. It must match the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -106,7 +116,15 @@ public class RelativeScrollBinding extends ScrollShapeBinding {
             (TextShape) bindings[12],
             (TextView) bindings[9],
             (TextView) bindings[7],
-            (TextView) bindings[1]);
+            (TextView) bindings[1]
+				, (EditText) bindings[13]
+				, (EditText) bindings[14]
+				, (View) bindings[15]
+				, (View) bindings[16]
+				, (RecyclerView) bindings[17]
+				, (TextView) bindings[18]
+				, (TextView) bindings[19]
+				, (TextView) bindings[20]);
         // relativeLayout is set by the superclass constructor, so its tag can only be cleared
         // after super returns.
         this.relativeLayout.setTag(null);

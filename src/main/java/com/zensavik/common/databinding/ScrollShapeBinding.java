@@ -1,5 +1,7 @@
 package com.zensavik.common.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,12 +72,44 @@ public abstract class ScrollShapeBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelThree;
 
+  @NonNull
+  public final EditText G;
+
+  @NonNull
+  public final EditText F;
+
+  @NonNull
+  public final View H;
+
+  @NonNull
+  public final View J;
+
+  @NonNull
+  public final RecyclerView L;
+
+  @NonNull
+  public final TextView P;
+
+  @NonNull
+  public final TextView Q;
+
+  @NonNull
+  public final TextView R;
+
     /**
      * Subclasses must pass the thirteen views in exactly this parameter order. Each cast must
      * match the declared type, or construction fails with ClassCastException.
      */
-    protected ScrollShapeBinding(Object bindingComponent, View root, int localFieldCount, EdiTextShape firstEditShape, EdiTextShape secondEditShape, ImageView imageView, LinearLayout linearLayout, LinerLayoutShape linerShape, RelativeLayout relativeLayout, NoScrollSwipeRecyclerView recyclerView, NestedScrollView scrollView, TextShape titleShape, TextShape contentShape, TextView labelOne, TextView labelTwo, TextView labelThree) {
+    protected ScrollShapeBinding(Object bindingComponent, View root, int localFieldCount, EdiTextShape firstEditShape, EdiTextShape secondEditShape, ImageView imageView, LinearLayout linearLayout, LinerLayoutShape linerShape, RelativeLayout relativeLayout, NoScrollSwipeRecyclerView recyclerView, NestedScrollView scrollView, TextShape titleShape, TextShape contentShape, TextView labelOne, TextView labelTwo, TextView labelThree, EditText G, EditText F, View H, View J, RecyclerView L, TextView P, TextView Q, TextView R) {
         super(bindingComponent, root, localFieldCount);
+    this.G = G;
+    this.F = F;
+    this.H = H;
+    this.J = J;
+    this.L = L;
+    this.P = P;
+    this.Q = Q;
+    this.R = R;
         this.firstEditShape = firstEditShape;
         this.secondEditShape = secondEditShape;
         this.imageView = imageView;

@@ -35,7 +35,7 @@ public class ActivitySikuyipingtaiBinding extends PageDetailBinding {
     static {
         // The size 28 must equal the slot count passed to mapBindings. The entry says the root
         // (slot 0) includes the navigation bar, which lands in slot 1.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(28);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(48);
         INCLUDES.setIncludes(0, new String[]{"navigation_bar_bg_white_view"}, new int[]{1}, new int[]{R.layout.navigation_bar_bg_white_view});
         // Maps each view id to its slot in the bindings array, slots 2 to 27. These numbers must
         // stay in step with the slot indices cast in the private constructor.
@@ -66,18 +66,58 @@ public class ActivitySikuyipingtaiBinding extends PageDetailBinding {
         VIEWS_WITH_IDS.put(R.id.rvYiDaoList, 25);
         VIEWS_WITH_IDS.put(R.id.SharedStartId, 26);
         VIEWS_WITH_IDS.put(R.id.view7, 27);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.keyword_input, 28);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.exclude_keyword_input, 29);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.company_name_input, 30);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.agency_input, 31);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.tender_stage_text, 32);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.tendering_manner_text, 33);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.region_text, 34);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.project_type_text, 35);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.subject_matter_text, 36);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.source_website_text, 37);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.start_bid_money_text, 38);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.end_bid_money_text, 39);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.start_date_text, 40);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.end_date_text, 41);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.clear_button, 42);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.search_button, 43);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.selected_count_text, 44);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.selected_count_layout, 45);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.selected_arrow_layout, 46);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.selected_list_panel, 47);
     }
 
     public ActivitySikuyipingtaiBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the length of the bindings array: the root, one include and 26 id'd views. If it
         // changes, INCLUDES and every index in the constructor must change with it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ActivitySikuyipingtaiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only id 0, the navigation bar, is handled
         // in onFieldChange.
-        super(bindingComponent, root, 1, (JskCommonEditTextShape) bindings[6], (JskCommonEditTextShape) bindings[5], (JskCommonEditTextShape) bindings[3], (JskCommonEditTextShape) bindings[4], (ImageRelativeBinding) bindings[1], (AppCompatImageView) bindings[23], (LinearLayout) bindings[21], (LinearLayout) bindings[18], (LinearLayout) bindings[22], (OrdinaryViewLayout) bindings[27], (RelativeLayout) bindings[0], (RelativeLayout) bindings[17], (MaxHeightRecyclerView) bindings[20], (TextShape) bindings[9], (TextShape) bindings[24], (TextShape) bindings[16], (TextShape) bindings[14], (TextShape) bindings[13], (TextShape) bindings[10], (TextShape) bindings[26], (TextShape) bindings[25], (TextView) bindings[19], (TextShape) bindings[12], (TextShape) bindings[15], (TextShape) bindings[11], (TextShape) bindings[7], (TextShape) bindings[8], (View) bindings[2]);
+        super(bindingComponent, root, 1, (JskCommonEditTextShape) bindings[6], (JskCommonEditTextShape) bindings[5], (JskCommonEditTextShape) bindings[3], (JskCommonEditTextShape) bindings[4], (ImageRelativeBinding) bindings[1], (AppCompatImageView) bindings[23], (LinearLayout) bindings[21], (LinearLayout) bindings[18], (LinearLayout) bindings[22], (OrdinaryViewLayout) bindings[27], (RelativeLayout) bindings[0], (RelativeLayout) bindings[17], (MaxHeightRecyclerView) bindings[20], (TextShape) bindings[9], (TextShape) bindings[24], (TextShape) bindings[16], (TextShape) bindings[14], (TextShape) bindings[13], (TextShape) bindings[10], (TextShape) bindings[26], (TextShape) bindings[25], (TextView) bindings[19], (TextShape) bindings[12], (TextShape) bindings[15], (TextShape) bindings[11], (TextShape) bindings[7], (TextShape) bindings[8], (View) bindings[2]
+				, (JskCommonEditTextShape) bindings[28]
+				, (JskCommonEditTextShape) bindings[29]
+				, (JskCommonEditTextShape) bindings[30]
+				, (JskCommonEditTextShape) bindings[31]
+				, (TextShape) bindings[32]
+				, (TextShape) bindings[33]
+				, (TextShape) bindings[34]
+				, (TextShape) bindings[35]
+				, (TextShape) bindings[36]
+				, (TextShape) bindings[37]
+				, (TextShape) bindings[38]
+				, (TextShape) bindings[39]
+				, (TextShape) bindings[40]
+				, (TextShape) bindings[41]
+				, (TextShape) bindings[42]
+				, (TextShape) bindings[43]
+				, (TextView) bindings[44]
+				, (LinearLayout) bindings[45]
+				, (LinearLayout) bindings[46]
+				, (LinearLayout) bindings[47]);
         this.mDirtyFlags = ~0L;
         // Registers the include as contained, so its rebinding runs through this binding's
         // executeBindings.

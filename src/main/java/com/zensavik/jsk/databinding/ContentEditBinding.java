@@ -1,5 +1,8 @@
 package com.zensavik.jsk.databinding;
 
+import com.app.resources.R;
+import android.widget.TextView;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,9 +26,9 @@ public class ContentEditBinding extends ProfileEditBinding2  {
     private long mDirtyFlags = -1L;
 
     static {
-        // The 24 slots must match the count passed to mapBindings below. Slot 0 is the root, slot
-        // 1 the include, and slots 2 to 23 the views with ids.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
+        // The 25 slots must match the count passed to mapBindings below. Slot 0 is the root, slot
+        // 1 the include, and slots 2 to 24 the views with ids.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
         sIncludes.setIncludes(0
             , new String[] {"navigation_bar_bg_white_view"}
             , new int[] {1}
@@ -55,6 +58,7 @@ public class ContentEditBinding extends ProfileEditBinding2  {
         sViewsWithIds.put(ResourceIds.Ids2.content_text_shape_fifth, 21);
         sViewsWithIds.put(ResourceIds.Ids2.content_text_shape_sixth, 22);
         sViewsWithIds.put(ResourceIds.Ids2.ordinary_view_layout, 23);
+		sViewsWithIds.put(R.id.add_certificate_label, 24);
     }
 
     public ContentEditBinding(
@@ -62,7 +66,7 @@ public class ContentEditBinding extends ProfileEditBinding2  {
             @NonNull final View root
     ) {
         // Fills a 24-slot array from the root's view tree and hands it to the private constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private ContentEditBinding(
@@ -98,6 +102,7 @@ public class ContentEditBinding extends ProfileEditBinding2  {
                 , (shape.meng.com.shape.TextShape) bindings[21]
                 , (android.widget.TextView) bindings[15]
                 , (android.view.View) bindings[2]
+				, (TextView) bindings[24]
         );
         // Registers the include so its changes arrive in onFieldChange as local field 0.
         setContainedBinding(includedTitle);

@@ -186,8 +186,34 @@ public abstract class DetailFormBinding extends ViewDataBinding {
                                 TextView noticeText,
                                 TextShape chipOne,
                                 TextShape chipTwo,
-                                View divider) {
+                                View divider, JskCommonEditTextShape etKeyword, JskCommonEditTextShape etExcludeKeyword, JskCommonEditTextShape etBuildCorpName, JskCommonEditTextShape etWinningCompany, JskCommonEditTextShape etStartMoney, JskCommonEditTextShape etEndMoney, JskCommonEditTextShape etStartLowerRate, JskCommonEditTextShape etEndLowerRate, AppCompatImageView ivMoreArrow, AppCompatImageView ivSelectedArrow, LinearLayout layoutMoreFilters, LinearLayout layoutSelectedCount, LinearLayout layoutSelectedPanel, TextShape tvClearAll, TextShape tvEndTenderTime, TextShape tvStartTenderTime, TextView tvLowerRateUnpublished, TextView tvMoneyUnpublished, TextView tvMore, TextShape tvProjectLocation, TextShape tvProjectType, TextShape tvQuery, TextView tvSelectedCount, TextShape tvSourceName, TextShape tvTenderType, View viewSelectedMask) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.etKeyword = etKeyword;
+    this.etExcludeKeyword = etExcludeKeyword;
+    this.etBuildCorpName = etBuildCorpName;
+    this.etWinningCompany = etWinningCompany;
+    this.etStartMoney = etStartMoney;
+    this.etEndMoney = etEndMoney;
+    this.etStartLowerRate = etStartLowerRate;
+    this.etEndLowerRate = etEndLowerRate;
+    this.ivMoreArrow = ivMoreArrow;
+    this.ivSelectedArrow = ivSelectedArrow;
+    this.layoutMoreFilters = layoutMoreFilters;
+    this.layoutSelectedCount = layoutSelectedCount;
+    this.layoutSelectedPanel = layoutSelectedPanel;
+    this.tvClearAll = tvClearAll;
+    this.tvEndTenderTime = tvEndTenderTime;
+    this.tvStartTenderTime = tvStartTenderTime;
+    this.tvLowerRateUnpublished = tvLowerRateUnpublished;
+    this.tvMoneyUnpublished = tvMoneyUnpublished;
+    this.tvMore = tvMore;
+    this.tvProjectLocation = tvProjectLocation;
+    this.tvProjectType = tvProjectType;
+    this.tvQuery = tvQuery;
+    this.tvSelectedCount = tvSelectedCount;
+    this.tvSourceName = tvSourceName;
+    this.tvTenderType = tvTenderType;
+    this.viewSelectedMask = viewSelectedMask;
         // All eight inputs share the type JskCommonEditTextShape, so passing them in the wrong
         // order still compiles and silently binds the wrong input. The first input argument, named
         // priceEdit, ends up in nameInput.
@@ -246,6 +272,84 @@ public abstract class DetailFormBinding extends ViewDataBinding {
      */
     @NonNull
     public final AppCompatTextView titleText;
+
+  @NonNull
+  public final JskCommonEditTextShape etKeyword;
+
+  @NonNull
+  public final JskCommonEditTextShape etExcludeKeyword;
+
+  @NonNull
+  public final JskCommonEditTextShape etBuildCorpName;
+
+  @NonNull
+  public final JskCommonEditTextShape etWinningCompany;
+
+  @NonNull
+  public final JskCommonEditTextShape etStartMoney;
+
+  @NonNull
+  public final JskCommonEditTextShape etEndMoney;
+
+  @NonNull
+  public final JskCommonEditTextShape etStartLowerRate;
+
+  @NonNull
+  public final JskCommonEditTextShape etEndLowerRate;
+
+  @NonNull
+  public final AppCompatImageView ivMoreArrow;
+
+  @NonNull
+  public final AppCompatImageView ivSelectedArrow;
+
+  @NonNull
+  public final LinearLayout layoutMoreFilters;
+
+  @NonNull
+  public final LinearLayout layoutSelectedCount;
+
+  @NonNull
+  public final LinearLayout layoutSelectedPanel;
+
+  @NonNull
+  public final TextShape tvClearAll;
+
+  @NonNull
+  public final TextShape tvEndTenderTime;
+
+  @NonNull
+  public final TextShape tvStartTenderTime;
+
+  @NonNull
+  public final TextView tvLowerRateUnpublished;
+
+  @NonNull
+  public final TextView tvMoneyUnpublished;
+
+  @NonNull
+  public final TextView tvMore;
+
+  @NonNull
+  public final TextShape tvProjectLocation;
+
+  @NonNull
+  public final TextShape tvProjectType;
+
+  @NonNull
+  public final TextShape tvQuery;
+
+  @NonNull
+  public final TextView tvSelectedCount;
+
+  @NonNull
+  public final TextShape tvSourceName;
+
+  @NonNull
+  public final TextShape tvTenderType;
+
+  @NonNull
+  public final View viewSelectedMask;
 
     /**
      * 绑定详细表单布局，使用默认组件。

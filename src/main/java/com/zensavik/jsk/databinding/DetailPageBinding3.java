@@ -54,6 +54,19 @@ public class DetailPageBinding3 extends ShapeSectionBinding {
 		sViewsWithIds.put(R.id.detail_shape_fifth, 16);
 		sViewsWithIds.put(R.id.detail_shape_sixth, 17);
 		sViewsWithIds.put(R.id.detail_shape_seventh, 18);
+		sViewsWithIds.put(R.id.add_qualification, 19);
+		sViewsWithIds.put(R.id.and_option, 20);
+		sViewsWithIds.put(R.id.or_option, 21);
+		sViewsWithIds.put(R.id.registration_region, 22);
+		sViewsWithIds.put(R.id.phone_condition, 23);
+		sViewsWithIds.put(R.id.filter_mask, 24);
+		sViewsWithIds.put(R.id.close_selected, 25);
+		sViewsWithIds.put(R.id.selected_summary, 26);
+		sViewsWithIds.put(R.id.clear_conditions, 27);
+		sViewsWithIds.put(R.id.query_button, 28);
+		sViewsWithIds.put(R.id.selected_count_text, 29);
+		sViewsWithIds.put(R.id.relation_layout, 30);
+		sViewsWithIds.put(R.id.selected_panel, 31);
 	}
 	/**
 	 * With all bits set, hasPendingBindings reports true until the first executeBindings.
@@ -62,9 +75,9 @@ public class DetailPageBinding3 extends ShapeSectionBinding {
 
 	public DetailPageBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
 	        @androidx.annotation.NonNull View root) {
-		// 19 slots: eighteen ids plus the root at index 0.
+		// 32 slots: thirty-one ids plus the root at index 0.
 		this(bindingComponent, root, ViewDataBinding
-				.mapBindings(bindingComponent, root, 19,
+				.mapBindings(bindingComponent, root, 32,
 						sIncludes, sViewsWithIds));
 	}
 	private DetailPageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,6 +103,19 @@ public class DetailPageBinding3 extends ShapeSectionBinding {
 				, (TextShape) bindings[7]
 				, (TextShape) bindings[17]
 				, (TextView) bindings[11]
+				, (TextView) bindings[19]
+				, (TextView) bindings[20]
+				, (TextView) bindings[21]
+				, (TextView) bindings[22]
+				, (TextView) bindings[23]
+				, (View) bindings[24]
+				, (View) bindings[25]
+				, (LinearLayout) bindings[26]
+				, (TextShape) bindings[27]
+				, (TextShape) bindings[28]
+				, (TextView) bindings[29]
+				, (LinearLayout) bindings[30]
+				, (LinearLayout) bindings[31]
 				);
 		// Clears the tag on panelLeft, a field held by the superclass.
 		this.panelLeft.setTag(null);

@@ -1,5 +1,9 @@
 package com.zensavik.jsk.databinding;
 
+import shape.meng.com.shape.TextShape;
+import com.zensavik.common.widgets.JskCommonEditTextShape;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +25,7 @@ public class DetailPageBinding7 extends ProfileEditBinding3 {
     static {
         // 39 must equal the slot count passed to mapBindings. Slot 0 is the root, slot 1 the
         // include, and slots 2 to 38 are the views listed below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(39);
+        sIncludes = new ViewDataBinding.IncludedLayouts(60);
         // The include sits under the view in slot 0 and its binding lands in slot 1. Adding an
         // include or view needs a free slot and a larger count.
         sIncludes.setIncludes(0,
@@ -66,12 +70,33 @@ public class DetailPageBinding7 extends ProfileEditBinding3 {
         sViewsWithIds.put(R.id.RH, 36);
         sViewsWithIds.put(R.id.jH, 37);
         sViewsWithIds.put(R.id.cl, 38);
+		sViewsWithIds.put(com.app.resources.R.id.award_enterprise_edit, 39);
+		sViewsWithIds.put(com.app.resources.R.id.project_name_edit, 40);
+		sViewsWithIds.put(com.app.resources.R.id.staff_name_edit, 41);
+		sViewsWithIds.put(com.app.resources.R.id.award_name_text, 42);
+		sViewsWithIds.put(com.app.resources.R.id.category_text, 43);
+		sViewsWithIds.put(com.app.resources.R.id.company_role_text, 44);
+		sViewsWithIds.put(com.app.resources.R.id.grade_text, 45);
+		sViewsWithIds.put(com.app.resources.R.id.industry_text, 46);
+		sViewsWithIds.put(com.app.resources.R.id.level_text, 47);
+		sViewsWithIds.put(com.app.resources.R.id.organization_text, 48);
+		sViewsWithIds.put(com.app.resources.R.id.publish_end_text, 49);
+		sViewsWithIds.put(com.app.resources.R.id.publish_start_text, 50);
+		sViewsWithIds.put(com.app.resources.R.id.region_text, 51);
+		sViewsWithIds.put(com.app.resources.R.id.section_text, 52);
+		sViewsWithIds.put(com.app.resources.R.id.year_begin_text, 53);
+		sViewsWithIds.put(com.app.resources.R.id.year_end_text, 54);
+		sViewsWithIds.put(com.app.resources.R.id.query_button, 55);
+		sViewsWithIds.put(com.app.resources.R.id.reset_button, 56);
+		sViewsWithIds.put(com.app.resources.R.id.selected_count_layout, 57);
+		sViewsWithIds.put(com.app.resources.R.id.selected_count_text, 58);
+		sViewsWithIds.put(com.app.resources.R.id.filter_panel, 59);
     }
 
     public DetailPageBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and returns the 39-slot array that the private
         // constructor casts from.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
     }
     private DetailPageBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields, matching the single case in onFieldChange. The
@@ -117,6 +142,27 @@ public class DetailPageBinding7 extends ProfileEditBinding3 {
             , (shape.meng.com.shape.TextShape) bindings[19]
             , (shape.meng.com.shape.TextShape) bindings[16]
             , (android.view.View) bindings[2]
+				, (JskCommonEditTextShape) bindings[39]
+				, (JskCommonEditTextShape) bindings[40]
+				, (JskCommonEditTextShape) bindings[41]
+				, (TextShape) bindings[42]
+				, (TextShape) bindings[43]
+				, (TextShape) bindings[44]
+				, (TextShape) bindings[45]
+				, (TextShape) bindings[46]
+				, (TextShape) bindings[47]
+				, (TextShape) bindings[48]
+				, (TextShape) bindings[49]
+				, (TextShape) bindings[50]
+				, (TextShape) bindings[51]
+				, (TextShape) bindings[52]
+				, (TextShape) bindings[53]
+				, (TextShape) bindings[54]
+				, (TextShape) bindings[55]
+				, (TextShape) bindings[56]
+				, (LinearLayout) bindings[57]
+				, (TextView) bindings[58]
+				, (LinearLayout) bindings[59]
             );
         // Registers this binding as the include's container so changes inside the include reach
         // this binding.

@@ -31,7 +31,7 @@ public class EditFormBinding10 extends DetailFormBinding {
     static {
         // 34 matches the count given to mapBindings. The include goes into slot 1 under the root
         // in slot 0.
-        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        sIncludes = new ViewDataBinding.IncludedLayouts(60);
         sIncludes.setIncludes(0
                 , new String[] {"navigation_bar_bg_white_view"}
                 , new int[] {1}
@@ -71,11 +71,37 @@ public class EditFormBinding10 extends DetailFormBinding {
         sViewsWithIds.put(R.id.formEleventhText, 31);
         sViewsWithIds.put(R.id.bottomText, 32);
         sViewsWithIds.put(R.id.ordinaryView, 33);
+		sViewsWithIds.put(com.app.resources.R.id.et_keyword, 34);
+		sViewsWithIds.put(com.app.resources.R.id.et_exclude_keyword, 35);
+		sViewsWithIds.put(com.app.resources.R.id.et_build_corp_name, 36);
+		sViewsWithIds.put(com.app.resources.R.id.et_winning_company, 37);
+		sViewsWithIds.put(com.app.resources.R.id.et_start_money, 38);
+		sViewsWithIds.put(com.app.resources.R.id.et_end_money, 39);
+		sViewsWithIds.put(com.app.resources.R.id.et_start_lower_rate, 40);
+		sViewsWithIds.put(com.app.resources.R.id.et_end_lower_rate, 41);
+		sViewsWithIds.put(com.app.resources.R.id.iv_more_arrow, 42);
+		sViewsWithIds.put(com.app.resources.R.id.iv_selected_arrow, 43);
+		sViewsWithIds.put(com.app.resources.R.id.layout_more_filters, 44);
+		sViewsWithIds.put(com.app.resources.R.id.layout_selected_count, 45);
+		sViewsWithIds.put(com.app.resources.R.id.layout_selected_panel, 46);
+		sViewsWithIds.put(com.app.resources.R.id.tv_clear_all, 47);
+		sViewsWithIds.put(com.app.resources.R.id.tv_end_tender_time, 48);
+		sViewsWithIds.put(com.app.resources.R.id.tv_start_tender_time, 49);
+		sViewsWithIds.put(com.app.resources.R.id.tv_lower_rate_unpublished, 50);
+		sViewsWithIds.put(com.app.resources.R.id.tv_money_unpublished, 51);
+		sViewsWithIds.put(com.app.resources.R.id.tv_more, 52);
+		sViewsWithIds.put(com.app.resources.R.id.tv_project_location, 53);
+		sViewsWithIds.put(com.app.resources.R.id.tv_project_type, 54);
+		sViewsWithIds.put(com.app.resources.R.id.tv_query, 55);
+		sViewsWithIds.put(com.app.resources.R.id.tv_selected_count, 56);
+		sViewsWithIds.put(com.app.resources.R.id.tv_source_name, 57);
+		sViewsWithIds.put(com.app.resources.R.id.tv_tender_type, 58);
+		sViewsWithIds.put(com.app.resources.R.id.view_selected_mask, 59);
     }
 
     public EditFormBinding10(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 34 must exceed the largest slot, 33.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
     }
     private EditFormBinding10(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. The first is slot 10,
@@ -116,6 +142,32 @@ public class EditFormBinding10 extends DetailFormBinding {
             , (TextShape) bindings[17]
             , (TextShape) bindings[7]
             , (View) bindings[2]
+				, (JskCommonEditTextShape) bindings[34]
+				, (JskCommonEditTextShape) bindings[35]
+				, (JskCommonEditTextShape) bindings[36]
+				, (JskCommonEditTextShape) bindings[37]
+				, (JskCommonEditTextShape) bindings[38]
+				, (JskCommonEditTextShape) bindings[39]
+				, (JskCommonEditTextShape) bindings[40]
+				, (JskCommonEditTextShape) bindings[41]
+				, (AppCompatImageView) bindings[42]
+				, (AppCompatImageView) bindings[43]
+				, (LinearLayout) bindings[44]
+				, (LinearLayout) bindings[45]
+				, (LinearLayout) bindings[46]
+				, (TextShape) bindings[47]
+				, (TextShape) bindings[48]
+				, (TextShape) bindings[49]
+				, (TextView) bindings[50]
+				, (TextView) bindings[51]
+				, (TextView) bindings[52]
+				, (TextShape) bindings[53]
+				, (TextShape) bindings[54]
+				, (TextShape) bindings[55]
+				, (TextView) bindings[56]
+				, (TextShape) bindings[57]
+				, (TextShape) bindings[58]
+				, (View) bindings[59]
             );
         // Registers the included bar as contained by this binding before the first invalidateAll
         // reaches it.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the edit form layout to its 40 views. It declares no variables and observes no fields, so
+ * Binds the edit form layout to its 79 views. It declares no variables and observes no fields, so
  * a binding pass only clears the dirty state.
  */
 public class EditFormBinding7 extends ShapeFormBinding2 {
@@ -69,9 +69,10 @@ public class EditFormBinding7 extends ShapeFormBinding2 {
      */
     private long dirtyFlags = -1L;
     public EditFormBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 40 is the array size: the root at slot 0 plus the 39 mapped ids. Mapping another id
+        // 79 is the array size: the root at slot 0, the 39 mapped ids, then 39 tagged views from slot
+        // 40 on. Mapping another id
         // means raising this count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
     private EditFormBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the order of the superclass constructor's parameters. A slot
@@ -118,6 +119,45 @@ public class EditFormBinding7 extends ShapeFormBinding2 {
                 , (shape.meng.com.shape.TextShape) bindings[18]
                 , (android.widget.TextView) bindings[25]
                 , (android.widget.TextView) bindings[26]
+                , (android.widget.TextView) bindings[40]
+                , (android.widget.TextView) bindings[41]
+                , (android.widget.TextView) bindings[42]
+                , (com.zensavik.common.widgets.JskCommonEditTextShape) bindings[43]
+                , (android.widget.TextView) bindings[44]
+                , (shape.meng.com.shape.EdiTextShape) bindings[45]
+                , (android.widget.TextView) bindings[46]
+                , (shape.meng.com.shape.EdiTextShape) bindings[47]
+                , (android.widget.TextView) bindings[48]
+                , (shape.meng.com.shape.EdiTextShape) bindings[49]
+                , (android.widget.TextView) bindings[50]
+                , (shape.meng.com.shape.EdiTextShape) bindings[51]
+                , (android.widget.TextView) bindings[52]
+                , (shape.meng.com.shape.EdiTextShape) bindings[53]
+                , (android.widget.TextView) bindings[54]
+                , (shape.meng.com.shape.EdiTextShape) bindings[55]
+                , (android.widget.TextView) bindings[56]
+                , (shape.meng.com.shape.EdiTextShape) bindings[57]
+                , (shape.meng.com.shape.TextShape) bindings[58]
+                , (android.widget.LinearLayout) bindings[59]
+                , (android.widget.TextView) bindings[60]
+                , (android.widget.LinearLayout) bindings[61]
+                , (android.widget.TextView) bindings[62]
+                , (android.widget.LinearLayout) bindings[63]
+                , (android.widget.TextView) bindings[64]
+                , (android.widget.LinearLayout) bindings[65]
+                , (android.widget.TextView) bindings[66]
+                , (android.widget.LinearLayout) bindings[67]
+                , (android.widget.TextView) bindings[68]
+                , (com.zensavik.common.widgets.recycler.OrdinaryViewLayout) bindings[69]
+                , (android.widget.TextView) bindings[70]
+                , (android.widget.TextView) bindings[71]
+                , (android.widget.LinearLayout) bindings[72]
+                , (android.widget.TextView) bindings[73]
+                , (android.widget.TextView) bindings[74]
+                , (android.widget.TextView) bindings[75]
+                , (android.widget.TextView) bindings[76]
+                , (android.widget.TextView) bindings[77]
+                , (android.widget.TextView) bindings[78]
                 );
         // Clears the tag on the view held in ordinaryLayout once that view has been captured in
         // the bindings array.

@@ -68,6 +68,12 @@ public abstract class EditSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelText;
 
+  @NonNull
+  public final TextView regionText;
+
+  @NonNull
+  public final TextView selectedCountText;
+
   /**
    * Views are assigned by position. Six TextShape, three LinearLayout and two RelativeLayout
    * arguments share types, so a swapped pair still compiles but leaves fields pointing at the
@@ -78,9 +84,11 @@ public abstract class EditSearchBinding extends ViewDataBinding {
       LinearLayout linearSecond, LinearLayout linearThird, RelativeLayout relativeFirst,
       RelativeLayout relativeSecond, MaxHeightRecyclerView maxHeightList, TextShape shapeFirst,
       TextShape shapeSecond, TextShape shapeThird, TextShape shapeFourth, TextShape shapeFifth,
-      TextShape shapeSixth, TextView labelText) {
+      TextShape shapeSixth, TextView labelText, TextView regionText, TextView selectedCountText) {
     // The base class is initialised first and receives _localFieldCount unchanged.
     super(_bindingComponent, _root, _localFieldCount);
+    this.regionText = regionText;
+    this.selectedCountText = selectedCountText;
     this.editShape = editShape;
     this.iconImage = iconImage;
     this.linearFirst = linearFirst;

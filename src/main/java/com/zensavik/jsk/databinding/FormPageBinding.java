@@ -1,5 +1,6 @@
 package com.zensavik.jsk.databinding;
 
+import com.app.resources.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,9 +37,9 @@ public class FormPageBinding extends ProfileFormBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // Forty-eight slots, indices 0 to 47: the root at 0, the include at 1 and id views at 2 to
-        // 47. The constructor's mapBindings call must use the same size.
-        sIncludes = new ViewDataBinding.IncludedLayouts(48);
+        // Forty-nine slots, indices 0 to 48: the root at 0, the include at 1 and id views at 2 to
+        // 48. The constructor's mapBindings call must use the same size.
+        sIncludes = new ViewDataBinding.IncludedLayouts(49);
         // The root (index 0) includes navigation_bar_bg_white_view, and its binding is stored in
         // slot 1.
         sIncludes.setIncludes(0, new String[] {"navigation_bar_bg_white_view"}, new int[] {1},
@@ -90,10 +91,11 @@ public class FormPageBinding extends ProfileFormBinding {
         sViewsWithIds.put(com.app.resources.R.id.form_tag_fourteenth, 45);
         sViewsWithIds.put(com.app.resources.R.id.form_tag_fifteenth, 46);
         sViewsWithIds.put(com.app.resources.R.id.form_tag_sixteenth, 47);
+		sViewsWithIds.put(R.id.management_relation_layout, 48);
     }
 
     public FormPageBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
 
     private FormPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -149,6 +151,7 @@ public class FormPageBinding extends ProfileFormBinding {
                 , (TextShape) bindings[31]
                 , (TextShape) bindings[33]
                 , (View) bindings[2]
+				, (LinearLayout) bindings[48]
         );
         // Must come before invalidateAll, which forwards to header. After this, header rebinds are
         // driven from this binding.

@@ -1,5 +1,6 @@
 package com.zensavik.jsk.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,12 @@ public abstract class ListPanelBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TextView emptyText;
 
+  @NonNull
+  public final TextView combinedQueryTip;
+
+  @NonNull
+  public final TextView totalCountText;
+
 
 
     /**
@@ -36,9 +43,11 @@ public abstract class ListPanelBinding2 extends ViewDataBinding {
      */
     protected ListPanelBinding2(Object bindingComponent, View root, int localFieldCount
             , ImageRelativeBinding includeToolbar, RelativeLayout rootLayout, RecyclerViewLayout recyclerLayout
-            , TextView titleText, TextView subtitleText, TextView emptyText) {
+            , TextView titleText, TextView subtitleText, TextView emptyText, TextView combinedQueryTip, TextView totalCountText) {
         // localFieldCount is passed through unchanged to size observed-field tracking.
         super(bindingComponent, root, localFieldCount);
+    this.combinedQueryTip = combinedQueryTip;
+    this.totalCountText = totalCountText;
         this.includeToolbar = includeToolbar;
         this.rootLayout = rootLayout;
         this.recyclerLayout = recyclerLayout;

@@ -22,7 +22,7 @@ public class NavBarBgListBinding extends ListPanelBinding2{
     static {
         // Seven slots: 0 is the root, 1 the toolbar include, and 2 to 6 the views with ids. The
         // same 7 is passed to mapBindings.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         // The toolbar include at slot 1 sits directly under the root at slot 0.
         INCLUDES.setIncludes(0, new String[] {"navigation_bar_bg_white_view"}, new int[] {1}, new int[] {com.app.resources.R.layout.navigation_bar_bg_white_view});
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -31,6 +31,8 @@ public class NavBarBgListBinding extends ListPanelBinding2{
         VIEWS_WITH_IDS.put(com.app.resources.R.id.second_header_text, 4);
         VIEWS_WITH_IDS.put(com.app.resources.R.id.third_header_text, 5);
         VIEWS_WITH_IDS.put(com.app.resources.R.id.recycler_layout, 6);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.combined_query_tip, 7);
+		VIEWS_WITH_IDS.put(com.app.resources.R.id.total_count_text, 8);
     }
     // views
     @androidx.annotation.NonNull
@@ -41,7 +43,7 @@ public class NavBarBgListBinding extends ListPanelBinding2{
      */
     private long dirtyFlags = -1;
     public NavBarBgListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
     }
     private NavBarBgListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header texts are passed third, second, first (slots 5, 4, 3), following the parent's
@@ -53,6 +55,8 @@ public class NavBarBgListBinding extends ListPanelBinding2{
             , (TextView) bindings[5]
             , (TextView) bindings[4]
             , (TextView) bindings[3]
+				, (TextView) bindings[7]
+				, (TextView) bindings[8]
             );
         // Attaches the toolbar include so its pending state counts toward this binding.
         setContainedBinding(includeToolbar);

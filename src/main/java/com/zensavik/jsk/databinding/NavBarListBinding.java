@@ -1,5 +1,6 @@
 package com.zensavik.jsk.databinding;
 
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class NavBarListBinding extends
 
   static {
     // This size, 10, must equal the count given to mapBindings. Slots 0 to 9 are all used.
-    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // The include is under slot 0, and its binding is stored at slot 1, cast to
     // ImageRelativeBinding.
     sIncludes.setIncludes(0, 
@@ -37,6 +38,8 @@ public class NavBarListBinding extends
     sViewsWithIds.put(R.id.listFilterLayout, 6);
     sViewsWithIds.put(R.id.recyclerLayout, 9);
     sViewsWithIds.put(R.id.listFilterText, 7);
+		sViewsWithIds.put(com.app.resources.R.id.name_text, 10);
+		sViewsWithIds.put(com.app.resources.R.id.company_text, 11);
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;
@@ -45,7 +48,7 @@ public class NavBarListBinding extends
 
   @SuppressWarnings("unchecked")
   public NavBarListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   @SuppressWarnings("unchecked")
   private NavBarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +64,8 @@ public class NavBarListBinding extends
         , (shape.meng.com.shape.TextShape) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.view.View) bindings[2]
+				, (TextView) bindings[10]
+				, (TextView) bindings[11]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -112,6 +112,66 @@ public abstract class PageDetailBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final JskCommonEditTextShape keywordInput;
+
+  @NonNull
+  public final JskCommonEditTextShape excludeKeywordInput;
+
+  @NonNull
+  public final JskCommonEditTextShape companyNameInput;
+
+  @NonNull
+  public final JskCommonEditTextShape agencyInput;
+
+  @NonNull
+  public final TextShape tenderStageText;
+
+  @NonNull
+  public final TextShape tenderingMannerText;
+
+  @NonNull
+  public final TextShape regionText;
+
+  @NonNull
+  public final TextShape projectTypeText;
+
+  @NonNull
+  public final TextShape subjectMatterText;
+
+  @NonNull
+  public final TextShape sourceWebsiteText;
+
+  @NonNull
+  public final TextShape startBidMoneyText;
+
+  @NonNull
+  public final TextShape endBidMoneyText;
+
+  @NonNull
+  public final TextShape startDateText;
+
+  @NonNull
+  public final TextShape endDateText;
+
+  @NonNull
+  public final TextShape clearButton;
+
+  @NonNull
+  public final TextShape searchButton;
+
+  @NonNull
+  public final TextView selectedCountText;
+
+  @NonNull
+  public final LinearLayout selectedCountLayout;
+
+  @NonNull
+  public final LinearLayout selectedArrowLayout;
+
+  @NonNull
+  public final LinearLayout selectedListPanel;
+
   /**
    * Arguments are assigned by position. Many share a type (thirteen TextShape, four edit texts,
    * three LinearLayouts, two RelativeLayouts), so reordering them still compiles but puts the
@@ -127,8 +187,28 @@ public abstract class PageDetailBinding extends ViewDataBinding {
       TextShape textShape3, TextShape textShape4, TextShape textShape5, TextShape textShape6,
       TextShape textShape7, TextShape textShape8, TextView textView, TextShape textShape9,
       TextShape textShape10, TextShape textShape11, TextShape textShape12, TextShape textShape13,
-      View divider) {
+      View divider, JskCommonEditTextShape keywordInput, JskCommonEditTextShape excludeKeywordInput, JskCommonEditTextShape companyNameInput, JskCommonEditTextShape agencyInput, TextShape tenderStageText, TextShape tenderingMannerText, TextShape regionText, TextShape projectTypeText, TextShape subjectMatterText, TextShape sourceWebsiteText, TextShape startBidMoneyText, TextShape endBidMoneyText, TextShape startDateText, TextShape endDateText, TextShape clearButton, TextShape searchButton, TextView selectedCountText, LinearLayout selectedCountLayout, LinearLayout selectedArrowLayout, LinearLayout selectedListPanel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.keywordInput = keywordInput;
+    this.excludeKeywordInput = excludeKeywordInput;
+    this.companyNameInput = companyNameInput;
+    this.agencyInput = agencyInput;
+    this.tenderStageText = tenderStageText;
+    this.tenderingMannerText = tenderingMannerText;
+    this.regionText = regionText;
+    this.projectTypeText = projectTypeText;
+    this.subjectMatterText = subjectMatterText;
+    this.sourceWebsiteText = sourceWebsiteText;
+    this.startBidMoneyText = startBidMoneyText;
+    this.endBidMoneyText = endBidMoneyText;
+    this.startDateText = startDateText;
+    this.endDateText = endDateText;
+    this.clearButton = clearButton;
+    this.searchButton = searchButton;
+    this.selectedCountText = selectedCountText;
+    this.selectedCountLayout = selectedCountLayout;
+    this.selectedArrowLayout = selectedArrowLayout;
+    this.selectedListPanel = selectedListPanel;
     this.editTextOne = editTextOne;
     this.editTextTwo = editTextTwo;
     this.editTextThree = editTextThree;

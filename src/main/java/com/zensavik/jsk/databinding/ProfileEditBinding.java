@@ -1,5 +1,6 @@
 package com.zensavik.jsk.databinding;
 
+import com.app.resources.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,9 +42,9 @@ public class ProfileEditBinding extends ProfileFormBinding2 {
 
 
     static {
-        // 33 must match the size passed to mapBindings: the root, one include and thirty-one
+        // 34 must match the size passed to mapBindings: the root, one include and thirty-one
         // mapped ids. A new view id needs both raised.
-        sIncludes = new ViewDataBinding.IncludedLayouts(33);
+        sIncludes = new ViewDataBinding.IncludedLayouts(34);
         // The header include hangs under root slot 0 and is placed in slot 1.
         sIncludes.setIncludes(0, new String[]{"navigation_bar_bg_white_view"}, new int[]{1}, new int[]{ResourceIds.Colors.ze});
         sViewsWithIds = new SparseIntArray();
@@ -78,10 +79,11 @@ public class ProfileEditBinding extends ProfileFormBinding2 {
         sViewsWithIds.put(ResourceIds.Ids2.resourceIdRH, 30);
         sViewsWithIds.put(ResourceIds.Ids2.resIdJH, 31);
         sViewsWithIds.put(ResourceIds.Ids2.cl,32);
+		sViewsWithIds.put(R.id.filter_panel, 33);
     }
 
     public ProfileEditBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
     private boolean onIncludeChanged(ImageRelativeBinding includeBinding, int fieldId) {
@@ -190,6 +192,7 @@ public class ProfileEditBinding extends ProfileFormBinding2 {
                 ,(TextView)bindings[9]
                 ,(TextView)bindings[10]
                 ,(View) bindings[2]
+				, (LinearLayout) bindings[33]
         );
         // Needs titleBar set by super and must precede invalidateAll, so the header takes part in
         // the first rebind.

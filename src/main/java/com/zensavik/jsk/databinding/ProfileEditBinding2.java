@@ -78,6 +78,9 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
     @NonNull
     public final View divider;
 
+  @NonNull
+  public final TextView addCertificateLabel;
+
     /**
      * Views arrive by position. Swapping two arguments of the same type, such as two TextShape
      * buttons or two TextView labels, still compiles but wires each field to the wrong view.
@@ -93,10 +96,11 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
                                   TextShape titleShape, TextView label1, TextView label2,
                                   TextShape shapeButton1, TextShape shapeButton2,
                                   TextShape shapeButton3, TextShape shapeButton4,
-                                  TextShape shapeButton5, TextView label3, View divider) {
+                                  TextShape shapeButton5, TextView label3, View divider, TextView addCertificateLabel) {
         // The superclass must be initialised before any field is set. _localFieldCount sizes its
         // table of observed variables.
         super(_bindingComponent, _root, _localFieldCount);
+    this.addCertificateLabel = addCertificateLabel;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

@@ -148,6 +148,69 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final JskCommonEditTextShape awardEnterpriseEdit;
+
+  @NonNull
+  public final JskCommonEditTextShape projectNameEdit;
+
+  @NonNull
+  public final JskCommonEditTextShape staffNameEdit;
+
+  @NonNull
+  public final TextShape awardNameText;
+
+  @NonNull
+  public final TextShape categoryText;
+
+  @NonNull
+  public final TextShape companyRoleText;
+
+  @NonNull
+  public final TextShape gradeText;
+
+  @NonNull
+  public final TextShape industryText;
+
+  @NonNull
+  public final TextShape levelText;
+
+  @NonNull
+  public final TextShape organizationText;
+
+  @NonNull
+  public final TextShape publishEndText;
+
+  @NonNull
+  public final TextShape publishStartText;
+
+  @NonNull
+  public final TextShape regionText;
+
+  @NonNull
+  public final TextShape sectionText;
+
+  @NonNull
+  public final TextShape yearBeginText;
+
+  @NonNull
+  public final TextShape yearEndText;
+
+  @NonNull
+  public final TextShape queryButton;
+
+  @NonNull
+  public final TextShape resetButton;
+
+  @NonNull
+  public final LinearLayout selectedCountLayout;
+
+  @NonNull
+  public final TextView selectedCountText;
+
+  @NonNull
+  public final LinearLayout filterPanel;
+
   /**
    * Arguments must follow the declared field order. Many neighbours share a type, so a swapped
    * pair still compiles but points at the wrong view.
@@ -166,9 +229,30 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
       TextShape labelShape7, TextShape labelShape8, TextShape labelShape9,
       TextShape labelShape10, TextShape labelShape11, TextView noteView, TextShape noteShape1,
       TextShape noteShape2, TextView statusView, TextShape statusShape1, TextShape statusShape2,
-      View dividerView) {
+      View dividerView, JskCommonEditTextShape awardEnterpriseEdit, JskCommonEditTextShape projectNameEdit, JskCommonEditTextShape staffNameEdit, TextShape awardNameText, TextShape categoryText, TextShape companyRoleText, TextShape gradeText, TextShape industryText, TextShape levelText, TextShape organizationText, TextShape publishEndText, TextShape publishStartText, TextShape regionText, TextShape sectionText, TextShape yearBeginText, TextShape yearEndText, TextShape queryButton, TextShape resetButton, LinearLayout selectedCountLayout, TextView selectedCountText, LinearLayout filterPanel) {
     // _localFieldCount tells the base class how many observable variables to track.
     super(_bindingComponent, _root, _localFieldCount);
+    this.awardEnterpriseEdit = awardEnterpriseEdit;
+    this.projectNameEdit = projectNameEdit;
+    this.staffNameEdit = staffNameEdit;
+    this.awardNameText = awardNameText;
+    this.categoryText = categoryText;
+    this.companyRoleText = companyRoleText;
+    this.gradeText = gradeText;
+    this.industryText = industryText;
+    this.levelText = levelText;
+    this.organizationText = organizationText;
+    this.publishEndText = publishEndText;
+    this.publishStartText = publishStartText;
+    this.regionText = regionText;
+    this.sectionText = sectionText;
+    this.yearBeginText = yearBeginText;
+    this.yearEndText = yearEndText;
+    this.queryButton = queryButton;
+    this.resetButton = resetButton;
+    this.selectedCountLayout = selectedCountLayout;
+    this.selectedCountText = selectedCountText;
+    this.filterPanel = filterPanel;
     this.nameEditShape = nameEditShape;
     this.phoneEditShape = phoneEditShape;
     this.codeEditShape = codeEditShape;

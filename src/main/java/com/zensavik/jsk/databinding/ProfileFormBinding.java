@@ -316,6 +316,9 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
 
+  @NonNull
+  public final LinearLayout managementRelationLayout;
+
     /**
      * 使用指定根视图及各子视图创建 DataBinding 实例，参数依次对应同名字段。
      *
@@ -339,10 +342,11 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
                                  AppCompatTextView subtitleText, TextShape buttonSix, TextShape buttonSeven,
                                  TextView statusText, TextView hintText, TextView noteText, TextShape boxOne, TextShape boxTwo,
                                  TextShape boxThree, TextShape boxFour, TextView errorText, TextShape boxFive,
-                                 TextShape boxSix, TextShape boxSeven, View dividerView) {
+                                 TextShape boxSix, TextShape boxSeven, View dividerView, LinearLayout managementRelationLayout) {
         // The superclass call must precede the field assignments. localFieldCount sizes the
         // observed-field tracking.
         super(bindingComponent, root, localFieldCount);
+    this.managementRelationLayout = managementRelationLayout;
         // The parameters are positional and many share a type: five JskCommonEditTextShape, two
         // AppCompatImageView, seven LinearLayout, two LinerLayoutShape, two RelativeLayout, four
         // NoScrollSwipeRecyclerView, sixteen TextShape, two AppCompatTextView and five TextView.

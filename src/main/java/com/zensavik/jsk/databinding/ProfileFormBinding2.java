@@ -134,6 +134,9 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final LinearLayout filterPanel;
+
   /**
    * Same-typed parameters run side by side: six JskCommonEditTextShape, two AppCompatImageView,
    * four LinearLayout, two RelativeLayout, three and then two TextShape, and two TextView. A swap
@@ -151,8 +154,9 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
       MaxHeightRecyclerView listView, NoScrollRecyclerView gridView, TextShape confirmButton,
       TextView titleText, TextShape cancelButton, TextView valueText, TextShape firstButton,
       TextShape secondButton, TextShape thirdButton, TextView hintText, TextShape fourthButton,
-      TextShape fifthButton, TextView footerText, TextView subFooterText, View divider) {
+      TextShape fifthButton, TextView footerText, TextView subFooterText, View divider, LinearLayout filterPanel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.filterPanel = filterPanel;
     this.nameInput = nameInput;
     this.phoneInput = phoneInput;
     this.addressInput = addressInput;

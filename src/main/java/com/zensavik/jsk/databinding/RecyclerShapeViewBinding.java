@@ -49,6 +49,12 @@ public abstract class RecyclerShapeViewBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView companyText;
+
   /**
    * titleText, subtitleText and textThree are all TextView. A caller passing them out of order
    * compiles cleanly but binds the wrong view to each field.
@@ -56,8 +62,10 @@ public abstract class RecyclerShapeViewBinding extends ViewDataBinding {
   protected RecyclerShapeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageRelativeBinding header, LinearLayout container, RelativeLayout relativeLayout,
       RecyclerViewLayoutV2 recyclerView, TextView titleText, TextView subtitleText,
-      TextShape shape, TextView textThree, View divider) {
+      TextShape shape, TextView textThree, View divider, TextView nameText, TextView companyText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nameText = nameText;
+    this.companyText = companyText;
     this.header = header;
     this.container = container;
     this.relativeLayout = relativeLayout;

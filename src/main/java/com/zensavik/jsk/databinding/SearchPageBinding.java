@@ -29,11 +29,11 @@ public class SearchPageBinding extends SearchEditBinding2 {
         viewIds.put(com.app.resources.R.id.searchInputShape, 5);
         viewIds.put(com.app.resources.R.id.searchClearEdit, 6);
         viewIds.put(com.app.resources.R.id.searchContentLayout, 7);
-        viewIds.put(com.app.resources.R.id.searchContentImage, 8);
+        viewIds.put(com.app.resources.R.id.iv_password_visible, 8);
         viewIds.put(com.app.resources.R.id.searchOptionLayout, 9);
-        viewIds.put(com.app.resources.R.id.searchOptionImage, 10);
+        viewIds.put(com.app.resources.R.id.iv_agreement_check, 10);
         viewIds.put(com.app.resources.R.id.searchOptionText, 11);
-        viewIds.put(com.app.resources.R.id.searchButtonShape, 12);
+        viewIds.put(com.app.resources.R.id.tv_login, 12);
         viewIds.put(com.app.resources.R.id.searchBottomShape, 13);
         viewIds.put(com.app.resources.R.id.searchBottomText, 14);
         viewIds.put(com.app.resources.R.id.searchBottomSubText, 15);

@@ -1,5 +1,6 @@
 package com.zensavik.jsk.databinding;
 
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,13 +40,15 @@ public class ShapeEditBinding2 extends EditSearchBinding {
         sViewsWithIds.put(R.id.shapeFifth, 13);
         sViewsWithIds.put(R.id.shapeSixth, 14);
         sViewsWithIds.put(R.id.labelText, 15);
+		sViewsWithIds.put(R.id.regionSelectorView, 16);
+		sViewsWithIds.put(R.id.selected_count_text, 17);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ShapeEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ShapeEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +68,8 @@ public class ShapeEditBinding2 extends EditSearchBinding {
             , (shape.meng.com.shape.TextShape) bindings[13]
             , (shape.meng.com.shape.TextShape) bindings[14]
             , (android.widget.TextView) bindings[15]
+				, (TextView) bindings[16]
+				, (TextView) bindings[17]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -90,6 +90,45 @@ public abstract class ShapeSectionBinding extends ViewDataBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final TextView addQualification;
+
+  @NonNull
+  public final TextView andOption;
+
+  @NonNull
+  public final TextView orOption;
+
+  @NonNull
+  public final TextView registrationRegion;
+
+  @NonNull
+  public final TextView phoneCondition;
+
+  @NonNull
+  public final View filterMask;
+
+  @NonNull
+  public final View closeSelected;
+
+  @NonNull
+  public final LinearLayout selectedSummary;
+
+  @NonNull
+  public final TextShape clearConditions;
+
+  @NonNull
+  public final TextShape queryButton;
+
+  @NonNull
+  public final TextView selectedCountText;
+
+  @NonNull
+  public final LinearLayout relationLayout;
+
+  @NonNull
+  public final LinearLayout selectedPanel;
+
   /**
    * Many parameters share a type (four LinearLayout, two RelativeLayout, seven TextShape, three
    * TextView). The call order must mirror this list or views get crossed without a compile error.
@@ -100,9 +139,22 @@ public abstract class ShapeSectionBinding extends ViewDataBinding {
       NoScrollRecyclerView noScrollList, MaxHeightRecyclerView maxHeightList,
       TextShape headerShape, TextView titleText, TextView subtitleText, TextShape shapeOne,
       TextShape shapeTwo, TextShape shapeThree, TextShape shapeFour, TextShape shapeFive,
-      TextShape shapeSix, TextView footerText) {
+      TextShape shapeSix, TextView footerText, TextView addQualification, TextView andOption, TextView orOption, TextView registrationRegion, TextView phoneCondition, View filterMask, View closeSelected, LinearLayout selectedSummary, TextShape clearConditions, TextShape queryButton, TextView selectedCountText, LinearLayout relationLayout, LinearLayout selectedPanel) {
     // _localFieldCount goes only to the base class.
     super(_bindingComponent, _root, _localFieldCount);
+    this.addQualification = addQualification;
+    this.andOption = andOption;
+    this.orOption = orOption;
+    this.registrationRegion = registrationRegion;
+    this.phoneCondition = phoneCondition;
+    this.filterMask = filterMask;
+    this.closeSelected = closeSelected;
+    this.selectedSummary = selectedSummary;
+    this.clearConditions = clearConditions;
+    this.queryButton = queryButton;
+    this.selectedCountText = selectedCountText;
+    this.relationLayout = relationLayout;
+    this.selectedPanel = selectedPanel;
     this.iconImage = iconImage;
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;

@@ -322,6 +322,11 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
         // 首页
         this.fragmentManager = this.getSupportFragmentManager();
         this.switchTab(0);
+        mBindView.relativeBody.setOnClickListener(this);
+        mBindView.linearBottom.setOnClickListener(this);
+        mBindView.linearMiddle.setOnClickListener(this);
+        mBindView.relativeHeader.setOnClickListener(this);
+        mBindView.relativeFooter.setOnClickListener(this);
 
         // Intent
         handleLaunchIntent(1);

@@ -67,7 +67,7 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
         pageIndex = 1;
         // Clears the no-more-data flag set by an earlier last page, so load-more works again after
         // a pull-to-refresh.
-        mBindView.refreshRecyclerView.setNoMoreData(false);
+        mBindView.recyclerLayout.setNoMoreData(false);
         mPresenter.loadTopicDetail(false);
     }
 
@@ -76,7 +76,7 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
      */
     private void reloadWithLoading() {
         //初始化状态
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         // Unlike a pull-to-refresh, this does not clear the no-more-data flag.
         pageIndex = 1;
         mPresenter.loadTopicDetail(false);
@@ -97,7 +97,7 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
      * @param totalCount 总条数
      */
     private void showTotalCount(int totalCount) {
-        mBindView.tvTotalCount.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
+        mBindView.label.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
     }
 
     @Override
-    public String getCompanyId() {
+    public String getDetailId() {
         return companyId;
     }
 
@@ -170,17 +170,17 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
         //总条数
         showTotalCount(0);
         //上拉加载更多
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
         // This activity serves as both listeners: j3 handles pull-to-refresh and L2 handles
         // load-more.
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
-        mBindView.refreshRecyclerView.setEnableRefresh(true);
-        mBindView.refreshRecyclerView.setEnableLoadMore(true);
-        mBindView.refreshRecyclerView.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setEnableRefresh(true);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
         // 加载中背景
-        mBindView.refreshRecyclerView.setLoadingViewBackground(R.color.page_background);
+        mBindView.recyclerLayout.setLoadingViewBackground(R.color.page_background);
         // 列表背景
-        mBindView.refreshRecyclerView.setRecyclerViewBackground(R.color.page_background);
+        mBindView.recyclerLayout.setRecyclerViewBackground(R.color.page_background);
         //adapter
         adapter = new HeaderRecyclerAdapter<SpecialListBean.DataBean.ListBean>(mContext, dataList) {
             @Override
@@ -213,19 +213,19 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
             }
         };
 
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
         //空数据
-        mBindView.refreshRecyclerView.setEmptyTypeAndMessage(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerLayout.setEmptyTypeAndMessage(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
         //设置适配器
-        mBindView.refreshRecyclerView.setAdapter(adapter);
+        mBindView.recyclerLayout.setAdapter(adapter);
         // 设置底部布局添加
-        mBindView.refreshRecyclerView.setFooterView(null);
-        mBindView.refreshRecyclerView.setNoMoreData(false);
+        mBindView.recyclerLayout.setFooterView(null);
+        mBindView.recyclerLayout.setNoMoreData(false);
         // 设置底部加载View背景色
-        mBindView.refreshRecyclerView.setFooterFindViewByIdBackgroundColor(R.color.page_background);
-        mBindView.refreshRecyclerView.setErrorViewBackgroundColor(R.color.page_background);
+        mBindView.recyclerLayout.setFooterFindViewByIdBackgroundColor(R.color.page_background);
+        mBindView.recyclerLayout.setErrorViewBackgroundColor(R.color.page_background);
         // 设置是否控制刷新位置
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
         // Runs last, after the adapter and the empty and error views are set up.
         reloadWithLoading();
     }
@@ -257,7 +257,7 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
     @Override
     public void loadError(Object data) {
         super.loadError(data);
-        mBindView.refreshRecyclerView.showErrorView(data, this::onRetry);
+        mBindView.recyclerLayout.showErrorView(data, this::onRetry);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -265,7 +265,7 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
     public void showSpecialList(SpecialListBean data) {
         try {
             //结束refreshLayout
-            mBindView.refreshRecyclerView.stopLoading();
+            mBindView.recyclerLayout.stopLoading();
 
             // A retryable code returns before the list is cleared and before code is saved, so the
             // rows already shown, the stored code and the list state stay as they were.
@@ -295,21 +295,21 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
                         // A page shorter than the page size is taken as the last one. For example,
                         // with a page size of 10, a reply of 7 items turns load-more off, and a
                         // reply of exactly 10 keeps it on even if nothing follows.
-                        mBindView.refreshRecyclerView.setNoMoreData(!(items.size() >= getPageSize()));
+                        mBindView.recyclerLayout.setNoMoreData(!(items.size() >= getPageSize()));
                     } else {
                         // 没有更多数据
-                        mBindView.refreshRecyclerView.setNoMoreData(true);
+                        mBindView.recyclerLayout.setNoMoreData(true);
                     }
                 } else {
                     // 没有更多数据
-                    mBindView.refreshRecyclerView.setNoMoreData(true);
+                    mBindView.recyclerLayout.setNoMoreData(true);
                 }
             } else {
                 // 没有更多数据
-                mBindView.refreshRecyclerView.setNoMoreData(true);
+                mBindView.recyclerLayout.setNoMoreData(true);
             }
             //状态设置
-            mBindView.refreshRecyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerLayout.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             // An empty list shows zero even if the server reported a non-zero total.
             if (dataList.size() == 0) {
                 showTotalCount(0);

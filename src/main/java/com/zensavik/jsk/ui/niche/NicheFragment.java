@@ -220,18 +220,17 @@ public class NicheFragment extends BaseFragment<AppBarTabsBinding, SubscribePres
 
 	@Override
 	public void onClick(View view) {
-		int id = view.getId();
-		if (id == R.id.tab_bidding) {//标讯动态
+		if (view == mBindView.tabTwo) {//标讯动态
 			selectTab(0);
-		} else if (id == R.id.tab_land) {//土地交易
+		} else if (view == mBindView.tabThree) {//土地交易
 			selectTab(1);
-		} else if (id == R.id.tab_proposed) {//拟建项目
+		} else if (view == mBindView.tabFour) {//拟建项目
 			selectTab(2);
-		} else if (id == R.id.btn_add_subscription) {//新增订阅
+		} else if (view == mBindView.cover) {//新增订阅
 			openPage(5);
-		} else if (id == R.id.btn_my_subscription) {//我的订阅
+		} else if (view == mBindView.avatar) {//我的订阅
 			openPage(6);
-		} else if (id == R.id.layout_region_filter) {//地区筛选
+		} else if (view == mBindView.shapeB) {//地区筛选
 			// loading blocks a second picker while one is open. It is cleared only through message
 			// 1005.
 			if (loading) {
@@ -240,13 +239,13 @@ public class NicheFragment extends BaseFragment<AppBarTabsBinding, SubscribePres
 			loading = true;
 			updateFilterState(1);
 			showRegionPicker();
-		} else if (id == R.id.btn_bidding_query) {//功能按钮的“标讯”
+		} else if (view == mBindView.text1) {//功能按钮的“标讯”
 			openPage(1);
-		} else if (id == R.id.btn_land_inquiry) {//功能按钮的“询地”
+		} else if (view == mBindView.text2) {//功能按钮的“询地”
 			openPage(2);
-		} else if (id == R.id.btn_proposed_project) {//功能按钮的“拟建”
+		} else if (view == mBindView.text3) {//功能按钮的“拟建”
 			openPage(3);
-		} else if (id == R.id.layout_search) {//搜索
+		} else if (view == mBindView.shapeA) {//搜索
 			openPage(4);
 		}
 	}

@@ -81,7 +81,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
     private boolean collected = false;
 
     private void refreshData() {
-        mBindView.stateLayout.showLoading(null, true);
+        mBindView.ordinaryLayout.showLoading(null, true);
         mPresenter.loadBidDetail();
     }
 
@@ -126,9 +126,9 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
     @Override
     protected void initView() {
         mBindView.titleBar.captionText.setText("中标业绩详情");
-        mBindView.stateLayout.setLoadingViewBackground(R.color.state_view_bg);
-        mBindView.stateLayout.setErrorViewBackground(R.color.state_view_bg);
-        mBindView.stateLayout.setEmptyViewBackground(R.color.state_view_bg);
+        mBindView.ordinaryLayout.setLoadingViewBackground(R.color.state_view_bg);
+        mBindView.ordinaryLayout.setErrorViewBackground(R.color.state_view_bg);
+        mBindView.ordinaryLayout.setEmptyViewBackground(R.color.state_view_bg);
         mBindView.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY);
         });
@@ -207,11 +207,11 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
         // of every scroll event.
         if (scrollY > 0 && titleBarState == 0) {
             titleBarState = 1;
-            mBindView.headerLayout.setBackground(ResourceUtils.getDrawable(R.drawable.bg_header_scrolled));
+            mBindView.container.setBackground(ResourceUtils.getDrawable(R.drawable.bg_header_scrolled));
         }
         if (scrollY == 0 && titleBarState == 1) {
             titleBarState = 0;
-            mBindView.headerLayout.setBackground(ResourceUtils.getDrawable(R.color.header_top_bg));
+            mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.header_top_bg));
         }
     }
 
@@ -257,13 +257,13 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
                     // projectName is known.
                     mPresenter.addBrowsingHistory(data.getProjectAllName());
                     mPresenter.loadCollectStatus();
-                    mBindView.projectNameText.setText(TextUtils.isEmpty(data.getProjectAllName()) ? "-" : data.getProjectAllName());
-                    mBindView.winBidAmountText.setText(TextUtils.isEmpty(data.getWinBidAmount()) ? "-" : data.getWinBidAmount());
-                    mBindView.winBidTimeText.setText(TextUtils.isEmpty(data.getWinBidTime()) ? "-" : data.getWinBidTime());
+                    mBindView.text1.setText(TextUtils.isEmpty(data.getProjectAllName()) ? "-" : data.getProjectAllName());
+                    mBindView.text2.setText(TextUtils.isEmpty(data.getWinBidAmount()) ? "-" : data.getWinBidAmount());
+                    mBindView.text3.setText(TextUtils.isEmpty(data.getWinBidTime()) ? "-" : data.getWinBidTime());
                     // The unit "天" is appended only when a period exists. An empty period shows
                     // "-" with no unit.
-                    mBindView.periodText.setText(TextUtils.isEmpty(data.getPeriod()) ? "-" : data.getPeriod() + "天");
-                    mBindView.boundTypeText.setText(TextUtils.isEmpty(data.getBoundType()) ? "-" : data.getBoundType());
+                    mBindView.text4.setText(TextUtils.isEmpty(data.getPeriod()) ? "-" : data.getPeriod() + "天");
+                    mBindView.text5.setText(TextUtils.isEmpty(data.getBoundType()) ? "-" : data.getBoundType());
                     String lowerRate = "-";
                     if (!TextUtils.isEmpty(data.getLowerRate())) {
                         lowerRate = data.getLowerRate();
@@ -273,8 +273,8 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
                             lowerRate = data.getLowerRate() + "%";
                         }
                     }
-                    mBindView.lowerRateText.setText(lowerRate);
-                    mBindView.regionText.setText(TextUtils.isEmpty(data.getRegion()) ? "-" : data.getRegion());
+                    mBindView.text6.setText(lowerRate);
+                    mBindView.text7.setText(TextUtils.isEmpty(data.getRegion()) ? "-" : data.getRegion());
                     List<BidDetailsBean.DataBean.OtherSourceBean> listSourceName = data.getOtherSource();
                     // Null entries and nameless sources are dropped here. If nothing remains,
                     // setSourceLinks shows "-".
@@ -286,24 +286,24 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
                                 sourceBeans.add(sourceBean);
                             }
                         }
-                        setSourceLinks(mBindView.sourceText, sourceBeans);
+                        setSourceLinks(mBindView.text8, sourceBeans);
                     } else {
-                        mBindView.sourceText.setText("-");
+                        mBindView.text8.setText("-");
                     }
-                    mBindView.companyNameText.setText(TextUtils.isEmpty(data.getCompanyName()) ? "-" : data.getCompanyName());
+                    mBindView.text9.setText(TextUtils.isEmpty(data.getCompanyName()) ? "-" : data.getCompanyName());
                     companyId = data.getCompanyId();
                     // Link colour marks the name as tappable only when an id exists. onClick
                     // checks the same id before navigating.
-                    mBindView.companyNameText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId) ? R.color.text_normal : R.color.text_link));
-                    mBindView.staffNameText.setText(TextUtils.isEmpty(data.getStaffName()) ? "-" : data.getStaffName());
+                    mBindView.text9.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId) ? R.color.text_normal : R.color.text_link));
+                    mBindView.text10.setText(TextUtils.isEmpty(data.getStaffName()) ? "-" : data.getStaffName());
                     staffId = data.getStaffId();
-                    mBindView.staffNameText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(staffId) ? R.color.text_normal : R.color.text_link));
-                    mBindView.registerNoText.setText(TextUtils.isEmpty(data.getRegisterNo()) ? "-" : data.getRegisterNo());
-                    mBindView.projectUnitText.setText(!TextUtils.isEmpty(data.getProjectUnit()) ? data.getProjectUnit() : "-");
+                    mBindView.text10.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(staffId) ? R.color.text_normal : R.color.text_link));
+                    mBindView.text11.setText(TextUtils.isEmpty(data.getRegisterNo()) ? "-" : data.getRegisterNo());
+                    mBindView.text12.setText(!TextUtils.isEmpty(data.getProjectUnit()) ? data.getProjectUnit() : "-");
                     // A zero or negative unit id becomes "". This greys the name and makes the
                     // project_unit_text click return early.
                     projectUnitId = data.getProjectUnitId() <= 0 ? "" : String.valueOf(data.getProjectUnitId());
-                    mBindView.projectUnitText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(projectUnitId) ? R.color.text_normal : R.color.text_link));
+                    mBindView.text12.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(projectUnitId) ? R.color.text_normal : R.color.text_link));
                     snapshotPic = data.getSnapshootPic();
                     if (!TextUtils.isEmpty(snapshotPic)) {
                         // Glide bound to the application context does not pause or clear this
@@ -316,8 +316,8 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
                                         // On failure, swap to the placeholder. Returning false
                                         // still lets Glide apply its own error handling to the
                                         // target.
-                                        mBindView.noSnapshotView.setVisibility(View.VISIBLE);
-                                        mBindView.snapshotImage.setVisibility(View.GONE);
+                                        mBindView.divider.setVisibility(View.VISIBLE);
+                                        mBindView.image.setVisibility(View.GONE);
                                         return false;
                                     }
 
@@ -327,29 +327,29 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
                                     }
                                 })
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                .into(mBindView.snapshotImage);
+                                .into(mBindView.image);
                     }
                     // This visibility is set at once from the path alone. The failure listener
                     // above may switch it back later.
-                    mBindView.noSnapshotView.setVisibility(TextUtils.isEmpty(snapshotPic) ? View.VISIBLE : View.GONE);
-                    mBindView.snapshotImage.setVisibility(TextUtils.isEmpty(snapshotPic) ? View.GONE : View.VISIBLE);
+                    mBindView.divider.setVisibility(TextUtils.isEmpty(snapshotPic) ? View.VISIBLE : View.GONE);
+                    mBindView.image.setVisibility(TextUtils.isEmpty(snapshotPic) ? View.GONE : View.VISIBLE);
                     // This must run after the fields above are set, because the share card reads
                     // projectName, boundType and region. It is built only once, so a later reload
                     // keeps the first values.
                     buildShareView();
                     mBindView.titleBar.iconTwo.setVisibility(View.GONE);
                     mBindView.titleBar.iconThree.setVisibility(View.VISIBLE);
-                    mBindView.stateLayout.setStateType(StateType.NORMAL);
+                    mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
                 } else {
-                    mBindView.stateLayout.setStateType(StateType.EMPTY);
+                    mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
                     showToast(bean.getMsg());
                 }
             } else {
-                mBindView.stateLayout.setStateType(StateType.EMPTY);
+                mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
             }
         } catch (Exception e) {
             CrashReporter.reportException(getClass().getName() + "中标业绩详情", e);
-            mBindView.stateLayout.setStateType(StateType.EMPTY);
+            mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
         }
     }
 
@@ -357,7 +357,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
     public void loadError(Object model) {
         super.loadError(model);
         // The error view's retry repeats the full load, including the loading indicator.
-        mBindView.stateLayout.showError(model, v -> onRetryClick(v));
+        mBindView.ordinaryLayout.showError(model, v -> onRetryClick(v));
     }
 
     @Override
@@ -461,11 +461,11 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
 
     private void setSourceLinks(TextView textView, List<BidDetailsBean.DataBean.OtherSourceBean> listSourceName) {
         if (listSourceName == null) {
-            mBindView.sourceText.setText("-");
+            mBindView.text8.setText("-");
             return;
         }
         if (listSourceName.size() == 0) {
-            mBindView.sourceText.setText("-");
+            mBindView.text8.setText("-");
             return;
         }
         int start = 0;

@@ -68,7 +68,7 @@ public class CombinedQueryCompanyAchievementActivity extends BaseActivity<TabLay
             }
         }
         mBindView.includedBar.textView.setText("企业业绩");
-        mBindView.includedBar.ivBack.setOnClickListener(this);
+        mBindView.includedBar.imageOne.setOnClickListener(this);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         // 增加监听
         mBindView.inputSecond.addTextChangedListener(mWatcher);
         mBindView.inputFirst.addTextChangedListener(mWatcher);
-        mBindView.levelText.addTextChangedListener(mWatcher);
+        mBindView.gradualText4.addTextChangedListener(mWatcher);
         // Runs once before any input so the submit button starts in its disabled state.
         onInputChanged();
         //初始化
@@ -349,7 +349,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
                 mBindView.gradualTextLast.setText("");
                 mBindView.gradualText1.setText("");
                 mBindView.gradualText3.setText("");
-                mBindView.levelText.setText("");
+                mBindView.gradualText4.setText("");
                 onRqSuccess((CombinedQueryCreditEvaluationInfo.DataBean) null);
                 break;
             case 0://数据源
@@ -363,7 +363,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
                 // options. The previous evaluation type and level are dropped.
                 mBindView.gradualText3.setVisibility(android.view.View.VISIBLE);
                 mBindView.gradualText3.setText("");
-                mBindView.levelText.setText("");
+                mBindView.gradualText4.setText("");
                 attributeList.clear();
                 List<CombinedQueryCreditEvaluationInfo.DataBean> list = cache.getList();
                 if (list != null && list.size() > 0) {
@@ -375,7 +375,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
             case 2://二级
                 attributeIndex = index;
                 mBindView.gradualText3.setText(cache.getName());
-                mBindView.levelText.setText("");
+                mBindView.gradualText4.setText("");
                 updateAreaVisibility(cache.getName());
                 // levelList is rebuilt only for "评价等级". For other types it keeps its old entries,
                 // but the level field is hidden.
@@ -396,11 +396,11 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
      * 按评价类型显示排名、得分或等级输入区域，并清空输入
      */
     private void updateAreaVisibility(String name) {
-        mBindView.rankLayout.setVisibility("排名".equals(name) ? android.view.View.VISIBLE : android.view.View.GONE);
+        mBindView.shapeLeft.setVisibility("排名".equals(name) ? android.view.View.VISIBLE : android.view.View.GONE);
         // The score area is shown for both "信用得分" and "安全质量管理评价结果". The rank and level areas each
         // match one name only.
-        mBindView.scoreLayout.setVisibility(!"信用得分".equals(name) && !"安全质量管理评价结果".equals(name) ? android.view.View.GONE : android.view.View.VISIBLE);
-        mBindView.levelText.setVisibility("评价等级".equals(name) ? android.view.View.VISIBLE : android.view.View.GONE);
+        mBindView.shapeRight.setVisibility(!"信用得分".equals(name) && !"安全质量管理评价结果".equals(name) ? android.view.View.GONE : android.view.View.VISIBLE);
+        mBindView.gradualText4.setVisibility("评价等级".equals(name) ? android.view.View.VISIBLE : android.view.View.GONE);
         // Clearing the inputs fires mWatcher, which re-evaluates the submit button state.
         mBindView.inputFirst.setText("");
         mBindView.inputSecond.setText("");
@@ -421,7 +421,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         mBindView.gradualText3.setVisibility(android.view.View.GONE);
         mBindView.gradualText1.setText("");
         mBindView.gradualText3.setText("");
-        mBindView.levelText.setText("");
+        mBindView.gradualText4.setText("");
         dataSourceList.clear();
         if (beans != null) {
             List<CombinedQueryCreditEvaluationInfo.DataBean> list = beans.getList();
@@ -505,7 +505,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
                 case 4:
                     if (!TextUtils.isEmpty(getLevelStr()) && getLevelStr().equals(tx))
                         return;
-                    mBindView.levelText.setText(tx);
+                    mBindView.gradualText4.setText(tx);
                     break;
             }
 
@@ -689,7 +689,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
     }
 
     private String getLevelStr() {
-        return mBindView.levelText.getText().toString().trim();
+        return mBindView.gradualText4.getText().toString().trim();
     }
 
     private String getRankStr() {

@@ -170,9 +170,9 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("结果明细");
-        mBindView.titleBar.ivBack.setOnClickListener(this);
-        mBindView.companyHeader.tvAddress.setOnClickListener(this);
+        mBindView.includeEmpty.textView.setText("结果明细");
+        mBindView.includeEmpty.imageOne.setOnClickListener(this);
+        mBindView.includeToolbar.contentText.setOnClickListener(this);
         mBindView.orderLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.orderLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.orderLayout.setEmptyViewBackground(ResourceIds.Ids.pageBackground);
@@ -180,9 +180,9 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
 
     @Override
     protected void initData() {
-        mBindView.companyHeader.rvCountTags.setLayoutManager(new AutoLineFeedLayoutManager());
-        mBindView.companyHeader.rvCountTags.addItemDecoration(new SpaceItemDecoration(15.0F, 12.0F));
-        mBindView.companyHeader.rvCountTags.setAdapter(new HeaderRecyclerAdapter<String>(getContext(), countLines) {
+        mBindView.includeToolbar.recyclerView.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.includeToolbar.recyclerView.addItemDecoration(new SpaceItemDecoration(15.0F, 12.0F));
+        mBindView.includeToolbar.recyclerView.setAdapter(new HeaderRecyclerAdapter<String>(getContext(), countLines) {
             @Override
             public int getLayoutType(String item, int position) {
                 return ResourceIds.Colors.itemCombinedCountTag;
@@ -1060,21 +1060,21 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
                     // Exactly one of the two is visible. The text avatar is shown only when there
                     // is no logo URL but there is a short name; otherwise the image view is shown,
                     // even with neither.
-                    mBindView.companyHeader.tvLogoText.setVisibility(
+                    mBindView.includeToolbar.titleText.setVisibility(
                             TextUtils.isEmpty(logoUrl) && !TextUtils.isEmpty(nameCn)
                                     ? View.VISIBLE
                                     : View.GONE
                     );
-                    mBindView.companyHeader.ivLogo.setVisibility(
+                    mBindView.includeToolbar.avatarImage.setVisibility(
                             !TextUtils.isEmpty(logoUrl) || TextUtils.isEmpty(nameCn)
                                     ? View.VISIBLE
                                     : View.GONE
                     );
-                    mBindView.companyHeader.tvLogoText.setSolidColor(ResourceUtils.getColor(TextFormatUtils.randomAvatarOrDefault()));
-                    mBindView.companyHeader.tvLogoText.setText(TextFormatUtils.formatNameLines(nameCn));
-                    GlideUtil.loadCompanyLogo(mBindView.companyHeader.ivLogo, data.getLogoUrl());
-                    mBindView.companyHeader.tvCompanyName.setText(TextUtils.isEmpty(companyName) ? "-" : Html.fromHtml(companyName));
-                    mBindView.companyHeader.tvLegalPerson.setText(TextUtils.isEmpty(data.getCorporatePerson()) ? "-" : data.getCorporatePerson());
+                    mBindView.includeToolbar.titleText.setSolidColor(ResourceUtils.getColor(TextFormatUtils.randomAvatarOrDefault()));
+                    mBindView.includeToolbar.titleText.setText(TextFormatUtils.formatNameLines(nameCn));
+                    GlideUtil.loadCompanyLogo(mBindView.includeToolbar.avatarImage, data.getLogoUrl());
+                    mBindView.includeToolbar.mitemText.setText(TextUtils.isEmpty(companyName) ? "-" : Html.fromHtml(companyName));
+                    mBindView.includeToolbar.numberText.setText(TextUtils.isEmpty(data.getCorporatePerson()) ? "-" : data.getCorporatePerson());
                     String regCapital = data.getRegCapital();
                     if (!TextUtils.isEmpty(regCapital)) {
                         // "1000万人民币" is shown as "1000万"; an empty value becomes "-".
@@ -1084,11 +1084,11 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
                     } else {
                         regCapital = "-";
                     }
-                    mBindView.companyHeader.tvRegCapital.setText(regCapital);
+                    mBindView.includeToolbar.orderNumberText.setText(regCapital);
                     String date = TextUtils.isEmpty(data.getRegisteredDate()) ? "-" : data.getRegisteredDate();
-                    mBindView.companyHeader.tvRegDate.setText(date);
+                    mBindView.includeToolbar.statusText.setText(date);
                     this.addressDetail = data.getAddressDetail();
-                    mBindView.companyHeader.tvAddress.setText(TextUtils.isEmpty(data.getAddressDetail()) ? "-" : data.getAddressDetail());
+                    mBindView.includeToolbar.contentText.setText(TextUtils.isEmpty(data.getAddressDetail()) ? "-" : data.getAddressDetail());
                     companyInfoLines.clear();
                     companyInfoLines.add("注册资本-" + regCapital);
                     companyInfoLines.add("成立日期-" + date);

@@ -413,6 +413,8 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
     protected void initView() {
         mBindView.includeTitle.tvTitle.setText("组合查询");
         mBindView.includeTitle.ivBack.setOnClickListener(this);
+        mBindView.tvReset.setOnClickListener(this);
+        mBindView.tvSearch.setOnClickListener(this);
         // Failures in the crash tag or patch query are only reported, so they cannot stop the
         // screen from opening.
         try {
@@ -741,7 +743,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
         if (personnelBinding == null || info == null) {
             return;
         }
-        personnelBinding.tvAddCertificate.setOnClickListener(this);
+        personnelBinding.tvAddPersonnelCertificate.setOnClickListener(this);
         personnelBinding.llCertificateOr.setOnClickListener(this);
         personnelBinding.llCertificateAnd.setOnClickListener(this);
         setupPersonnelCertList();
@@ -868,7 +870,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
         if (enterpriseHonorBinding == null || info == null) {
             return;
         }
-        enterpriseHonorBinding.tvAddHonor.setOnClickListener(this);
+        enterpriseHonorBinding.tvAddCompanyHonor.setOnClickListener(this);
         enterpriseHonorBinding.llHonorOr.setOnClickListener(this);
         enterpriseHonorBinding.llHonorAnd.setOnClickListener(this);
         enterpriseHonorAdapter = new HeaderRecyclerAdapter<CombinedQuerySelectedContentInfo>(getContext(), enterpriseHonors) {
@@ -1206,9 +1208,9 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
                 bundle.putStringArrayList("certificateName", names);
             }
             Navigator.getInstance().startForResult(this, CombinedPersonnelCertificateScreeningActivity.class, bundle, 3000);
-        } else if (id == R.id.ll_register_or) {
+        } else if (id == R.id.ll_certificate_or) {
             setRegisterAnd(false);
-        } else if (id == R.id.ll_register_and) {
+        } else if (id == R.id.ll_certificate_and) {
             setRegisterAnd(true);
         } else if (id == R.id.tv_add_personnel_achievement) {
             // Personnel achievements are capped at 4. Enterprise achievements are not capped here.

@@ -380,39 +380,39 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
     private void clearContents(int position) {
         switch (position) {
             case -1://荣誉类型
-                mBindView.honorTypeText.setText("");
+                mBindView.fourthGradientShape.setText("");
                 break;
             case 0://荣誉级别
-                mBindView.levelText.setText("");
+                mBindView.sixthGradientShape.setText("");
                 break;
             case 1://省份
-                mBindView.provinceText.setText("");
+                mBindView.ninthGradientShape.setText("");
                 break;
             case 2://市区
-                mBindView.cityText.setText("");
+                mBindView.secondGradientShape.setText("");
                 break;
             case 3://荣誉小类
                 sectionSelected.clear();
-                mBindView.sectionText.setText("");
+                mBindView.twelfthGradientShape.setText("");
                 break;
             case 4://行业分类
                 industrySelected.clear();
-                mBindView.industryText.setText("");
+                mBindView.fifthGradientShape.setText("");
                 break;
             case 5://荣誉名称
                 nameSelected.clear();
-                mBindView.nameText.setText("");
+                mBindView.seventhGradientShape.setText("");
                 break;
             case 6://验收等级
                 gradeSelected.clear();
-                mBindView.gradeText.setText("");
+                mBindView.thirdGradientShape.setText("");
                 break;
             case 7://颁发单位
                 orgSelected.clear();
-                mBindView.orgText.setText("");
+                mBindView.eighthGradientShape.setText("");
                 break;
             case 8://角色
-                mBindView.roleText.setText("");
+                mBindView.eleventhGradientShape.setText("");
                 break;
             default:
                 break;
@@ -423,7 +423,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
      * 选填条件清空
      */
     private void clearOptions() {
-        mBindView.publishTimeText.setText("");
+        mBindView.tenthGradientShape.setText("");
         mBindView.searchEditText.setText("");
         mBindView.firstGradientShape.setText("");
         mBindView.editText.setText("");
@@ -553,18 +553,18 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
     private void updateVisibility() {
         // A field with no options is hidden, since its picker would refuse to open on an empty
         // list.
-        mBindView.honorTypeText.setVisibility(honorTypeOptions.size() > 0 ? View.VISIBLE : View.GONE);
-        mBindView.levelText.setVisibility(levelOptions.size() > 0 ? View.VISIBLE : View.GONE);
-        mBindView.provinceText.setVisibility(provinceOptions.size() > 0 ? View.VISIBLE : View.GONE);
-        mBindView.cityText.setVisibility(cityOptions.size() > 0 ? View.VISIBLE : View.GONE);
-        mBindView.sectionText.setVisibility(sectionOptions.size() > 0 ? View.VISIBLE : View.GONE);
-        mBindView.industryText.setVisibility(industryOptions.size() > 0 ? View.VISIBLE : View.GONE);
-        mBindView.nameText.setVisibility(nameOptions.size() > 0 ? View.VISIBLE : View.GONE);
-        mBindView.gradeText.setVisibility(gradeOptions.size() > 0 ? View.VISIBLE : View.GONE);
-        mBindView.orgText.setVisibility(orgOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.fourthGradientShape.setVisibility(honorTypeOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.sixthGradientShape.setVisibility(levelOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.ninthGradientShape.setVisibility(provinceOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.secondGradientShape.setVisibility(cityOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.twelfthGradientShape.setVisibility(sectionOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.fifthGradientShape.setVisibility(industryOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.seventhGradientShape.setVisibility(nameOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.thirdGradientShape.setVisibility(gradeOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.eighthGradientShape.setVisibility(orgOptions.size() > 0 ? View.VISIBLE : View.GONE);
         // Role is shown only for the "企业荣誉" type with at least one role option. getId maps "不限" to
         // empty.
-        mBindView.roleText.setVisibility("企业荣誉".equals(getId()) && roleOptions.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.eleventhGradientShape.setVisibility("企业荣誉".equals(getId()) && roleOptions.size() > 0 ? View.VISIBLE : View.GONE);
         refreshConfirmState();
     }
 
@@ -612,33 +612,33 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
             clearFrom(-1);
             //荣誉级别
             if (!TextUtils.isEmpty(item.getLevel())) {
-                mBindView.levelText.setText(item.getLevel());
+                mBindView.sixthGradientShape.setText(item.getLevel());
             }
             //颁发单位
             if (!TextUtils.isEmpty(item.getOrg())) {
-                mBindView.orgText.setText(item.getOrg());
+                mBindView.eighthGradientShape.setText(item.getOrg());
                 orgSelected.clear();
                 orgSelected.add(item.getOrg());
             }
             //荣誉名称
             if (!TextUtils.isEmpty(item.getName())) {
-                mBindView.nameText.setText(item.getName());
+                mBindView.seventhGradientShape.setText(item.getName());
                 nameSelected.clear();
                 nameSelected.add(item.getName());
             }
             //荣誉类型
             if (!TextUtils.isEmpty(item.getType())) {
-                mBindView.honorTypeText.setText(item.getType());
+                mBindView.fourthGradientShape.setText(item.getType());
             }
             //荣誉小类
             if (!TextUtils.isEmpty(item.getTypeSection())) {
-                mBindView.sectionText.setText(item.getTypeSection());
+                mBindView.twelfthGradientShape.setText(item.getTypeSection());
                 sectionSelected.clear();
                 sectionSelected.add(item.getTypeSection());
             }
             //行业分类
             if (!TextUtils.isEmpty(item.getTypeIndustry())) {
-                mBindView.industryText.setText(item.getTypeIndustry());
+                mBindView.fifthGradientShape.setText(item.getTypeIndustry());
                 industrySelected.clear();
                 industrySelected.add(item.getTypeIndustry());
             }
@@ -774,7 +774,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                 if (tempSelected.size() > 0) {
                     sectionSelected.addAll(tempSelected);
                 }
-                mBindView.sectionText.setText(content);
+                mBindView.twelfthGradientShape.setText(content);
                 //清空关联性下级条件
                 clearFrom(5);
                 break;
@@ -797,7 +797,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                 if (tempSelected.size() > 0) {
                     industrySelected.addAll(tempSelected);
                 }
-                mBindView.industryText.setText(content);
+                mBindView.fifthGradientShape.setText(content);
                 //清空关联性下级条件
                 clearFrom(6);
                 break;
@@ -820,7 +820,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                 if (tempSelected.size() > 0) {
                     nameSelected.addAll(tempSelected);
                 }
-                mBindView.nameText.setText(content);
+                mBindView.seventhGradientShape.setText(content);
                 //清空关联性下级条件
                 clearFrom(7);
                 break;
@@ -843,7 +843,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                 if (tempSelected.size() > 0) {
                     gradeSelected.addAll(tempSelected);
                 }
-                mBindView.gradeText.setText(content);
+                mBindView.thirdGradientShape.setText(content);
                 // Grade has no dependent inputs; clearFrom(8) falls to the default branch and
                 // clears nothing.
                 clearFrom(8);
@@ -867,7 +867,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                 if (tempSelected.size() > 0) {
                     orgSelected.addAll(tempSelected);
                 }
-                mBindView.orgText.setText(content);
+                mBindView.eighthGradientShape.setText(content);
                 break;
         }
         //刷新依存关系状态码
@@ -1066,24 +1066,24 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
      * 获取筛选条件值
      */
     public String getHonorType() {
-        return mBindView.honorTypeText.getText().toString();
+        return mBindView.fourthGradientShape.getText().toString();
     }
 
     @Override
     public String getLevel() {
-        return mBindView.levelText.getText().toString();
+        return mBindView.sixthGradientShape.getText().toString();
     }
 
     @Override
     public String getType2() {
         //省份
-        return mBindView.provinceText.getText().toString();
+        return mBindView.ninthGradientShape.getText().toString();
     }
 
     @Override
     public String getDate() {
         //市区
-        return mBindView.cityText.getText().toString();
+        return mBindView.secondGradientShape.getText().toString();
     }
 
     @Override
@@ -1099,23 +1099,23 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
     }
 
     public String getSectionText() {
-        return mBindView.sectionText.getText().toString();
+        return mBindView.twelfthGradientShape.getText().toString();
     }
 
     public String getNameText() {
-        return mBindView.nameText.getText().toString();
+        return mBindView.seventhGradientShape.getText().toString();
     }
 
     public String getGradeText() {
-        return mBindView.gradeText.getText().toString();
+        return mBindView.thirdGradientShape.getText().toString();
     }
 
     public String getOrgText() {
-        return mBindView.orgText.getText().toString();
+        return mBindView.eighthGradientShape.getText().toString();
     }
 
     public String getIndustryText() {
-        return mBindView.industryText.getText().toString();
+        return mBindView.fifthGradientShape.getText().toString();
     }
 
     @Override
@@ -1139,7 +1139,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
     @Override
     public String getUnit() {
         //角色
-        return mBindView.roleText.getText().toString();
+        return mBindView.eleventhGradientShape.getText().toString();
     }
 
     @Override
@@ -1151,7 +1151,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
 
     @Override
     public String getId() {
-        String honorType = mBindView.honorTypeText.getText().toString();
+        String honorType = mBindView.fourthGradientShape.getText().toString();
         // "不限" means no restriction and is reported as an empty type.
         if ("不限".equals(honorType)) {
             return "";
@@ -1344,7 +1344,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
     }
 
     private String getDateRangeText() {
-        return mBindView.publishTimeText.getText().toString().trim();
+        return mBindView.tenthGradientShape.getText().toString().trim();
     }
 
     private String getStartDateText() {
@@ -1716,18 +1716,18 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                     if (optionText.equals(getHonorType())) {//未更改时
                         return;
                     }
-                    mBindView.honorTypeText.setText(optionText);
+                    mBindView.fourthGradientShape.setText(optionText);
                     //清空荣誉类型外的其余条件
                     clearFrom(1);
                     // Role only applies to enterprise honours, so its row follows the chosen type
                     // text.
-                    mBindView.roleText.setVisibility("企业荣誉".equals(optionText) ? View.VISIBLE : View.GONE);
+                    mBindView.eleventhGradientShape.setVisibility("企业荣誉".equals(optionText) ? View.VISIBLE : View.GONE);
                     break;
                 case 2:
                     if (optionText.equals(getLevel())) {//未更改时
                         return;
                     }
-                    mBindView.levelText.setText(optionText);
+                    mBindView.sixthGradientShape.setText(optionText);
                     //清空荣誉级别下的省份
                     clearFrom(2);
                     break;
@@ -1735,7 +1735,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                     if (optionText.equals(getType2())) {//未更改时
                         return;
                     }
-                    mBindView.provinceText.setText(optionText);
+                    mBindView.ninthGradientShape.setText(optionText);
                     //清空省份下的地区
                     clearFrom(3);
                     break;
@@ -1743,7 +1743,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                     if (optionText.equals(getDate())) {//未更改时
                         return;
                     }
-                    mBindView.cityText.setText(optionText);
+                    mBindView.secondGradientShape.setText(optionText);
                     //清空市区下的荣誉小类
                     clearFrom(4);
                     break;
@@ -1751,7 +1751,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                     if (optionText.equals(getUnit())) {//未更改时
                         return;
                     }
-                    mBindView.roleText.setText(optionText);
+                    mBindView.eleventhGradientShape.setText(optionText);
                     break;
             }
             //角色以外的条件变化时刷新关联数据
@@ -1991,8 +1991,8 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
             return;
         }
         confirmEnabled = hasAnyCondition();
-        mBindView.submitButton.setBackground(ResourceUtils.getDrawable(confirmEnabled ? R.drawable.bg_confirm_enabled : R.drawable.bg_confirm_disabled));
-        mBindView.submitButton.setClickable(confirmEnabled);
+        mBindView.textShape.setBackground(ResourceUtils.getDrawable(confirmEnabled ? R.drawable.bg_confirm_enabled : R.drawable.bg_confirm_disabled));
+        mBindView.textShape.setClickable(confirmEnabled);
     }
 
     /**
@@ -2099,7 +2099,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mBindView.publishTimeText.setText(range);
+        mBindView.tenthGradientShape.setText(range);
         if (timePicker != null) {
             timePicker.returnData();
             timePicker.dismiss();

@@ -427,9 +427,9 @@ public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerLis
     @Override
     protected void initView() {
         mBindView.listHeader.textView.setText("符合条件业绩");
-        mBindView.listHeader.backButton.setOnClickListener(this);
+        mBindView.listHeader.imageOne.setOnClickListener(this);
         mBindView.listHeader.textView.setOnClickListener(this);
-        mBindView.listHeader.dividerLine.setVisibility(View.VISIBLE);
+        mBindView.listHeader.relativeLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -80,21 +80,21 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("符合条件人员");
-        mBindView.titleBar.backButton.setOnClickListener(this);
-        mBindView.titleBar.titleText.setOnClickListener(this);
-        mBindView.titleBar.rightView.setVisibility(View.VISIBLE);
+        mBindView.includeEmpty.textView.setText("符合条件人员");
+        mBindView.includeEmpty.imageOne.setOnClickListener(this);
+        mBindView.includeEmpty.textView.setOnClickListener(this);
+        mBindView.includeEmpty.imageTwo.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void initData() {
-        mBindView.recyclerLayout.setOnRefreshListener(this);
-        mBindView.recyclerLayout.setOnLoadMoreListener(this);
-        mBindView.recyclerLayout.setEnableRefresh(true);
-        mBindView.recyclerLayout.setEnableLoadMore(true);
-        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
-        mBindView.recyclerLayout.setLoadingViewBackground(ResourceIds.Ids.listBackground);
-        mBindView.recyclerLayout.setRecyclerViewBackground(ResourceIds.Ids.listBackground);
+        mBindView.recyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
+        mBindView.recyclerView.setLoadingViewBackground(ResourceIds.Ids.listBackground);
+        mBindView.recyclerView.setRecyclerViewBackground(ResourceIds.Ids.listBackground);
         adapter = new HeaderRecyclerAdapter<CombinedProjectPersonInfo.DataBean.ListBean>(mContext, personList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isSelected, CombinedProjectPersonInfo.DataBean.ListBean listBean, int position) {
@@ -146,14 +146,14 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
                 return ResourceIds.Colors.itemCompanyPersonnel;
             }
         };
-        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.recyclerLayout.setAdapter(adapter);
-        mBindView.recyclerLayout.setHeaderView(null);
-        mBindView.recyclerLayout.setNoMoreData(false);
-        mBindView.recyclerLayout.setFooterFindViewByIdBackgroundColor(ResourceIds.Ids.listBackground);
-        mBindView.recyclerLayout.setErrorViewBackgroundColor(ResourceIds.Ids.listBackground);
-        mBindView.recyclerLayout.setControlRefreshPosition(true);
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerView.setAdapter(adapter);
+        mBindView.recyclerView.setHeaderView(null);
+        mBindView.recyclerView.setNoMoreData(false);
+        mBindView.recyclerView.setFooterFindViewByIdBackgroundColor(ResourceIds.Ids.listBackground);
+        mBindView.recyclerView.setErrorViewBackgroundColor(ResourceIds.Ids.listBackground);
+        mBindView.recyclerView.setControlRefreshPosition(true);
         // 重新加载
         reloadList();
     }
@@ -165,7 +165,7 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
         // 重置总数
         updateTotalCount(0, true);
         // 显示加载框
-        mBindView.recyclerLayout.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         // The page resets to 1 so savePerson clears the old rows when the response arrives.
         pageIndex = 1;
         // 请求网络更新
@@ -179,7 +179,7 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
         // Pull-to-refresh keeps the current state view and count. Load-more is turned back on
         // because the previous page may have turned it off.
         pageIndex = 1;
-        mBindView.recyclerLayout.setNoMoreData(false);
+        mBindView.recyclerView.setNoMoreData(false);
         mPresenter.onLoaded(false);
     }
 
@@ -246,9 +246,9 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
         super.loadError(object);
         // On error the tip and the total count are hidden, and retrying goes through reloadList
         // from page 1.
-        mBindView.tipLayout.setVisibility(View.GONE);
+        mBindView.textShape.setVisibility(View.GONE);
         updateTotalCount(0, false);
-        mBindView.recyclerLayout.showErrorView(object, view -> onRetryClick(view));
+        mBindView.recyclerView.showErrorView(object, view -> onRetryClick(view));
     }
 
     /**
@@ -257,11 +257,11 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
      * @param totalCount 总数
      */
     private void updateTotalCount(int totalCount, boolean show) {
-        mBindView.totalCountText.setVisibility(show ? View.VISIBLE : View.GONE);
-        mBindView.totalCountLine.setVisibility(show ? View.VISIBLE : View.GONE);
+        mBindView.textViewFirst.setVisibility(show ? View.VISIBLE : View.GONE);
+        mBindView.textViewSecond.setVisibility(show ? View.VISIBLE : View.GONE);
         // The count is inserted as HTML. For example, 25 gives "共有 25 条" with 25 in colour
         // #0081FF.
-        mBindView.totalCountText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
+        mBindView.textViewFirst.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
     }
 
     private void onRetryClick(View view) {
@@ -272,7 +272,7 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
     @Override
     public void savePerson(CombinedProjectPersonInfo combinedProjectPersonInfo) {
         try {
-            mBindView.recyclerLayout.finishRefreshLoad();
+            mBindView.recyclerView.finishRefreshAndLoadMore();
             // A retryable code returns right after the refresh or load indicator is stopped. It
             // skips clearing the list and updating resultCode, so the rows already shown stay as
             // they were.
@@ -299,18 +299,18 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
                         // 展示总数
                         showTotalCount(data.getTotalCount());
                         // 加载更多
-                        mBindView.recyclerLayout.setNoMoreData(list.size() < 10);
+                        mBindView.recyclerView.setNoMoreData(list.size() < 10);
                     } else {
-                        mBindView.recyclerLayout.setNoMoreData(true);
+                        mBindView.recyclerView.setNoMoreData(true);
                     }
                 } else {
-                    mBindView.recyclerLayout.setNoMoreData(true);
+                    mBindView.recyclerView.setNoMoreData(true);
                 }
             } else {
-                mBindView.recyclerLayout.setNoMoreData(true);
+                mBindView.recyclerView.setNoMoreData(true);
             }
             // 根据数据切换空态或正常状态
-            mBindView.recyclerLayout.setStateType(personList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerView.setStateType(personList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -398,7 +398,7 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
             if (personList.size() == 0) {
                 return null;
             }
-            return mBindView.recyclerLayout.getRecyclerView();
+            return mBindView.recyclerView.getRecyclerView();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -413,7 +413,7 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
             if (personList.size() == 0) {
                 return null;
             }
-            return mBindView.headerLayout;
+            return mBindView.linearLayout;
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -337,9 +337,9 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
     @Override
     protected void initView() {
         ((RecyclerTextBinding2) mBindView).includedFooter.textView.setText("符合条件信用评价");//页面标题
-        ((RecyclerTextBinding2) mBindView).includedFooter.ivBack.setOnClickListener(this);
+        ((RecyclerTextBinding2) mBindView).includedFooter.imageOne.setOnClickListener(this);
         ((RecyclerTextBinding2) mBindView).includedFooter.textView.setOnClickListener(this);
-        ((RecyclerTextBinding2) mBindView).includedFooter.viewLine.setVisibility(View.VISIBLE);
+        ((RecyclerTextBinding2) mBindView).includedFooter.relativeLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -309,8 +309,8 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
 
     @Override
     protected void initView() {
-        ((TabViewPagerBinding2) mBindView).includedBinding.tvMiddleTitle.setText("符合条件荣誉奖项");//页面标题
-        ((TabViewPagerBinding2) mBindView).includedBinding.viewDivider.setVisibility(View.VISIBLE);
+        ((TabViewPagerBinding2) mBindView).includedBinding.firstText.setText("符合条件荣誉奖项");//页面标题
+        ((TabViewPagerBinding2) mBindView).includedBinding.headerPanel.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -422,7 +422,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
                 // 注册信息
                 mBindView.noteText.setText(bundle1.getString("registerInfoStr"));
                 // 无人员ID时隐藏人员详情入口
-                mBindView.personDetailEntry.setVisibility(TextUtils.isEmpty(personId) ? View.GONE : View.VISIBLE);
+                mBindView.centerSection.setVisibility(TextUtils.isEmpty(personId) ? View.GONE : View.VISIBLE);
             }
         }
     }

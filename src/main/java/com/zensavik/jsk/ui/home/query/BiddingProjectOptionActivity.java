@@ -299,7 +299,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
     }
 
     private void updateExpandIcon() {
-        mBindView.selectedArrowIcon.setImageResource(selectedCount > 0 ? (isExpanded ? ResourceIds.DrawableIds2.ic_selected_expanded : ResourceIds.DrawableIds2.ic_selected_collapsed) : ResourceIds.DrawableIds2.ic_selected_empty);
+        mBindView.imageView.setImageResource(selectedCount > 0 ? (isExpanded ? ResourceIds.DrawableIds2.ic_selected_expanded : ResourceIds.DrawableIds2.ic_selected_collapsed) : ResourceIds.DrawableIds2.ic_selected_empty);
         mBindView.selectedCountText.setTextColor(ResourceUtils.getColor(selectedCount > 0 ? ResourceIds.Colors.selected_count_enabled : ResourceIds.Colors.text_disabled));
     }
 
@@ -311,7 +311,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
         if (resultAdapterHelper == null) {
             resultAdapterHelper = new SelectedListHelper() {
                 @Override
-                protected void onError(int entryType, Exception error) {
+                protected void logError(int entryType, Exception error) {
 
                 }
 
@@ -320,7 +320,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
                     removeSelectedAt(position, id);
                 }
             };
-            resultAdapter = resultAdapterHelper.bindSelectedList(getContext(), mBindView.selectedRecyclerView, selectedConditions);
+            resultAdapter = resultAdapterHelper.bindSelectedList(getContext(), mBindView.recyclerView, selectedConditions);
         }
     }
 
@@ -591,7 +591,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
         if (resultAdapter != null) {
             resultAdapter.notifyDataSetChanged();
             // Scrolls to the top because the list was rebuilt from scratch.
-            mBindView.selectedRecyclerView.scrollToPosition(0);
+            mBindView.recyclerView.scrollToPosition(0);
         }
     }
 
@@ -868,12 +868,12 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
     @Override
     protected void initView() {
         //设置标题
-        mBindView.titleBar.titleText.setText("标讯查询");
+        mBindView.includedPanel.text.setText("标讯查询");
         panelAnimator = AnimationHelper.getInstance();
 
-        mBindView.stateLayout.setLoadingViewBackground(ResourceIds.Colors.page_background);
-        mBindView.stateLayout.setErrorViewBackground(ResourceIds.Colors.page_background);
-        mBindView.stateLayout.setEmptyViewBackground(ResourceIds.Colors.page_background);
+        mBindView.ordinaryLayout.setLoadingViewBackground(ResourceIds.Colors.page_background);
+        mBindView.ordinaryLayout.setErrorViewBackground(ResourceIds.Colors.page_background);
+        mBindView.ordinaryLayout.setEmptyViewBackground(ResourceIds.Colors.page_background);
     }
 
     @Override
@@ -937,7 +937,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
      */
     private void refreshData() {
         refreshSearchButton();
-        mBindView.stateLayout.showLoading(null, true);
+        mBindView.ordinaryLayout.showLoading(null, true);
         mPresenter.onDismiss();
     }
 
@@ -955,7 +955,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
                 mBindView.searchButton.setText("查询");
             }
         } else {
-            mBindView.stateLayout.showError(errorEvent, BiddingProjectOptionActivity.this::onRetryClicked);
+            mBindView.ordinaryLayout.showError(errorEvent, BiddingProjectOptionActivity.this::onRetryClicked);
         }
     }
 
@@ -975,7 +975,7 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
     private void showContent() {
         // From here on, load errors no longer replace the page content.
         isDataLoaded = true;
-        mBindView.stateLayout.setStateType(StateType.NORMAL);
+        mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
         applyPendingKeyword();
     }
 

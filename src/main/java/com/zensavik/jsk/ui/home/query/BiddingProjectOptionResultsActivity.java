@@ -52,10 +52,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import contract.BiddingProjectContract;
+import contract2.SubscribeContract;
 import shape.meng.com.shape.TextShape;
 
-public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinearBinding, BiddingProjectPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, BiddingProjectContract.IView, View.OnClickListener{
+public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinearBinding, BiddingProjectPresenter> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, SubscribeContract.SubscribePresenter, View.OnClickListener{
     private int maxDataSize;
     private String permissionTrigger;
     private String permissionDescribe;
@@ -822,7 +822,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
             sortOptions.add(new CommonSortSelectInfo("按发布日期从早到晚排序"));
             sortOptions.add(new CommonSortSelectInfo("按预算金额从大到小排序"));
         }
-        this.sortPopup.showPopup(1, getContext(), ((ListLinearBinding)this.mBindView).headerView.sortAnchor, sortOptions);
+        this.sortPopup.showPopup(1, getContext(), ((ListLinearBinding)this.mBindView).headerView.container, sortOptions);
     }
 
     /**

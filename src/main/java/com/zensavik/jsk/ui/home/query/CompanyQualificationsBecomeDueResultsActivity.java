@@ -150,7 +150,7 @@ public class CompanyQualificationsBecomeDueResultsActivity extends BaseActivity<
                 adapter.notifyDataSetChanged();
             }
             if (getPageIndex() == 1) {
-                mBindView.recyclerLayout.scrollTo(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
             CrashReporter.reportException("查询到期-结果列表-数据回调", e);

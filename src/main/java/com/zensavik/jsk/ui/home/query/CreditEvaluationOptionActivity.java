@@ -186,9 +186,9 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
     protected void initView() {
         mBindView.headerInclude.text.setText("信用评价");
         animationHelper = AnimationHelper.getInstance();
-        mBindView.stateView.setLoadingViewBackground(R.color.page_background);
-        mBindView.stateView.setErrorViewBackground(R.color.page_background);
-        mBindView.stateView.setEmptyViewBackground(R.color.page_background);
+        mBindView.ordinaryLayout.setLoadingViewBackground(R.color.page_background);
+        mBindView.ordinaryLayout.setErrorViewBackground(R.color.page_background);
+        mBindView.ordinaryLayout.setEmptyViewBackground(R.color.page_background);
     }
 
     /**
@@ -360,14 +360,14 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
                 mBindView.shapeSixth.setText("查询");
             }
         } else {
-            mBindView.stateView.showError(tip, this::onRetryClick);
+            mBindView.ordinaryLayout.showError(tip, this::onRetryClick);
         }
     }
 
     private void showNormalState() {
         // Marks that the page has been shown, which changes how loadError reacts afterwards.
         loadingStarted = true;
-        mBindView.stateView.setStateType(StateType.NORMAL);
+        mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
         clearInitialKeyword();
     }
 
@@ -452,7 +452,7 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
     }
 
     private void reloadData() {
-        mBindView.stateView.showLoading(null, true);
+        mBindView.ordinaryLayout.showLoading(null, true);
         showNormalState();
     }
 

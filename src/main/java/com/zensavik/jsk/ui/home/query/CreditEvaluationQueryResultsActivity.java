@@ -65,7 +65,7 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
     }
 
     @Override
-    public HashMap<String, Object> getQueryParams() {
+    public HashMap<String, Object> getRows() {
         return queryParams;
     }
 
@@ -134,13 +134,13 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
 
     @Override
     protected void initData() {
-        mBindView.refreshView.setOnRefreshListener(this);
-        mBindView.refreshView.setOnLoadMoreListener(this);
-        mBindView.refreshView.setEnableRefresh(true);
-        mBindView.refreshView.setEnableLoadMore(true);
-        mBindView.refreshView.setEnableAutoLoadMore(true);
-        mBindView.refreshView.setLoadingViewBackground(ResourceIds.Ids.loadingBackground);
-        mBindView.refreshView.setRecyclerViewBackground(ResourceIds.Ids.listBackground);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setEnableRefresh(true);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setLoadingViewBackground(ResourceIds.Ids.loadingBackground);
+        mBindView.recyclerLayout.setRecyclerViewBackground(ResourceIds.Ids.listBackground);
 
         adapter = new HeaderRecyclerAdapter<QueryCreditEvaluationInfo.DataBean.ListBean>(mContext, beans) {
             @Override
@@ -167,22 +167,22 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
                 return ResourceIds.Colors.itemCreditEvaluation;
             }
         };
-        mBindView.refreshView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, "暂无此类数据", this);
-        mBindView.refreshView.setAdapter(adapter);
-        mBindView.refreshView.setup();
-        mBindView.refreshView.setErrorViewBackgroundColor(ResourceIds.Ids.loadingBackground);
-        mBindView.refreshView.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, "暂无此类数据", this);
+        mBindView.recyclerLayout.setAdapter(adapter);
+        mBindView.recyclerLayout.setup();
+        mBindView.recyclerLayout.setErrorViewBackgroundColor(ResourceIds.Ids.loadingBackground);
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
         queryData(true);
     }
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("查询结果");
-        mBindView.titleBar.backButton.setOnClickListener(this);
-        mBindView.titleBar.titleText.setOnClickListener(this);
-        mBindView.titleBar.sortIcon.setVisibility(View.VISIBLE);
-        mBindView.titleBar.sortIcon.setImageResource(ResourceIds.DrawableIds2.sortInactive);
+        mBindView.includeToolbar.text.setText("查询结果");
+        mBindView.includeToolbar.iconA.setOnClickListener(this);
+        mBindView.includeToolbar.text.setOnClickListener(this);
+        mBindView.includeToolbar.iconB.setVisibility(View.VISIBLE);
+        mBindView.includeToolbar.iconB.setImageResource(ResourceIds.DrawableIds2.sortInactive);
         mBindView.combinedQueryTip.setText(Html.fromHtml("更多筛选 试一试 <font color='#0081FF'>组合查询</font>"));
     }
 
@@ -194,7 +194,7 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
     @Override
     public void onPermissionResult(PermissionQueryResultInfo pInfo, int page) {
         try {
-            mBindView.refreshView.finishLoading();
+            mBindView.recyclerLayout.finishLoading();
             if (ResponseCodeUtil.isSuccessOrPending(pInfo.getCode())) {
                 PermissionQueryResultInfo.DataBean dataBean = pInfo.getData();
                 if (dataBean != null) {
@@ -230,7 +230,7 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
     @Override
     public void onEvaluationSelected(QueryCreditEvaluationInfo info) {
         try {
-            mBindView.refreshView.finishLoading();
+            mBindView.recyclerLayout.finishLoading();
             // A first page replaces the list. Later pages append to it, so pageIndex must be 1
             // before any refresh or re-sort lands here.
             if (getPageIndex() == 1) {
@@ -253,8 +253,8 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
             int beanSize = beans.size();
             // A page with fewer rows than the page size is treated as the last one. With a page
             // size of 10, a reply of 7 rows ends paging.
-            mBindView.refreshView.updateLoadMoreState(dataCount < getPageSize(), true, beanSize >= getPageSize());
-            mBindView.refreshView.setStateType(beanSize == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerLayout.updateLoadMoreState(dataCount < getPageSize(), true, beanSize >= getPageSize());
+            mBindView.recyclerLayout.setStateType(beanSize == 0 ? StateType.EMPTY : StateType.NORMAL);
             // The banner row is added after beanSize is taken. This keeps it out of the empty
             // check and the paging counts. It must still come before notifyDataSetChanged so that
             // it gets drawn.
@@ -263,7 +263,7 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
                 adapter.notifyDataSetChanged();
             }
             if (getPageIndex() == 1) {
-                mBindView.refreshView.scrollToPosition(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
             CrashReporter.reportException("信用评价-结果列表-数据回调", e);
@@ -275,8 +275,8 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
         super.loadError(error);
         // On error the total is reset to 0 and the error view offers a retry.
         setTotalCountText(0);
-        mBindView.refreshView.finishLoading();
-        mBindView.refreshView.showError(error, this::onRetryClick);
+        mBindView.recyclerLayout.finishLoading();
+        mBindView.recyclerLayout.showError(error, this::onRetryClick);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
      */
     private void resetAndQuery() {
         pageIndex = 1;
-        mBindView.refreshView.setNoMoreDataState(false, true);
+        mBindView.recyclerLayout.setNoMoreData(false, true);
         mPresenter.setLoading(false);
     }
 
@@ -371,7 +371,7 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
     private void queryData(boolean showOverlay) {
         if (mBindView == null) return;
         setTotalCountText(0);
-        mBindView.refreshView.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         pageIndex = 1;
         // With the overlay, loading goes through showPage(1), which lets the permission reply
         // decide the page size. Without it, the list is reloaded directly.
@@ -475,14 +475,14 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
                 bean.setPermissionTrigger(permissionTrigger);
                 bean.setPermissionDescribe(permissionDescribe);
                 beans.add(bean);
-                mBindView.refreshView.setNoMoreDataState(false, false);
-                mBindView.refreshView.setEnableLoadMore(false);
+                mBindView.recyclerLayout.setNoMoreData(false, false);
+                mBindView.recyclerLayout.setEnableLoadMore(false);
             }
         }
     }
 
     private void setRefreshIcon(boolean isAscending) {
-        mBindView.titleBar.sortIcon.setImageResource(isAscending ? ResourceIds.DrawableIds2.sortActive : ResourceIds.DrawableIds2.sortInactive);
+        mBindView.includeToolbar.iconB.setImageResource(isAscending ? ResourceIds.DrawableIds2.sortActive : ResourceIds.DrawableIds2.sortInactive);
     }
 
     /**
@@ -522,7 +522,7 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
             sortSelectList.add(new CommonSortSelectInfo("按评价结果从低到高"));
         }
 
-        sortPopup.showPopup(1, getContext(), mBindView.titleBar.sortAnchor, sortSelectList);
+        sortPopup.showPopup(1, getContext(), mBindView.includeToolbar.container, sortSelectList);
     }
 
     private void openCompanyById(String entityId) {

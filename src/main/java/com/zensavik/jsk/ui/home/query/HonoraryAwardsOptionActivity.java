@@ -328,7 +328,7 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
                 @Override
                 protected void onSelected(int type, List<BaseMultipleChoiceInfo> value) {
                     List<String> selected = getSelectedNames(type);
-                    String text = joinSelectedText(value, selected);
+                    String text = buildSelectedText(value, selected);
                     if (type == 1) {
                         mBindView.industryText.setText(text);
                     }
@@ -342,12 +342,12 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
         if (commonAwardPicker == null) {
             commonAwardPicker = new CascadePopup() {
                 @Override
-                protected String getSelectedId(int tab) {
+                protected String getTitleForType(int tab) {
                     return selectedCommonAwardId;
                 }
 
                 @Override
-                protected void onSelected(int tab, String label, String awardId, String category, String level, String section, String name) {
+                protected void onItemSelected(int tab, String label, String awardId, String category, String level, String section, String name) {
                     applyCommonAward(awardId, category, level, section, name);
                 }
             };
@@ -620,12 +620,12 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
             selectedTagsPanel = new BottomSelectedController() {
                 @NonNull
                 @Override
-                protected List<CommonShowBottomSelectedInfo> getSelectedList() {
+                protected List<CommonShowBottomSelectedInfo> getItems() {
                     return selectedTags;
                 }
 
                 @Override
-                protected void onItemDeleted(int index) {
+                protected void onItemRemoved(int index) {
                     pruneEmptyGroups();
                     // The tag's type number is passed on as the index that clearFilterAt switches
                     // on.
@@ -1213,7 +1213,7 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
         if (awardTypePicker == null) {
             awardTypePicker = new MultipleChoicePopup2() {
                 @Override
-                protected String getSelectedName(int type) {
+                protected String getTypeName(int type) {
                     switch (type) {
                         case 1:
                             return selectedCategory;
@@ -1396,8 +1396,8 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
         if (clearConfirmDialog == null) {
             clearConfirmDialog = new BaseConfirmDialog() {
                 @Override
-                protected void onButtonClick(int r) {
-                    super.onButtonClick(r);
+                protected void onConfirmed(int r) {
+                    super.onConfirmed(r);
                     // Only button 1, the confirm button, clears the filters. Clearing does not
                     // start a new load.
                     if (r == 1) {
@@ -1413,37 +1413,37 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
         if (regionPicker == null) {
             regionPicker = new MultiLevelSelectorPopup() {
                 @Override
-                protected int getMaxLevel() {
+                protected int getSummaryMode() {
                     return 3;
                 }
 
                 // The live lists are returned rather than copies, so the picker always sees the
                 // current selection, including after clearFilterAt or resetFilters empties them.
                 @Override
-                protected List<Integer> getSelectedProvinceIds() {
+                protected List<Integer> getCheckedIds() {
                     return selectedProvinceIds;
                 }
 
                 @Override
-                protected List<Integer> getSelectedCityIds() {
+                protected List<Integer> getHalfCheckedIds() {
                     return selectedCityIds;
                 }
 
                 @Override
-                protected List<Integer> getSelectedAreaIds() {
+                protected List<Integer> getLockedIds() {
                     return selectedAreaIds;
                 }
 
                 @Override
-                protected void onSelectedTextChanged(int tabType, String text) {
+                protected void onSummaryChanged(int tabType, String text) {
                     mBindView.regionText.setText(text);
                 }
 
                 // The id lists are replaced as a whole on each selection. The region text itself
-                // arrives through onSelectedTextChanged, and its watcher then refreshes the
+                // arrives through onSummaryChanged, and its watcher then refreshes the
                 // buttons.
                 @Override
-                protected void onSelected(int tabType, List<Integer> id1, List<Integer> id2, List<Integer> id3) {
+                protected void onSelectionChanged(int tabType, List<Integer> id1, List<Integer> id2, List<Integer> id3) {
                     selectedProvinceIds.clear();
                     selectedCityIds.clear();
                     selectedAreaIds.clear();
@@ -1467,17 +1467,17 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
         if (publishDatePicker == null) {
             publishDatePicker = new DateRangePicker() {
                 @Override
-                protected int getSelectedPosition() {
+                protected int getDefaultTab() {
                     return publishDateIndex;
                 }
 
                 @Override
-                protected String getSelectedStartDate() {
+                protected String getStartDefault() {
                     return publishStart;
                 }
 
                 @Override
-                protected String getSelectedEndDate() {
+                protected String getEndDefault() {
                     return publishEnd;
                 }
 
@@ -1504,28 +1504,28 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
         if (awardYearPicker == null) {
             awardYearPicker = new DatePickerController() {
                 @Override
-                protected int getYearCount() {
-                    return getBaseYearCount() + 6;
+                protected int getMaxYear() {
+                    return getDefaultYear() + 6;
                 }
 
                 @Override
-                protected int getSelectedPosition() {
+                protected int getMode() {
                     return yearPickerIndex;
                 }
 
 
                 @Override
-                protected String getSelectedBeginYear() {
+                protected String getDefaultStartText() {
                     return yearBegin;//年头
                 }
 
                 @Override
-                protected String getSelectedEndYear() {
+                protected String getDefaultEndText() {
                     return yearEnd;//年尾
                 }
 
                 @Override
-                protected void onYearSelected(int popId, int pos, String begin, String end) {
+                protected void onConfirm(int popId, int pos, String begin, String end) {
                     yearPickerIndex = pos;
                     yearBegin = begin;
                     yearEnd = end;

@@ -738,7 +738,7 @@ public class HonoraryAwardsOptionResultsActivity extends BaseActivity<RecyclerLi
                 }
             };
         }
-        sortPopup.show(1, getContext(), mBindView.includedBinding.viewSortAnchor, sortList);
+        sortPopup.show(1, getContext(), mBindView.includedBinding.container, sortList);
     }
 
     /**

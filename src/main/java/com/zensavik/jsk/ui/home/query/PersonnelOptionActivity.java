@@ -684,9 +684,9 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
                 });
             }
         };
-        mBindView.certificateList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.certificateList.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
-        mBindView.certificateList.setAdapter(certificateAdapter);
+        mBindView.noScrollRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.noScrollRecycler.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
+        mBindView.noScrollRecycler.setAdapter(certificateAdapter);
     }
 
     private void showResultCount(int count) {

@@ -80,17 +80,17 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
     @Override
     protected void initData() {
         // 设置下拉刷新监听
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnRefreshListener(this);
         // 设置上拉加载更多监听
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
         // 设置是否下拉刷新
-        mBindView.refreshRecyclerView.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableRefresh(true);
         // 设置是否上拉加载更多
-        mBindView.refreshRecyclerView.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
         // 设置是否自动加载更多
-        mBindView.refreshRecyclerView.setEnableAutoLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
         // 设置加载中的背景颜色
-        mBindView.refreshRecyclerView.setLoadingViewBackground(R.color.page_background);
+        mBindView.recyclerView.setLoadingViewBackground(R.color.page_background);
         // 列表展示
         adapter = new HeaderRecyclerAdapter<EligibleDataPersonelAchievementInfo.DataBean.ListBean>(mContext, listItems) {
             @Override
@@ -179,13 +179,13 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
                 return R.layout.recycler_item_search_personnel;
             }
         };
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.refreshRecyclerView.setAdapter(adapter);
-        mBindView.refreshRecyclerView.setup();
-        mBindView.refreshRecyclerView.setErrorViewBackground(R.color.page_background);
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerView.setAdapter(adapter);
+        mBindView.recyclerView.setup();
+        mBindView.recyclerView.setErrorViewBackground(R.color.page_background);
         // 控制刷新位置
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+        mBindView.recyclerView.setControlRefreshPosition(true);
         refreshFirstPage();
     }
 
@@ -445,7 +445,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
         // A pull-to-refresh restarts from page 1. When certificates are queried, they are fetched
         // first, and onCertificateSelected then chains to the achievement request.
         pageIndex = 1;
-        mBindView.refreshRecyclerView.resetState(false, true);
+        mBindView.recyclerView.resetLoadState(false, true);
         if (queryCertificate) {
             // 获取人员证书
             mPresenter.onFinish();
@@ -454,7 +454,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
             mPresenter.onReload();
         }
         // Loading is finished right after the request is issued, not when its reply arrives.
-        mBindView.refreshRecyclerView.finishLoading();
+        mBindView.recyclerView.finishLoading();
     }
 
     /**
@@ -598,7 +598,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
         // Loading is finished first, so the spinner stops even if building the list throws below.
         // Exceptions are reported instead of crashing the screen.
         try {
-            mBindView.refreshRecyclerView.finishLoading();
+            mBindView.recyclerView.finishLoading();
             int size = 0;
             // Only the first page rebuilds the list. Later pages append to it. The certificate
             // header (type 1) and its rows (type 2) are regenerated here from the cached
@@ -637,13 +637,13 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
             // state therefore shows only when there are neither certificates nor achievements.
             int totalCount = listItems.size();
             // 设置是否还有更多
-            mBindView.refreshRecyclerView.setNoMoreData(size < getPageSize(), true, totalCount >= 5);
-            mBindView.refreshRecyclerView.setStateType(totalCount == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerView.setNoMoreData(size < getPageSize(), true, totalCount >= 5);
+            mBindView.recyclerView.setStateType(totalCount == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
             if (getPageIndex() == 1) {
-                mBindView.refreshRecyclerView.scrollToPosition(0);
+                mBindView.recyclerView.scrollToPosition(0);
             }
         } catch (Exception e) {
             CrashReporter.reportException("查询人员-符合条件结果-数据回调", e);
@@ -684,7 +684,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
         Spanned nameStr = TextFormatUtils.toColoredHtml(staffName, "#333333");
         // The avatar shows the first character of the plain staff name. A null name leaves it
         // blank.
-        mBindView.avatarText.setText(nameStr == null ? "" : nameStr.toString().substring(0, 1));
+        mBindView.shape.setText(nameStr == null ? "" : nameStr.toString().substring(0, 1));
         mBindView.nameText.setText(nameStr);
         if (!TextUtils.isEmpty(companyName)) {
             mBindView.companyText.setText(TextFormatUtils.toColoredHtml(companyName, "#666666"));
@@ -724,7 +724,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
                 int colorId = bundle.getInt("bgColorId", -1);
                 // -1 is the "not supplied" default, so the avatar keeps its layout colour.
                 if (colorId != -1) {
-                    mBindView.avatarText.setSolidColor(ResourceUtils.getColor(colorId));
+                    mBindView.shape.setSolidColor(ResourceUtils.getColor(colorId));
                 }
                 //是否是查询人员业绩信息
                 queryAchievement = bundle.getBoolean("isQueryAchievement", false);
@@ -762,8 +762,8 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
         // Unlike pull-to-refresh, this shows the first-load state for the whole page before
         // requesting.
         pageIndex = 1;
-        mBindView.refreshRecyclerView.finishLoading();
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerView.finishLoading();
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         if (queryCertificate) {
             // 获取人员证书
             mPresenter.onFinish();
@@ -864,9 +864,9 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
     @Override
     public void loadError(Object message) {
         super.loadError(message);
-        mBindView.refreshRecyclerView.finishLoading();
+        mBindView.recyclerView.finishLoading();
         // Retrying goes through the network check and then a full first-page reload.
-        mBindView.refreshRecyclerView.showError(message, this::onRetryClick);
+        mBindView.recyclerView.showError(message, this::onRetryClick);
     }
 
     private void onRetryClick(View view) {

@@ -193,7 +193,7 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
         // Tags were just rebuilt, so the popup redraws and scrolls back to the first tag.
         if (optionPopup != null) {
             optionPopup.notifyDataChanged();
-            mBindView.selectedRecycler.scrollToPosition(0);
+            mBindView.maxList.scrollToPosition(0);
         }
         return queryParams;
     }
@@ -482,7 +482,7 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
                     clearConditionByType(position);
                 }
             };
-            optionPopup.bind(getContext(), mBindView.selectedRecycler);
+            optionPopup.bind(getContext(), mBindView.maxList);
         }
     }
 

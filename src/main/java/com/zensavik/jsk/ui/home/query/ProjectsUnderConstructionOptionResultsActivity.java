@@ -54,7 +54,7 @@ import shape.meng.com.shape.TextShape;
  *    使用 RecyclerView 列表数据展示
  */
 public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity<RecyclerViewLayoutBinding2, ProjectsUnderConstructionQueryPresenter>
-        implements OnLoadMoreListener, OnRefreshListener, ProjectsUnderConstructionContract.IView, View.OnClickListener {
+        implements OnLoadMoreListener, OnRefreshListener, ProjectsUnderConstructionContract.ProjectsUnderConstructionPresenter, View.OnClickListener {
     // region 变量
     private HeaderRecyclerAdapter<ProjectsUnderConstructionInfo.DataBean.ListBean> adapter;
 
@@ -240,7 +240,7 @@ public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity
         if (refreshConfig) {
             requestPage();
         } else {
-            mPresenter.queryProjects(false);
+            mPresenter.setLoading(false);
         }
     }
 
@@ -251,7 +251,7 @@ public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity
     private void refreshData() {
         pageIndex = 1;
         mBindView.recycler.setFooterState(false, true);
-        mPresenter.queryProjects(false);
+        mPresenter.setLoading(false);
     }
 
     /**
@@ -259,7 +259,7 @@ public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity
      * the request code it gets back is 1, the value passed here.
      */
     private void requestPage() {//请求权限，根据类型再请求数据
-        mPresenter.queryPermission(1);
+        mPresenter.showPage(1);
     }
     //region 列表相关设置
     //普通查询结果
@@ -571,7 +571,7 @@ public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity
         // The index is advanced before the request, because the query reads the page index the
         // view reports.
         pageIndex++;
-        mPresenter.queryProjects(false);
+        mPresenter.setLoading(false);
     }
 
     @Override // 下拉刷新

@@ -87,7 +87,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
  * 企业查询 筛选页
  */
 public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding, EnterpriseCountPresenter>
-        implements View.OnClickListener, CompanyQuerySelectContract.IView, OnTimeSelectListener {
+        implements View.OnClickListener, CompanyQuerySelectContract.CompanyQuerySelectPresenter, OnTimeSelectListener {
 
     /**
      * Request codes that tell apart the results arriving in onActivityResult.
@@ -2125,12 +2125,12 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
         if (selectionDialog == null) {
             selectedDataAdapter = (selectionDialog = new SelectedListHelper() {
                 @Override
-                protected void onError(int flag, Exception ex) {
+                protected void logError(int flag, Exception ex) {
                 }
 
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
-                protected void onItemRemoved(int type, int position) {
+                protected void onItemClick(int type, int position) {
                     // Removes the chip at this position, then clears the matching filter, which
                     // recounts through clearFilter. A position past the end removes nothing.
                     try {

@@ -85,7 +85,7 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
     public void onLicenseSelected(QuerySafetyLicenseBecomeDueInfo bean) {
         try {
 
-            mBindView.refreshLayout.finishRefresh();
+            mBindView.recyclerView.finishRefresh();
 
             // Page 1 replaces the list and later pages append to it. The tip row from an earlier
             // page stays in the list unless page 1 clears it.
@@ -112,9 +112,9 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
 
             // A page shorter than the page size marks the end of data. Here size is this page's
             // count, not the running total.
-            mBindView.refreshLayout.finishLoadMore(size < getPageSize(), true, total >= 4);
+            mBindView.recyclerView.finishLoadMore(size < getPageSize(), true, total >= 4);
 
-            mBindView.refreshLayout.setStateType(total == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerView.setStateType(total == 0 ? StateType.EMPTY : StateType.NORMAL);
 
             appendPermissionTip(total);
 
@@ -123,7 +123,7 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
             }
             if (getPageIndex() == 1) {
 
-                mBindView.refreshLayout.scrollToPosition(0);
+                mBindView.recyclerView.scrollToPosition(0);
             }
 
         } catch (Exception e) {
@@ -193,14 +193,14 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
 
         // Listeners and the adapter are set up before the first reload so its callback has views
         // to update.
-        mBindView.refreshLayout.setOnRefreshListener(this);
-        mBindView.refreshLayout.setOnLoadMoreListener(this);
-        mBindView.refreshLayout.setEnableRefresh(true);
-        mBindView.refreshLayout.setEnableLoadMore(true);
-        mBindView.refreshLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
 
-        mBindView.refreshLayout.setLoadingViewBackground(ResourceIds.Ids.resIdStateBackground);
-        mBindView.refreshLayout.setRecyclerViewBackground(ResourceIds.Ids.resIdBackground);
+        mBindView.recyclerView.setLoadingViewBackground(ResourceIds.Ids.resIdStateBackground);
+        mBindView.recyclerView.setRecyclerViewBackground(ResourceIds.Ids.resIdBackground);
 
         adapter = new HeaderRecyclerAdapter<QuerySafetyLicenseBecomeDueInfo.DataBean.ListBean>(mContext, items) {
             @Override
@@ -236,24 +236,24 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
             }
         };
 
-        mBindView.refreshLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshLayout.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, "暂无此类数据", this);
-        mBindView.refreshLayout.setAdapter(adapter);
-        mBindView.refreshLayout.showContent();
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, "暂无此类数据", this);
+        mBindView.recyclerView.setAdapter(adapter);
+        mBindView.recyclerView.addLoadingView();
         // 设置错误布局背景颜色
-        mBindView.refreshLayout.setErrorViewBackgroundColor(ResourceIds.Ids.resIdStateBackground);
-        mBindView.refreshLayout.setControlRefreshPosition(true);
+        mBindView.recyclerView.setErrorViewBackgroundColor(ResourceIds.Ids.resIdStateBackground);
+        mBindView.recyclerView.setControlRefreshPosition(true);
         reload(true);
     }
 
     @Override
     protected void initView() {
 
-        mBindView.titleBar.titleView.setText("查询结果");
-        mBindView.titleBar.backButton.setOnClickListener(this);
-        mBindView.titleBar.titleView.setOnClickListener(this);
-        mBindView.titleBar.rightImage.setVisibility(View.GONE);
-        mBindView.titleBar.rightImage.setImageResource(ResourceIds.DrawableIds2.resIdRightIcon);
+        mBindView.includeHeader.text.setText("查询结果");
+        mBindView.includeHeader.iconA.setOnClickListener(this);
+        mBindView.includeHeader.text.setOnClickListener(this);
+        mBindView.includeHeader.iconB.setVisibility(View.GONE);
+        mBindView.includeHeader.iconB.setImageResource(ResourceIds.DrawableIds2.resIdRightIcon);
 
     }
 
@@ -273,7 +273,7 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
         // Pull to refresh restarts at page 1 without fetching permission info again.
         pageIndex = 1;
 
-        mBindView.refreshLayout.setLoadingState(false, true);
+        mBindView.recyclerView.setLoadingState(false, true);
 
         mPresenter.setLoading(false);
     }
@@ -283,7 +283,7 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
 
         try {
 
-            mBindView.refreshLayout.finishRefresh();
+            mBindView.recyclerView.finishRefresh();
 
             if (ResponseCodeUtil.isSuccessOrPending(bean.getCode())) {
 
@@ -335,7 +335,7 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
 
         // The count is reset to 0 and the list shows its first-load state until new data arrives.
         showTotalCount(0);
-        mBindView.refreshLayout.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
 
         pageIndex = 1;
 
@@ -356,8 +356,8 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
         showTotalCount(0);
         // Stops the refresh spinner before the error view replaces the content. Retry checks the
         // network first and then redoes the full permission-then-list load.
-        mBindView.refreshLayout.finishRefresh();
-        mBindView.refreshLayout.showError(obj, this::onRetryClick);
+        mBindView.recyclerView.finishRefresh();
+        mBindView.recyclerView.showError(obj, this::onRetryClick);
     }
 
     private void onRetryClick(View v) {
@@ -461,8 +461,8 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
             items.add(tip);
 
             // Load more is turned off after the tip so no further page is appended below it.
-            mBindView.refreshLayout.setLoadingState(false, false);
-            mBindView.refreshLayout.setEnableLoadMore(false);
+            mBindView.recyclerView.setLoadingState(false, false);
+            mBindView.recyclerView.setEnableLoadMore(false);
         }
     }
 
@@ -473,7 +473,7 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
         }
 
         // The count is grey when zero or less and blue otherwise.
-        mBindView.totalCountView.setText(Html.fromHtml("共 "
+        mBindView.textView.setText(Html.fromHtml("共 "
                 + "<font color='" + (total <= 0 ? "#999999" : "#0081FF") + "'>"
                 + total +
                 "</font> 条数据"));

@@ -732,7 +732,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
             sortOptions.add(new CommonSortSelectInfo("默认排序"));
             sortOptions.add(new CommonSortSelectInfo("总投资从多到少排序"));
         }
-        sortPopup.showPopup(1, getContext(), ((RelativeRecyclerBinding) mBindView).toolbarPanel.sortAnchor, sortOptions);
+        sortPopup.showPopup(1, getContext(), ((RelativeRecyclerBinding) mBindView).toolbarPanel.container, sortOptions);
     }
 
     /**

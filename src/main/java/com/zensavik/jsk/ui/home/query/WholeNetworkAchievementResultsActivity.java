@@ -297,7 +297,7 @@ public class WholeNetworkAchievementResultsActivity extends BaseActivity<Recycle
     }
 
     private void setFilterIconState(boolean flag) {
-        mBindView.footerInclude.container.setImageResource(flag ? ResourceIds.DrawableIds2.icSortUp : ResourceIds.DrawableIds2.icSortDown);
+        mBindView.footerInclude.iconB.setImageResource(flag ? ResourceIds.DrawableIds2.icSortUp : ResourceIds.DrawableIds2.icSortDown);
     }
 
     private void setResultCount(int count) {
@@ -351,7 +351,7 @@ public class WholeNetworkAchievementResultsActivity extends BaseActivity<Recycle
             sortItems.add(new CommonSortSelectInfo("默认排序"));
             sortItems.add(new CommonSortSelectInfo("项目金额从多到少排序"));
         }
-        sortPopup.showPopup(1, getContext(), mBindView.footerInclude.listLayout, sortItems);
+        sortPopup.showPopup(1, getContext(), mBindView.footerInclude.container, sortItems);
     }
 
     /**
@@ -494,7 +494,7 @@ public class WholeNetworkAchievementResultsActivity extends BaseActivity<Recycle
 
     @Override
     protected int getLayoutId() {
-        return ResourceIds.Colors.recyclerPanel;
+        return com.app.resources.R.layout.act_whole_network_achievement_results;
     }
 
     @Override
@@ -588,8 +588,8 @@ public class WholeNetworkAchievementResultsActivity extends BaseActivity<Recycle
         mBindView.footerInclude.text.setText("查询结果");
         mBindView.footerInclude.iconA.setOnClickListener(this);
         mBindView.footerInclude.text.setOnClickListener(this);
-        mBindView.footerInclude.container.setVisibility(View.VISIBLE);
-        mBindView.footerInclude.container.setImageResource(ResourceIds.DrawableIds2.icSortDown);
+        mBindView.footerInclude.iconB.setVisibility(View.VISIBLE);
+        mBindView.footerInclude.iconB.setImageResource(ResourceIds.DrawableIds2.icSortDown);
     }
 
     @Override

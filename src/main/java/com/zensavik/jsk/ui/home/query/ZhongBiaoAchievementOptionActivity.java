@@ -235,11 +235,11 @@ public class ZhongBiaoAchievementOptionActivity extends BaseActivity<DetailFormB
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleView.setText("中标业绩");
+        mBindView.controlBar.text.setText("中标业绩");
         animHelper = AnimationHelper.getInstance();
-        mBindView.stateView.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
-        mBindView.stateView.setErrorViewBackground(ResourceIds.Ids.pageBackground);
-        mBindView.stateView.setEmptyViewBackground(ResourceIds.Ids.pageBackground);
+        mBindView.listLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
+        mBindView.listLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);
+        mBindView.listLayout.setEmptyViewBackground(ResourceIds.Ids.pageBackground);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class ZhongBiaoAchievementOptionActivity extends BaseActivity<DetailFormB
             if (queryEnabled)
                 mBindView.tvQuery.setText("查询");
         } else {
-            mBindView.stateView.showError(error, this::retryLoad);
+            mBindView.listLayout.showError(error, this::retryLoad);
         }
     }
 
@@ -455,7 +455,7 @@ public class ZhongBiaoAchievementOptionActivity extends BaseActivity<DetailFormB
 
                 @Override
                 protected void onLevelApplied(int current, List<BaseMultipleChoiceInfo> selectedItems) {
-                    String text = buildSummary(selectedItems, getLevelNames(current));
+                    String text = buildSelectedText(selectedItems, getLevelNames(current));
 
                     if (current == 1) {
                         mBindView.tvTenderType.setText(text);
@@ -649,7 +649,7 @@ public class ZhongBiaoAchievementOptionActivity extends BaseActivity<DetailFormB
         // This recounts first, then shows the loading state. That state is replaced by
         // onDictionaryReady, or by the error view in loadError before the first success.
         refreshQueryButton();
-        mBindView.stateView.load(null, true);
+        mBindView.listLayout.load(null, true);
         mPresenter.onDicClosed();
     }
 
@@ -897,7 +897,7 @@ public class ZhongBiaoAchievementOptionActivity extends BaseActivity<DetailFormB
         // is rebuilt without a refresh.
         if (null != bottomSelectComponent) {
             bottomSelectComponent.notifyDataChanged();
-            mBindView.rvSelectedSummary.scrollToPosition(0);
+            mBindView.recyclerView.scrollToPosition(0);
         }
 
         // This is the queryParams field itself, cleared and refilled on every call, so a caller
@@ -1236,7 +1236,7 @@ public class ZhongBiaoAchievementOptionActivity extends BaseActivity<DetailFormB
                     return selectedSummaryItems;
                 }
             };
-            bottomSelectComponent.bind(getContext(), mBindView.rvSelectedSummary);
+            bottomSelectComponent.bind(getContext(), mBindView.recyclerView);
         }
     }
 
@@ -1340,7 +1340,7 @@ public class ZhongBiaoAchievementOptionActivity extends BaseActivity<DetailFormB
 
     private void onDictionaryReady() {
         dataLoaded = true;
-        mBindView.stateView.setStateType(StateType.NORMAL);
+        mBindView.listLayout.setStateType(StateType.NORMAL);
         restoreInitialValues();
     }
 

@@ -624,7 +624,7 @@ public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<Text
                 }
             };
         }
-        sortPopup.show(1, getContext(), mBindView.titleBar.anchorView, sortOptions);
+        sortPopup.show(1, getContext(), mBindView.titleBar.container, sortOptions);
     }
 
     /**

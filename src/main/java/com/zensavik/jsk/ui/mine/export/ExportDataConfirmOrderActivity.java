@@ -199,7 +199,7 @@ public class ExportDataConfirmOrderActivity extends BaseActivity<ShadowFormBindi
         mBindView.shapeSecond.setVisibility(View.GONE);
         String totalAmount = NumberFormatUtil.formatAmount(amount, "0");
         String amountLabel = "\u00a5" + totalAmount;
-        mBindView.textAmount.setText(amountLabel);
+        mBindView.textSixth.setText(amountLabel);
         updateFreeDownloadInfo(data.getFreeLimit(), totalAmount);
         mBindView.editFirst.setText(data.getEmail());
         // Falls back to the logged-in user's phone when the server returns none.
@@ -218,7 +218,7 @@ public class ExportDataConfirmOrderActivity extends BaseActivity<ShadowFormBindi
         boolean hasFreeDownload = limit > 0;
         mBindView.rowFirst.setVisibility(hasFreeDownload ? View.GONE : View.VISIBLE);
         mBindView.rowSeventh.setVisibility(hasFreeDownload ? View.GONE : View.VISIBLE);
-        mBindView.rowFreeDownload.setVisibility(hasFreeDownload ? View.VISIBLE : View.GONE);
+        mBindView.rowThird.setVisibility(hasFreeDownload ? View.VISIBLE : View.GONE);
         String freeDownloadLabel = "免费下载次数：" + limit;
         mBindView.textThird.setText(freeDownloadLabel);
         String payButtonLabel = hasFreeDownload ? "立即导出" : "立即支付 \u00a5" + totalAmount;

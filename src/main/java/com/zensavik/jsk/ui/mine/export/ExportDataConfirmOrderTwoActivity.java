@@ -531,7 +531,7 @@ public class ExportDataConfirmOrderTwoActivity extends BaseActivity<DetailLayout
         mBindView.layoutSix.setVisibility(freeLimit > 0 ? View.GONE : View.VISIBLE);
         mBindView.layoutTwo.setVisibility(freeLimit > 0 ? View.VISIBLE : View.GONE);
         mBindView.textTwo.setText("免费下载次数：" + freeLimit);
-        mBindView.submitText.setText(freeLimit > 0 ? "立即导出" : "立即支付 ¥" + normalPrice);
+        mBindView.textFour.setText(freeLimit > 0 ? "立即导出" : "立即支付 ¥" + normalPrice);
     }
 
     private static class PayResultHandler extends WeakReferenceHandler<ExportDataConfirmOrderTwoActivity> {

@@ -121,7 +121,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
 
     @Override
     protected void initData() {
-        mBindView.monitorAllButton.setOnClickListener(this);
+        mBindView.searchText.setOnClickListener(this);
 
         setupRecommendAdapter();
         setupSearchAdapter();
@@ -186,18 +186,18 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
                 }
             }
         };
-        mBindView.recommendRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.recommendRecycler.setAdapter(recommendAdapter);
+        mBindView.recyclerViewPager.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerViewPager.setAdapter(recommendAdapter);
     }
 
     private void setupSearchAdapter() {
-        mBindView.searchRecycler.setOnRefreshListener(this);
-        mBindView.searchRecycler.setEnableRefresh(true);
-        mBindView.searchRecycler.setEnableLoadMore(false);
-        mBindView.searchRecycler.setEnableAutoLoadMore(false);
-        mBindView.searchRecycler.setLoadingViewBackground(R.color.list_background);
-        mBindView.searchRecycler.setErrorViewBackground(R.color.list_background);
-        mBindView.searchRecycler.setSupportsChangeAnimations(false);
+        mBindView.recyclerViewLayout.setOnRefreshListener(this);
+        mBindView.recyclerViewLayout.setEnableRefresh(true);
+        mBindView.recyclerViewLayout.setEnableLoadMore(false);
+        mBindView.recyclerViewLayout.setEnableAutoLoadMore(false);
+        mBindView.recyclerViewLayout.setLoadingViewBackground(R.color.list_background);
+        mBindView.recyclerViewLayout.setErrorViewBackground(R.color.list_background);
+        mBindView.recyclerViewLayout.setSupportsChangeAnimations(false);
 
         searchAdapter = new HeaderRecyclerAdapter<AddMonitorCompanySearchInfo.DataBean.ListBean>(mContext, searchResults) {
             @Override
@@ -251,11 +251,11 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
                 }
             }
         };
-        mBindView.searchRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.searchRecycler.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.searchRecycler.setAdapter(searchAdapter);
+        mBindView.recyclerViewLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerViewLayout.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerViewLayout.setAdapter(searchAdapter);
         //控制刷新时列表是否需要处在最顶端
-        mBindView.searchRecycler.setControlRefreshPosition(true);
+        mBindView.recyclerViewLayout.setControlRefreshPosition(true);
     }
 
     /**
@@ -266,7 +266,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //执行搜索
             KeyboardUtil.hideSoftInput(this);
-            mBindView.searchRecycler.finishRefresh();
+            mBindView.recyclerViewLayout.finishRefresh();
             reloadSearch();
             return true;
         }
@@ -328,7 +328,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
      * and report settings are requested together.
      */
     private void loadInitialData() {
-        mBindView.searchRecycler.setStateType(StateType.FIRST);
+        mBindView.recyclerViewLayout.setStateType(StateType.FIRST);
         setSearchVisibility(View.GONE);
         mPresenter.onRefreshComplete();
         mPresenter.onListLoaded();
@@ -340,12 +340,12 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
 
     private void setSearchVisibility(int visibility) {
         mBindView.searchInput.setVisibility(visibility);
-        mBindView.searchLayout.setVisibility(visibility);
+        mBindView.shadowLayout.setVisibility(visibility);
     }
 
     private void setRecommendedVisibility(boolean isShowExt) {
         try {
-            mBindView.recommendSwitchLayout.setVisibility(isShowExt ? View.GONE : View.VISIBLE);
+            mBindView.relativeLayout.setVisibility(isShowExt ? View.GONE : View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -437,7 +437,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
     @Override
     public void addMonitorCompanySearch(AddMonitorCompanySearchInfo searchInfo) {
         try {
-            mBindView.searchRecycler.finishRefresh();
+            mBindView.recyclerViewLayout.finishRefresh();
             if (getPageIndex() == 1) {
                 searchResults.clear();
             }
@@ -450,12 +450,12 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
             }
             int size = searchResults.size();
 
-            mBindView.searchRecycler.setStateType(size == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerViewLayout.setStateType(size == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (searchAdapter != null) {
                 searchAdapter.notifyDataSetChanged();
             }
             if (getPageIndex() == 1) {
-                mBindView.searchRecycler.scrollToPosition(0);
+                mBindView.recyclerViewLayout.scrollToPosition(0);
             }
         } catch (Exception exception) {
             CrashReporter.reportException("添加监控列表-数据回调", exception);
@@ -468,7 +468,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        mBindView.searchRecycler.finishRefresh();
+        mBindView.recyclerViewLayout.finishRefresh();
     }
 
     @Override
@@ -515,7 +515,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
                 showLoadingWithTimeout();
             }
             if (type == 1) {
-                mBindView.monitorAllButton.setVisibility(View.GONE);
+                mBindView.searchText.setVisibility(View.GONE);
             }
         } else {
             showToast(resultInfo.getMsg());
@@ -536,7 +536,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
             ids.add(getMonitorCompanyCount());
             updateMonitorState(ids, false);
             if (monitorType == 2) {
-                mBindView.monitorAllButton.setVisibility(View.VISIBLE);
+                mBindView.searchText.setVisibility(View.VISIBLE);
             }
         } else {
             showToast(result.getMsg());
@@ -554,7 +554,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
                 recommendList.addAll(recommend);
             }
         }
-        mBindView.monitorAllButton.setVisibility(View.VISIBLE);
+        mBindView.searchText.setVisibility(View.VISIBLE);
         if (recommendAdapter != null) {
             recommendAdapter.notifyDataSetChanged();
         }
@@ -570,9 +570,9 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
     @Override
     public void onClick(View v) {
         int vId = v.getId();
-        if (vId == R.id.back_button) {
+        if (vId == R.id.itemIconImage) {
             finish();
-        } else if (vId == R.id.monitor_all_button) {
+        } else if (vId == R.id.panel_close) {
             monitorAllRecommended();
         } else if (vId == R.id.edit_group) {
             // Opens group editing for the first selected id only; an empty selection does nothing.
@@ -658,8 +658,8 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
     public void loadError(Object code) {
         super.loadError(code);
         setSearchVisibility(View.GONE);
-        mBindView.searchRecycler.finishRefresh();
-        mBindView.searchRecycler.showError(code, this::onRetryClick);
+        mBindView.recyclerViewLayout.finishRefresh();
+        mBindView.recyclerViewLayout.showError(code, this::onRetryClick);
     }
 
     /**
@@ -692,7 +692,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
     }
 
     private void showLoadingWithTimeout() {
-        mBindView.loadingLayout.setVisibility(View.VISIBLE);
+        mBindView.relativeLayoutShape.setVisibility(View.VISIBLE);
 
         Message message = Message.obtain();
         message.what = 2000;
@@ -700,7 +700,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
     }
 
     private void hideLoadingView() {
-        mBindView.loadingLayout.setVisibility(View.GONE);
+        mBindView.relativeLayoutShape.setVisibility(View.GONE);
     }
 
     @Override
@@ -754,9 +754,9 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
             return;
         }
         if (type == 1) {
-            Navigator.getInstance().startActivity(mContext, CompanyDetailsActivity.class, bundle);
+            Navigator.getInstance().startActivityWithExtra(mContext, CompanyDetailsActivity.class, bundle);
         } else if (type == 2) {
-            Navigator.getInstance().startActivity(mContext, UserUpgradeVIPPopupActivity.class, bundle);
+            Navigator.getInstance().startActivityWithExtra(mContext, UserUpgradeVIPPopupActivity.class, bundle);
         }
     }
 
@@ -770,8 +770,8 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
         if (searchMode == mode) return;
 
         searchMode = mode;
-        mBindView.recommendPanel.setVisibility(searchMode == 2 ? View.VISIBLE : View.GONE);
-        mBindView.searchRecycler.setVisibility(searchMode == 1 ? View.VISIBLE : View.GONE);
+        mBindView.linearLayout.setVisibility(searchMode == 2 ? View.VISIBLE : View.GONE);
+        mBindView.recyclerViewLayout.setVisibility(searchMode == 1 ? View.VISIBLE : View.GONE);
     }
 
     /**

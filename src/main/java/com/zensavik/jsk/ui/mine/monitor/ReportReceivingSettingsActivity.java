@@ -320,7 +320,7 @@ public class ReportReceivingSettingsActivity extends BaseActivity<ScrollSwitchBi
     private void updateEmailViews() {
         String currentEmail = getEmailInput();
         // 无邮箱时显示
-        mBindView.emailEmptyHint.setVisibility(TextUtils.isEmpty(currentEmail) ? View.VISIBLE : View.GONE);
+        mBindView.rightPanel.setVisibility(TextUtils.isEmpty(currentEmail) ? View.VISIBLE : View.GONE);
         // 邮箱（有邮箱时显示）
         mBindView.leftPanel.setVisibility(TextUtils.isEmpty(currentEmail) ? View.GONE : View.VISIBLE);
         // The argument is true exactly when no email is shown, so the switch's touch behaviour

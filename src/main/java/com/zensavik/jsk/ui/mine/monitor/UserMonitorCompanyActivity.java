@@ -116,7 +116,7 @@ public class UserMonitorCompanyActivity extends BaseActivity<TabPagerBinding11, 
 
         // The loop above ends on the last tab, whose updateTabView call hides the add button, so
         // it is shown again here for the default first tab.
-        mBindView.header.addButton.setVisibility(View.VISIBLE);
+        mBindView.header.iconThree.setVisibility(View.VISIBLE);
 
         // The web report list opens on top only when report details were requested and both the
         // begin and end times are non-empty.
@@ -158,7 +158,7 @@ public class UserMonitorCompanyActivity extends BaseActivity<TabPagerBinding11, 
             int position = tab.getPosition();
             // TabLayout reports the unselected tab before the selected one, so the selected tab's
             // position decides the final visibility. The button shows only on position 0.
-            mBindView.header.addButton.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+            mBindView.header.iconThree.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -205,10 +205,13 @@ public class UserMonitorCompanyActivity extends BaseActivity<TabPagerBinding11, 
     protected void initView() {
         mBindView.header.captionText.setText("我的监控");
 
-        mBindView.header.addButton.setImageResource(R.drawable.ic_monitor_add);
+        mBindView.header.iconThree.setImageResource(R.drawable.ic_monitor_add);
 
-        mBindView.header.settingsButton.setImageResource(R.drawable.ic_monitor_settings);
-        mBindView.header.settingsButton.setVisibility(View.VISIBLE);
+        mBindView.header.iconTwo.setImageResource(R.drawable.ic_monitor_settings);
+        mBindView.header.iconTwo.setVisibility(View.VISIBLE);
+        mBindView.header.iconOne.setOnClickListener(this);
+        mBindView.header.iconThree.setOnClickListener(this);
+        mBindView.header.iconTwo.setOnClickListener(this);
 
         mBindView.listLayout.setLoadingViewBackground(R.color.monitor_background);
         mBindView.listLayout.setErrorViewBackground(R.color.monitor_background);
@@ -222,15 +225,15 @@ public class UserMonitorCompanyActivity extends BaseActivity<TabPagerBinding11, 
     public void onClick(View v) {
         int id = v.getId();
         // 返回
-        if (id == R.id.title_back) {
+        if (id == R.id.headerImage) {
             finish();
         }
         // 加号
-        else if (id == R.id.add_monitor_button) {
+        else if (id == R.id.firstActionImage) {
             Navigator.getInstance().startActivity(mContext, AddMonitorActivity.class);
         }
         // 跳转设置
-        else if (id == R.id.push_settings_button) {
+        else if (id == R.id.secondActionImage) {
             Navigator.getInstance().startActivity(mContext, MonitoringPushSettingsActivity.class);
         }
     }

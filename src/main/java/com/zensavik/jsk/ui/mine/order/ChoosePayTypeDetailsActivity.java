@@ -190,7 +190,7 @@ public class ChoosePayTypeDetailsActivity extends BaseActivity<FormLayoutBinding
                     return;
                 }
                 mBindView.label2.setText(respDataBean.getCompanyName());
-                mBindView.bankLabel.setText(respDataBean.getBank());
+                mBindView.label6.setText(respDataBean.getBank());
                 // The account number is shown through formatSpacedId, not raw.
                 mBindView.label5.setText(TextFormatUtils.formatSpacedId(respDataBean.getNumber()));
                 mBindView.recyclerLayout.setStateType(StateType.NORMAL);
@@ -457,19 +457,19 @@ public class ChoosePayTypeDetailsActivity extends BaseActivity<FormLayoutBinding
                 orderSource = "WXPAY_APP";
                 selectPayImage(mBindView.icon4);
                 resetPayImage(mBindView.icon1);
-                resetPayImage(mBindView.stripeIcon);
+                resetPayImage(mBindView.icon2);
                 mBindView.layout2.setVisibility(View.GONE);
                 break;
             case 2:
                 orderSource = "ALIPAY_APP";
                 selectPayImage(mBindView.icon1);
                 resetPayImage(mBindView.icon4);
-                resetPayImage(mBindView.stripeIcon);
+                resetPayImage(mBindView.icon2);
                 mBindView.layout2.setVisibility(View.GONE);
                 break;
             case 3:
                 orderSource = "STRIPE_PAY";
-                selectPayImage(mBindView.stripeIcon);
+                selectPayImage(mBindView.icon2);
                 resetPayImage(mBindView.icon4);
                 resetPayImage(mBindView.icon1);
                 mBindView.layout2.setVisibility(View.VISIBLE);

@@ -172,9 +172,9 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
         currentTime += 1000;
         remainingTime = endTime - currentTime;
         String countdown = "剩余时间 " + formatCountdown(remainingTime);
-        mBindView.countdownText.setText(countdown);
+        mBindView.label7.setText(countdown);
         if (remainingTime <= 0) {
-            mBindView.countdownText.setVisibility(View.GONE);
+            mBindView.label7.setVisibility(View.GONE);
             // Expiry reloads the details once; the flag blocks repeated reloads from later ticks
             // until a response with time left resets it.
             if (!expiredHandled) {
@@ -241,35 +241,35 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
             int orderStatus = data.getOrderStatus();
             switch (orderStatus) {
                 case 1:
-                    mBindView.includeBody.setVisibility(View.VISIBLE);
+                    mBindView.shadowCard.setVisibility(View.VISIBLE);
                     showOrderStatus("购买成功", -1);
                     break;
                 case 2:
                     endTime = data.getEndOrderTime();
                     remainingTime = endTime - currentTime;
-                    mBindView.orderStatusText.setText("待支付");
+                    mBindView.label6.setText("待支付");
                     // Only a pending order with time left starts ticking, and only one task is
                     // ever created. An already expired order just hides the countdown and triggers
                     // no reload.
                     if (remainingTime > 0) {
                         expiredHandled = false;
                         String countdown = "剩余时间 " + formatCountdown(remainingTime);
-                        mBindView.countdownText.setText(countdown);
+                        mBindView.label7.setText(countdown);
                         if (countdownTask == null) {
                             countdownTask = new CountdownTask(this);
                             countdownTask.start();
                         }
                     }
-                    mBindView.countdownText.setVisibility(remainingTime > 0 ? View.VISIBLE : View.GONE);
+                    mBindView.label7.setVisibility(remainingTime > 0 ? View.VISIBLE : View.GONE);
                     break;
                 case 3:
-                    mBindView.orderStatusText.setText("待确认");
+                    mBindView.label6.setText("待确认");
                     break;
                 case 5:
-                    mBindView.orderStatusText.setText("已取消");
+                    mBindView.label6.setText("已取消");
                     break;
                 default:
-                    mBindView.orderStatusText.setText("失败");
+                    mBindView.label6.setText("失败");
                     break;
             }
             // Runs for every status; the cancel row is visible only for status 2.
@@ -299,7 +299,7 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
 
     @Override
     protected void initView() {
-        mBindView.titleLayout.titleText.setText("订单详情");
+        mBindView.includeBody.textLabel.setText("订单详情");
     }
 
     @Override
@@ -515,8 +515,8 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mBindView.orderStatusText.setText(status);
-        mBindView.countdownText.setVisibility(View.GONE);
+        mBindView.label6.setText(status);
+        mBindView.label7.setVisibility(View.GONE);
 
         // -1 leaves the button row as it is.
         if (buttonState != -1) {
@@ -544,7 +544,7 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
         mBindView.rowOne.setVisibility(cancel ? View.VISIBLE : View.GONE);
         mBindView.divider.setVisibility(cancel ? View.VISIBLE : View.GONE);
         mBindView.textShapeSecond.setVisibility(View.GONE);
-        mBindView.buttonLayout.setVisibility(View.VISIBLE);
+        mBindView.rowTwo.setVisibility(View.VISIBLE);
     }
 
     @Override

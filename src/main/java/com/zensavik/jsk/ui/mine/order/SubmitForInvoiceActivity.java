@@ -87,7 +87,7 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
      * 显示订单数量
      */
     private void showOrderCount(int count) {
-        mBindView.tvOrderCount.setText(Html.fromHtml("共有 <font color='#0081FF'>"+count+"</font> 条订单"));
+        mBindView.textView1.setText(Html.fromHtml("共有 <font color='#0081FF'>"+count+"</font> 条订单"));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
             if (bundleFlag != null) {
                 totalMoney = bundleFlag.getDouble("totalMoney");
                 String joinStr = bundleFlag.getString("orderSns");
-                mBindView.tvTotalMoney.setText(NumberFormatUtil.formatAmount(totalMoney));
+                mBindView.textView2.setText(NumberFormatUtil.formatAmount(totalMoney));
                 if (!TextUtils.isEmpty(joinStr)) {
                     // TextUtils.split keeps empty pieces, so "A,B," gives ["A", "B", ""], and the
                     // empty entry counts as an order.
@@ -122,31 +122,31 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
     protected void initData() {
         // Each field gets its own watcher, and every edit re-runs validation to recolor the submit
         // button.
-        mBindView.etCompanyName.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
-        mBindView.etTaxNumber.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
-        mBindView.etContactName.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
-        mBindView.etContactPhone.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
-        mBindView.etEmail.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
+        mBindView.editShape1.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
+        mBindView.editShape2.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
+        mBindView.editShape3.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
+        mBindView.editShape4.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
+        mBindView.editShape5.setOnXTextChangeListener(new InvoiceFieldWatcher(this));
         loadInvoiceTitle();
     }
 
     private void loadInvoiceTitle() {
         if (!titleLoaded){
             // The loading state stays until showInvoiceTitle or loadError replaces it.
-            mBindView.stateLayout.showLoading(null,true);
+            mBindView.ordinaryList.showLoading(null,true);
             mPresenter.onToggled(false);
         }
     }
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("开具发票");
+        mBindView.innerBinding.textLabel.setText("开具发票");
     }
 
     @Override
     public void loadError(Object msg) {
         super.loadError(msg);
-        mBindView.stateLayout.showError(msg, this::onRetryClicked);
+        mBindView.ordinaryList.showError(msg, this::onRetryClicked);
     }
 
     private void onRetryClicked(View v) {
@@ -162,23 +162,23 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
                 InvoiceTitleInfo.DataBean data = info.getData();
                 if (data!=null){
                     titleLoaded = true;
-                    mBindView.etEmail.setText(data.getEmail());
-                    mBindView.etContactName.setText(data.getContactName());
-                    mBindView.etContactPhone.setText(data.getContactPhone());
-                    mBindView.etTaxNumber.setText(data.getImsi());
-                    mBindView.etCompanyName.setText(data.getTitle());
+                    mBindView.editShape5.setText(data.getEmail());
+                    mBindView.editShape3.setText(data.getContactName());
+                    mBindView.editShape4.setText(data.getContactPhone());
+                    mBindView.editShape2.setText(data.getImsi());
+                    mBindView.editShape1.setText(data.getTitle());
                     // Validation also copies the filled-in text into the member fields. Toasts are
                     // suppressed for the field checks.
                     boolean valid = validateInput(false);
-                    mBindView.btnSubmit.setBackground(ResourceUtils.getDrawable(valid ? ResourceIds.DrawableIds2.btnEnabledBackground : ResourceIds.DrawableIds2.btnDisabledBackground));
+                    mBindView.textView3.setBackground(ResourceUtils.getDrawable(valid ? ResourceIds.DrawableIds2.btnEnabledBackground : ResourceIds.DrawableIds2.btnDisabledBackground));
                 }
             }
-            mBindView.stateLayout.setStateType(StateType.NORMAL);
+            mBindView.ordinaryList.setStateType(StateType.NORMAL);
         }catch (Exception e){
             CrashReporter.reportException("开发票抬头信息回填", e);
             // A fill failure is reported, and the layout still leaves the loading state so the
             // screen is usable.
-            mBindView.stateLayout.setStateType(StateType.NORMAL);
+            mBindView.ordinaryList.setStateType(StateType.NORMAL);
         }
     }
 
@@ -188,8 +188,8 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
         // in place of the form.
         if (ResponseCodeUtil.isSuccess(responseBean.getCode())) {
             setResult(11111, new Intent().putExtra("status", true));
-            mBindView.titleBar.tvTitle.setText("发票管理");
-            mBindView.successLayout.setVisibility(View.VISIBLE);
+            mBindView.innerBinding.textLabel.setText("发票管理");
+            mBindView.linearLayout2.setVisibility(View.VISIBLE);
         } else {
             showToast(responseBean.getMsg());
         }
@@ -264,7 +264,7 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
         protected void onAfterTextChanged(SubmitForInvoiceActivity activity, Editable s) {
             if (!activity.isFinishing()) {
                 boolean valid  = isInputValid(activity,false);
-                activity.mBindView.btnSubmit.setBackground(ResourceUtils.getDrawable(valid?ResourceIds.DrawableIds2.btnEnabledBackground:ResourceIds.DrawableIds2.btnDisabledBackground));
+                activity.mBindView.textView3.setBackground(ResourceUtils.getDrawable(valid?ResourceIds.DrawableIds2.btnEnabledBackground:ResourceIds.DrawableIds2.btnDisabledBackground));
             }
         }
     }
@@ -286,18 +286,18 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
             showToast("订单号错误");
             return false;
         }
-        Editable text = mBindView.etCompanyName.getText();
+        Editable text = mBindView.editShape1.getText();
         if (text != null){companyName = text.toString().trim();}
         if (!TextUtils.isEmpty(companyName)){
-            text = mBindView.etTaxNumber.getText();
+            text = mBindView.editShape2.getText();
             if (text != null){taxNumber = text.toString().trim();}
             if (!TextUtils.isEmpty(taxNumber)){
-                text = mBindView.etContactName.getText();
+                text = mBindView.editShape3.getText();
                 if (text != null){contactName = text.toString().trim();}
                 if (!TextUtils.isEmpty(contactName)){
-                    text = mBindView.etContactPhone.getText();
+                    text = mBindView.editShape4.getText();
                     if (text != null){contactPhone = text.toString().trim();}
-                    text = mBindView.etEmail.getText();
+                    text = mBindView.editShape5.getText();
                     if (text != null){email = text.toString().trim();}
                     if (!TextUtils.isEmpty(email)){
                         // A non-empty email must also pass the format check, or the form is

@@ -62,7 +62,7 @@ public class UserInvoiceAdministrationActivity extends BaseActivity<DrawerMainBi
 
     @Override
     protected void initData() {
-        mBindView.stateLayout.showLoading(null,true);
+        mBindView.listLayout.showLoading(null,true);
         // The drawer is locked closed so it cannot be swiped open.
         mBindView.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // 0x66 alpha is 102/255, about 40% black.
@@ -121,9 +121,9 @@ public class UserInvoiceAdministrationActivity extends BaseActivity<DrawerMainBi
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("发票管理");
-        mBindView.titleBar.ivBack.setOnClickListener(this);
-        mBindView.titleBar.titleBarLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.Ids.titleBarBackground));
+        mBindView.contentBinding.leftText.setText("发票管理");
+        mBindView.contentBinding.leftLogo.setOnClickListener(this);
+        mBindView.contentBinding.rightLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.Ids.titleBarBackground));
     }
 
 
@@ -154,7 +154,7 @@ public class UserInvoiceAdministrationActivity extends BaseActivity<DrawerMainBi
             // currentTabIndex is updated inside the argument, so the background below uses the new
             // index.
             updateTabStyle(currentTabIndex=position-1,true);
-            mBindView.tabBackground.setBackground(ResourceUtils.getDrawable(currentTabIndex==0? ResourceIds.Ids.applyTabBackground : ResourceIds.Ids.recordTabBackground));
+            mBindView.relativeLayout.setBackground(ResourceUtils.getDrawable(currentTabIndex==0? ResourceIds.Ids.applyTabBackground : ResourceIds.Ids.recordTabBackground));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -170,14 +170,14 @@ public class UserNewOrderActivity extends BaseActivity<DrawerTabBinding, Busines
     @Override
     protected void initBundle(Bundle b) {
         super.initBundle(b);
-        mBindView.drawerContent.title.setText("我的订单");
+        mBindView.drawerContent.leftText.setText("我的订单");
         //创建发票
         mBindView.drawerContent.rightText.setVisibility(View.VISIBLE);
         mBindView.drawerContent.rightText.setText("开发票");
-        mBindView.drawerContent.headerView.setBackground(ResourceUtils.getDrawable(ResourceIds.Ids.primaryColor));
+        mBindView.drawerContent.rightLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.Ids.primaryColor));
         mBindView.drawerContent.rightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         mBindView.drawerContent.rightText.setOnClickListener(this);
-        mBindView.drawerContent.backButton.setOnClickListener(this);
+        mBindView.drawerContent.leftLogo.setOnClickListener(this);
     }
 
     @Override

@@ -247,8 +247,8 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
             e.printStackTrace();
         }
         // 显示支付状态
-        mBindView.tvStatus.setText(result);
-        mBindView.tvCountdown.setVisibility(View.GONE); // 隐藏倒计时
+        mBindView.label7.setText(result);
+        mBindView.label8.setVisibility(View.GONE); // 隐藏倒计时
         if (status != -1) {
             updateButtonVisibility(status);
         }
@@ -258,7 +258,7 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
      * 获取商品名称
      */
     private String getName() {
-        return mBindView.tvName.getText().toString();
+        return mBindView.label1.getText().toString();
     }
 
     /**
@@ -287,32 +287,32 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
                 source = bean.getSource();
                 pattern = bean.getPattern();
                 // 显示视图
-                mBindView.tvName.setText(bean.getName()); // 商品名称
-                mBindView.tvOrderSn.setText(orderSn); // 订单编号
-                mBindView.tvAccount.setText(bean.getUserAccount()); // 会员账户
+                mBindView.label1.setText(bean.getName()); // 商品名称
+                mBindView.label2.setText(orderSn); // 订单编号
+                mBindView.label3.setText(bean.getUserAccount()); // 会员账户
                 // A zero or negative create time shows "-". A null one fails on unboxing and lands
                 // in the catch below, which shows the empty state.
-                mBindView.tvCreateTime.setText(createTime <= 0 ? "-" : DateUtil.formatTime(createTime, DateUtil.DEFAULT_PATTERN)); // 下单时间
+                mBindView.label4.setText(createTime <= 0 ? "-" : DateUtil.formatTime(createTime, DateUtil.DEFAULT_PATTERN)); // 下单时间
                 payType = bean.getPayType();
                 // An unknown pay type leaves the pay-type text as it was.
                 switch (payType) {
                     case 1:
-                        mBindView.tvPayType.setText("微信支付");
+                        mBindView.label5.setText("微信支付");
                         break;
                     case 2:
-                        mBindView.tvPayType.setText("支付宝");
+                        mBindView.label5.setText("支付宝");
                         break;
                     case 3:
-                        mBindView.tvPayType.setText("线下支付");
+                        mBindView.label5.setText("线下支付");
                         break;
                     case 4:
-                        mBindView.tvPayType.setText("苹果支付");
+                        mBindView.label5.setText("苹果支付");
                         break;
                     default:
                         break;
                 }
                 money = bean.getMoney();
-                mBindView.tvMoney.setText("¥" + NumberFormatUtil.formatMoney(money)); // 支付金额
+                mBindView.label6.setText("¥" + NumberFormatUtil.formatMoney(money)); // 支付金额
 
                 switch (bean.getOrderStatus()) {
                     case 2: // 待支付
@@ -320,10 +320,10 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
                         // Both values come from the server, so device time plays no part. For
                         // example, endOrderTime 1,800,000 ms past now gives 30:00 left.
                         remainingTime = endOrderTime - serverTime; // 剩余时间
-                        mBindView.tvStatus.setText("待支付");
+                        mBindView.label7.setText("待支付");
                         if (remainingTime > 0) {
                             expiryRefreshed = false;
-                            mBindView.tvCountdown.setText("剩余时间 " + formatCountdown(remainingTime));
+                            mBindView.label8.setText("剩余时间 " + formatCountdown(remainingTime));
                             // On a reload the existing task keeps ticking against the new
                             // serverTime and endOrderTime; this check keeps a second task from
                             // being started.
@@ -332,19 +332,19 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
                                 countdownTask.start();
                             }
                         }
-                        mBindView.tvCountdown.setVisibility(remainingTime <= 0 ? View.GONE : View.VISIBLE);
+                        mBindView.label8.setVisibility(remainingTime <= 0 ? View.GONE : View.VISIBLE);
                         break;
                     case 1: // 交易成功
                         showOrderStatus("购买成功", -1);
                         break;
                     case 5: // 交易取消
-                        mBindView.tvStatus.setText("已取消");
+                        mBindView.label7.setText("已取消");
                         break;
                     case 3: // 待确认
-                        mBindView.tvStatus.setText("待确认");
+                        mBindView.label7.setText("待确认");
                         break;
                     default: // 失败
-                        mBindView.tvStatus.setText("失败");
+                        mBindView.label7.setText("失败");
                         break;
                 }
 
@@ -376,12 +376,12 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
         serverTime += 1000L;
         remainingTime = endOrderTime - serverTime;
         String countdown = "剩余时间 " + formatCountdown(remainingTime);
-        mBindView.tvCountdown.setText(countdown);
+        mBindView.label8.setText(countdown);
         // When the deadline is reached, the order is reloaded once to pick up its new status.
         // expiryRefreshed stops later ticks before that reply from reloading again, and a fresh
         // pending reply with time left clears it.
         if (remainingTime <= 0) {
-            mBindView.tvCountdown.setVisibility(View.GONE);
+            mBindView.label8.setVisibility(View.GONE);
             if (!expiryRefreshed) {
                 expiryRefreshed = true;
                 loadOrderDetails();

@@ -119,11 +119,11 @@ public class ApplicationForWithdrawalActivity2 extends BaseActivity<MoneyFormBin
     @Override
     protected void initView() {
         mBindView.titleBar.textLabel.setText("提现");
-        mBindView.titleBar.background.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.resIdRq));
+        mBindView.titleBar.relativeSecond.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.resIdRq));
         mBindView.titleBar.textLabel.setTextColor(ResourceUtils.getColor(ResourceIds.Ids.resIdY2));
-        mBindView.titleBar.backIcon.setColorFilter(ResourceUtils.getColor(ResourceIds.Ids.resIdX));
+        mBindView.titleBar.imageSecond.setColorFilter(ResourceUtils.getColor(ResourceIds.Ids.resIdX));
 
-        mBindView.allButton.setOnClickListener(this);
+        mBindView.labelFour.setOnClickListener(this);
 
         mBindView.labelFive.setOnClickListener(this);
 

@@ -47,18 +47,18 @@ class PartnerSharingActivity : BaseActivity<OrdinaryListBinding4, PartnerSharing
 
     private val sharePlatformIcon = intArrayOf(R.drawable.icon_fx_wechat, R.drawable.icon_fx_wechatcircel)
 
-    private var mDialog: CustomDialog.Builder? = null
+    private var mDialog: CustomDialog.CustomDialogBuilder? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.ordinary_list
+        return R.layout.act_partner_sharing
     }
 
     override fun initView() {
 
-        mBindView.headerBar.titleBarLayout.setBackgroundColor(ResourceUtils.getColor(R.color.mine_partner))
-        mBindView.headerBar.titleText.setTextColor(ResourceUtils.getColor(R.color.white))
-        mBindView.headerBar.backImage.setColorFilter(ResourceUtils.getColor(R.color.colorWhite))//颜色
-        mBindView.headerBar.titleText.text = "邀请你的好友送7天VIP"
+        mBindView.headerBar.relativeSecond.setBackgroundColor(ResourceUtils.getColor(R.color.mine_partner))
+        mBindView.headerBar.textLabel.setTextColor(ResourceUtils.getColor(R.color.white))
+        mBindView.headerBar.imageSecond.setColorFilter(ResourceUtils.getColor(R.color.colorWhite))//颜色
+        mBindView.headerBar.textLabel.text = "邀请你的好友送7天VIP"
 
     }
 
@@ -118,7 +118,7 @@ class PartnerSharingActivity : BaseActivity<OrdinaryListBinding4, PartnerSharing
         // The builder is created on the first call only. Later calls re-show the same dialog
         // instead of building a new one.
         if (mDialog == null) {
-            mDialog = CustomDialog.Builder(getContext())
+            mDialog = CustomDialog.CustomDialogBuilder(getContext())
             mDialog!!.setLayoutId(R.layout.partner_sharing_contact_dialog)
                     .setCancelable(true)
                     .setOnClickListener(R.id.icService) {

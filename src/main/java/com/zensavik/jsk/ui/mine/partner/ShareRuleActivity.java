@@ -50,10 +50,10 @@ public class ShareRuleActivity extends BaseActivity<WebViewProgressBinding, Busi
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("赚钱规则");
-        mBindView.titleBar.background.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.resIdRq));
-        mBindView.titleBar.titleText.setTextColor(ResourceUtils.getColor(ResourceIds.Ids.resIdY2));
-        mBindView.titleBar.backIcon.setColorFilter(ResourceUtils.getColor(ResourceIds.Ids.resIdX));
+        mBindView.imageGrid.textLabel.setText("赚钱规则");
+        mBindView.imageGrid.relativeSecond.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.resIdRq));
+        mBindView.imageGrid.textLabel.setTextColor(ResourceUtils.getColor(ResourceIds.Ids.resIdY2));
+        mBindView.imageGrid.imageSecond.setColorFilter(ResourceUtils.getColor(ResourceIds.Ids.resIdX));
     }
 
     @SuppressLint("SetJavaScriptEnabled")

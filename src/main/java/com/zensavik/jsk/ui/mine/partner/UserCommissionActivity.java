@@ -91,14 +91,14 @@ public class UserCommissionActivity extends BaseActivity<MainDrawerBinding, Busi
     @Override
     protected void initBundle(Bundle savedInstanceState) {
         super.initBundle(savedInstanceState);
-        mBindView.headerInclude.titleText.setText("我的分佣");
+        mBindView.headerInclude.leftText.setText("我的分佣");
 
-        mBindView.headerInclude.backButton.setOnClickListener(this);
+        mBindView.headerInclude.leftLogo.setOnClickListener(this);
 
         /*头部样式*/
-        mBindView.headerInclude.background.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.resIdRq));
-        mBindView.headerInclude.titleText.setTextColor(ResourceUtils.getColor(ResourceIds.Ids.resIdY2));
-        mBindView.headerInclude.backButton.setColorFilter(ResourceUtils.getColor(ResourceIds.Ids.resIdX));
+        mBindView.headerInclude.rightLayout.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.resIdRq));
+        mBindView.headerInclude.leftText.setTextColor(ResourceUtils.getColor(ResourceIds.Ids.resIdY2));
+        mBindView.headerInclude.leftLogo.setColorFilter(ResourceUtils.getColor(ResourceIds.Ids.resIdX));
 
         mBindView.headerInclude.rightText.setVisibility(View.VISIBLE);
         mBindView.headerInclude.rightText.setText("提现记录");

@@ -111,10 +111,10 @@ public class WithdrawalRecordActivity extends BaseActivity<ShadowRecyclerBinding
 
     @Override
     protected void initView() {
-      mBindView.titleBar.tvTitle.setText("提现记录");
-      mBindView.titleBar.titleBarLayout.setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
-      mBindView.titleBar.tvTitle.setTextColor(ResourceUtils.getColor(R.color.title_text));
-      mBindView.titleBar.ivBack.setColorFilter(ResourceUtils.getColor(R.color.title_icon));
+      mBindView.footer.textLabel.setText("提现记录");
+      mBindView.footer.relativeSecond.setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
+      mBindView.footer.textLabel.setTextColor(ResourceUtils.getColor(R.color.title_text));
+      mBindView.footer.imageSecond.setColorFilter(ResourceUtils.getColor(R.color.title_icon));
         mBindView.recyclerLayout.setOnRefreshListener(this);
         mBindView.recyclerLayout.setOnLoadMoreListener(this);
         mBindView.recyclerLayout.setEnableRefresh(true);

@@ -58,7 +58,7 @@ public class WithdrawalRecordDetailsActivity extends BaseActivity<ShadowCardForm
                 // "null元" through string concatenation.
                 String status = textValue + "元";
                 mBindView.valueText.setText(status);
-                mBindView.typeText.setText(textTitle);
+                mBindView.subtitleText.setText(textTitle);
 
                 String bottomText = NumberFormatUtil.format(doubleTitle, "0") +"元";
                 mBindView.titleText.setText(bottomText);
@@ -129,9 +129,9 @@ public class WithdrawalRecordDetailsActivity extends BaseActivity<ShadowCardForm
     @Override
     protected void initView() {
         mBindView.includeHeader.textLabel.setText("提现详情");
-        mBindView.includeHeader.titleBarLayout.setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
+        mBindView.includeHeader.relativeSecond.setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
         mBindView.includeHeader.textLabel.setTextColor(ResourceUtils.getColor(R.color.title_text));
-        mBindView.includeHeader.ivBack.setColorFilter(ResourceUtils.getColor(R.color.title_icon));
+        mBindView.includeHeader.imageSecond.setColorFilter(ResourceUtils.getColor(R.color.title_icon));
 
 
     }

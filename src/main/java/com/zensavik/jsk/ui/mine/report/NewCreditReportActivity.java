@@ -284,11 +284,11 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
     @Override
     protected void initView() {
         ((EmptyListBinding) mBindView).includedFooter.textLabel.setText("下载报告");
-        ((EmptyListBinding) mBindView).includedFooter.backButton.setVisibility(View.VISIBLE);
-        ((EmptyListBinding) mBindView).includedFooter.backButton.setImageResource(R.mipmap.icon_download);
-        ((EmptyListBinding) mBindView).includedFooter.backButton.setOnClickListener(this::onClick);
+        ((EmptyListBinding) mBindView).includedFooter.imageSecond.setVisibility(View.VISIBLE);
+        ((EmptyListBinding) mBindView).includedFooter.imageSecond.setImageResource(R.mipmap.icon_download);
+        ((EmptyListBinding) mBindView).includedFooter.imageSecond.setOnClickListener(this::onClick);
 
-        ((EmptyListBinding) mBindView).includedFooter.rightButton.setOnClickListener(this::onClick);
+        ((EmptyListBinding) mBindView).includedFooter.imageThird.setOnClickListener(this::onClick);
         ((EmptyListBinding) mBindView).includedFooter.textLabel.setOnClickListener(this::onClick);
     }
 

@@ -148,7 +148,7 @@ public class ReportConfirmOrderActivity
 
     @Override
     protected void initView() {
-        mBindView.headerLayout.headerTitle.setText("确认订单");
+        mBindView.toolbar.textLabel.setText("确认订单");
     }
 
     @Override

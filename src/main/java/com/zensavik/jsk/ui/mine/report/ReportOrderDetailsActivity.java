@@ -214,7 +214,7 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
             String mon = "¥" + NumberFormatUtil.formatNumber(dataBean.getMoney(), "0");
             mBindView.label4.setText(mon);
             mBindView.label1.setText(!TextUtils.isEmpty(dataBean.getCompanyName()) ? dataBean.getCompanyName() : "-");
-            mBindView.orderTitle.setText(dataBean.getTitle());
+            mBindView.label5.setText(dataBean.getTitle());
             orderStatus = dataBean.getOrderStatus();
 
             int reportStatus = dataBean.getReportStatus();

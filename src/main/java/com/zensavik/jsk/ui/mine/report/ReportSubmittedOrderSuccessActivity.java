@@ -52,7 +52,7 @@ public class ReportSubmittedOrderSuccessActivity extends BaseActivity<TextShapeB
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("提交订单");
+        mBindView.imageGrid.textLabel.setText("提交订单");
     }
 
     @Override
@@ -248,6 +248,6 @@ public class ReportSubmittedOrderSuccessActivity extends BaseActivity<TextShapeB
         orderType = payTypeInfo.getOrderType();
         entranceType = payTypeInfo.getEntranceType();
         // The tip shows the extData field inside PayTypeInfo, not the outer extData string.
-        mBindView.emailTip.setText("导出信息正在发往您的邮箱:\n" + payTypeInfo.getExtData());
+        mBindView.textView.setText("导出信息正在发往您的邮箱:\n" + payTypeInfo.getExtData());
     }
 }

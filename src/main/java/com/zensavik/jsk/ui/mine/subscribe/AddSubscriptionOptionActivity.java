@@ -1013,14 +1013,14 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         if (panelOpen) {
             if (animationHelper != null) {
                 Animation animation = animationHelper.getShowAnimation();
-                animationHelper.attachView(((FormScrollBinding) mBindView).maskView);
+                animationHelper.attachView(((FormScrollBinding) mBindView).contentRelativeLayout);
                 ((FormScrollBinding) mBindView).thirdLayout.startAnimation(animation);
             }
         } else {
             if (animationHelper != null) {
                 Animation animation = animationHelper.getHideAnimation();
                 ((FormScrollBinding) mBindView).thirdLayout.startAnimation(animation);
-                animationHelper.detachView(((FormScrollBinding) mBindView).maskView);
+                animationHelper.detachView(((FormScrollBinding) mBindView).contentRelativeLayout);
             }
         }
         updateExpandIcon();

@@ -703,7 +703,7 @@ public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, S
      * 设置按钮是否可点击
      */
     private void setFilterClickable(boolean enabled) {
-        mBindView.filterButton.setClickable(enabled);
+        mBindView.textShape1.setClickable(enabled);
         mBindView.textShape3.setClickable(enabled);
     }
 

@@ -278,7 +278,7 @@ public class USubmittedOrderSuccessActivity extends BaseActivity<BaseTitleBarTwo
 
     @Override
     protected void initView() {
-        mBindView.includeActionBar.barTitle.setText("提交订单");
+        mBindView.includeActionBar.textLabel.setText("提交订单");
     }
 
     @Override

@@ -193,15 +193,15 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
 
         // 类型列表（GridLayoutManager 列数 3）
         GridLayoutManager typeLayoutManager = new GridLayoutManager(mContext, 3);
-        binding.typeRecycler.setLayoutManager(typeLayoutManager);
+        binding.footerRecyclerView.setLayoutManager(typeLayoutManager);
         // 设置类型列表数据源
-        binding.typeRecycler.setAdapter(typeAdapter);
+        binding.footerRecyclerView.setAdapter(typeAdapter);
 
         // 图片列表（GridLayoutManager 列数 3）
         GridLayoutManager imageLayoutManager = new GridLayoutManager(mContext, 3);
-        binding.imageRecycler.setLayoutManager(imageLayoutManager);
+        binding.recyclerView.setLayoutManager(imageLayoutManager);
         // 设置图片列表数据源
-        binding.imageRecycler.setAdapter(imageAdapter);
+        binding.recyclerView.setAdapter(imageAdapter);
 
         // 用户尝试选择反馈类型 将该项设置为选中
         typeAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -212,13 +212,13 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
         mPresenter.onFeedbackCancel();
 
         // 用户为此表单添加图片
-        binding.addPhotoView.setOnClickListener((v) -> {
+        binding.imageView.setOnClickListener((v) -> {
             onPickPhotoClick(v);
         });
     }
 
     private void setupTextCounter() {
-        binding.contentInput.addTextChangedListener(
+        binding.addressInput.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -239,11 +239,11 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
                         if (!TextUtils.isEmpty(s) && s.toString().length() > 0 && s.toString().length() < 15) {
                             String color = TextFormatUtils.formatColoredCount(s.length() + "", "#ff0000");
                             str2 = color + "/200";
-                            binding.contentCount.setText(Html.fromHtml(str2));
+                            binding.cancelText.setText(Html.fromHtml(str2));
                         } else {
                             String color = s.length() + "";
                             str2 = color + "/200";
-                            binding.contentCount.setText(str2);
+                            binding.cancelText.setText(str2);
                         }
                     }
                 }
@@ -275,9 +275,9 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
             // Only the checked type decides the visibility, and only the "数据纠错" type shows the
             // company field.
             if (value.equals("数据纠错")) {
-                binding.companyLayout.setVisibility(View.VISIBLE);
+                binding.container.setVisibility(View.VISIBLE);
             } else {
-                binding.companyLayout.setVisibility(View.GONE);
+                binding.container.setVisibility(View.GONE);
             }
             break;
         }
@@ -452,11 +452,11 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
     private void updatePickerVisibility() {
         // 检查是否已经选择图片 没有选择图片的情况下显示添加图片按钮
         if (imagePaths.size() == 0) {
-            binding.addPhotoView.setVisibility(View.VISIBLE);
-            binding.imageRecycler.setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.addPhotoView.setVisibility(View.GONE);
-            binding.imageRecycler.setVisibility(View.VISIBLE);
+            binding.imageView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -649,7 +649,7 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
      */
     @Override
     public String getFeedbackTitle() {
-        return binding.companyInput.getText().toString();
+        return binding.nameInput.getText().toString();
     }
 
     /**
@@ -657,7 +657,7 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
      */
     @Override
     public String getFeedbackContent() {
-        return binding.contentInput.getText().toString();
+        return binding.addressInput.getText().toString();
     }
 
     /**
@@ -690,7 +690,7 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
             binding.phoneInput.setText(phone);
         }
         // 提交按钮
-        binding.submitButton.setOnClickListener((v) -> {
+        binding.submitText.setOnClickListener((v) -> {
             // 提交表单
             onSubmitClick(v);
         });
@@ -705,7 +705,7 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
         // 获取表单布局文件，放到“正常”状态界面里
         mBindView.listView.setNormalView(form);
         // 将数据纠错表单隐藏 选中数据纠错才开启
-        binding.companyLayout.setVisibility(View.GONE);
+        binding.container.setVisibility(View.GONE);
 
         // 设置标题
         mBindView.headerInclude.text.setText("意见反馈");

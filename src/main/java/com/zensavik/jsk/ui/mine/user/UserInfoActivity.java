@@ -455,7 +455,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding, UserInfoPres
                     mBindView.orderList.setStateType(StateType.EMPTY);
                     return;
                 }
-                mBindView.setX(userData);
+                mBindView.setUserInfo(userData);
 
                 // An id of 0 means not set, so the lookup is skipped. One pass over all regions
                 // fills both names.
@@ -498,7 +498,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding, UserInfoPres
     }
 
     private String getInputText() {
-        return mBindView.valueText.getText().toString().trim();
+        return mBindView.gradeText.getText().toString().trim();
     }
 
     @Override

@@ -223,7 +223,7 @@ public class TenderingNoticeDetailsActivityV2 extends BaseActivity<ArticleDetail
                 if (!TextUtils.isEmpty(cutDownStr)) {
                     String[] countDownValue = cutDownStr.split(",");
                     mBindView.timeText.setText(countDownValue[0]);//天
-                    mBindView.hoursText.setText(countDownValue[1]);//时
+                    mBindView.tagText.setText(countDownValue[1]);//时
                     mBindView.readCountText.setText(countDownValue[2]);//分
                     mBindView.sourceText.setText(countDownValue[3]);//秒
                 }
@@ -361,7 +361,7 @@ public class TenderingNoticeDetailsActivityV2 extends BaseActivity<ArticleDetail
             mBindView.webView.setNestedScrollingEnabled(false);
             mBindView.headerLayout.setNestedScrollingEnabled(false);
             mBindView.timeText.setNestedScrollingEnabled(false);
-            mBindView.hoursText.setNestedScrollingEnabled(false);
+            mBindView.tagText.setNestedScrollingEnabled(false);
             mBindView.readCountText.setNestedScrollingEnabled(false);
             mBindView.sourceText.setNestedScrollingEnabled(false);
         } catch (Exception e) {

@@ -398,7 +398,7 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
         mBindView.includedBinding.titleText.setText("查询结果");
         mBindView.includedBinding.backIcon.setOnClickListener(this::onClick);
         mBindView.includedBinding.titleText.setOnClickListener(this::onClick);
-        mBindView.includedBinding.rightView.setVisibility(View.GONE);
+        mBindView.includedBinding.rightLayout.setVisibility(View.GONE);
     }
 
     // 下拉刷新。

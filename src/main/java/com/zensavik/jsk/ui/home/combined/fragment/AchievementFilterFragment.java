@@ -440,11 +440,11 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
     private void measurePanelHeights() {
         // Each panel's full height is captured here for later expansion, and the panel is then
         // collapsed instantly (duration 0). A panel that measured 0 is left as laid out.
-        keywordLayoutHeight = mBindView.llKeywordPanel.getMeasuredHeight();
+        keywordLayoutHeight = mBindView.linearLayout3.getMeasuredHeight();
         if (keywordLayoutHeight > 0) {
             animatePanel(1, false, 0);
         }
-        int measuredHeight = mBindView.llTimePanel.getMeasuredHeight();
+        int measuredHeight = mBindView.linearLayout2.getMeasuredHeight();
         // baseTimeHeight is the time panel's height with no chips shown. refreshTimeChips adds the
         // chip block's height on top of this value.
         baseTimeHeight = measuredHeight;
@@ -452,15 +452,15 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         if (measuredHeight > 0) {
             animatePanel(2, false, 0);
         }
-        areaLayoutHeight = mBindView.rvManager.getMeasuredHeight();
+        areaLayoutHeight = mBindView.recyclerView2.getMeasuredHeight();
         if (areaLayoutHeight > 0) {
             animatePanel(3, false, 0);
         }
-        moneyLayoutHeight = mBindView.llMoneyPanel.getMeasuredHeight();
+        moneyLayoutHeight = mBindView.linearLayout4.getMeasuredHeight();
         if (moneyLayoutHeight > 0) {
             animatePanel(4, false, 0);
         }
-        spanLayoutHeight = mBindView.llSpanPanel.getMeasuredHeight();
+        spanLayoutHeight = mBindView.linearLayout5.getMeasuredHeight();
         if (spanLayoutHeight > 0) {
             animatePanel(6, false, 0);
         }
@@ -647,8 +647,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             return;
         }
         submitEnabled = canSubmit;
-        mBindView.tvSubmit.setBackground(ResourceUtils.getDrawable(canSubmit ? R.drawable.bg_submit_enabled : R.drawable.bg_submit_disabled));
-        mBindView.tvSubmit.setClickable(submitEnabled);
+        mBindView.textView3.setBackground(ResourceUtils.getDrawable(canSubmit ? R.drawable.bg_submit_enabled : R.drawable.bg_submit_disabled));
+        mBindView.textView3.setClickable(submitEnabled);
     }
 
     /**
@@ -867,7 +867,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
      * @return 项目面积 从
      */
     private String getAreaMinText() {
-        Editable editable = mBindView.etAreaMin.getText();
+        Editable editable = mBindView.moneyInput1.getText();
         if (editable != null) {
             return editable.toString().trim();
         }
@@ -1303,14 +1303,14 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
      * @return 项目属地
      */
     private String getRegionText() {
-        return mBindView.tvRegion.getText().toString();
+        return mBindView.textShape4.getText().toString();
     }
 
     /**
      * @return 最大项目金额
      */
     private String getMaxMoneyText() {
-        Editable editable = mBindView.etMoneyMax.getText();
+        Editable editable = mBindView.moneyInput6.getText();
         if (editable != null) {
             return editable.toString().trim();
         }
@@ -1321,7 +1321,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
      * @return 最小项目金额
      */
     private String getMinMoneyText() {
-        Editable editable = mBindView.etMoneyMin.getText();
+        Editable editable = mBindView.moneyInput5.getText();
         if (editable != null) {
             return editable.toString().trim();
         }
@@ -1332,7 +1332,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
      * @return 项目面积 至
      */
     private String getAreaMaxText() {
-        Editable editable = mBindView.etAreaMax.getText();
+        Editable editable = mBindView.moneyInput2.getText();
         if (editable != null) {
             return editable.toString().trim();
         }
@@ -1343,14 +1343,14 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
      * @return 项目时间
      */
     private String getTimeRangeText() {
-        return mBindView.tvProjectTime.getText().toString();
+        return mBindView.textShape9.getText().toString();
     }
 
     /**
      * @return 长度范围 从
      */
     private String getLengthMinText() {
-        Editable editable = mBindView.etLengthMin.getText();
+        Editable editable = mBindView.moneyInput3.getText();
         if (editable != null) {
             return editable.toString().trim();
         }
@@ -1361,7 +1361,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
      * @return 长度范围 至
      */
     private String getLengthMaxText() {
-        Editable editable = mBindView.etLengthMax.getText();
+        Editable editable = mBindView.moneyInput4.getText();
         if (editable != null) {
             return editable.toString().trim();
         }
@@ -1372,7 +1372,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
      * @return 跨度范围 从
      */
     private String getSpanMinText() {
-        Editable editable = mBindView.etSpanMin.getText();
+        Editable editable = mBindView.moneyInput7.getText();
         if (editable != null) {
             return editable.toString().trim();
         }
@@ -1383,7 +1383,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
      * @return 跨度范围 至
      */
     private String getSpanMaxText() {
-        Editable editable = mBindView.etSpanMax.getText();
+        Editable editable = mBindView.moneyInput8.getText();
         if (editable != null) {
             return editable.toString().trim();
         }
@@ -1402,7 +1402,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         try {
             // Posting delays measurement until after layout. onDestroy removes the task if it has
             // not run yet.
-            mBindView.llKeywordPanel.post(regionParseTask);
+            mBindView.linearLayout3.post(regionParseTask);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1475,24 +1475,24 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             resultCode = callback.getResultCode();
             companyAchievementType = callback.getCompanyAchievementType();
         }
-        mBindView.stateView.setLoadingViewBackground(R.color.white);
-        mBindView.stateView.setErrorViewBackground(R.color.white);
-        mBindView.stateView.setEmptyViewBackground(R.color.white);
+        mBindView.ordinaryViewLayout.setLoadingViewBackground(R.color.white);
+        mBindView.ordinaryViewLayout.setErrorViewBackground(R.color.white);
+        mBindView.ordinaryViewLayout.setEmptyViewBackground(R.color.white);
         // 关键词 包含不包含状态
         switchKeywordMode(true);
-        mBindView.tvSubmit.setOnClickListener(this);
-        mBindView.tvClearAll.setOnClickListener(this);
+        mBindView.textView3.setOnClickListener(this);
+        mBindView.textView4.setOnClickListener(this);
         mBindView.textView8.setOnClickListener(this);
         mBindView.textShape3.setOnClickListener(this);
         mBindView.textShape7.setOnClickListener(this);
-        mBindView.tvRegion.setOnClickListener(this);
+        mBindView.textShape4.setOnClickListener(this);
         mBindView.textShape1.setOnClickListener(this);
         mBindView.textShape5.setOnClickListener(this);
         mBindView.textShape6.setOnClickListener(this);
         mBindView.textShape10.setOnClickListener(this);
         mBindView.textShape11.setOnClickListener(this);
         mBindView.textShape8.setOnClickListener(this);
-        mBindView.llDataLevel.setOnClickListener(this);
+        mBindView.relativeLayout.setOnClickListener(this);
         // 子线程中 解析省市区数据
         workerExecutor = Executors.newFixedThreadPool(1);
         uiHandler.sendEmptyMessage(MSG_PARSE_REGIONS);
@@ -1513,7 +1513,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             }
         });
         // 项目属地
-        mBindView.tvRegion.addTextChangedListener(changeWatcher);
+        mBindView.textShape4.addTextChangedListener(changeWatcher);
         // 业绩类型
         mBindView.textShape1.addTextChangedListener(changeWatcher);
         // 工程分类
@@ -1527,32 +1527,32 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         // 项目节点
         mBindView.textShape8.addTextChangedListener(changeWatcher);
         // 项目金额 从
-        mBindView.etMoneyMin.addTextChangedListener(changeWatcher);
+        mBindView.moneyInput5.addTextChangedListener(changeWatcher);
         // 项目金额 至
-        mBindView.etMoneyMax.addTextChangedListener(changeWatcher);
+        mBindView.moneyInput6.addTextChangedListener(changeWatcher);
         // 项目面积 从
-        mBindView.etAreaMin.addTextChangedListener(changeWatcher);
+        mBindView.moneyInput1.addTextChangedListener(changeWatcher);
         // 项目面积 至
-        mBindView.etAreaMax.addTextChangedListener(changeWatcher);
+        mBindView.moneyInput2.addTextChangedListener(changeWatcher);
         // 长度范围 从
-        mBindView.etLengthMin.addTextChangedListener(changeWatcher);
+        mBindView.moneyInput3.addTextChangedListener(changeWatcher);
         // 长度范围 至
-        mBindView.etLengthMax.addTextChangedListener(changeWatcher);
+        mBindView.moneyInput4.addTextChangedListener(changeWatcher);
         // 跨度范围 从
-        mBindView.etSpanMin.addTextChangedListener(changeWatcher);
+        mBindView.moneyInput7.addTextChangedListener(changeWatcher);
         // 跨度范围 至
-        mBindView.etSpanMax.addTextChangedListener(changeWatcher);
+        mBindView.moneyInput8.addTextChangedListener(changeWatcher);
         // 数据等级
         mBindView.textShape2.addTextChangedListener(changeWatcher);
         // 面板展开收起
-        mBindView.tvKeywordPanel.setOnClickListener(this);
-        mBindView.tvTimePanel.setOnClickListener(this);
-        mBindView.tvAreaPanel.setOnClickListener(this);
-        mBindView.tvMoneyPanel.setOnClickListener(this);
-        mBindView.tvSpanPanel.setOnClickListener(this);
+        mBindView.textView6.setOnClickListener(this);
+        mBindView.textView2.setOnClickListener(this);
+        mBindView.textView5.setOnClickListener(this);
+        mBindView.textView7.setOnClickListener(this);
+        mBindView.textView1.setOnClickListener(this);
         // 项目时间
-        mBindView.tvTimeClear.setOnClickListener(this);
-        mBindView.tvTimeAdd.setOnClickListener(this);
+        mBindView.relativeLayoutShape2.setOnClickListener(this);
+        mBindView.relativeLayoutShape1.setOnClickListener(this);
         // 注册项目金额适配器
         initMoneyChoices();
         // 注册项目面积适配器
@@ -1713,32 +1713,32 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
                 // The flag is synced here too, so collapses from measurePanelHeights and
                 // refreshTimeChips keep the toggle flags in step.
                 keywordPanelExpanded = isExpand;
-                target = mBindView.llKeywordPanel;
-                targetTextView = mBindView.tvKeywordPanel;
+                target = mBindView.linearLayout3;
+                targetTextView = mBindView.textView6;
                 viewHeight = keywordLayoutHeight;
                 break;
             case 2:
                 timePanelExpanded = isExpand;
-                target = mBindView.llTimePanel;
-                targetTextView = mBindView.tvTimePanel;
+                target = mBindView.linearLayout2;
+                targetTextView = mBindView.textView2;
                 viewHeight = timeLayoutHeight;
                 break;
             case 3:
                 areaPanelExpanded = isExpand;
-                target = mBindView.llAreaPanel;
-                targetTextView = mBindView.tvAreaPanel;
+                target = mBindView.linearLayout1;
+                targetTextView = mBindView.textView5;
                 viewHeight = areaLayoutHeight;
                 break;
             case 4:
                 moneyPanelExpanded = isExpand;
-                target = mBindView.llMoneyPanel;
-                targetTextView = mBindView.tvMoneyPanel;
+                target = mBindView.linearLayout4;
+                targetTextView = mBindView.textView7;
                 viewHeight = moneyLayoutHeight;
                 break;
             case 6:
                 spanPanelExpanded = isExpand;
-                target = mBindView.llSpanPanel;
-                targetTextView = mBindView.tvSpanPanel;
+                target = mBindView.linearLayout5;
+                targetTextView = mBindView.textView1;
                 viewHeight = spanLayoutHeight;
                 break;
             default:
@@ -2458,8 +2458,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
 
         };
         // The flow layout wraps chips onto new lines.
-        mBindView.rvManager.setLayoutManager(new AutoLineFeedLayoutManager());
-        mBindView.rvManager.setAdapter(managerAdapter);
+        mBindView.recyclerView2.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.recyclerView2.setAdapter(managerAdapter);
     }
 
     /**
@@ -2499,8 +2499,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             }
 
         };
-        mBindView.rvSpan.setLayoutManager(new AutoLineFeedLayoutManager());
-        mBindView.rvSpan.setAdapter(spanAdapter);
+        mBindView.recyclerView1.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.recyclerView1.setAdapter(spanAdapter);
     }
 
     /**
@@ -2540,8 +2540,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             }
 
         };
-        mBindView.rvDataLevel.setLayoutManager(new AutoLineFeedLayoutManager());
-        mBindView.rvDataLevel.setAdapter(dataLevelAdapter);
+        mBindView.swipeRecyclerView2.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.swipeRecyclerView2.setAdapter(dataLevelAdapter);
     }
 
     /**
@@ -2581,8 +2581,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             }
 
         };
-        mBindView.rvLength.setLayoutManager(new AutoLineFeedLayoutManager());
-        mBindView.rvLength.setAdapter(lengthAdapter);
+        mBindView.swipeRecyclerView3.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.swipeRecyclerView3.setAdapter(lengthAdapter);
     }
 
     /**
@@ -2622,8 +2622,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             }
 
         };
-        mBindView.rvMoney.setLayoutManager(new AutoLineFeedLayoutManager());
-        mBindView.rvMoney.setAdapter(moneyAdapter);
+        mBindView.swipeRecyclerView4.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.swipeRecyclerView4.setAdapter(moneyAdapter);
     }
 
     /**
@@ -2663,8 +2663,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             }
 
         };
-        mBindView.rvArea.setLayoutManager(new AutoLineFeedLayoutManager());
-        mBindView.rvArea.setAdapter(areaAdapter);
+        mBindView.swipeRecyclerView1.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.swipeRecyclerView1.setAdapter(areaAdapter);
     }
 
     /**
@@ -2867,7 +2867,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
                         + TextFormatUtils.joinList("、", selectedSubRegions);
             }
         }
-        mBindView.tvRegion.setText(regionStr);
+        mBindView.textShape4.setText(regionStr);
         if (regionDialog != null) {
             regionDialog.dismiss();
         }
@@ -2895,7 +2895,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         selectedRegions.clear();
         selectedSubRegions.clear();
         // 清空项目属地
-        mBindView.tvRegion.setText("");
+        mBindView.textShape4.setText("");
         // 清空业绩类型
         mBindView.textShape1.setText("");
         // 清空项目分类
@@ -2909,13 +2909,13 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         // 清空项目节点
         mBindView.textShape8.setText("");
         // 项目金额 从
-        mBindView.etMoneyMin.setText("");
+        mBindView.moneyInput5.setText("");
         // 项目金额 至
-        mBindView.etMoneyMax.setText("");
+        mBindView.moneyInput6.setText("");
         // 项目面积 从
-        mBindView.etAreaMin.setText("");
+        mBindView.moneyInput1.setText("");
         // 项目面积 至
-        mBindView.etAreaMax.setText("");
+        mBindView.moneyInput2.setText("");
         try {
             // 清空项目时间
             timeAndMode = false;
@@ -2927,21 +2927,21 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             refreshTimeChips(false);
             // 仅当展开时才设置高度
             if (timePanelExpanded) {
-                ViewGroup.LayoutParams layoutParams = mBindView.llTimePanel.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = mBindView.linearLayout2.getLayoutParams();
                 layoutParams.height = timeLayoutHeight;
-                mBindView.llTimePanel.setLayoutParams(layoutParams);
+                mBindView.linearLayout2.setLayoutParams(layoutParams);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // 长度范围 从
-        mBindView.etLengthMin.setText("");
+        mBindView.moneyInput3.setText("");
         // 长度范围 至
-        mBindView.etLengthMax.setText("");
+        mBindView.moneyInput4.setText("");
         // 跨度范围 从
-        mBindView.etSpanMin.setText("");
+        mBindView.moneyInput7.setText("");
         // 跨度范围 至
-        mBindView.etSpanMax.setText("");
+        mBindView.moneyInput8.setText("");
         // 数据等级
         mBindView.textShape2.setText("");
 
@@ -2995,7 +2995,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         try {
             int size = dateRangeList.size();
             // 控制项目时间的显示与隐藏
-            mBindView.llTimeContent.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+            mBindView.linearLayout6.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
             selectedLabels.clear();
             if (size > 0) {
                 for (Map<String, String> item : dateRangeList) {
@@ -3006,15 +3006,15 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
                 // 且或关系
                 selectedLabels.add(timeAndMode ? "同时具备" : "任意均可");
             }
-            mBindView.tvProjectTime.setText(selectedLabels.size() > 0 ? TextUtils.join("\n", selectedLabels) : "");
+            mBindView.textShape9.setText(selectedLabels.size() > 0 ? TextUtils.join("\n", selectedLabels) : "");
             // 重新计算时间面板高度
             if (isMeasure) {
                 if (selectedLabels.size() > 0) {
                     // measure(0, 0) is UNSPECIFIED in both dimensions, so the chip block reports
                     // its natural height. Example: a base of 300 plus chips of 120 gives a height
                     // of 420.
-                    mBindView.llTimeContent.measure(0, 0);
-                    int measuredHeight = mBindView.llTimeContent.getMeasuredHeight();
+                    mBindView.linearLayout6.measure(0, 0);
+                    int measuredHeight = mBindView.linearLayout6.getMeasuredHeight();
                     timeLayoutHeight = baseTimeHeight + measuredHeight;
                 } else {
                     // 无选项，重置为默认高度
@@ -3076,7 +3076,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             if (clearDialog != null) {
                 clearDialog.dismissIfShowing();
             }
-            mBindView.llKeywordPanel.removeCallbacks(regionParseTask);
+            mBindView.linearLayout3.removeCallbacks(regionParseTask);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -3109,7 +3109,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
     @Override
     public void loadError(Object error) {
         super.loadError(error);
-        mBindView.stateView.showError(error, v -> onRetryClick(v));
+        mBindView.ordinaryViewLayout.showError(error, v -> onRetryClick(v));
     }
 
     private void refreshData() {

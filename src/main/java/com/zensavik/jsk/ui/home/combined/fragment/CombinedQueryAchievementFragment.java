@@ -301,7 +301,7 @@ public class CombinedQueryAchievementFragment extends BaseFragment<EditFormBindi
     }
 
     private String getProjectTimeText() {
-        return mBindView.projectTimeText.getText().toString();
+        return mBindView.textShape4.getText().toString();
     }
 
     @Override
@@ -718,7 +718,7 @@ public class CombinedQueryAchievementFragment extends BaseFragment<EditFormBindi
             }
             dateLabels.add(timeQueryAnd ? "同时具备" : "任意均可");
         }
-        mBindView.projectTimeText.setText(dateLabels.size() > 0 ? TextUtils.join("\n", dateLabels) : "");
+        mBindView.textShape4.setText(dateLabels.size() > 0 ? TextUtils.join("\n", dateLabels) : "");
         updateSearchButton();
     }
 

@@ -223,7 +223,7 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
         mBindView.totalText.setOnClickListener(this);
         mBindView.labelContact.setOnClickListener(this);
         mBindView.labelPrice.setOnClickListener(this);
-        mBindView.labelLocation.setOnClickListener(this);
+        mBindView.labelDetail.setOnClickListener(this);
         mBindView.labelAmount.setOnClickListener(this);
         mBindView.footerText.setOnClickListener(this);
         mBindView.labelDate.setOnClickListener(this);
@@ -258,7 +258,7 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
 
         // Their text is set by the region dialog, the choosers and resetFilters, so a change here
         // means a selection changed.
-        mBindView.labelLocation.addTextChangedListener(moneyWatcher);
+        mBindView.labelDetail.addTextChangedListener(moneyWatcher);
         mBindView.labelAmount.addTextChangedListener(moneyWatcher);
         mBindView.footerText.addTextChangedListener(moneyWatcher);
         mBindView.labelDate.addTextChangedListener(moneyWatcher);
@@ -520,7 +520,7 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
 
     // 项目属地
     private String getProjectLocation() {
-        return mBindView.labelLocation.getText().toString();
+        return mBindView.labelDetail.getText().toString();
     }
 
     // 来源网站
@@ -1220,7 +1220,7 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
                         TextFormatUtils.joinList("、", selectedCities);
             }
         }
-        mBindView.labelLocation.setText(content);
+        mBindView.labelDetail.setText(content);
         if (regionDialog != null) {
             regionDialog.dismiss();
         }
@@ -1326,7 +1326,7 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
         selectedProvinces.clear();
         selectedCities.clear();
         mBindView.contactEdit.setText("");
-        mBindView.labelLocation.setText("");
+        mBindView.labelDetail.setText("");
         mBindView.labelAmount.setText("");
         mBindView.footerText.setText("");
         mBindView.labelDate.setText("");

@@ -179,7 +179,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      */
     private void updateTotalCount() {
         // 使用HTML格式设置文本颜色
-        ((FabRecyclerBinding) mBindView).tvTotalCount.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
+        ((FabRecyclerBinding) mBindView).titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
     @Override
     protected void initData() {
         // 为解锁按钮设置点击事件
-        ((FabRecyclerBinding) mBindView).tvUnlock.setOnClickListener(this);
+        ((FabRecyclerBinding) mBindView).emptyText.setOnClickListener(this);
         // 为刷新和加载更多设置监听器
         ((FabRecyclerBinding) mBindView).recyclerLayout.setOnRefreshListener(this);
         ((FabRecyclerBinding) mBindView).recyclerLayout.setOnLoadMoreListener(this);
@@ -422,7 +422,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
         try {
             // The refresh and load-more indicators are stopped first, so they also end on the
             // early return and on an exception below.
-            mBindView.refreshRecyclerView.finishRefreshAndLoadMore();
+            mBindView.recyclerLayout.finishRefreshAndLoadMore();
             // 按返回码判断是否直接返回
             if (ResponseCodeUtil.isRetryableError(info.getCode())) {
                 // For retryable codes, the items, the unlock button and the list state are all
@@ -440,7 +440,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
             resultCode = info.getCode();
             // The unlock button shows only for code 10203 and is hidden for any other code.
             // onClick checks the same stored code before opening the upgrade screen.
-            mBindView.tvUnlock.setVisibility(resultCode == 10203 ? View.VISIBLE : View.GONE);
+            mBindView.emptyText.setVisibility(resultCode == 10203 ? View.VISIBLE : View.GONE);
             // 检查是否成功或已绑定
             if (ResponseCodeUtil.isSuccessOrBound(info.getCode())) {
                 // 获取数据
@@ -458,15 +458,15 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
                         // 更新总数量显示
                         updateTotalCount();
                         // 通知加载更多已完成
-                        mBindView.refreshRecyclerView.setNoMoreData(listData.size() < getPage());
+                        mBindView.recyclerLayout.setNoMoreData(listData.size() < getPage());
                     } else {
                         // Missing list data ends paging, so auto load-more does not keep
                         // requesting empty pages.
-                        mBindView.refreshRecyclerView.setNoMoreData(true);
+                        mBindView.recyclerLayout.setNoMoreData(true);
                     }
                 } else {
                     // Missing data bean ends paging as well.
-                    mBindView.refreshRecyclerView.setNoMoreData(true);
+                    mBindView.recyclerLayout.setNoMoreData(true);
                 }
             }
             // 检查items的容量是否为0
@@ -477,11 +477,11 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
             // 检查结果代码是否为201
             if (info.getCode() == 201) {
                 // 通知加载更多已完成，不再更新
-                mBindView.refreshRecyclerView.setNoMoreData(true);
+                mBindView.recyclerLayout.setNoMoreData(true);
             }
 
             // 设置状态类型
-            mBindView.refreshRecyclerView.setStateType(items.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerLayout.setStateType(items.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             // 通知适配器数据已更改
             if (honorAdapter != null) {
                 // 通知适配器数据已更改
@@ -490,7 +490,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
             // 检查是否为第一页
             if (getPageSize() == 1) {
                 // 滚动到顶部
-                mBindView.refreshRecyclerView.scrollToPosition(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
 

@@ -465,7 +465,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
     }
 
     private void updateTotalCount(int count) {
-        mBindView.totalCountText.setText(Html.fromHtml("共 <font color='#0081FF'>" + count + "</font> 条业绩"));
+        mBindView.hintText.setText(Html.fromHtml("共 <font color='#0081FF'>" + count + "</font> 条业绩"));
     }
 
 

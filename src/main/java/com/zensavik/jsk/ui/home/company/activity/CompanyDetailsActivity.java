@@ -341,31 +341,31 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
         if (bottomOutAnim != null) {
             bottomOutAnim.cancel();
         }
-        mBindView.ivBannerButton.clearAnimation();
-        mBindView.ivMineButton.clearAnimation();
+        mBindView.imageBadge.clearAnimation();
+        mBindView.imageArrow.clearAnimation();
     }
 
     private void bindHeader(CompanyInfoHeaderInfoV2.DataBean headBean) {
         //企业名称
-        mBindView.tvCompanyName.setText(companyName);
-        mBindView.tvTitleCompanyName.setText(companyName);
+        mBindView.labelName.setText(companyName);
+        mBindView.textShapeSubtitle.setText(companyName);
         //地址
         provinceName = TextUtils.isEmpty(headBean.getProvinceName()) ? "地址" : headBean.getProvinceName();
-        mBindView.tvProvince.setText(provinceName);
+        mBindView.labelRegion.setText(provinceName);
         //简介
         introduction = headBean.getIntroduction();
-        mBindView.tvIntroduction.setText(Html.fromHtml("<font color='#CCCCCC'>简介：</font>" + (TextUtils.isEmpty(introduction) ? "-" : introduction)));
+        mBindView.labelDesc.setText(Html.fromHtml("<font color='#CCCCCC'>简介：</font>" + (TextUtils.isEmpty(introduction) ? "-" : introduction)));
         //法人代表
         corporatePerson = TextUtils.isEmpty(headBean.getCorporatePerson()) ? "-" : headBean.getCorporatePerson();
-        mBindView.tvCorporatePerson.setText(corporatePerson);
+        mBindView.labelNote.setText(corporatePerson);
         //注册资本
         regCapital = TextUtils.isEmpty(headBean.getRegCapital()) ? "-" : headBean.getRegCapital();
-        mBindView.tvRegCapital.setText(regCapital);
+        mBindView.labelPrice.setText(regCapital);
         //注册日期
         registeredDate = TextUtils.isEmpty(headBean.getRegisteredDate()) ? "-" : DateUtil.formatDate(headBean.getRegisteredDate());
-        mBindView.tvRegisteredDate.setText(registeredDate);
+        mBindView.labelDate.setText(registeredDate);
         //Logo
-        GlideUtil.loadCompanyLogo(mBindView.ivLogo, logoUrl);
+        GlideUtil.loadCompanyLogo(mBindView.avatarImage, logoUrl);
         //地址详情
         if (!TextUtils.isEmpty(headBean.getAddressDetail())) {
             // An empty address detail leaves the previous address list untouched; a non-empty one
@@ -381,7 +381,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     }
 
     private void setRiskScore(double score) {
-        mBindView.tvRiskScore.setText(NumberFormatUtil.formatDecimal(score, "0"));
+        mBindView.labelScore.setText(NumberFormatUtil.formatDecimal(score, "0"));
     }
 
     private void openOverviewDetail(int hrefType, String name, String href, String fieldOfNum) {
@@ -549,7 +549,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
             if (!TextUtils.isEmpty(intro) && intro.length() > 30) {
                 intro = intro.substring(0, 30);
             }
-            bindView.textThree.setText(Html.fromHtml("<font color='#CCCCCC'>简介 </font>" + (TextUtils.isEmpty(intro) ? "-" : intro)));
+            bindView.three.setText(Html.fromHtml("<font color='#CCCCCC'>简介 </font>" + (TextUtils.isEmpty(intro) ? "-" : intro)));
             //评分
             bindView.shapeThree.setVisibility(riskScore <= 0.0 ? View.GONE : View.VISIBLE);
             bindView.shapeThree.setText("示例平台分 " + NumberFormatUtil.formatDecimal(riskScore, "0"));
@@ -558,9 +558,9 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
             //法人代表
             bindView.textTwo.setText(corporatePerson);
             //注册资本
-            bindView.textFour.setText(regCapital);
+            bindView.tw.setText(regCapital);
             //注册日期
-            bindView.textFive.setText(registeredDate);
+            bindView.two.setText(registeredDate);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -594,8 +594,8 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     private void setMonitorState(int status) {
         monitorStatus = status;
         // 1 means monitored; any other value shows the unmonitored state.
-        mBindView.tvMonitor.setSelected(status == 1);
-        mBindView.tvMonitor.setText(monitorStatus == 1 ? "监控中" : "监控");
+        mBindView.textShapeCancel.setSelected(status == 1);
+        mBindView.textShapeCancel.setText(monitorStatus == 1 ? "监控中" : "监控");
     }
 
     private void onStorageDialogConfirm(View v) {
@@ -685,8 +685,8 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                 }
             }
         };
-        mBindView.rvHorizontal.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.rvHorizontal.setAdapter(horizontalModuleAdapter);
+        mBindView.recyclerPrimary.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerPrimary.setAdapter(horizontalModuleAdapter);
     }
 
     /**
@@ -795,9 +795,9 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                 showMoreInfoDialog();
             }
         };
-        mBindView.rvModule.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.rvModule.addItemDecoration(new SpaceItemDecoration(-1.0f, -1.0f, 6.0f, -1.0f, -1));
-        mBindView.rvModule.setAdapter(moduleAdapter);
+        mBindView.recyclerSecondary.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerSecondary.addItemDecoration(new SpaceItemDecoration(-1.0f, -1.0f, 6.0f, -1.0f, -1));
+        mBindView.recyclerSecondary.setAdapter(moduleAdapter);
     }
 
     private void setupPhoneList(RecyclerView rlList) {
@@ -830,7 +830,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                             //更多
                             final TextView tvTitle = holder.getView(R.id.tv_title);
                             tvTitle.setText(bean.getTitle());
-                            TextFormatUtils.loadSvgIcon(tvTitle, bean.getIcon(), 1);
+                            TextFormatUtils.setCompoundDrawable(tvTitle, bean.getIcon(), 1);
                             holder.setText3(R.id.tv_more, bean.getMoreText());
                             holder.setOnClick(R.id.tv_more, v -> openPhoneList(bean, v));
                             break;
@@ -1390,17 +1390,17 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
             return;
         }
         loading = false;
-        mBindView.shimmerLayout.stopShimmer();
-        mBindView.shimmerLayout.hideShimmer();
-        mBindView.shimmerLayout.setVisibility(View.GONE);
+        mBindView.shimmerLoading.stopShimmer();
+        mBindView.shimmerLoading.hideShimmer();
+        mBindView.shimmerLoading.setVisibility(View.GONE);
     }
 
     private void showLoading() {
         if (loading) return;
         loading = true;
-        mBindView.shimmerLayout.setVisibility(View.VISIBLE);
-        mBindView.shimmerLayout.startShimmer();
-        mBindView.shimmerLayout.showShimmer(true);
+        mBindView.shimmerLoading.setVisibility(View.VISIBLE);
+        mBindView.shimmerLoading.startShimmer();
+        mBindView.shimmerLoading.showShimmer(true);
     }
 
     private boolean onCompanyNameLongClick(View v) {
@@ -1577,7 +1577,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
             return;
         }
         tipDismissed = true;
-        mBindView.layoutMonitorTip.setVisibility(View.GONE);
+        mBindView.layoutMiddle.setVisibility(View.GONE);
     }
 
     private void showMoreInfoDialog() {
@@ -1614,19 +1614,19 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
 
     private void showHomeTopButton(long duration) {
         topButtonMode = TOP_ONE_HOME;
-        mBindView.tvTopButton.setText("首页");
+        mBindView.textShapeAction.setText("首页");
         // The same Animation objects are reused, so the duration is set again on every call.
         bannerInAnim.setDuration(duration);
         bottomInAnim.setDuration(duration);
-        mBindView.ivBannerButton.startAnimation(bannerInAnim);
-        mBindView.ivMineButton.startAnimation(bottomInAnim);
+        mBindView.imageBadge.startAnimation(bannerInAnim);
+        mBindView.imageArrow.startAnimation(bottomInAnim);
     }
 
     private void showBackToTop() {
         topButtonMode = TOP_TWO_UP;
-        mBindView.tvTopButton.setText("回顶部");
-        mBindView.ivBannerButton.startAnimation(bannerOutAnim);
-        mBindView.ivMineButton.startAnimation(bottomOutAnim);
+        mBindView.textShapeAction.setText("回顶部");
+        mBindView.imageBadge.startAnimation(bannerOutAnim);
+        mBindView.imageArrow.startAnimation(bottomOutAnim);
     }
 
     private void openHome() {
@@ -1639,23 +1639,23 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
 
     private void hideTitleBar() {
         titleMode = TITLE_TRANSPARENT;
-        mBindView.layoutTitleBar.setBackground(ResourceUtils.getDrawable(R.color.color_transparent));
-        mBindView.tvTitleCompanyName.setVisibility(View.GONE);
-        mBindView.tvTitle.setVisibility(View.VISIBLE);
+        mBindView.shapeHeader.setBackground(ResourceUtils.getDrawable(R.color.color_transparent));
+        mBindView.textShapeSubtitle.setVisibility(View.GONE);
+        mBindView.textShapeTitle.setVisibility(View.VISIBLE);
     }
 
     private void showTitleBar() {
         titleMode = TITLE_SHOWN;
-        mBindView.layoutTitleBar.setBackground(ResourceUtils.getDrawable(R.drawable.title_bar_bg));
-        mBindView.tvTitleCompanyName.setVisibility(View.VISIBLE);
-        mBindView.tvTitle.setVisibility(View.GONE);
+        mBindView.shapeHeader.setBackground(ResourceUtils.getDrawable(R.drawable.title_bar_bg));
+        mBindView.textShapeSubtitle.setVisibility(View.VISIBLE);
+        mBindView.textShapeTitle.setVisibility(View.GONE);
     }
 
     /**
      * 显示加入监控后的提示层，3秒后隐藏
      */
     private void showTemporaryTip() {
-        mBindView.layoutAddMonitorTip.setVisibility(View.VISIBLE);
+        mBindView.layoutExtra.setVisibility(View.VISIBLE);
         final Message msg = Message.obtain();
         msg.what = MSG_TIP;
         uiHandler.sendMessageDelayed(msg, 3000L);
@@ -1665,7 +1665,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
      * 显示监控提示层，3秒后隐藏
      */
     private void showMonitorTip() {
-        mBindView.layoutMonitorTip.setVisibility(View.VISIBLE);
+        mBindView.layoutMiddle.setVisibility(View.VISIBLE);
         final Message msg = Message.obtain();
         msg.what = MSG_HIDE_MONITOR_TIP;
         uiHandler.sendMessageDelayed(msg, 3000L);
@@ -1720,7 +1720,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                 }
             }
         };
-        ScreenshotUtil.captureScrollView(mBindView.scrollView, callback);
+        ScreenshotUtil.captureScrollView(mBindView.scrollContent, callback);
     }
 
     private void showIntroDialog() {
@@ -1821,7 +1821,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
         pageIndex = 1;
         // Sharing is blocked until this load has refilled the share view in notifyAllAdapters.
         shareReady = false;
-        mBindView.stateView.showLoadingView(null, true);
+        mBindView.orderedList.setStateType(StateType.FIRST);
         if (requestWeb) {
             //请求权限，返回后再加载
             requestBasicInfo();
@@ -1878,10 +1878,10 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
         //设备宽度
         screenWidth = ScreenUtil.getScreenWidth(getContext());
         //文本
-        mBindView.tvTitle.setText("企业详情");
+        mBindView.textShapeTitle.setText("企业详情");
         //显示隐藏
-        mBindView.layoutBottomMenu.setVisibility(View.GONE);
-        mBindView.layoutBottomEmpty.setVisibility(View.GONE);
+        mBindView.layoutBottom.setVisibility(View.GONE);
+        mBindView.layoutFooter.setVisibility(View.GONE);
         //加载动画
         loadAnimations();
         //风险评分
@@ -1903,14 +1903,14 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
         //收藏
         setCollectState(0);
         //加载中
-        mBindView.stateView.setLoadingViewBackground(R.color.color_page_bg);
+        mBindView.orderedList.setLoadingViewBackground(R.color.color_page_bg);
         //错误
-        mBindView.stateView.setErrorViewBackground(R.color.color_page_bg);
+        mBindView.orderedList.setErrorViewBackground(R.color.color_page_bg);
         //空提示
-        mBindView.stateView.setEmptyViewBackground(R.color.color_page_bg);
-        mBindView.stateView.setEmptyContent(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无企业详情信息");
+        mBindView.orderedList.setEmptyViewBackground(R.color.color_page_bg);
+        mBindView.orderedList.setEmptyTypeWithMessage(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无企业详情信息");
         //显示加载态
-        mBindView.stateView.showLoadingView(null, true);
+        mBindView.orderedList.setStateType(StateType.FIRST);
         //执行任务
         if (executor == null) {
             // A single worker runs initAfterBackground, which only posts back to the main thread.
@@ -1924,19 +1924,19 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     protected void initView() {
         try {
             //监控提示层左边距为收藏按钮宽度的两倍
-            mBindView.tvCollect.measure(0, 0);
-            int w = mBindView.tvCollect.getMeasuredWidth();
-            final ViewGroup.MarginLayoutParams monitorLayoutParams = (ViewGroup.MarginLayoutParams) mBindView.layoutMonitorTip.getLayoutParams();
+            mBindView.textShapeConfirm.measure(0, 0);
+            int w = mBindView.textShapeConfirm.getMeasuredWidth();
+            final ViewGroup.MarginLayoutParams monitorLayoutParams = (ViewGroup.MarginLayoutParams) mBindView.layoutMiddle.getLayoutParams();
             monitorLayoutParams.leftMargin = w + w;
-            mBindView.layoutMonitorTip.setLayoutParams(monitorLayoutParams);
+            mBindView.layoutMiddle.setLayoutParams(monitorLayoutParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
         //滚动距离
-        mBindView.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+        mBindView.scrollContent.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
         //标题长按事件
-        mBindView.tvCompanyName.setOnLongClickListener(this::onCompanyNameLongClick);
-        mBindView.tvTitleCompanyName.setOnLongClickListener(this::onIntroLongClick);
+        mBindView.labelName.setOnLongClickListener(this::onCompanyNameLongClick);
+        mBindView.textShapeSubtitle.setOnLongClickListener(this::onIntroLongClick);
     }
 
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -1980,7 +1980,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                         bindHeader(bean);
                         // Kept hidden until onTelephone receives data, even though the count text
                         // is filled below.
-                        mBindView.tvPhoneCount.setVisibility(View.GONE);
+                        mBindView.labelPhone.setVisibility(View.GONE);
                         //各类联系方式
                         final CompanyInfoHeaderInfoV2.DataBean.ContactBean contact = bean.getContact();
                         final StringBuffer sb = new StringBuffer();
@@ -2001,29 +2001,29 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                             }
                         }
                         //设置电话数量
-                        mBindView.tvPhoneCount.setText(sb);
+                        mBindView.labelPhone.setText(sb);
                         //监控
                         mPresenter.loadMonitoringStatus();
                         // The bottom menu appears only once a header has loaded, since its actions
                         // need the company name.
-                        mBindView.layoutBottomMenu.setVisibility(View.VISIBLE);
-                        mBindView.layoutBottomEmpty.setVisibility(View.GONE);
+                        mBindView.layoutBottom.setVisibility(View.VISIBLE);
+                        mBindView.layoutFooter.setVisibility(View.GONE);
                         //正常状态
-                        mBindView.stateView.setStateType(StateType.NORMAL);
+                        mBindView.orderedList.setStateType(StateType.NORMAL);
                     } else {
-                        mBindView.stateView.setStateType(StateType.EMPTY);
+                        mBindView.orderedList.setStateType(StateType.EMPTY);
                         showToast("暂无该企业详情信息");
                     }
                 } else {
-                    mBindView.stateView.setStateType(StateType.EMPTY);
+                    mBindView.orderedList.setStateType(StateType.EMPTY);
                     showToast(info.getMsg());
                 }
             } else {
-                mBindView.stateView.setStateType(StateType.EMPTY);
+                mBindView.orderedList.setStateType(StateType.EMPTY);
                 showToast("暂无该企业详情信息");
             }
         } catch (Exception e) {
-            mBindView.stateView.setStateType(StateType.EMPTY);
+            mBindView.orderedList.setStateType(StateType.EMPTY);
             showToast("暂无该企业详情信息");
             CrashReporter.reportException("=暂无该企业详情信息=", e);
         }
@@ -2056,7 +2056,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                     //未包含权限
                     buildLockedPhoneItems(data, trigger);
                 }
-                mBindView.tvPhoneCount.setVisibility(View.VISIBLE);
+                mBindView.labelPhone.setVisibility(View.VISIBLE);
             }
         } else {
             showToast(info.getMsg());
@@ -2558,8 +2558,8 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     private void setCollectState(int status) {
         collectStatus = status;
         // 1 means collected; any other value shows the uncollected state.
-        mBindView.tvCollect.setSelected(status == 1);
-        mBindView.tvCollect.setText(collectStatus == 1 ? "已收藏" : "收藏");
+        mBindView.textShapeConfirm.setSelected(status == 1);
+        mBindView.textShapeConfirm.setText(collectStatus == 1 ? "已收藏" : "收藏");
     }
 
     @Override
@@ -2663,7 +2663,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
             }
             if (topButtonMode == TOP_TWO_UP) {
                 //返回顶部
-                mBindView.scrollView.scrollTo(0, 0);
+                mBindView.scrollContent.scrollTo(0, 0);
             }
         } else if (id == R.id.iv_share) {
             // Ignored until notifyAllAdapters has filled the share view for the current load.
@@ -2867,7 +2867,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     @Override
     public void loadError(Object o) {
         super.loadError(o);
-        mBindView.stateView.showErrorView(o, this::onRetryClick);
+        mBindView.orderedList.showError(o, this::onRetryClick);
     }
 
     @Subscribe
@@ -2894,7 +2894,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
             }
             switch (msg.what) {
                 case MSG_TIP:
-                    activity.mBindView.layoutAddMonitorTip.setVisibility(View.GONE);
+                    activity.mBindView.layoutExtra.setVisibility(View.GONE);
                     break;
                 case MSG_ALL_ADAPTER_DATA:
                     try {

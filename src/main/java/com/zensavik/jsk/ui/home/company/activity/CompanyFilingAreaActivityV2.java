@@ -30,7 +30,7 @@ import com.zensavik.jsk.ui.home.company.presenter.CompanyAreaPresenter;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import presenter.EnterpriseAreaContract;
 
@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * 备案地（V2）
  */
-public class CompanyFilingAreaActivityV2 extends BaseActivity<AbstractRecyclerBinding, CompanyAreaPresenter> implements OnLoadMoreListener, EnterpriseAreaContract.Presenter {
+public class CompanyFilingAreaActivityV2 extends BaseActivity<AbstractRecyclerBinding, CompanyAreaPresenter> implements OnRefreshListener, EnterpriseAreaContract.Presenter {
     private final List<EnterpriseAreaInfoV2.DataBean> dataList = new ArrayList<>();
     private final Map<String, Object> params = new HashMap<>();
     private final List<CommonMultiSelectionMultiLevelInfo> regionList = new ArrayList<>();   //省市区

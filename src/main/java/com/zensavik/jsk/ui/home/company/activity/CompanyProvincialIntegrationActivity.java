@@ -772,8 +772,8 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
         if (reloadPermission) {
             loadInitialPage();
         } else {
-            mPresenter.requestProjectNodes();
-            mPresenter.requestWebList();
+            mPresenter.loadSkyNode();
+            mPresenter.loadWebList();
             mPresenter.loadProjectPerformance();
             // Search focusability follows the member role at the time of this call.
             updateSearchFocusable();
@@ -966,7 +966,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
 
     private void setTotalCountText(int totalCount) {
         // The total is embedded in HTML so that only the number is coloured.
-        mBindView.totalCountText.setText(Html.fromHtml("共 <font color='#0081FF'>" + totalCount + "</font> 条业绩"));
+        mBindView.actionText.setText(Html.fromHtml("共 <font color='#0081FF'>" + totalCount + "</font> 条业绩"));
     }
 
     // 达到可查看条数时追加权限提示项，并停止加载更多

@@ -108,23 +108,23 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText(title);
-        mBindView.titleBar.ivBack.setOnClickListener(this::onClick);
-        mBindView.titleBar.tvTitle.setOnClickListener(this::onClick);
+        mBindView.headerBar.titleText.setText(title);
+        mBindView.headerBar.iconImage.setOnClickListener(this::onClick);
+        mBindView.headerBar.titleText.setOnClickListener(this::onClick);
     }
 
     @Override
     protected void initData() {
         // The count shows 0 until the first response arrives.
         setTotalCountText(0);
-        mBindView.refreshRecycler.setOnRefreshListener(this);
-        mBindView.refreshRecycler.setOnLoadMoreListener(this);
-        mBindView.refreshRecycler.setEnableRefresh(true);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setEnableRefresh(true);
         // 支持自动加载
-        mBindView.refreshRecycler.setEnableLoadMore(true);
-        mBindView.refreshRecycler.setEnableAutoLoadMore(true);
-        mBindView.refreshRecycler.setLoadingViewBackground(R.color.loading_background);
-        mBindView.refreshRecycler.setRecyclerViewBackground(R.color.page_background);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setLoadingViewBackground(R.color.loading_background);
+        mBindView.recyclerLayout.setRecyclerViewBackground(R.color.page_background);
         // The adapter wraps the same items list that the result handler mutates, so changes show
         // only after notifyDataSetChanged.
         adapter = new HeaderRecyclerAdapter<CompanyQualificationInfoV2.DataBean.ListBean>(mContext, items) {
@@ -162,15 +162,15 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
                 }
             }
         };
-        mBindView.refreshRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshRecycler.addItemDecoration(
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.addItemDecoration(
                 new SpaceItemDecoration(-1f, -1f, 8f, -1f, 0));
-        mBindView.refreshRecycler.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.refreshRecycler.setAdapter(adapter);
-        mBindView.refreshRecycler.setHeaderView(null);
-        mBindView.refreshRecycler.setFooterShowNoDataView(false);
-        mBindView.refreshRecycler.setErrorViewBackgroundColor(R.color.loading_background);
-        mBindView.refreshRecycler.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerLayout.setAdapter(adapter);
+        mBindView.recyclerLayout.setHeaderView(null);
+        mBindView.recyclerLayout.setFooterShowNoDataView(false);
+        mBindView.recyclerLayout.setErrorViewBackgroundColor(R.color.loading_background);
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
         refreshList();
     }
 
@@ -181,7 +181,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
         // Take the role snapshot before reloading, so rows rebound after notifyDataSetChanged use
         // the new role to decide whether to attach the lock click.
         vip = UserSession.hasMemberRole();
-        mBindView.refreshRecycler.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.loadQualifications(false);
     }
@@ -190,7 +190,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     @Override
     public void showQualification(CompanyQualificationInfoV2 info) {
         try {
-            mBindView.refreshRecycler.finishRefreshAndLoadMore();
+            mBindView.recyclerLayout.finishRefreshAndLoadMore();
             // Stop both refresh and load-more indicators before any early return, so an
             // intercepted code or an exception never leaves a spinner running. An intercepted code
             // returns here, leaving the current items and the previous errorCode untouched.
@@ -207,12 +207,12 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
             if (ResponseCodeUtil.isSuccess(info.getCode())) {
                 CompanyQualificationInfoV2.DataBean data = info.getData();
                 if (data == null) {
-                    mBindView.refreshRecycler.setFooterShowNoDataView(true);
+                    mBindView.recyclerLayout.setFooterShowNoDataView(true);
                 } else {
                     setTotalCountText(data.getTotalCount());
                     List<CompanyQualificationInfoV2.DataBean.ListBean> list = data.getList();
                     if (list == null) {
-                        mBindView.refreshRecycler.setFooterShowNoDataView(true);
+                        mBindView.recyclerLayout.setFooterShowNoDataView(true);
                     } else {
                         if (list.size() > 0) {
                             items.addAll(list);
@@ -221,13 +221,13 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
                         // of 10, a page of 7 shows the no-more-data footer, while a page of
                         // exactly 10 does not, so one more request is made and its empty page
                         // shows it.
-                        mBindView.refreshRecycler.setFooterShowNoDataView(list.size() < getPageSize());
+                        mBindView.recyclerLayout.setFooterShowNoDataView(list.size() < getPageSize());
                     }
                 }
             } else {
-                mBindView.refreshRecycler.setFooterShowNoDataView(true);
+                mBindView.recyclerLayout.setFooterShowNoDataView(true);
             }
-            mBindView.refreshRecycler.setStateType(items.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerLayout.setStateType(items.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             // An empty list forces the count to 0, even if the server reported a non-zero
             // totalCount.
             if (items.size() == 0) setTotalCountText(0);
@@ -352,7 +352,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     @Override
     public void loadError(Object errorLoadingId) {
         super.loadError(errorLoadingId);
-        mBindView.refreshRecycler.showErrorView(errorLoadingId, this::retry);
+        mBindView.recyclerLayout.showErrorView(errorLoadingId, this::retry);
     }
 
     /**
@@ -449,7 +449,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     public View getCaptureView() {
         try {
             if (items.size() == 0) return null;
-            return mBindView.headerLayout;
+            return mBindView.rootLayout;
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
@@ -465,7 +465,7 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     public SwipeRecyclerView getRecyclerView() {
         try {
             if (items.size() == 0) return null;
-            return mBindView.refreshRecycler.getRecyclerView();
+            return mBindView.recyclerLayout.getRecyclerView();
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);

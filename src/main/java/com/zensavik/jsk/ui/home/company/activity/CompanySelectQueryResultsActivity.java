@@ -112,15 +112,15 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
 
     @Override
     protected void initData() {
-        mBindView.recyclerList.setOnRefreshListener(this);
-        mBindView.recyclerList.setOnLoadMoreListener(this);
-        mBindView.recyclerList.setEnableRefresh(true);
-        mBindView.recyclerList.setEnableLoadMore(true);
-        mBindView.recyclerList.setEnableAutoLoadMore(true);
-        mBindView.titleText.setText(Html.fromHtml("更多筛选 试一试 <font color='#0081FF'>组合查询 ></font>"));
+        mBindView.recyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
+        mBindView.actionText.setText(Html.fromHtml("更多筛选 试一试 <font color='#0081FF'>组合查询 ></font>"));
 
-        mBindView.recyclerList.setLoadingViewBackground(R.color.white);
-        mBindView.recyclerList.setRecyclerViewBackground(R.color.home_item_bg);
+        mBindView.recyclerView.setLoadingViewBackground(R.color.white);
+        mBindView.recyclerView.setRecyclerViewBackground(R.color.home_item_bg);
 
         //多类型适配器
         mAdapter = new HeaderRecyclerAdapter<CompanyQuerySelectInfo.DataBean.ListBean>(mContext, mData) {
@@ -149,12 +149,12 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
             }
         };
 
-        mBindView.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.recyclerList.setEmptyConfig(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION,"暂无此类数据", this);
-        mBindView.recyclerList.setAdapter(mAdapter);
-        mBindView.recyclerList.showLoadingState();
-        mBindView.recyclerList.setErrorViewBackgroundColor(R.color.white);
-        mBindView.recyclerList.setControlRefreshPosition(true);
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION,"暂无此类数据", this);
+        mBindView.recyclerView.setAdapter(mAdapter);
+        mBindView.recyclerView.showLoadingView();
+        mBindView.recyclerView.setErrorViewBackgroundColor(R.color.white);
+        mBindView.recyclerView.setControlRefreshPosition(true);
 
         loadData(true);
     }
@@ -346,7 +346,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
         // The count and page are reset before querying. ifLoading true re-runs the permission
         // check first, false goes straight to search.
         setCountText(0);
-        mBindView.recyclerList.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         pageIndex = 1;
         if (ifLoading) {
             // Calls search through onPermissionResult once permission is confirmed.
@@ -402,7 +402,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
     @Override
     public void onPermissionResult(PermissionQueryResultInfo result, int pageIndex) {
         try {
-            mBindView.recyclerList.finishRefresh();
+            mBindView.recyclerView.finishRefresh();
             if (ResponseCodeUtil.isSuccessOrPending(result.getCode())) {
                 PermissionQueryResultInfo.DataBean data = result.getData();
                 if (null != data) {
@@ -444,7 +444,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
     @Override
     public void showSelect(CompanyQuerySelectInfo companyQuerySelectInfo) {
         try {
-            mBindView.recyclerList.finishRefresh();//下拉刷新协调动画
+            mBindView.recyclerView.finishRefresh();//下拉刷新协调动画
             if (getPageIndex() == 1) {
                 // Page 1 replaces the list, which also drops any old permission footer. Later
                 // pages append.
@@ -473,8 +473,8 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
             list_Size = mData.size();
             // The first flag marks the end of paging when this page came back short, e.g. 7 rows
             // with pageSize 10.
-            mBindView.recyclerList.finishLoadMoreWithData(currentSize < getPageSize(), true, list_Size >= getPageSize());
-            mBindView.recyclerList.setStateType(list_Size == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerView.finishLoad(currentSize < getPageSize(), true, list_Size >= getPageSize());
+            mBindView.recyclerView.setStateType(list_Size == 0 ? StateType.EMPTY : StateType.NORMAL);
             //权限情况
             addPermissionFooter(list_Size);
 
@@ -484,7 +484,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
 
             if (getPageIndex() == 1) {
                 //滚动第一位
-                mBindView.recyclerList.scrollToPosition(0);
+                mBindView.recyclerView.scrollToPosition(0);
             }
 
         } catch (Exception e) {
@@ -512,8 +512,8 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
             mData.add(listBean);
 
             //关闭加载效果
-            mBindView.recyclerList.finishLoadMore(false, false);
-            mBindView.recyclerList.setEnableLoadMore(false);
+            mBindView.recyclerView.finishLoadMore(false, false);
+            mBindView.recyclerView.setEnableLoadMore(false);
         }
     }
 
@@ -525,13 +525,13 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
 
     @Override
     protected void initView() {
-        mBindView.includedEmpty.titleView.setText("查询结果");
-        mBindView.includedEmpty.backButton.setOnClickListener(this);
-        mBindView.includedEmpty.titleView.setOnClickListener(this);
+        mBindView.includedHeader.titleText.setText("查询结果");
+        mBindView.includedHeader.iconImage.setOnClickListener(this);
+        mBindView.includedHeader.titleText.setOnClickListener(this);
 
         //全局排序图标
-        mBindView.includedEmpty.iconView.setVisibility(View.VISIBLE);
-        mBindView.includedEmpty.iconView.setImageResource(R.mipmap.ic_zh_09);
+        mBindView.includedHeader.iconImage.setVisibility(View.VISIBLE);
+        mBindView.includedHeader.iconImage.setImageResource(R.mipmap.ic_zh_09);
     }
 
 
@@ -540,9 +540,9 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
         super.loadError(errorMsg);
         //数量
         setCountText(0);
-        mBindView.recyclerList.finishRefresh();//下拉刷新协调动画
+        mBindView.recyclerView.finishRefresh();//下拉刷新协调动画
         // The error view retries through onRetryClick, which checks the network before reloading.
-        mBindView.recyclerList.showErrorView(errorMsg, this::onRetryClick);
+        mBindView.recyclerView.showErrorView(errorMsg, this::onRetryClick);
     }
 
     @Override
@@ -607,7 +607,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
             commonSortSelectInfoList.add(new CommonSortSelectInfo("按成立日期从晚到早排序"));
 
         }
-        sortPopupController.showPopup(1, getContext(), mBindView.includedEmpty.sortAnchorView, commonSortSelectInfoList);
+        sortPopupController.showPopup(1, getContext(), mBindView.fourthLinearLayout, commonSortSelectInfoList);
     }
 
 
@@ -620,7 +620,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
 
 
     private void setSortIconState(boolean isExpanded) {
-        mBindView.includedEmpty.iconView.setImageResource(isExpanded ? R.mipmap.ic_zh_03 : R.mipmap.ic_zh_09);
+        mBindView.includedHeader.iconImage.setImageResource(isExpanded ? R.mipmap.ic_zh_03 : R.mipmap.ic_zh_09);
 
     }
 
@@ -633,7 +633,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
             return;
         }
         // A count of 0 or less is shown in grey, and any positive count in the highlight colour.
-        mBindView.countText.setText(Html.fromHtml("共 <font color='" + (count <= 0 ? "#999999" : "#0081FF") + "'>" + count + "</font> 家企业"));
+        mBindView.secondActionText.setText(Html.fromHtml("共 <font color='" + (count <= 0 ? "#999999" : "#0081FF") + "'>" + count + "</font> 家企业"));
     }
 
     /**
@@ -641,7 +641,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
      */
     private void reloadFromFirstPage() {
         pageIndex = 1;
-        mBindView.recyclerList.finishLoadMore(false, true);
+        mBindView.recyclerView.finishLoadMore(false, true);
         mPresenter.search(false);
     }
 

@@ -46,7 +46,7 @@ import com.zensavik.jsk.bean.EnterpriseProjectSkyNodeInfo;
 import com.zensavik.jsk.bean.EnterpriseProjectSkyRegionInfo;
 import com.zensavik.jsk.bean.EnterpriseProjectSkyTypeInfoV2;
 import com.zensavik.jsk.bean.permission.PermissionEnterpriseSkyInfo;
-import com.zensavik.jsk.databinding.ActivityCompanySikuAchievementBinding;
+import com.zensavik.jsk.databinding.ShapeListBinding2;
 import com.zensavik.jsk.ui.home.company.presenter.CompanyProjectPresenter;
 import com.zensavik.jsk.ui.home.sky.activity.SKYAchievementDetailsActivity;
 import com.zensavik.jsk.ui.home.sky.activity.SKYBiddingListActivity;
@@ -79,7 +79,7 @@ import presenter.EnterpriseProjectSkyContract;
 import shape.meng.com.shape.TextShape;
 
 public class CompanySikuAchievementActivity
-        extends BaseActivity<ActivityCompanySikuAchievementBinding, CompanyProjectPresenter>
+        extends BaseActivity<ShapeListBinding2, CompanyProjectPresenter>
         implements OnLoadMoreListener, OnRefreshListener, EnterpriseProjectSkyContract.Presenter {
     /**
      * Backing list of listAdapter. It is cleared only when page 1 loads and is appended to on
@@ -205,7 +205,7 @@ public class CompanySikuAchievementActivity
         } else {
             dismissPopups();
             updateHintColors(3);
-            amountPopup.showDropDown(1, getContext(), mBindView.filterBar, amountList);
+            amountPopup.showDropDown(1, getContext(), mBindView.layout1, amountList);
         }
     }
 
@@ -340,7 +340,7 @@ public class CompanySikuAchievementActivity
             dismissPopups();
             updateHintColors(4);
             purposePopup.showPopup(
-                    mBindView.filterBar,
+                    mBindView.layout1,
                     1, getContext(),
                     purposeList,
                     true
@@ -380,7 +380,7 @@ public class CompanySikuAchievementActivity
         } else {
             dismissPopups();
             updateHintColors(2);
-            typePopup.showPopup(2, getContext(), mBindView.filterBar, typeList);
+            typePopup.showPopup(2, getContext(), mBindView.layout1, typeList);
         }
     }
 
@@ -391,7 +391,7 @@ public class CompanySikuAchievementActivity
      */
     private void reloadList() {
         pageIndex = 1;
-        mBindView.refreshList.setFooterShowNoDataView(false);
+        mBindView.recyclerView.setFooterShowNoDataView(false);
         mPresenter.loadProjectList();
     }
 
@@ -450,7 +450,7 @@ public class CompanySikuAchievementActivity
      * 刷新所有数据（用于会员状态变化或重试时）。
      */
     private void refreshAllData() {
-        mBindView.refreshList.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.loadPermissions(1);
         mPresenter.loadRegions();
@@ -613,10 +613,10 @@ public class CompanySikuAchievementActivity
      */
     private void setupSearchFocus() {
         boolean hasAccess = UserSession.hasMemberRole();
-        mBindView.searchEdit.setFocusableInTouchMode(hasAccess);
-        mBindView.searchEdit.setFocusable(hasAccess);
+        mBindView.editTextShape.setFocusableInTouchMode(hasAccess);
+        mBindView.editTextShape.setFocusable(hasAccess);
         if (!hasAccess) {
-            mBindView.searchEdit.setOnClickListener(this::onBlockedClick);
+            mBindView.editTextShape.setOnClickListener(this::onBlockedClick);
         }
     }
 
@@ -660,52 +660,52 @@ public class CompanySikuAchievementActivity
         // 区域
         int regionTextColor = (!TextUtils.isEmpty(getRegionName()) || popupType == 1)
                 ? R.color.colorHighlight : R.color.colorMuted;
-        mBindView.regionText.setHintTextColor(ResourceUtils.getColor(regionTextColor));
+        mBindView.button1.setHintTextColor(ResourceUtils.getColor(regionTextColor));
         int regionArrow = (popupType == 1)
                 ? R.drawable.drawableArrowUp
                 : R.drawable.drawableArrowDown;
-        TextFormatUtils.setCompoundDrawable(mBindView.regionText, regionArrow, 3);
+        TextFormatUtils.setCompoundDrawable(mBindView.button1, regionArrow, 3);
 
         // 项目类型
         int typeTextColor = (!TextUtils.isEmpty(getTypeName()) || popupType == 2)
                 ? R.color.colorHighlight : R.color.colorMuted;
-        mBindView.typeText.setHintTextColor(ResourceUtils.getColor(typeTextColor));
+        mBindView.button3.setHintTextColor(ResourceUtils.getColor(typeTextColor));
         int typeArrow = (popupType == 2)
                 ? R.drawable.drawableArrowUp
                 : R.drawable.drawableArrowDown;
-        TextFormatUtils.setCompoundDrawable(mBindView.typeText, typeArrow, 3);
+        TextFormatUtils.setCompoundDrawable(mBindView.button3, typeArrow, 3);
 
         // 项目规模
         int amountTextColor = (!TextUtils.isEmpty(getMinAmount()) || !TextUtils.isEmpty(getMaxAmount()) || popupType == 3)
                 ? R.color.colorHighlight : R.color.colorMuted;
-        mBindView.amountText.setHintTextColor(ResourceUtils.getColor(amountTextColor));
+        mBindView.button2.setHintTextColor(ResourceUtils.getColor(amountTextColor));
         int amountArrow = (popupType == 3)
                 ? R.drawable.drawableArrowUp
                 : R.drawable.drawableArrowDown;
-        TextFormatUtils.setCompoundDrawable(mBindView.amountText, amountArrow, 3);
+        TextFormatUtils.setCompoundDrawable(mBindView.button2, amountArrow, 3);
 
         // 项目用途
         int purposeTextColor = (getSelectedPurposeIds() != null || popupType == 4)
                 ? R.color.colorHighlight : R.color.colorMuted;
-        mBindView.purposeText.setHintTextColor(ResourceUtils.getColor(purposeTextColor));
+        mBindView.button4.setHintTextColor(ResourceUtils.getColor(purposeTextColor));
         int purposeArrow = (popupType == 4)
                 ? R.drawable.drawableArrowUp
                 : R.drawable.drawableArrowDown;
-        TextFormatUtils.setCompoundDrawable(mBindView.purposeText, purposeArrow, 3);
+        TextFormatUtils.setCompoundDrawable(mBindView.button4, purposeArrow, 3);
     }
 
     /**
      * 显示共计条数提示。
      */
     private void showTotalCount(int totalCount) {
-        mBindView.totalCountText.setText(Html.fromHtml(
+        mBindView.textView.setText(Html.fromHtml(
                 "共 <font color='#0081FF'>" + totalCount + "</font> 条业绩"));
     }
 
     @Override
     public void onTypesLoaded(EnterpriseProjectSkyTypeInfoV2 result) {
         try {
-            mBindView.refreshList.finishLoading();
+            mBindView.recyclerView.finishLoading();
             if (ResponseCodeUtil.isRetryableError(result.getCode())) {
                 return;
             }
@@ -744,7 +744,7 @@ public class CompanySikuAchievementActivity
     @Override
     public void onListLoaded(EnterpriseProjectSkyListInfo result) {
         try {
-            mBindView.refreshList.finishLoading();
+            mBindView.recyclerView.finishLoading();
             if (ResponseCodeUtil.isRetryableError(result.getCode())) {
                 return;
             }
@@ -767,20 +767,20 @@ public class CompanySikuAchievementActivity
                         // A short page means there is nothing more to load. With a page size of 20
                         // and 13 rows returned, the no-more footer shows. Exactly 20 rows leaves
                         // load-more enabled, even if the next page comes back empty.
-                        mBindView.refreshList.setFooterShowNoDataView(
+                        mBindView.recyclerView.setFooterShowNoDataView(
                                 listData.size() < getPageSize());
                     } else {
-                        mBindView.refreshList.setFooterShowNoDataView(true);
+                        mBindView.recyclerView.setFooterShowNoDataView(true);
                     }
                 } else {
-                    mBindView.refreshList.setFooterShowNoDataView(true);
+                    mBindView.recyclerView.setFooterShowNoDataView(true);
                 }
             } else {
-                mBindView.refreshList.setFooterShowNoDataView(true);
+                mBindView.recyclerView.setFooterShowNoDataView(true);
             }
             // An empty list after any response switches to the empty view and resets the total to
             // 0.
-            mBindView.refreshList.setStateType(
+            mBindView.recyclerView.setStateType(
                     dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (dataList.size() == 0) {
                 showTotalCount(0);
@@ -788,7 +788,7 @@ public class CompanySikuAchievementActivity
             // After a fresh first page, the view jumps back to the top so that no stale scroll
             // offset is left.
             if (getPageNum() == 1) {
-                mBindView.refreshList.scrollToPosition(0);
+                mBindView.recyclerView.scrollToPosition(0);
             }
             if (listAdapter != null) {
                 listAdapter.notifyDataSetChanged();
@@ -810,7 +810,7 @@ public class CompanySikuAchievementActivity
     @Override
     public void onNodesLoaded(EnterpriseProjectSkyNodeInfo result) {
         try {
-            mBindView.refreshList.finishLoading();
+            mBindView.recyclerView.finishLoading();
             if (ResponseCodeUtil.isRetryableError(result.getCode())) {
                 return;
             }
@@ -858,7 +858,7 @@ public class CompanySikuAchievementActivity
             if (dataList.size() == 0) {
                 return null;
             }
-            return mBindView.captureLayout;
+            return mBindView.relativeLayout;
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
@@ -924,13 +924,13 @@ public class CompanySikuAchievementActivity
         } else {
             dismissPopups();
             updateHintColors(1);
-            regionPopup.showPopup(1, getContext(), mBindView.filterBar, regionList);
+            regionPopup.showPopup(1, getContext(), mBindView.layout1, regionList);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activityLayout;
+        return R.layout.act_company_siku_achievement;
     }
 
     @Override
@@ -953,7 +953,7 @@ public class CompanySikuAchievementActivity
             if (dataList.size() == 0) {
                 return null;
             }
-            return mBindView.refreshList.getRecyclerView();
+            return mBindView.recyclerView.getRecyclerView();
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
@@ -980,13 +980,13 @@ public class CompanySikuAchievementActivity
     @Override
     protected void initData() {
         showTotalCount(0);
-        mBindView.refreshList.setOnRefreshListener(this);
-        mBindView.refreshList.setOnLoadMoreListener(this);
-        mBindView.refreshList.setEnableRefresh(true);
-        mBindView.refreshList.setEnableLoadMore(true);
-        mBindView.refreshList.setEnableAutoLoadMore(true);
-        mBindView.refreshList.setLoadingViewBackground(R.color.colorSurface);
-        mBindView.refreshList.setRecyclerViewBackground(R.color.colorPageBackground);
+        mBindView.recyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
+        mBindView.recyclerView.setLoadingViewBackground(R.color.colorSurface);
+        mBindView.recyclerView.setRecyclerViewBackground(R.color.colorPageBackground);
         // The adapter is bound directly to dataList, so onListLoaded only needs to edit that list
         // and notify.
         listAdapter = new HeaderRecyclerAdapter<EnterpriseProjectSkyListInfo.DataBean.ListBean>(
@@ -1033,7 +1033,7 @@ public class CompanySikuAchievementActivity
                 } else {
                     tags.setVisibility(View.GONE);
                 }
-                holder.setSpannedText(R.id.buildCorpNameText, data.getBuildCorpName());
+                holder.setHtmlText(R.id.buildCorpNameText, data.getBuildCorpName());
                 // Investment of 0 or less shows "-". Other values are formatted and suffixed with
                 // "万元".
                 holder.setText(R.id.investText, data.getInvest() <= 0.0
@@ -1072,20 +1072,20 @@ public class CompanySikuAchievementActivity
                 return R.layout.listItemLayout;
             }
         };
-        mBindView.refreshList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshList.addItemDecoration(new SpaceItemDecoration(
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.addItemDecoration(new SpaceItemDecoration(
                 -1.0F,
                 -1.0F,
                 8.0F,
                 -1.0F, 0));
-        mBindView.refreshList.setEmptyTypeAndMessage(
+        mBindView.recyclerView.setEmptyTypeAndMessage(
                 EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.refreshList.setAdapter(listAdapter);
-        mBindView.refreshList.setFooterView(null);
-        mBindView.refreshList.setFooterShowNoDataView(false);
-        mBindView.refreshList.setErrorViewBackgroundColor(R.color.colorSurface);
+        mBindView.recyclerView.setAdapter(listAdapter);
+        mBindView.recyclerView.setFooterView(null);
+        mBindView.recyclerView.setFooterShowNoDataView(false);
+        mBindView.recyclerView.setErrorViewBackgroundColor(R.color.colorSurface);
         //控制下拉刷新位置
-        mBindView.refreshList.setControlRefreshPosition(true);
+        mBindView.recyclerView.setControlRefreshPosition(true);
         // Runs last, after the adapter and listeners are in place, so the first responses have
         // somewhere to go.
         refreshAllData();
@@ -1093,12 +1093,12 @@ public class CompanySikuAchievementActivity
 
     @Override
     protected void initView() {
-        mBindView.titleBar.title.setText("四库业绩");
-        mBindView.titleBar.backButton.setOnClickListener(this::onClick);
-        mBindView.titleBar.title.setOnClickListener(this::onClick);
+        mBindView.includedBinding.titleText.setText("四库业绩");
+        mBindView.includedBinding.iconImage.setOnClickListener(this::onClick);
+        mBindView.includedBinding.titleText.setOnClickListener(this::onClick);
         setupSearchDebounce();
-        mBindView.searchEdit.setOnXTextChangeListener(searchWatcher);
-        mBindView.searchEdit.setOnXFocusChangeListener(this::onSearchFocusChanged);
+        mBindView.editTextShape.setOnXTextChangeListener(searchWatcher);
+        mBindView.editTextShape.setOnXFocusChangeListener(this::onSearchFocusChanged);
 
         // 初始化金额区间列表
         amountList.clear();
@@ -1119,13 +1119,13 @@ public class CompanySikuAchievementActivity
     public void loadError(Object errorData) {
         super.loadError(errorData);
         // The retry button reloads everything, not just the list.
-        mBindView.refreshList.showErrorView(errorData, this::onLoadErrorRetry);
+        mBindView.recyclerView.showErrorView(errorData, this::onLoadErrorRetry);
     }
 
     @Override
     public void onRegionsLoaded(EnterpriseProjectSkyRegionInfo result) {
         try {
-            mBindView.refreshList.finishLoading();
+            mBindView.recyclerView.finishLoading();
             if (ResponseCodeUtil.isRetryableError(result.getCode())) {
                 return;
             }
@@ -1254,7 +1254,7 @@ public class CompanySikuAchievementActivity
             // destruction.
             searchWatcher = null;
             if (cursorTask != null) {
-                mBindView.searchEdit.removeCallbacks(cursorTask);
+                mBindView.editTextShape.removeCallbacks(cursorTask);
                 cursorTask = null;
             }
         } catch (Exception e) {
@@ -1327,7 +1327,7 @@ public class CompanySikuAchievementActivity
             CompanySikuAchievementActivity activity = activityRef.get();
             if (activity == null) return;
             if (activity.isFinishing()) return;
-            KeyboardUtil.showKeyboard(activity.getContext(), activity.mBindView.searchEdit, true);
+            KeyboardUtil.showKeyboard(activity.getContext(), activity.mBindView.editTextShape, true);
         }
     }
 }

@@ -73,15 +73,15 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
 
     @Override
     protected void initView() {
-        TextView middleTitleTextView = mBindView.titleBar.titleText;
+        TextView middleTitleTextView = mBindView.includeHeader.titleText;
         middleTitleTextView.setText("水利业绩");
-        mBindView.stateView.setLoadingViewBackground(R.color.content_background);
-        mBindView.stateView.setErrorViewBackground(R.color.content_background);
-        mBindView.stateView.setEmptyViewBackground(R.color.content_background);
+        mBindView.list.setLoadingViewBackground(R.color.content_background);
+        mBindView.list.setErrorViewBackground(R.color.content_background);
+        mBindView.list.setEmptyViewBackground(R.color.content_background);
     }
 
     private void setupTabs() {
-        mBindView.viewPager.setAdapter(new FragmentStateAdapter(this) {
+        mBindView.pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
@@ -104,10 +104,10 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
             }
         });
         // With two pages, a limit of 1 keeps the other page created while this one is shown.
-        mBindView.viewPager.setOffscreenPageLimit(1);
+        mBindView.pager.setOffscreenPageLimit(1);
         // configureTab only inflates the custom view; titles and styles are applied after attach.
-        tabLayoutMediator = new TabLayoutMediator(mBindView.tabLayout, mBindView.viewPager, CompanyWaterConservancyActivity::configureTab);
-        mBindView.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabLayoutMediator = new TabLayoutMediator(mBindView.tabs, mBindView.pager, CompanyWaterConservancyActivity::configureTab);
+        mBindView.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 updateTabView(tab, true, "");
@@ -126,9 +126,9 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
         // Tabs exist only once the mediator is attached, so the styling loop below must run after
         // this call.
         tabLayoutMediator.attach();
-        int tabCount = mBindView.tabLayout.getTabCount();
+        int tabCount = mBindView.tabs.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            TabLayout.Tab tab = mBindView.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = mBindView.tabs.getTabAt(i);
             // Tab 0 starts selected. Titles are set only here, because the listener passes an
             // empty title, which leaves the text alone.
             updateTabView(tab, i == 0, tabTitles[i]);
@@ -140,7 +140,7 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
     }
 
     private void reload() {
-        setupTabs();
+        mPresenter.setLoading(false);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
             }
             // EMPTY is shown only when nothing has been added so far, including after a failed
             // code.
-            mBindView.stateView.setStateType((dataList.size() == 0) ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.list.setStateType((dataList.size() == 0) ? StateType.EMPTY : StateType.NORMAL);
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
@@ -183,7 +183,7 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
     @Override
     public void loadError(Object errorObj) {
         super.loadError(errorObj);
-        mBindView.stateView.showError(errorObj, this::onRetry);
+        mBindView.list.showError(errorObj, this::onRetry);
     }
 
     private void updateTabView(TabLayout.Tab tab, boolean isSelected, String title) {

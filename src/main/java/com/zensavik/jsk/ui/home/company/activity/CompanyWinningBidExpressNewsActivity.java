@@ -88,13 +88,13 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     @Override
     protected void initData() {
         showTotalCount(0);
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
-        mBindView.refreshRecyclerView.setEnableRefresh(true);
-        mBindView.refreshRecyclerView.setEnableLoadMore(true);
-        mBindView.refreshRecyclerView.setEnableAutoLoadMore(true);
-        mBindView.refreshRecyclerView.setLoadingViewBackground(R.color.content_background);
-        mBindView.refreshRecyclerView.setRecyclerViewBackground(R.color.page_background);
+        mBindView.recyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
+        mBindView.recyclerView.setLoadingViewBackground(R.color.content_background);
+        mBindView.recyclerView.setRecyclerViewBackground(R.color.page_background);
         adapter = new HeaderRecyclerAdapter<CompanyWinningBidExpressNewsInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
             public int getLayoutType(CompanyWinningBidExpressNewsInfo.DataBean.ListBean item, int position) {
@@ -106,24 +106,24 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
                 bindItem(holder, item);
             }
         };
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshRecyclerView.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, 0));
-        mBindView.refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.refreshRecyclerView.setAdapter(adapter);
-        mBindView.refreshRecyclerView.completeSetup();
-        mBindView.refreshRecyclerView.setErrorViewBackground(R.color.content_background);
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, 0));
+        mBindView.recyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerView.setAdapter(adapter);
+        mBindView.recyclerView.setup();
+        mBindView.recyclerView.setErrorViewBackground(R.color.content_background);
+        mBindView.recyclerView.setControlRefreshPosition(true);
         reloadFirstPage2();
     }
 
     @Override
     protected void initView() {
-        mBindView.titleBar.titleText.setText("中标快讯");
-        mBindView.titleBar.backView.setOnClickListener(this::onClick);
-        mBindView.titleBar.titleText.setOnClickListener(this::onClick);
+        mBindView.includedTitle.titleText.setText("中标快讯");
+        mBindView.includedTitle.iconImage.setOnClickListener(this::onClick);
+        mBindView.includedTitle.titleText.setOnClickListener(this::onClick);
         setupSearchDebounce();
-        mBindView.searchEdit.setOnXTextChangeListener(textWatcher);
-        mBindView.searchEdit.setOnXFocusChangeListener(this::onSearchFocusChanged);
+        mBindView.editText.setOnXTextChangeListener(textWatcher);
+        mBindView.editText.setOnXFocusChangeListener(this::onSearchFocusChanged);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     @SuppressLint("NotifyDataSetChanged")
     public void showNews(CompanyWinningBidExpressNewsInfo result) {
         try {
-            mBindView.refreshRecyclerView.finishRefresh();
+            mBindView.recyclerView.finishRefresh();
             // Page 1 replaces the list. Any other page appends to it.
             if (getPageIndex() == 1) {
                 dataList.clear();
@@ -157,15 +157,15 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
             // The first argument is true when the reply is shorter than a page. For example, with
             // a page size of 10, a reply of 7 rows passes true. A failed reply passes true as
             // well. The third argument is true once 3 or more rows are listed in total.
-            mBindView.refreshRecyclerView.finishLoadMore((temp < getPageSize()), true, dataCount >= 3);
-            mBindView.refreshRecyclerView.setStateType((dataCount == 0) ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerView.finishLoadMore((temp < getPageSize()), true, dataCount >= 3);
+            mBindView.recyclerView.setStateType((dataCount == 0) ? StateType.EMPTY : StateType.NORMAL);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
             // Only a first page scrolls back to the top, so appended pages keep the scroll
             // position.
             if (getPageIndex() == 1) {
-                mBindView.refreshRecyclerView.scrollToPosition(0);
+                mBindView.recyclerView.scrollToPosition(0);
             }
         } catch (Exception e) {
             // The exception is reported and not rethrown. finishRefresh has already run by this
@@ -262,7 +262,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
      */
     private void reloadFirstPage() {
         pageIndex = 1;
-        mBindView.refreshRecyclerView.resetRefreshState(false, true);
+        mBindView.recyclerView.resetLoadState(false, true);
         mPresenter.loadNews();
     }
 
@@ -275,8 +275,8 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     public void loadError(Object errorObj) {
         super.loadError(errorObj);
         showTotalCount(0);
-        mBindView.refreshRecyclerView.finishRefresh();
-        mBindView.refreshRecyclerView.showError(errorObj, this::onRetry);
+        mBindView.recyclerView.finishRefresh();
+        mBindView.recyclerView.showError(errorObj, this::onRetry);
     }
 
     private void reloadFirstPage2() {
@@ -286,7 +286,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
             return;
         }
         showTotalCount(0);
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         mPresenter.loadNews();
     }
 
@@ -318,7 +318,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
             searchSubject = null;
             if (hideInputTask != null) {
                 // Removes a pending keyboard task so it can't run after destroy.
-                mBindView.searchEdit.removeCallbacks(hideInputTask);
+                mBindView.editText.removeCallbacks(hideInputTask);
                 hideInputTask = null;
             }
         } catch (Exception e) {
@@ -355,7 +355,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     private void showTotalCount(int count) {
         // The count is inserted into HTML with the number coloured. For example, 12 renders as "共
         // 12 条业绩".
-        mBindView.totalCountText.setText(Html.fromHtml("共 <font color='#0081FF'>" + count + "</font> 条业绩"));
+        mBindView.labelText.setText(Html.fromHtml("共 <font color='#0081FF'>" + count + "</font> 条业绩"));
     }
 
     private void onTendereeClick(CompanyWinningBidExpressNewsInfo.DataBean.ListBean item, View view) {
@@ -420,7 +420,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
             if (activity.isFinishing()) {
                 return;
             }
-            KeyboardUtil.toggleSoftInput(activity.getContext(), activity.mBindView.searchEdit, true);
+            KeyboardUtil.toggleSoftInput(activity.getContext(), activity.mBindView.editText, true);
         }
     }
 }

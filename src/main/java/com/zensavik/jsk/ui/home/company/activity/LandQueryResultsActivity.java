@@ -102,7 +102,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
      */
     private void reloadData() {
         pageIndex = 1;
-        mBindView.stateListView.setNoMoreData(false, true);
+        mBindView.recyclerView.setNoMoreData(false, true);
         mPresenter.loadLandList(false);
     }
 
@@ -229,7 +229,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
         // A refresh re-enables subscribe in case an earlier self-count request left it disabled.
         setSearchClickable(true);
         setResultCount(0);
-        mBindView.stateListView.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         pageIndex = 1;
         if (refreshPageMax) {
             requestPage();
@@ -381,15 +381,15 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
                     landList.add(listBean);
                     // Load-more is switched off so no page is requested after the locked row,
                     // which keeps that row last.
-                    mBindView.stateListView.setNoMoreData(false, false);
-                    mBindView.stateListView.setEnableLoadMore(false);
+                    mBindView.recyclerView.setNoMoreData(false, false);
+                    mBindView.recyclerView.setEnableLoadMore(false);
                 }
             }
         }
     }
 
     private void setSearchIconState(boolean hasSearch) {
-        mBindView.titleBar.ivTitleRight.setImageResource(hasSearch ? ResourceIds.DrawableIds2.icSortSelected : ResourceIds.DrawableIds2.icSortNormal);
+        mBindView.includeHeader.iconB.setImageResource(hasSearch ? ResourceIds.DrawableIds2.icSortSelected : ResourceIds.DrawableIds2.icSortNormal);
     }
 
     private void setResultCount(int count) {
@@ -398,11 +398,11 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
         }
         // A count of zero or below is shown in grey and a positive count in blue.
         String color = count <= 0 ? "#999999" : "#0081FF";
-        mBindView.tvResultCount.setText(Html.fromHtml("搜索到 <font color='" + color + "'>" + count + "</font> 条相关数据"));
+        mBindView.textViewFirst.setText(Html.fromHtml("搜索到 <font color='" + color + "'>" + count + "</font> 条相关数据"));
     }
 
     private void setSearchClickable(boolean clickable) {
-        mBindView.tvSubscribe.setClickable(clickable);
+        mBindView.textViewSecond.setClickable(clickable);
     }
 
     /**
@@ -440,7 +440,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
             sortOptions.add(new CommonSortSelectInfo("按成交金额从大到小排序"));
             sortOptions.add(new CommonSortSelectInfo("按出让面积从大到小排序"));
         }
-        sortPopup.showPopup(1, getContext(), mBindView.titleBar.llTitleRight, sortOptions);
+        sortPopup.showPopup(1, getContext(), mBindView.includeHeader.container, sortOptions);
 
     }
 
@@ -456,7 +456,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
                 }
             };
         }
-        subscribePopup.show(getContext(), mBindView.llSubscribe);
+        subscribePopup.show(getContext(), mBindView.linearLayout);
     }
 
     @Override
@@ -473,7 +473,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
     @Override
     public void showInquiry(LandSupplyInquiryInfo info) {
         try {
-            mBindView.stateListView.finishLoading();
+            mBindView.recyclerView.finishLoading();
             // Page 1 replaces the list, while later pages append to it.
             if (getPageIndex() == 1) {
                 landList.clear();
@@ -500,9 +500,9 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
 
             // A page shorter than pageSize marks the end of the data. For example, with pageSize
             // 10, a page of 7 rows (or 0 after a failed response) stops further loading.
-            mBindView.stateListView.completeLoad(added < getPageSize(),true, total >= getPageSize());
+            mBindView.recyclerView.completeLoad(added < getPageSize(),true, total >= getPageSize());
 
-            mBindView.stateListView.setStateType(total == 0
+            mBindView.recyclerView.setStateType(total == 0
                     ? StateType.EMPTY
                     : StateType.NORMAL);
 
@@ -517,7 +517,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
             // Only page 1 scrolls to the top, so appending a page keeps the current position.
             if (getPageIndex() == 1) {
                 /*滚动到顶部*/
-                mBindView.stateListView.scrollToPosition(0);
+                mBindView.recyclerView.scrollToPosition(0);
             }
         } catch (Exception e) {
             CrashReporter.reportException("土地查询-结果列表-数据回调", e);
@@ -600,11 +600,11 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
 
     @Override
     protected void initData() {
-        mBindView.stateListView.setOnRefreshListener(this);
-        mBindView.stateListView.setOnLoadMoreListener(this);
-        mBindView.stateListView.setEnableRefresh(true);
-        mBindView.stateListView.setEnableLoadMore(true);
-        mBindView.stateListView.setEnableAutoLoadMore(true);
+        mBindView.recyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
         listAdapter = new HeaderRecyclerAdapter<LandSupplyInquiryInfo.DataBean.ListBean>(mContext, landList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader, LandSupplyInquiryInfo.DataBean.ListBean item, int position) {
@@ -633,25 +633,25 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
 
 
 
-        mBindView.stateListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.stateListView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, "暂无此类数据", this);
-        mBindView.stateListView.setAdapter(listAdapter);
-        mBindView.stateListView.initList();
-        mBindView.stateListView.setRecyclerViewBackgroundColor(ResourceIds.Ids.pageBackground);
-        mBindView.stateListView.setLoadingViewBackground(ResourceIds.Ids.stateBackground);
-        mBindView.stateListView.setErrorViewBackgroundColor(ResourceIds.Ids.stateBackground);
-        mBindView.stateListView.setControlRefreshPosition(true);
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, "暂无此类数据", this);
+        mBindView.recyclerView.setAdapter(listAdapter);
+        mBindView.recyclerView.init();
+        mBindView.recyclerView.setRecyclerViewBackgroundColor(ResourceIds.Ids.pageBackground);
+        mBindView.recyclerView.setLoadingViewBackground(ResourceIds.Ids.stateBackground);
+        mBindView.recyclerView.setErrorViewBackgroundColor(ResourceIds.Ids.stateBackground);
+        mBindView.recyclerView.setControlRefreshPosition(true);
         refreshList(true);
     }
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitleName.setText("查询结果");
-        mBindView.titleBar.ivTitleBack.setOnClickListener(this);
-        mBindView.titleBar.tvTitleName.setOnClickListener(this);
+        mBindView.includeHeader.text.setText("查询结果");
+        mBindView.includeHeader.iconA.setOnClickListener(this);
+        mBindView.includeHeader.text.setOnClickListener(this);
 
-        mBindView.titleBar.ivTitleRight.setVisibility(View.VISIBLE);
-        mBindView.titleBar.ivTitleRight.setImageResource(ResourceIds.DrawableIds2.icSortNormal);
+        mBindView.includeHeader.iconB.setVisibility(View.VISIBLE);
+        mBindView.includeHeader.iconB.setImageResource(ResourceIds.DrawableIds2.icSortNormal);
 
     }
 
@@ -670,8 +670,8 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
         super.loadError(msg);
         // On error the result count is reset to 0 so it does not keep showing the previous search.
         setResultCount(0);
-        mBindView.stateListView.finishLoading();
-        mBindView.stateListView.showError(msg, this::onRetryClick);
+        mBindView.recyclerView.finishLoading();
+        mBindView.recyclerView.showError(msg, this::onRetryClick);
     }
 
     @Override
@@ -703,7 +703,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
     @Override
     public void showLandResult(PermissionQueryLandResultListInfo info, int action) {
         try {
-            mBindView.stateListView.finishLoading();
+            mBindView.recyclerView.finishLoading();
             if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
 
                 PermissionQueryLandResultListInfo.DataBean data = info.getData();

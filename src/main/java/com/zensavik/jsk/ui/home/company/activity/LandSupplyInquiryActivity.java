@@ -202,13 +202,13 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
 
     @Override
     protected void initView() {
-        mBindView.include.titleText.setText("供地信息查询");
+        mBindView.headerBar.text.setText("供地信息查询");
 
         today = DateUtil.getToday();
 
-        mBindView.error.setLoadingViewBackground(R.color.colorPageBackground);
-        mBindView.error.setErrorViewBackground(R.color.colorPageBackground);
-        mBindView.error.setEmptyViewBackground(R.color.colorPageBackground);
+        mBindView.itemsLayout.setLoadingViewBackground(R.color.colorPageBackground);
+        mBindView.itemsLayout.setErrorViewBackground(R.color.colorPageBackground);
+        mBindView.itemsLayout.setEmptyViewBackground(R.color.colorPageBackground);
     }
 
     @Override
@@ -240,10 +240,10 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         super.loadError(request);
         if(isFirstLoad){
             if(hasFilter){
-                mBindView.tvQuery.setText("查询");
+                mBindView.submitShape.setText("查询");
             }
         }else{
-            mBindView.error.showError(request, v -> loadFirstPage());
+            mBindView.itemsLayout.showError(request, v -> loadFirstPage());
         }
     }
 
@@ -253,7 +253,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
             if (measureTask != null) {
                 // Deferred until the views have been laid out so measurePanels reads real heights.
                 // onDestroy removes this callback.
-                mBindView.llPriceCustom.post(measureTask);
+                mBindView.firstLinearLayout.post(measureTask);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -264,28 +264,28 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         initPriceRangeData();
         initPublishDateData();
         initAreaSizeData();
-        mBindView.edtOne.addTextChangedListener(keywordT);
-        mBindView.edtTwo.addTextChangedListener(keywordT);
-        mBindView.edtThree.addTextChangedListener(keywordT);
-        mBindView.edtRegion.addTextChangedListener(searchT);
-        mBindView.tvLandUse.addTextChangedListener(searchT);
-        mBindView.tvIndustry.addTextChangedListener(searchT);
-        mBindView.tvSupplyWay.addTextChangedListener(searchT);
-        mBindView.edtLowerLimit1.addTextChangedListener(keywordT);
-        mBindView.edtLowerLimit.addTextChangedListener(keywordT);
-        mBindView.edtLowerLimit1.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(1));
-        mBindView.edtLowerLimit.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(1));
+        mBindView.firstShapeInput.addTextChangedListener(keywordT);
+        mBindView.secondShapeInput.addTextChangedListener(keywordT);
+        mBindView.thirdShapeInput.addTextChangedListener(keywordT);
+        mBindView.topTextShape.addTextChangedListener(searchT);
+        mBindView.upperTextShape.addTextChangedListener(searchT);
+        mBindView.middleTextShape.addTextChangedListener(searchT);
+        mBindView.lowerTextShape.addTextChangedListener(searchT);
+        mBindView.firstMoneyEdit.addTextChangedListener(keywordT);
+        mBindView.secondMoneyEdit.addTextChangedListener(keywordT);
+        mBindView.firstMoneyEdit.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(1));
+        mBindView.secondMoneyEdit.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(1));
 
-        mBindView.tvStartDate.addTextChangedListener(searchT);
-        mBindView.endTime.addTextChangedListener(searchT);
-        mBindView.edtData.addTextChangedListener(keywordT);
-        mBindView.edtData1.addTextChangedListener(keywordT);
-        mBindView.edtData.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(2));
-        mBindView.edtData1.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(2));
-        mBindView.edtTwo1.addTextChangedListener(keywordT);
-        mBindView.edtTwo2.addTextChangedListener(keywordT);
-        mBindView.edtTwo1.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(3));
-        mBindView.edtTwo2.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(3));
+        mBindView.firstActionShape.addTextChangedListener(searchT);
+        mBindView.secondActionShape.addTextChangedListener(searchT);
+        mBindView.firstAmountEdit.addTextChangedListener(keywordT);
+        mBindView.secondAmountEdit.addTextChangedListener(keywordT);
+        mBindView.firstAmountEdit.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(2));
+        mBindView.secondAmountEdit.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(2));
+        mBindView.thirdAmountEdit.addTextChangedListener(keywordT);
+        mBindView.fourthAmountEdit.addTextChangedListener(keywordT);
+        mBindView.thirdAmountEdit.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(3));
+        mBindView.fourthAmountEdit.setOnFocusChangeListener((v, hasFocus) -> formatRangeInput(3));
         refreshFilterState(-1);
         loadFirstPage();
     }
@@ -296,11 +296,11 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private void formatRangeInput(int group) {
         suppressRefresh = true;
         if (group == 1) {
-            TextFormatUtils.handleTwoEditTextFocusChange(mBindView.edtLowerLimit1, mBindView.edtLowerLimit);
+            TextFormatUtils.handleTwoEditTextFocusChange(mBindView.firstMoneyEdit, mBindView.secondMoneyEdit);
         } else if (group == 2) {
-            TextFormatUtils.handleTwoEditTextFocusChange(mBindView.edtData, mBindView.edtData1);
+            TextFormatUtils.handleTwoEditTextFocusChange(mBindView.firstAmountEdit, mBindView.secondAmountEdit);
         } else if (group == 3) {
-            TextFormatUtils.handleTwoEditTextFocusChange(mBindView.edtTwo2, mBindView.edtTwo1);
+            TextFormatUtils.handleTwoEditTextFocusChange(mBindView.fourthAmountEdit, mBindView.thirdAmountEdit);
         }
         suppressRefresh = false;
     }
@@ -393,7 +393,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
                 protected void onSubmitNames(int type,List<String> names) {
                     // The names are joined with "/" into the region field, which fires the search
                     // watcher.
-                    mBindView.edtRegion.setText(TextUtils.join("/", names));
+                    mBindView.topTextShape.setText(TextUtils.join("/", names));
                 }
             };
         }
@@ -415,7 +415,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
                 chooseRegion = null;
             }
             if (measureTask != null) {
-                mBindView.llPriceCustom.removeCallbacks(measureTask);
+                mBindView.firstLinearLayout.removeCallbacks(measureTask);
             }
             measureTask = null;
             mDataList = null;
@@ -459,11 +459,11 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private void updateSelectedLabel(int type, List<BaseMultipleChoiceInfo> selectedList) {
         String empty = "";
         if (type == 1) {
-            mBindView.tvLandUse.setText(chooseCommon != null ? chooseCommon.getSelectedText(selectedList, landUseNames) : empty);
+            mBindView.upperTextShape.setText(chooseCommon != null ? chooseCommon.getSelectedText(selectedList, landUseNames) : empty);
         } else if (type == 2) {
-            mBindView.tvIndustry.setText(chooseCommon != null ? chooseCommon.getSelectedText(selectedList, industryNames) : empty);
+            mBindView.middleTextShape.setText(chooseCommon != null ? chooseCommon.getSelectedText(selectedList, industryNames) : empty);
         } else if (type == 3) {
-            mBindView.tvSupplyWay.setText(chooseCommon != null ? chooseCommon.getSelectedText(selectedList, supplyWayNames) : empty);
+            mBindView.lowerTextShape.setText(chooseCommon != null ? chooseCommon.getSelectedText(selectedList, supplyWayNames) : empty);
         }
     }
 
@@ -489,8 +489,8 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private void selectPublishDate(int position, int id, boolean reload) {
         publishDate = position;
         if (id == -1) {
-            mBindView.tvStartDate.setText("");
-            mBindView.endTime.setText("");
+            mBindView.firstActionShape.setText("");
+            mBindView.secondActionShape.setText("");
         }
         if (timeAdapter != null) {
             // Refreshes the whole list so the previously highlighted chip is redrawn as well as
@@ -530,21 +530,21 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
                 return R.layout.adapter_text_item1;
             }
         };
-        mBindView.rvDate.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.firstRecycler.setLayoutManager(new AutoLineFeedLayoutManager());
         // The decoration is added only once, so reinitialising does not stack the spacing.
-        if (mBindView.rvDate.getItemDecorationCount() == 0) {
-            mBindView.rvDate.addItemDecoration(new SpaceItemDecoration(8f, 8f));
+        if (mBindView.firstRecycler.getItemDecorationCount() == 0) {
+            mBindView.firstRecycler.addItemDecoration(new SpaceItemDecoration(8f, 8f));
         }
 
-        mBindView.rvDate.setAdapter(timeAdapter);
+        mBindView.firstRecycler.setAdapter(timeAdapter);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private void selectPriceRange(int position, int id, boolean reload) {
         priceRange = position;
         if (id == -1) {
-            mBindView.edtLowerLimit1.setText("");
-            mBindView.edtLowerLimit.setText("");
+            mBindView.firstMoneyEdit.setText("");
+            mBindView.secondMoneyEdit.setText("");
         }
 
         if (priceRangeAdapter != null) {
@@ -582,12 +582,12 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
                 return R.layout.adapter_text_item1;
             }
         };
-        mBindView.rvPrice.setLayoutManager(new AutoLineFeedLayoutManager());
-        if (mBindView.rvPrice.getItemDecorationCount() == 0) {
-            mBindView.rvPrice.addItemDecoration(new SpaceItemDecoration(8f, 8f));
+        mBindView.secondRecycler.setLayoutManager(new AutoLineFeedLayoutManager());
+        if (mBindView.secondRecycler.getItemDecorationCount() == 0) {
+            mBindView.secondRecycler.addItemDecoration(new SpaceItemDecoration(8f, 8f));
         }
 
-        mBindView.rvPrice.setAdapter(priceRangeAdapter);
+        mBindView.secondRecycler.setAdapter(priceRangeAdapter);
     }
 
     /**
@@ -683,7 +683,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
      * search watcher, which reruns the count query.
      */
     @Override
-    public void onDateSelected(Date date, View v) {
+    public void onDatePicked(Date date, View v) {
         if (date == null) return;
 
         String selectDate = DateUtil.formatDate(date, DateUtil.dateFormat);
@@ -691,10 +691,10 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
 
         switch (type) {
             case 1:
-                mBindView.tvStartDate.setText(selectDate);
+                mBindView.firstActionShape.setText(selectDate);
                 break;
             case 2:
-                mBindView.endTime.setText(selectDate);
+                mBindView.secondActionShape.setText(selectDate);
                 break;
             default:
                 break;
@@ -718,19 +718,19 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         switch (panel) {
             case 1:
                 if (pricePanelShown == visible) return;
-                panelView = mBindView.llPriceCustom;
+                panelView = mBindView.firstLinearLayout;
                 panelHeight = showH1;
                 pricePanelShown = visible;
                 break;
             case 2:
                 if (datePanelShown == visible) return;
-                panelView = mBindView.llDateCustom;
+                panelView = mBindView.secondLinearLayout;
                 panelHeight = showH2;
                 datePanelShown = visible;
                 break;
             case 3:
                 if (areaPanelShown == visible) return;
-                panelView = mBindView.llAreaCustom;
+                panelView = mBindView.thirdLinearLayout;
                 panelHeight = showH3;
                 areaPanelShown = visible;
                 break;
@@ -805,14 +805,14 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private void clearFilterInputs() {
         suppressRefresh = true;
         try {
-            mBindView.edtOne.setText("");
-            mBindView.edtTwo.setText("");
-            mBindView.edtThree.setText("");
+            mBindView.firstShapeInput.setText("");
+            mBindView.secondShapeInput.setText("");
+            mBindView.thirdShapeInput.setText("");
 
-            mBindView.edtRegion.setText("");
-            mBindView.tvLandUse.setText("");
-            mBindView.tvIndustry.setText("");
-            mBindView.tvSupplyWay.setText("");
+            mBindView.topTextShape.setText("");
+            mBindView.upperTextShape.setText("");
+            mBindView.middleTextShape.setText("");
+            mBindView.lowerTextShape.setText("");
 
             // Position 0 with id -1 resets each chip group to "不限", empties its custom inputs and
             // collapses its panel.
@@ -820,8 +820,8 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
             selectPublishDate(0, -1, false);
             selectAreaSize(0, -1, false);
 
-            mBindView.edtTwo1.setText("");
-            mBindView.edtTwo2.setText("");
+            mBindView.thirdAmountEdit.setText("");
+            mBindView.fourthAmountEdit.setText("");
 
             // The region selections are cleared as well as the region text, so the next region
             // dialog opens with nothing restored.
@@ -867,20 +867,20 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
                 return R.layout.adapter_text_item1;
             }
         };
-        mBindView.rvArea.setLayoutManager(new AutoLineFeedLayoutManager());
-        if (mBindView.rvArea.getItemDecorationCount() == 0) {
-            mBindView.rvArea.addItemDecoration(new SpaceItemDecoration(8f, 8f));
+        mBindView.thirdRecycler.setLayoutManager(new AutoLineFeedLayoutManager());
+        if (mBindView.thirdRecycler.getItemDecorationCount() == 0) {
+            mBindView.thirdRecycler.addItemDecoration(new SpaceItemDecoration(8f, 8f));
         }
 
-        mBindView.rvArea.setAdapter(areaSizeAdapter);
+        mBindView.thirdRecycler.setAdapter(areaSizeAdapter);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private void selectAreaSize(int position, int id, boolean reload) {
         receiveAcreage = position;
         if (id == -1) {
-            mBindView.edtData.setText("");
-            mBindView.edtData1.setText("");
+            mBindView.firstAmountEdit.setText("");
+            mBindView.secondAmountEdit.setText("");
         }
 
         if (areaSizeAdapter != null) {
@@ -900,12 +900,12 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private void refreshFilterState(int change) {
         if(change == 0 && hasFilter == hasAnyFilter()) return;
         hasFilter = hasAnyFilter();
-        mBindView.tvQuery.setClickable(hasFilter);
-        mBindView.tvQuery.setSolidColor(ResourceUtils.getColor(hasFilter?R.color.colorPrimary:R.color.colorButtonDisabled));
+        mBindView.submitShape.setClickable(hasFilter);
+        mBindView.submitShape.setSolidColor(ResourceUtils.getColor(hasFilter?R.color.colorPrimary:R.color.colorButtonDisabled));
 
-        mBindView.one.setSolidColor(ResourceUtils.getColor(hasFilter ? R.color.colorResetEnabled : R.color.colorPageBackground));
-        mBindView.one.setStrokeColor(ResourceUtils.getColor(hasFilter ? R.color.colorResetEnabled : R.color.colorTextDisabled));
-        mBindView.one.setTextColor(ResourceUtils.getColor(hasFilter ? R.color.colorTextDark : R.color.colorTextDisabled));
+        mBindView.thirdActionShape.setSolidColor(ResourceUtils.getColor(hasFilter ? R.color.colorResetEnabled : R.color.colorPageBackground));
+        mBindView.thirdActionShape.setStrokeColor(ResourceUtils.getColor(hasFilter ? R.color.colorResetEnabled : R.color.colorTextDisabled));
+        mBindView.thirdActionShape.setTextColor(ResourceUtils.getColor(hasFilter ? R.color.colorTextDark : R.color.colorTextDisabled));
     }
 
 
@@ -914,7 +914,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
      * the prompt is shown whatever the total is.
      */
     private void updateResultCount(int total) {
-        mBindView.tvQuery.setText(hasFilter ? ("共找到" + (total <= 9999 ? total : "1万+") + "条信息") : "请添加条件");
+        mBindView.submitShape.setText(hasFilter ? ("共找到" + (total <= 9999 ? total : "1万+") + "条信息") : "请添加条件");
     }
 
     /**
@@ -942,32 +942,32 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private void detachKeywordWatchers() {
         TextWatcher watcher = keywordT;
         if (watcher == null) return;
-        mBindView.edtOne.addTextChangedListener(watcher);
-        mBindView.edtTwo.addTextChangedListener(keywordT);
-        mBindView.edtThree.addTextChangedListener(keywordT);
-        mBindView.edtLowerLimit1.addTextChangedListener(keywordT);
-        mBindView.edtLowerLimit.addTextChangedListener(keywordT);
-        mBindView.edtData.addTextChangedListener(keywordT);
-        mBindView.edtData1.addTextChangedListener(keywordT);
-        mBindView.edtTwo1.addTextChangedListener(keywordT);
-        mBindView.edtTwo2.addTextChangedListener(keywordT);
+        mBindView.firstShapeInput.addTextChangedListener(watcher);
+        mBindView.secondShapeInput.addTextChangedListener(keywordT);
+        mBindView.thirdShapeInput.addTextChangedListener(keywordT);
+        mBindView.firstMoneyEdit.addTextChangedListener(keywordT);
+        mBindView.secondMoneyEdit.addTextChangedListener(keywordT);
+        mBindView.firstAmountEdit.addTextChangedListener(keywordT);
+        mBindView.secondAmountEdit.addTextChangedListener(keywordT);
+        mBindView.thirdAmountEdit.addTextChangedListener(keywordT);
+        mBindView.fourthAmountEdit.addTextChangedListener(keywordT);
         keywordT = null;
     }
 
     private void detachSearchWatchers() {
         TextWatcher watcher = searchT;
         if (watcher == null) return;
-        mBindView.edtRegion.addTextChangedListener(watcher);
-        mBindView.tvLandUse.addTextChangedListener(searchT);
-        mBindView.tvIndustry.addTextChangedListener(searchT);
-        mBindView.tvSupplyWay.addTextChangedListener(searchT);
-        mBindView.tvStartDate.addTextChangedListener(searchT);
-        mBindView.endTime.addTextChangedListener(searchT);
+        mBindView.topTextShape.addTextChangedListener(watcher);
+        mBindView.upperTextShape.addTextChangedListener(searchT);
+        mBindView.middleTextShape.addTextChangedListener(searchT);
+        mBindView.lowerTextShape.addTextChangedListener(searchT);
+        mBindView.firstActionShape.addTextChangedListener(searchT);
+        mBindView.secondActionShape.addTextChangedListener(searchT);
         searchT = null;
     }
 
     private void loadFirstPage() {
-        mBindView.error.showLoading(null,true);
+        mBindView.itemsLayout.showLoading(null,true);
         mPresenter.loadSelectList(false);
     }
 
@@ -975,19 +975,19 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private static void ignoreResult(Object result) {}
 
     private String getRegionText() {
-        return mBindView.edtRegion.getText().toString().trim();
+        return mBindView.topTextShape.getText().toString().trim();
     }
 
     private String getLandUseText() {
-        return mBindView.tvLandUse.getText().toString().trim();
+        return mBindView.upperTextShape.getText().toString().trim();
     }
 
     private String getIndustryText() {
-        return mBindView.tvIndustry.getText().toString().trim();
+        return mBindView.middleTextShape.getText().toString().trim();
     }
 
     private String getSupplyWayText() {
-        return mBindView.tvSupplyWay.getText().toString().trim();
+        return mBindView.lowerTextShape.getText().toString().trim();
     }
 
     /**
@@ -1054,23 +1054,23 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
 
     @Override
     public String getFirstShapeParam() {
-        Editable p = mBindView.edtOne.getText();
+        Editable p = mBindView.firstShapeInput.getText();
         return p != null ? p.toString().trim() : "";
     }
 
     public String getPriceMinText() {
-        Editable p = mBindView.edtLowerLimit1.getText();
+        Editable p = mBindView.firstMoneyEdit.getText();
         return p != null ? p.toString().trim() : "";
     }
 
     private String getPriceMaxText() {
-        Editable p = mBindView.edtLowerLimit.getText();
+        Editable p = mBindView.secondMoneyEdit.getText();
         return p != null ? p.toString().trim() : "";
     }
 
     @Override
     public String getSecondShapeParam() {
-        Editable s = mBindView.edtTwo.getText();
+        Editable s = mBindView.secondShapeInput.getText();
         return s != null ? s.toString().trim() : "";
     }
 
@@ -1162,30 +1162,30 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
 
     private String getThirdMinText() {
         // Raw trimmed text. Unlike price and area, this range has no preset mapping.
-        Editable s = mBindView.edtTwo1.getText();return s != null ? s.toString().trim() : "";
+        Editable s = mBindView.thirdAmountEdit.getText();return s != null ? s.toString().trim() : "";
     }
 
     private String getAreaMinText() {
-        Editable s = mBindView.edtData.getText();
+        Editable s = mBindView.firstAmountEdit.getText();
         return s != null ? s.toString().trim() : "";
     }
 
     private String getAreaMaxText() {
-        Editable s = mBindView.edtData1.getText();
+        Editable s = mBindView.secondAmountEdit.getText();
         return s != null ? s.toString().trim() : "";
     }
 
     private String getThirdMaxText() {
-        Editable s = mBindView.edtTwo2.getText();
+        Editable s = mBindView.fourthAmountEdit.getText();
         return s != null ? s.toString().trim() : "";
     }
 
     private String getStartDateText() {
-        return mBindView.tvStartDate.getText().toString().trim();
+        return mBindView.firstActionShape.getText().toString().trim();
     }
 
     private String getEndDateText() {
-        return mBindView.endTime.getText().toString().trim();
+        return mBindView.secondActionShape.getText().toString().trim();
     }
 
     /**
@@ -1195,14 +1195,14 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private Calendar buildDefaultCalendar(int type) {
         try {
             if(type == 1){
-                String selectedDate = mBindView.tvStartDate.getText().toString().trim();
+                String selectedDate = mBindView.firstActionShape.getText().toString().trim();
                 if (TextUtils.isEmpty(selectedDate)) return null;
 
                 Calendar calendar = Calendar.getInstance();
                 setCalendarFromDate(calendar, selectedDate);
                 return calendar;
             }else if(type == 2){
-                String selectedDate = mBindView.endTime.getText().toString().trim();
+                String selectedDate = mBindView.secondActionShape.getText().toString().trim();
                 if (TextUtils.isEmpty(selectedDate)) return null;
 
                 Calendar calendar = Calendar.getInstance();
@@ -1248,16 +1248,16 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
      * measuring 0 is left expanded with its flag still true.
      */
     private void measurePanels() {
-        showH1 = mBindView.llPriceCustom.getMeasuredHeight();
+        showH1 = mBindView.firstLinearLayout.getMeasuredHeight();
         if(showH1 > 0) animatePanel(1, false,0L);
-        showH2 = mBindView.llDateCustom.getMeasuredHeight();
+        showH2 = mBindView.secondLinearLayout.getMeasuredHeight();
         if(showH2 > 0) animatePanel(2, false,0L);
-        showH3 = mBindView.llAreaCustom.getMeasuredHeight();
+        showH3 = mBindView.thirdLinearLayout.getMeasuredHeight();
         if(showH3 > 0) animatePanel(3, false,0L);
     }
     private void markFilterDataLoaded() {
         isFirstLoad = true;
-        mBindView.error.setStateType(StateType.NORMAL);
+        mBindView.itemsLayout.setStateType(StateType.NORMAL);
         applyPendingKeyword();
     }
 
@@ -1267,7 +1267,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
      */
     private void applyPendingKeyword() {
         if (!TextUtils.isEmpty(pendingKeyword)) {
-            mBindView.edtOne.setText(pendingKeyword);
+            mBindView.firstShapeInput.setText(pendingKeyword);
             pendingKeyword = null;
         }
     }
@@ -1279,7 +1279,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
 
     @Override
     public String getThirdShapeParam() {
-        Editable p = mBindView.edtThree.getText();
+        Editable p = mBindView.thirdShapeInput.getText();
         return p != null ? p.toString().trim() : "";
     }
 

@@ -127,7 +127,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
 
     private void showFirstLoading() {
         mBindView.listLayout.setStateType(StateType.FIRST);
-        mPresenter.requestPage(1);
+        mPresenter.loadPermission(1);
     }
 
     private ShowKeyboardRunnable keyboardRunnable = new ShowKeyboardRunnable(this);
@@ -179,36 +179,35 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         if (dateFilterPopup == null) {
             dateFilterPopup = new DateSelectPopup2() {
                 @Override
-                protected int getSelectedIndex() {
+                protected int getSelectionType() {
                     return dateIndex;
                 }
 
-                @Override
                 protected boolean isCustomInputEnabled() {
                     return true;
                 }
 
                 @Override
-                protected void onSelectError(int i, Exception e) {
+                protected void onError(int i, Exception e) {
                 }
 
                 @Override
-                protected void onDismiss(Object obj) {
+                protected void notifyDismiss(Object obj) {
                     updateHintColors(-1);
                 }
 
                 @Override
-                protected int getSelectedId() {
+                protected int getDefaultType() {
                     return dateId;
                 }
 
                 @Override
-                protected String getEndDate() {
+                protected String getEndDefaultText() {
                     return dateEnd;
                 }
 
                 @Override
-                protected String getStartDate() {
+                protected String getStartDefaultText() {
                     return dateStart;
                 }
 
@@ -240,19 +239,19 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         if (statusPopup == null) {
             statusPopup = new PopupListController() {
                 @Override
-                protected int getSelectedId(int itemType) {
+                protected int resolveIndex(int itemType) {
                     return statusId;
                 }
 
                 @Override
-                protected void onItemSelected(int typeId, int id, int index, String key, String name) {
+                protected void onItemChosen(int typeId, int id, int index, String key, String name) {
                     statusId = id;
                     statusLabel = key;
                     onFilterChanged();
                 }
 
                 @Override
-                protected void onDismiss(Object obj) {
+                protected void onDismissHook(Object obj) {
                     updateHintColors(-1);
                 }
             };
@@ -286,7 +285,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
     private void onFilterChanged() {
         pageIndex = 1;
         mBindView.recyclerView.finishLoadMore(false, true);
-        mPresenter.requestData();
+        mPresenter.loadRoadList();
     }
 
     private void onSearchFocusChanged(View v, boolean hasFocus) {
@@ -354,9 +353,9 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         if (refresh) {
             showFirstLoading();
         } else {
-            mPresenter.resetQuery();
-            mPresenter.resetFilters();
-            mPresenter.requestData();
+            mPresenter.loadRoadProvinces();
+            mPresenter.loadRoadStatus();
+            mPresenter.loadRoadList();
         }
     }
 
@@ -454,8 +453,8 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         mBindView.confirmButton.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getAmountLabel()) && TextUtils.isEmpty(getAmountRange()) && type != 2 ? R.color.color_filter_hint : R.color.color_filter_selected));
         TextFormatUtils.setCompoundDrawable(mBindView.confirmButton, type == 2 ? R.drawable.ic_arrow_selected : R.drawable.ic_arrow_normal, Gravity.LEFT);
 
-        mBindView.dateInput.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getDateStart()) && TextUtils.isEmpty(getDateEnd()) && type != 3 ? R.color.color_filter_hint : R.color.color_filter_selected));
-        TextFormatUtils.setCompoundDrawable(mBindView.dateInput, type == 3 ? R.drawable.ic_arrow_selected : R.drawable.ic_arrow_normal, Gravity.LEFT);
+        mBindView.resetButton.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getDateStart()) && TextUtils.isEmpty(getDateEnd()) && type != 3 ? R.color.color_filter_hint : R.color.color_filter_selected));
+        TextFormatUtils.setCompoundDrawable(mBindView.resetButton, type == 3 ? R.drawable.ic_arrow_selected : R.drawable.ic_arrow_normal, Gravity.LEFT);
 
         mBindView.submitButton.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getStatusLabel()) && type != 4 ? R.color.color_filter_hint : R.color.color_filter_selected));
         TextFormatUtils.setCompoundDrawable(mBindView.submitButton, type == 4 ? R.drawable.ic_arrow_selected : R.drawable.ic_arrow_normal, Gravity.LEFT);
@@ -464,7 +463,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
     // Adds the permission prompt row according to the server's filter or paging limits
     private void checkPermission(int size) {
         if (mPresenter == null) return;
-        if (mPresenter.isPermissionRequired()) {
+        if (mPresenter.hasFilter()) {
             if (size <= 0) return;
             if (searchOptions.size() <= 0) return;
             for (PermissionEnterpriseHighwayProjectInfo.DataBean.SearchBean searchBean : searchOptions) {
@@ -909,7 +908,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         // The index is advanced before the request, because the presenter reads the page through
         // getPageIndex.
         pageIndex++;
-        mPresenter.requestData();
+        mPresenter.loadRoadList();
     }
 
     @Override
@@ -922,12 +921,12 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         if (amountFilterPopup == null) {
             amountFilterPopup = new AmountRangePopup() {
                 @Override
-                protected int getSelectedId() {
+                protected int getCurrentId() {
                     return amountId;
                 }
 
                 @Override
-                protected int getSelectedIndex() {
+                protected int getInitialSelection() {
                     return amountIndex;
                 }
 
@@ -936,24 +935,23 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
                     return Gravity.END;
                 }
 
-                @Override
                 protected boolean isCustomInputEnabled() {
                     return true;
                 }
 
                 @Override
-                protected String getAmountLabel() {
+                protected String getMinValueText() {
                     return amountLabel;
                 }
 
                 @Override
-                protected String getAmountRange() {
+                protected String getMaxValueText() {
                     return amountRange;
                 }
 
 
                 @Override
-                protected void onDismiss(Object obj) {
+                protected void onDismissed(Object obj) {
                     updateHintColors(-1);
                 }
 
@@ -981,19 +979,19 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         if (sortPopup == null) {
             sortPopup = new PopupListController() {
                 @Override
-                protected int getSelectedId(int itemType) {
+                protected int resolveIndex(int itemType) {
                     return sortId;
                 }
 
                 @Override
-                protected void onItemSelected(int typeId, int id, int index, String key, String name) {
+                protected void onItemChosen(int typeId, int id, int index, String key, String name) {
                     sortId = id;
                     sortKeyword = key;
                     onFilterChanged();
                 }
 
                 @Override
-                protected void onDismiss(Object obj) {
+                protected void onDismissHook(Object obj) {
                     updateHintColors(-1);
                 }
             };

@@ -163,7 +163,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
         } else {
             dismissFilterPopup();
             updateSearchHintColor(1);
-            filterPopup.showDropDown(1, getContext(), mBindView.filterBar, amountOptions);
+            filterPopup.showDropDown(1, getContext(), mBindView.headerLayout, amountOptions);
         }
     }
 
@@ -182,7 +182,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
      */
     private void refreshList() {
         pageIndex = 1;
-        mBindView.refreshRecyclerView.setFooterState(false, true);
+        mBindView.footerLayout.setFooterState(false, true);
         mPresenter.loadProjectList();
     }
 
@@ -277,7 +277,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
     private void reloadData(boolean sign) {
         if (mBindView == null) return;
         showTotalCount(0);
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mBindView.footerLayout.setStateType(StateType.FIRST);
         pageIndex = 1;
         if (sign) {
             loadFirstPage();
@@ -287,7 +287,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
     }
 
     private void loadFirstPage() {
-        mBindView.stateView.setStateType(StateType.FIRST);
+        mBindView.listLayout.setStateType(StateType.FIRST);
         mPresenter.loadPermission(1);
     }
 
@@ -353,14 +353,14 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
         boolean show = TextUtils.isEmpty(getAreaFilter()) && TextUtils.isEmpty(getTypeFilter());
         // The default hint colour is used only when both the area and type filters are empty and
         // the panel is not being opened (i != 1).
-        mBindView.filterText.setHintTextColor(ResourceUtils.getColor(show && i != 1 ? ResourceIds.Ids.filter_text_default : ResourceIds.Ids.filter_text_highlight));
-        TextFormatUtils.setDrawable(mBindView.filterText, i == 1 ? ResourceIds.DrawableIds2.filter_arrow_open : ResourceIds.DrawableIds2.filter_arrow_closed, 3);
+        mBindView.centerText.setHintTextColor(ResourceUtils.getColor(show && i != 1 ? ResourceIds.Ids.filter_text_default : ResourceIds.Ids.filter_text_highlight));
+        TextFormatUtils.setDrawable(mBindView.centerText, i == 1 ? ResourceIds.DrawableIds2.filter_arrow_open : ResourceIds.DrawableIds2.filter_arrow_closed, 3);
     }
 
     @Override
     public void onPermissionResult(PermissionEnterpriseHighwayProjectBodyInfo info, int loadPage) {
         try {
-            mBindView.refreshRecyclerView.finishLoading();
+            mBindView.footerLayout.finishLoading();
             // Filters are cleared before the response code is checked, so a failed response leaves
             // no filter rules in place.
             searchFilters.clear();
@@ -385,7 +385,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
                 // reloadData(false) requests the list directly, so the permission call is not
                 // repeated.
                 if (loadPage == 1) reloadData(false);
-                mBindView.stateView.setStateType(StateType.NORMAL);
+                mBindView.listLayout.setStateType(StateType.NORMAL);
             } else {
                 showToast(info.getMsg());
                 loadError("权限异常");
@@ -401,7 +401,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
     public void onProjectListResult(CompanyHighwayProjectBodyInfo resultBean) {
         int size = 0;
         try {
-            mBindView.refreshRecyclerView.finishLoading();
+            mBindView.footerLayout.finishLoading();
             // Page 1 clears the rows before the success check, so a failed first page ends in the
             // empty state rather than stale rows.
             if (getPageIndex() == 1) {
@@ -425,8 +425,8 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
             int loadedAll = dataList.size();
             // Paging stops when the last page returned fewer rows than the page size. For example,
             // with a page size of 10, a reply of 7 rows ends paging.
-            mBindView.refreshRecyclerView.updateLoadMoreState(size < getPageSize(), true, loadedAll >= 3);
-            mBindView.refreshRecyclerView.setStateType(loadedAll == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.footerLayout.updateLoadMoreState(size < getPageSize(), true, loadedAll >= 3);
+            mBindView.footerLayout.setStateType(loadedAll == 0 ? StateType.EMPTY : StateType.NORMAL);
             // This must run before notifyDataSetChanged, because it may append a prompt row or
             // clear dataList, and the same refresh has to show that.
             updatePermissionPrompt(loadedAll);
@@ -434,7 +434,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
                 listAdapter.notifyDataSetChanged();
             }
             if (getPageIndex() == 1) {
-                mBindView.refreshRecyclerView.scrollToPosition(0);
+                mBindView.footerLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
             CrashReporter.reportException(this.getClass().getSimpleName() + "中标业绩-数据回调", e);
@@ -484,14 +484,14 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
             item.setPermissionDescribe(describe);
             dataList.add(item);
             // Load-more is switched off so no page is requested after the prompt row.
-            mBindView.refreshRecyclerView.setFooterState(false, false);
-            mBindView.refreshRecyclerView.setEnableLoadMore(false);
+            mBindView.footerLayout.setFooterState(false, false);
+            mBindView.footerLayout.setEnableLoadMore(false);
         }
     }
 
     private void showTotalCount(int count) {
         // The count is inserted into HTML so it can be coloured.
-        mBindView.totalCountText.setText(Html.fromHtml("共有业绩 <font color='#0081FF'>" + count + "</font> 项"));
+        mBindView.messageText.setText(Html.fromHtml("共有业绩 <font color='#0081FF'>" + count + "</font> 项"));
     }
 
     private void setupLabels(RecyclerView recyclerView, List<BaseMultipleChoiceInfo> labels) {
@@ -550,7 +550,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
 
     @Override
     protected void initView() {
-        mBindView.stateView.setStateType(StateType.FIRST);
+        mBindView.listLayout.setStateType(StateType.FIRST);
     }
 
     @Override
@@ -558,10 +558,10 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
         showTotalCount(0);
 
         setupKeywordDebounce();
-        mBindView.searchEdit.setOnXTextChangeListener(keywordWatcher);
-        mBindView.searchEdit.setOnXFocusChangeListener(this::onSearchFocusChanged);
+        mBindView.searchEditText.setOnXTextChangeListener(keywordWatcher);
+        mBindView.searchEditText.setOnXFocusChangeListener(this::onSearchFocusChanged);
 
-        mBindView.filterButton.setOnClickListener(this);
+        mBindView.titleLayout.setOnClickListener(this);
 
         amountOptions.clear();
         // Bounds are in 万, so 1000.0 matches the label 1千万 and the 万元 shown on rows. "不限" (-1) and
@@ -573,14 +573,14 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
         amountOptions.add(new CommonAmountMoneyInfo(4, "1亿以上", 10000.0, 0.0));
         amountOptions.add(new CommonAmountMoneyInfo(-3, "自定义"));
 
-        mBindView.refreshRecyclerView.setControlTouchEvent(true);
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
-        mBindView.refreshRecyclerView.setEnableRefresh(true);
-        mBindView.refreshRecyclerView.setEnableLoadMore(true);
-        mBindView.refreshRecyclerView.setEnableAutoLoadMore(true);
-        mBindView.refreshRecyclerView.setLoadingViewBackground(ResourceIds.Ids.plain_background);
-        mBindView.refreshRecyclerView.setRecyclerViewBackground(ResourceIds.Ids.list_background);
+        mBindView.footerLayout.setControlTouchEvent(true);
+        mBindView.footerLayout.setOnRefreshListener(this);
+        mBindView.footerLayout.setOnLoadMoreListener(this);
+        mBindView.footerLayout.setEnableRefresh(true);
+        mBindView.footerLayout.setEnableLoadMore(true);
+        mBindView.footerLayout.setEnableAutoLoadMore(true);
+        mBindView.footerLayout.setLoadingViewBackground(ResourceIds.Ids.plain_background);
+        mBindView.footerLayout.setRecyclerViewBackground(ResourceIds.Ids.list_background);
 
         listAdapter = new HeaderRecyclerAdapter<CompanyHighwayProjectBodyInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
@@ -606,14 +606,14 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
             }
         };
 
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshRecyclerView.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, 0));
-        mBindView.refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.refreshRecyclerView.setAdapter(listAdapter);
-        mBindView.refreshRecyclerView.initLayout();
+        mBindView.footerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.footerLayout.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, 0));
+        mBindView.footerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.footerLayout.setAdapter(listAdapter);
+        mBindView.footerLayout.initLayout();
 
-        mBindView.refreshRecyclerView.setErrorViewBackgroundColor(ResourceIds.Ids.plain_background);
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+        mBindView.footerLayout.setErrorViewBackgroundColor(ResourceIds.Ids.plain_background);
+        mBindView.footerLayout.setControlRefreshPosition(true);
     }
 
     @Override
@@ -633,8 +633,8 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
     public void loadError(Object error) {
         super.loadError(error);
         showTotalCount(0);
-        mBindView.refreshRecyclerView.finishLoading();
-        mBindView.stateView.showError(error, this::onRetryClick);
+        mBindView.footerLayout.finishLoading();
+        mBindView.listLayout.showError(error, this::onRetryClick);
     }
 
     @Override
@@ -660,7 +660,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
             // Nulling these makes later keyword input a no-op.
             keywordSubject = null;
             if (hideKeyboardTask != null) {
-                mBindView.searchEdit.removeCallbacks(hideKeyboardTask);
+                mBindView.searchEditText.removeCallbacks(hideKeyboardTask);
                 hideKeyboardTask = null;
             }
         } catch (Exception e) {
@@ -741,7 +741,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
                     if (activity != null && activity.isFinishing()) {
                         return;
                     }
-                    KeyboardUtil.toggleSoftInput(fragment.getContext(), fragment.mBindView.searchEdit, true);
+                    KeyboardUtil.toggleSoftInput(fragment.getContext(), fragment.mBindView.searchEditText, true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

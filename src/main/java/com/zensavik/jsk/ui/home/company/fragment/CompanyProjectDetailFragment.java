@@ -72,7 +72,7 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
     protected void initData() {
         ((OrdinaryDetailBinding3) mBindView).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
-        ((OrdinaryDetailBinding3) mBindView).detailText40.setOnClickListener(this);
+        ((OrdinaryDetailBinding3) mBindView).detailText04.setOnClickListener(this);
     }
 
     /**
@@ -182,11 +182,11 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
                 WaterConservancyDetailsInfo.DataBean data = ordinaryDetail.getData();
                 if (data != null) {
                     ((OrdinaryDetailBinding3) mBindView).detailText12.setText(TextUtils.isEmpty(data.getContractName()) ? "-" : data.getContractName());
-                    ((OrdinaryDetailBinding3) mBindView).detailText40.setText(TextUtils.isEmpty(data.getCompanyName()) ? "-" : data.getCompanyName());
+                    ((OrdinaryDetailBinding3) mBindView).detailText04.setText(TextUtils.isEmpty(data.getCompanyName()) ? "-" : data.getCompanyName());
                     // The ids captured here drive onClick. Until a detail loads they are null, so
                     // taps on those fields do nothing.
                     companyId = data.getJskEid();
-                    ((OrdinaryDetailBinding3) mBindView).detailText40.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId) ? ResourceIds.Colors.resIdTextHint : ResourceIds.Colors.resIdLinkText));
+                    ((OrdinaryDetailBinding3) mBindView).detailText04.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId) ? ResourceIds.Colors.resIdTextHint : ResourceIds.Colors.resIdLinkText));
                     ((OrdinaryDetailBinding3) mBindView).detailText18.setText(TextUtils.isEmpty(data.getKeyIndex()) ? "-" : data.getKeyIndex());
                     ((OrdinaryDetailBinding3) mBindView).detailText07.setText(TextUtils.isEmpty(data.getContractContent()) ? "-" : data.getContractContent());
                     ((OrdinaryDetailBinding3) mBindView).detailText26.setText(TextUtils.isEmpty(data.getProjectType()) ? "-" : data.getProjectType());

@@ -44,7 +44,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class ParticipantsFragment extends BaseFragment<RecyclerPageBinding21, StaffListPresenter> implements OnLoadMoreListener,
         OnRefreshListener,
         OnViewStateListener,
-        WaterConservancyParticipantsContract.View {
+        WaterConservancyParticipantsContract.Presenter {
 
     /**
      * Read from the "id" argument. It stays null when the fragment has no arguments.

@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, CompanyProjectAwardPresenter> implements OnLoadMoreListener,
         OnRefreshListener,
         OnViewStateListener,
-        WaterConservancyProjectAwardContract.View {
+        WaterConservancyProjectAwardContract.Presenter {
 
     public String itemId;
     private final List<WaterConservancyDetailsProjectAwardInfo.DataBean.ListBean> dataList = new ArrayList<>();
@@ -94,7 +94,7 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
     protected void initView() {
         // Shows topDivider after more than 18 pixels of scrolling. titleState limits visibility
         // changes to threshold crossings.
-        mBindView.recyclerLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBindView.footerLayout.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -106,23 +106,23 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
                 int offset = Math.abs(scrollOffset);
 
                 if (offset > 18 && titleState == 0) {
-                    mBindView.topDivider.setVisibility(View.VISIBLE);
+                    mBindView.footerTopLine.setVisibility(View.VISIBLE);
                     titleState = 1;
                 }
                 if (offset <= 18 && titleState == 1) {
                     titleState = 0;
-                    mBindView.topDivider.setVisibility(View.GONE);
+                    mBindView.footerTopLine.setVisibility(View.GONE);
                 }
             }
         });
-        mBindView.recyclerLayout.setControlTouchEvent(true);
-        mBindView.recyclerLayout.setOnRefreshListener(this);
-        mBindView.recyclerLayout.setOnLoadMoreListener(this);
-        mBindView.recyclerLayout.setEnableRefresh(true);
-        mBindView.recyclerLayout.setEnableLoadMore(true);
-        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
-        mBindView.recyclerLayout.setLoadingViewBackground(ResourceIds.Colors.pageBackground);
-        mBindView.recyclerLayout.setRecyclerViewBackground(ResourceIds.Colors.listBackground);
+        mBindView.footerLayout.setControlTouchEvent(true);
+        mBindView.footerLayout.setOnRefreshListener(this);
+        mBindView.footerLayout.setOnLoadMoreListener(this);
+        mBindView.footerLayout.setEnableRefresh(true);
+        mBindView.footerLayout.setEnableLoadMore(true);
+        mBindView.footerLayout.setEnableAutoLoadMore(true);
+        mBindView.footerLayout.setLoadingViewBackground(ResourceIds.Colors.pageBackground);
+        mBindView.footerLayout.setRecyclerViewBackground(ResourceIds.Colors.listBackground);
         adapter = new HeaderRecyclerAdapter<WaterConservancyDetailsProjectAwardInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
             public int getLayoutType(WaterConservancyDetailsProjectAwardInfo.DataBean.ListBean item, int position) {
@@ -162,15 +162,15 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
                 }
             }
         };
-        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.recyclerLayout.addItemDecoration(
+        mBindView.footerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.footerLayout.addItemDecoration(
                 new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
-        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.recyclerLayout.setAdapter(adapter);
-        mBindView.recyclerLayout.setHeaderView(null);
-        mBindView.recyclerLayout.setFooterShowNoDataView(false);
-        mBindView.recyclerLayout.setErrorViewBackgroundColor(ResourceIds.Colors.pageBackground);
-        mBindView.recyclerLayout.setControlRefreshPosition(true);
+        mBindView.footerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.footerLayout.setAdapter(adapter);
+        mBindView.footerLayout.setHeaderView(null);
+        mBindView.footerLayout.setFooterShowNoDataView(false);
+        mBindView.footerLayout.setErrorViewBackgroundColor(ResourceIds.Colors.pageBackground);
+        mBindView.footerLayout.setControlRefreshPosition(true);
     }
 
     /**
@@ -180,7 +180,7 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
     @Override
     public void showProjectAward(WaterConservancyDetailsProjectAwardInfo info) {
         try {
-            mBindView.recyclerLayout.finishLoad();
+            mBindView.footerLayout.finishLoad();
             // A retryable code leaves the existing rows untouched, because it returns before page
             // 1 clears the list.
             if (ResponseCodeUtil.isRetryableError(info.getCode())) {
@@ -203,28 +203,28 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
                         // the no-more-data footer. A null list or an unsuccessful code also ends
                         // paging.
                         if (list.size() < getPageSize()) {
-                            mBindView.recyclerLayout.setFooterShowNoDataView(true);
+                            mBindView.footerLayout.setFooterShowNoDataView(true);
                         } else {
-                            mBindView.recyclerLayout.setFooterShowNoDataView(false);
+                            mBindView.footerLayout.setFooterShowNoDataView(false);
                         }
                     } else {
-                        mBindView.recyclerLayout.setFooterShowNoDataView(true);
+                        mBindView.footerLayout.setFooterShowNoDataView(true);
                     }
                 } else {
-                    mBindView.recyclerLayout.setFooterShowNoDataView(true);
+                    mBindView.footerLayout.setFooterShowNoDataView(true);
                 }
             } else {
-                mBindView.recyclerLayout.setFooterShowNoDataView(true);
+                mBindView.footerLayout.setFooterShowNoDataView(true);
             }
 
             // The empty state and bottomDivider follow the total list size, so an empty later page
             // keeps the earlier rows.
-            mBindView.recyclerLayout.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
-            mBindView.bottomDivider.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
+            mBindView.footerLayout.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.footerBottomLine.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
             // scrollOffset is reset together with the scroll to the top so the divider threshold
             // starts again from zero.
             if (getPageIndex() == 1) {
-                mBindView.recyclerLayout.scrollToPosition(0);
+                mBindView.footerLayout.scrollToPosition(0);
                 scrollOffset = 0;
             }
             if (adapter != null) {
@@ -248,7 +248,7 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
      */
     private void reloadWithoutFooter() {
         pageIndex = 1;
-        mBindView.recyclerLayout.setFooterShowNoDataView(false);
+        mBindView.footerLayout.setFooterShowNoDataView(false);
         mPresenter.loadAwardList();
     }
 
@@ -256,8 +256,8 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
     public void loadError(Object message) {
         super.loadError(message);
         // bottomDivider is shown on error as for an empty list.
-        mBindView.bottomDivider.setVisibility(View.VISIBLE);
-        mBindView.recyclerLayout.showErrorView(message, this::onErrorRetry);
+        mBindView.footerBottomLine.setVisibility(View.VISIBLE);
+        mBindView.footerLayout.showErrorView(message, this::onErrorRetry);
     }
 
     private void onErrorRetry(View v) {
@@ -312,7 +312,7 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
     }
 
     private void loadFirstPage() {
-        mBindView.recyclerLayout.setStateType(StateType.FIRST);
+        mBindView.footerLayout.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.loadAwardList();
     }

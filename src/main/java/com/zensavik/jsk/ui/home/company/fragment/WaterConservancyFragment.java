@@ -20,7 +20,7 @@ import com.zensavik.common.adapter.base.SpaceItemDecoration;
 import com.zensavik.common.base.view.BaseFragment;
 import com.zensavik.common.components.AmountRangePopup;
 import com.zensavik.common.components.PopupListController;
-import com.zensavik.common.components.DateSelectPopup;
+import com.zensavik.common.components.DateSelectPopup2;
 import com.zensavik.common.entity.BaseMultipleChoiceInfo;
 import com.zensavik.common.entity.CommonAmountMoneyInfo;
 import com.zensavik.common.entity.CommonSelectDateInfo;
@@ -138,7 +138,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
     /**
      * 选择日期[起始日期 | 截至日期]
      */
-    private DateSelectPopup datePopup;
+    private DateSelectPopup2 datePopup;
 
     private io.reactivex.subjects.PublishSubject<String> searchSubject = io.reactivex.subjects.PublishSubject.create();
 
@@ -301,33 +301,32 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
                     return Gravity.END;
                 }
 
-                @Override
                 protected boolean isFilterMode() {
                     return true;
                 }
 
                 @Override
-                protected int getSelectedId() {
+                protected int getCurrentId() {
                     return amountFilterId;
                 }
 
                 @Override
-                protected int getSelectedModelPosition() {
+                protected int getInitialSelection() {
                     return amountFilterPos;
                 }
 
                 @Override
-                protected String getRangeEnd() {
+                protected String getMaxValueText() {
                     return engineeringStatus;
                 }
 
                 @Override
-                protected String getRangeStart() {
+                protected String getMinValueText() {
                     return projectType;
                 }
 
                 @Override
-                protected void onSelected(int selectPos, int contractId, String contractValue, int selectModelPos, String projectType, String engineeringStatus) {
+                protected void onAmountSelected(int selectPos, int contractId, String contractValue, int selectModelPos, String projectType, String engineeringStatus) {
                     // The selection is stored so the popup restores it when reopened. The range
                     // start is kept in projectType and the range end in engineeringStatus.
                     amountFilterPos = selectModelPos;
@@ -338,7 +337,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
                 }
 
                 @Override
-                protected void onDismiss(Object hint) {
+                protected void onDismissed(Object hint) {
                     updateHintColors(-1);
                 }
             };
@@ -355,7 +354,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
         // Hint index 1 is status, 2 is amount and 3 is date; it highlights the filter whose popup
         // is open. Every popup's onDismiss passes -1 to restore the normal arrows.
         updateHintColors(2);
-        amountPopup.show(1, getContext(), mBindView.popupAnchor, amountOptions);
+        amountPopup.showDropDown(1, getContext(), mBindView.sectionTwo, amountOptions);
     }
 
     /**
@@ -364,13 +363,12 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
     private void showEngineeringFilter() {
         if (filterPopup == null) {
             filterPopup = new PopupListController() {
-                @Override
                 protected boolean isFilterMode() {
                     return true;
                 }
 
                 @Override
-                protected void onSelected(int stype, int id, int requestId, String name, String endDate) {
+                protected void onItemChosen(int stype, int id, int requestId, String name, String endDate) {
                     // The id reported by the popup is kept as the selected position, and the name
                     // is kept as the status filter value sent to the presenter.
                     engineeringFilterPos = id;
@@ -379,12 +377,12 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
                 }
 
                 @Override
-                protected void onDismiss(Object hint) {
+                protected void onDismissHook(Object hint) {
                     updateHintColors(-1);
                 }
 
                 @Override
-                protected int getSelectedPosition(int type) {
+                protected int resolveIndex(int type) {
                     return engineeringFilterPos;
                 }
 
@@ -397,7 +395,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
         }
         dismissPopups();
         updateHintColors(1);
-        filterPopup.show(1, getContext(), mBindView.popupAnchor, engineeringOptions);
+        filterPopup.showPopup(1, getContext(), mBindView.sectionTwo, engineeringOptions);
     }
 
     /**
@@ -405,29 +403,28 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
      */
     private void showDateFilter() {
         if (datePopup == null) {
-            datePopup = new DateSelectPopup() {
-                @Override
+            datePopup = new DateSelectPopup2() {
                 protected boolean isFilterMode() {
                     return true;
                 }
 
                 @Override
-                protected int getSelectedPosition() {
+                protected int getSelectionType() {
                     return dateFilterPos;
                 }
 
                 @Override
-                protected String getSelectedEndDate() {
+                protected String getEndDefaultText() {
                     return endDate;
                 }
 
                 @Override
-                protected String getSelectedStartDate() {
+                protected String getStartDefaultText() {
                     return startDate;
                 }
 
                 @Override
-                protected int getSelectedType() {
+                protected int getDefaultType() {
                     return dateRangeFilter;
                 }
 
@@ -437,7 +434,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
                 }
 
                 @Override
-                protected void onSelected(int selectCode, int selectPos, String selectName, int requestCode, String startDate, String endDate) {
+                protected void onDateSelected(int selectCode, int selectPos, String selectName, int requestCode, String startDate, String endDate) {
                     dateFilterPos = selectPos;
                     // requestCode is the date type: -1 means no limit, 1 means start date and 2
                     // means end date, matching dateOptions.
@@ -448,7 +445,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
                 }
 
                 @Override
-                protected void onDismiss(Object hint) {
+                protected void notifyDismiss(Object hint) {
                     updateHintColors(-1);
                 }
 
@@ -461,7 +458,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
         }
         dismissPopups();
         updateHintColors(3);
-        datePopup.show(1, getContext(), mBindView.popupAnchor, dateOptions);
+        datePopup.show(1, getContext(), mBindView.sectionTwo, dateOptions);
     }
 
 
@@ -729,16 +726,16 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
      */
     private void updateHintColors(int selectPos) {
         //工程状态
-        mBindView.statusFilterText.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getAmountKey()) && selectPos != 1 ? R.color.filter_text_normal : R.color.filter_text_active));
+        mBindView.buttonPrimary.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getAmountKey()) && selectPos != 1 ? R.color.filter_text_normal : R.color.filter_text_active));
         // A hint stays in the active color while its filter has a value or its popup is open; only
         // the arrow depends on which popup is open.
-        TextFormatUtils.setCompoundDrawable(mBindView.statusFilterText, selectPos == 1 ? R.drawable.ic_filter_arrow_selected : R.drawable.ic_filter_arrow_normal, 3);
+        TextFormatUtils.setCompoundDrawable(mBindView.buttonPrimary, selectPos == 1 ? R.drawable.ic_filter_arrow_selected : R.drawable.ic_filter_arrow_normal, 3);
         //合同金额
-        mBindView.amountFilterText.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getEngineeringStatus()) && TextUtils.isEmpty(getProjectType()) && selectPos != 2 ? R.color.filter_text_normal : R.color.filter_text_active));
-        TextFormatUtils.setCompoundDrawable(mBindView.amountFilterText, selectPos == 2 ? R.drawable.ic_filter_arrow_selected : R.drawable.ic_filter_arrow_normal, 3);
+        mBindView.buttonSecondary.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getEngineeringStatus()) && TextUtils.isEmpty(getProjectType()) && selectPos != 2 ? R.color.filter_text_normal : R.color.filter_text_active));
+        TextFormatUtils.setCompoundDrawable(mBindView.buttonSecondary, selectPos == 2 ? R.drawable.ic_filter_arrow_selected : R.drawable.ic_filter_arrow_normal, 3);
         //日期
-        mBindView.sectionTwo.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getEndDate()) && TextUtils.isEmpty(getStartDate()) && selectPos != 3 ? R.color.filter_text_normal : R.color.filter_text_active));
-        TextFormatUtils.setCompoundDrawable(mBindView.sectionTwo, selectPos == 3 ? R.drawable.ic_filter_arrow_selected : R.drawable.ic_filter_arrow_normal, 3);
+        mBindView.buttonTertiary.setHintTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getEndDate()) && TextUtils.isEmpty(getStartDate()) && selectPos != 3 ? R.color.filter_text_normal : R.color.filter_text_active));
+        TextFormatUtils.setCompoundDrawable(mBindView.buttonTertiary, selectPos == 3 ? R.drawable.ic_filter_arrow_selected : R.drawable.ic_filter_arrow_normal, 3);
     }
 
     /**
@@ -1047,7 +1044,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
     private void showTotalCount(int totalCount) {
         // The total is shown as HTML so that the number can be colored.
         String allCount = "共有业绩 <font color='#0081FF'>" + totalCount + "</font> 项";
-        mBindView.divider.setText(Html.fromHtml(allCount));
+        mBindView.hintText.setText(Html.fromHtml(allCount));
     }
 
     @Override

@@ -50,18 +50,18 @@ public class CompanyBidPerformancePresenter extends BusinessContainer<CompanyJia
         requestParams.put("cid", view.getCompanyId());
         requestParams.put("pageIndex", view.getPageIndex());
         requestParams.put("pageSize", view.getPageSize());
-        if (!TextUtils.isEmpty(view.getProjectName())) {
-            requestParams.put("projectName", view.getProjectName());
+        if (!TextUtils.isEmpty(view.getSearchKeyword())) {
+            requestParams.put("projectName", view.getSearchKeyword());
         }
-        if (!TextUtils.isEmpty(view.getBidStartDate())) {
-            long bidStartTime = DateUtil.parseToMillis(view.getBidStartDate());
+        if (!TextUtils.isEmpty(view.getProjectKeyword())) {
+            long bidStartTime = DateUtil.parseToMillis(view.getProjectKeyword());
             // A parsed time of 0 or less is dropped, so the request carries no start bound.
             if (bidStartTime > 0) {
                 requestParams.put("bidStartTime", bidStartTime);
             }
         }
-        if (!TextUtils.isEmpty(view.getBidEndDate())) {
-            long bidEndTime = DateUtil.parseToMillis(view.getBidEndDate());
+        if (!TextUtils.isEmpty(view.getBuildCompanyKeyword())) {
+            long bidEndTime = DateUtil.parseToMillis(view.getBuildCompanyKeyword());
             if (bidEndTime > 0) {
                 requestParams.put("bidEndTime", bidEndTime);
             }
@@ -74,8 +74,8 @@ public class CompanyBidPerformancePresenter extends BusinessContainer<CompanyJia
         }
         // -1 means no actual-status filter. Any other value is sent as a string, for example 2
         // becomes "2".
-        if (view.getActualStatus() != -1) {
-            requestParams.put("actual", String.valueOf(view.getActualStatus()));
+        if (view.getChoiceValue() != -1) {
+            requestParams.put("actual", String.valueOf(view.getChoiceValue()));
         }
         return requestParams;
     }
@@ -99,13 +99,13 @@ public class CompanyBidPerformancePresenter extends BusinessContainer<CompanyJia
      */
     @Override
     public boolean hasFilter() {
-        if (!TextUtils.isEmpty(view.getProjectName())) {
+        if (!TextUtils.isEmpty(view.getSearchKeyword())) {
             return true;
         }
-        if (!TextUtils.isEmpty(view.getBidStartDate())) {
+        if (!TextUtils.isEmpty(view.getProjectKeyword())) {
             return true;
         }
-        if (!TextUtils.isEmpty(view.getBidEndDate())) {
+        if (!TextUtils.isEmpty(view.getBuildCompanyKeyword())) {
             return true;
         }
         if (!TextUtils.isEmpty(view.getMinAmount())) {
@@ -114,7 +114,7 @@ public class CompanyBidPerformancePresenter extends BusinessContainer<CompanyJia
         if (!TextUtils.isEmpty(view.getMaxAmount())) {
             return true;
         }
-        if (view.getActualStatus() != -1) {
+        if (view.getChoiceValue() != -1) {
             return true;
         }
         return false;

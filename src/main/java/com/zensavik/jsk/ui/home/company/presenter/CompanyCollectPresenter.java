@@ -26,14 +26,14 @@ public class CompanyCollectPresenter extends BusinessContainer<CompanyJiangxiZhu
     public void addCollect() {
         Map<String, Object> params = CommonParams.create();
         params.put("collectType", 3);
-        params.put("dataId", view.getDataId());
-        params.put("dataName", view.getDataName());
+        params.put("dataId", view.getItemId());
+        params.put("dataName", view.getProjectName2());
         params.put("lowerType", 7);
         Map<String, Object> listTabParams = new HashMap<>();
-        listTabParams.put("projectId", view.getDataId());
-        listTabParams.put("projectName", view.getDataName());
+        listTabParams.put("projectId", view.getItemId());
+        listTabParams.put("projectName", view.getProjectName2());
         listTabParams.put("companyId", view.getCompanyId());
-        listTabParams.put("winBidAmount", view.getWinBidAmount());
+        listTabParams.put("winBidAmount", view.getBidAmountText());
         // dataAll goes out as a JSON string built with Gson, not as a nested object.
         params.put("dataAll", GsonUtil.getGson().toJson(listTabParams));
         CommonApiClient.getInstance().postJson("app/user/addCollect", params, new ApiObserver<BaseResponseModel>(view, false) {
@@ -43,7 +43,7 @@ public class CompanyCollectPresenter extends BusinessContainer<CompanyJiangxiZhu
                 // The response arrives after the request returns, so the view is checked for null
                 // before it is handed the result.
                 if(CompanyCollectPresenter.this.view != null) {
-                    CompanyCollectPresenter.this.view.onAddCollectResult(data);
+                    CompanyCollectPresenter.this.view.onCollectResult(data);
                 }
             }
         });
@@ -55,13 +55,13 @@ public class CompanyCollectPresenter extends BusinessContainer<CompanyJiangxiZhu
         // Uses the same collectType 3 and dataId as addCollect and loadCollectStatus. A change to
         // one of the three should be made to all of them.
         params.put("collectType", 3);
-        params.put("dataId", view.getDataId());
+        params.put("dataId", view.getItemId());
         CommonApiClient.getInstance().postJson("app/user/collectDel", params, new ApiObserver<BaseResponseModel>(view, false) {
             @Override
             public void onNext(BaseResponseModel data) {
                 super.onNext(data);
                 if(CompanyCollectPresenter.this.view != null) {
-                    CompanyCollectPresenter.this.view.onRemoveCollectResult(data);
+                    CompanyCollectPresenter.this.view.onCancelCollectResult(data);
                 }
             }
         });
@@ -71,13 +71,13 @@ public class CompanyCollectPresenter extends BusinessContainer<CompanyJiangxiZhu
     public void loadCollectStatus() {
         Map<String, Object> params = CommonParams.create();
         params.put("collectType", 3);
-        params.put("dataId", view.getDataId());
+        params.put("dataId", view.getItemId());
         CommonApiClient.getInstance().postJson("app/user/collectStatus", params, new ApiObserver<AppUserCollectStatusInfo>(view, false) {
             @Override
             public void onNext(AppUserCollectStatusInfo data) {
                 super.onNext(data);
                 if (CompanyCollectPresenter.this.view != null) {
-                    CompanyCollectPresenter.this.view.onCollectStatusResult(data);
+                    CompanyCollectPresenter.this.view.onCollectStatusLoaded(data);
                 }
             }
         });
@@ -88,20 +88,20 @@ public class CompanyCollectPresenter extends BusinessContainer<CompanyJiangxiZhu
         Map<String, Object> params = CommonParams.create();
         params.put("browsingHistoryType",3);
         params.put("lowerType",7);
-        params.put("dataId",view.getDataId());
-        params.put("dataName",view.getDataName());
+        params.put("dataId",view.getItemId());
+        params.put("dataName",view.getProjectName2());
         // This dataAll holds only the project id and name. The one in addCollect also carries
         // companyId and winBidAmount.
         Map<String,Object> dataAll = new HashMap<>();
-        dataAll.put("projectId",view.getDataId());
-        dataAll.put("projectName",view.getDataName());
+        dataAll.put("projectId",view.getItemId());
+        dataAll.put("projectName",view.getProjectName2());
         params.put("dataAll", GsonUtil.getGson().toJson(dataAll));
         CommonApiClient.getInstance().postJson("app/user/browsingHistoryAdd", params, new ApiObserver<BaseResponseModel>(view, false) {
             @Override
             public void onNext(BaseResponseModel data) {
                 super.onNext(data);
                 if (CompanyCollectPresenter.this.view != null) {
-                    CompanyCollectPresenter.this.view.onBrowsingHistoryAddResult(data);
+                    CompanyCollectPresenter.this.view.onBrowsingHistoryResult(data);
                 }
             }
         });
@@ -111,13 +111,13 @@ public class CompanyCollectPresenter extends BusinessContainer<CompanyJiangxiZhu
     public void loadBidPerformanceDetails() {
         Map<String,Object> params =CommonParams.create();
         // This request is keyed by getProjectId, while the other requests here use getDataId.
-        params.put("projectId",view.getProjectId());
+        params.put("projectId",view.getBundleId());
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/jiangxi/bidPerformanceDetails", params, new ApiObserver<CompanyJiangxiZhujianyunDetailsInfo>(view, false) {
             @Override
             public void onNext(CompanyJiangxiZhujianyunDetailsInfo data) {
                 super.onNext(data);
                 if (CompanyCollectPresenter.this.view != null) {
-                    CompanyCollectPresenter.this.view.onBidPerformanceDetailsResult(data);
+                    CompanyCollectPresenter.this.view.onDetailLoaded(data);
                 }
             }
         });

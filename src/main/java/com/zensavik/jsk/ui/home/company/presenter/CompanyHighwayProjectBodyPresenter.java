@@ -35,44 +35,44 @@ public class CompanyHighwayProjectBodyPresenter extends BusinessContainer<Compan
         queryParams.put("pageSize", view.getPageSize());
         // Only non-empty filters are sent; null and "" are both skipped. The keyword goes out as
         // "name".
-        if (!TextUtils.isEmpty(view.getKeyword())) {
-            queryParams.put("name", view.getKeyword());
+        if (!TextUtils.isEmpty(view.getSearchKeyword())) {
+            queryParams.put("name", view.getSearchKeyword());
         }
-        if (!TextUtils.isEmpty(view.getMinContractPrice())) {
-            queryParams.put("minContractPrice", view.getMinContractPrice());
+        if (!TextUtils.isEmpty(view.getAreaFilter())) {
+            queryParams.put("minContractPrice", view.getAreaFilter());
         }
-        if (!TextUtils.isEmpty(view.getMaxContractPrice())) {
-            queryParams.put("maxContractPrice", view.getMaxContractPrice());
+        if (!TextUtils.isEmpty(view.getTypeFilter())) {
+            queryParams.put("maxContractPrice", view.getTypeFilter());
         }
 
         return queryParams;
     }
 
     @Override
-    public void loadProjectBodies() {
+    public void loadProjectList() {
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/road/projectMain/list", buildQueryParams(), new ApiObserver<CompanyHighwayProjectBodyInfo>(view, false) {
             @Override
             public void onNext(CompanyHighwayProjectBodyInfo companyHighwayProjectBodyInfo) {
                 super.onNext(companyHighwayProjectBodyInfo);
                 if (view != null) {
-                    view.onProjectBodies(companyHighwayProjectBodyInfo);
+                    view.onProjectListResult(companyHighwayProjectBodyInfo);
                 }
             }
         });
     }
 
     @Override
-    public boolean hasFilter() {
+    public boolean isFilterApplied() {
         // 筛选条件除了id和分页，只要其他的不为空，筛选按钮就为选中状态
-        if (!TextUtils.isEmpty(view.getKeyword())) {
+        if (!TextUtils.isEmpty(view.getSearchKeyword())) {
             return true;
         }
 
-        if (!TextUtils.isEmpty(view.getMinContractPrice())) {
+        if (!TextUtils.isEmpty(view.getAreaFilter())) {
             return true;
         }
 
-        return !TextUtils.isEmpty(view.getMaxContractPrice());
+        return !TextUtils.isEmpty(view.getTypeFilter());
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CompanyHighwayProjectBodyPresenter extends BusinessContainer<Compan
                     public void onNext(PermissionEnterpriseHighwayProjectBodyInfo permissionEnterpriseHighwayProjectBodyInfo) {
                         super.onNext(permissionEnterpriseHighwayProjectBodyInfo);
                         if (view != null) {
-                            view.onPermission(permissionEnterpriseHighwayProjectBodyInfo, pos);
+                            view.onPermissionResult(permissionEnterpriseHighwayProjectBodyInfo, pos);
                         }
                     }
                 });

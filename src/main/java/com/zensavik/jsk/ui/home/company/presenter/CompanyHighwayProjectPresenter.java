@@ -39,31 +39,31 @@ public class CompanyHighwayProjectPresenter extends BusinessContainer<CompanyHig
         queryParams.put("pageSize", view.getPageSize());
         // TextUtils.isEmpty treats both null and "" as unset, so those filters are omitted rather
         // than sent blank. The keyword goes out under the key "name".
-        if (!TextUtils.isEmpty(view.getKeyword())) {
-            queryParams.put("name", view.getKeyword());
+        if (!TextUtils.isEmpty(view.getSearchKeyword())) {
+            queryParams.put("name", view.getSearchKeyword());
         }
-        if (!TextUtils.isEmpty(view.getProvince())) {
-            queryParams.put("province", view.getProvince());
+        if (!TextUtils.isEmpty(view.getSortKeyword())) {
+            queryParams.put("province", view.getSortKeyword());
         }
         // -1 marks "no time filter", so timeType is only sent for any other value. Zero is sent as
         // a real value.
-        if (view.getTimeType() != -1) {
-            queryParams.put("timeType", view.getTimeType());
+        if (view.getDateSelection() != -1) {
+            queryParams.put("timeType", view.getDateSelection());
         }
-        if (!TextUtils.isEmpty(view.getStartTime())) {
-            queryParams.put("startTime", view.getStartTime());
+        if (!TextUtils.isEmpty(view.getDateStart())) {
+            queryParams.put("startTime", view.getDateStart());
         }
-        if (!TextUtils.isEmpty(view.getEndTime())) {
-            queryParams.put("endTime", view.getEndTime());
+        if (!TextUtils.isEmpty(view.getDateEnd())) {
+            queryParams.put("endTime", view.getDateEnd());
         }
-        if (!TextUtils.isEmpty(view.getMinContractPrice())) {
-            queryParams.put("minContractPrice", view.getMinContractPrice());
+        if (!TextUtils.isEmpty(view.getAmountLabel())) {
+            queryParams.put("minContractPrice", view.getAmountLabel());
         }
-        if (!TextUtils.isEmpty(view.getMaxContractPrice())) {
-            queryParams.put("maxContractPrice", view.getMaxContractPrice());
+        if (!TextUtils.isEmpty(view.getAmountRange())) {
+            queryParams.put("maxContractPrice", view.getAmountRange());
         }
-        if (!TextUtils.isEmpty(view.getConstructionStatus())) {
-            queryParams.put("constructionStatus", view.getConstructionStatus());
+        if (!TextUtils.isEmpty(view.getStatusLabel())) {
+            queryParams.put("constructionStatus", view.getStatusLabel());
         }
 
         return queryParams;
@@ -76,7 +76,7 @@ public class CompanyHighwayProjectPresenter extends BusinessContainer<CompanyHig
             public void onNext(CompanyHighwayAchievementInfo companyHighwayAchievementInfo) {
                 super.onNext(companyHighwayAchievementInfo);
                 if (view != null) {
-                    view.onRoadList(companyHighwayAchievementInfo);
+                    view.onAchievementLoaded(companyHighwayAchievementInfo);
                 }
             }
         });
@@ -92,7 +92,7 @@ public class CompanyHighwayProjectPresenter extends BusinessContainer<CompanyHig
             public void onNext(CompanyHighwayAchievementProvinceInfo companyHighwayAchievementProvinceInfo) {
                 super.onNext(companyHighwayAchievementProvinceInfo);
                 if (view != null) {
-                    view.onRoadProvinces(companyHighwayAchievementProvinceInfo);
+                    view.onProvinceLoaded(companyHighwayAchievementProvinceInfo);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class CompanyHighwayProjectPresenter extends BusinessContainer<CompanyHig
             public void onNext(EnterpriseProjectRoadStatusInfo enterpriseProjectRoadStatusInfo) {
                 super.onNext(enterpriseProjectRoadStatusInfo);
                 if (view != null) {
-                    view.onRoadStatus(enterpriseProjectRoadStatusInfo);
+                    view.onStatusLoaded(enterpriseProjectRoadStatusInfo);
                 }
             }
         });
@@ -117,35 +117,35 @@ public class CompanyHighwayProjectPresenter extends BusinessContainer<CompanyHig
     @Override
     public boolean hasFilter() {
         // 筛选条件除了id和分页，只要其他的不为空，筛选按钮就为选中状态
-        if (!TextUtils.isEmpty(view.getKeyword())) {
+        if (!TextUtils.isEmpty(view.getSearchKeyword())) {
             return true;
         }
 
-        if (!TextUtils.isEmpty(view.getProvince())) {
+        if (!TextUtils.isEmpty(view.getSortKeyword())) {
             return true;
         }
 
-        if (view.getTimeType() != -1) {
+        if (view.getDateSelection() != -1) {
             return true;
         }
 
-        if (!TextUtils.isEmpty(view.getStartTime())) {
+        if (!TextUtils.isEmpty(view.getDateStart())) {
             return true;
         }
 
-        if (!TextUtils.isEmpty(view.getEndTime())) {
+        if (!TextUtils.isEmpty(view.getDateEnd())) {
             return true;
         }
 
-        if (!TextUtils.isEmpty(view.getMinContractPrice())) {
+        if (!TextUtils.isEmpty(view.getAmountLabel())) {
             return true;
         }
 
-        if (!TextUtils.isEmpty(view.getMaxContractPrice())) {
+        if (!TextUtils.isEmpty(view.getAmountRange())) {
             return true;
         }
 
-        if (!TextUtils.isEmpty(view.getConstructionStatus())) {
+        if (!TextUtils.isEmpty(view.getStatusLabel())) {
             return true;
         }
 
@@ -162,7 +162,7 @@ public class CompanyHighwayProjectPresenter extends BusinessContainer<CompanyHig
                     public void onNext(PermissionEnterpriseHighwayProjectInfo permissionEnterpriseHighwayProjectInfo) {
                         super.onNext(permissionEnterpriseHighwayProjectInfo);
                         if (view != null) {
-                            view.onPermission(permissionEnterpriseHighwayProjectInfo, pos);
+                            view.onPermissionLoaded(permissionEnterpriseHighwayProjectInfo, pos);
                         }
                     }
                 });

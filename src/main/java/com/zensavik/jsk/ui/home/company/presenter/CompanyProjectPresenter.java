@@ -40,7 +40,7 @@ public class CompanyProjectPresenter extends BusinessContainer<EnterpriseProject
                 super.onNext(info);
 
                 if(view !=null) {
-                    view.showRegions(info);
+                    view.onRegionsLoaded(info);
                 }
             }
         });
@@ -57,7 +57,7 @@ public class CompanyProjectPresenter extends BusinessContainer<EnterpriseProject
                 super.onNext(info);
 
                 if(view !=null) {
-                    view.showProjectList(info);
+                    view.onListLoaded(info);
                 }
             }
         });
@@ -73,7 +73,7 @@ public class CompanyProjectPresenter extends BusinessContainer<EnterpriseProject
                 super.onNext(info);
 
                 if(view !=null) {
-                    view.showNodes(info);
+                    view.onNodesLoaded(info);
                 }
             }
         });
@@ -89,23 +89,23 @@ public class CompanyProjectPresenter extends BusinessContainer<EnterpriseProject
         // the view would still be sent.
         params.clear();
         params.put("companyId", view.getCompanyId());
-        params.put("pageIndex", view.getPageIndex());
+        params.put("pageIndex", view.getPageNum());
         params.put("pageSize", view.getPageSize());
 
-        if (!TextUtils.isEmpty(view.getKeywords())) {
-            params.put("keywords", view.getKeywords());
+        if (!TextUtils.isEmpty(view.getSearchKeyword())) {
+            params.put("keywords", view.getSearchKeyword());
         }
 
-        if (!TextUtils.isEmpty(view.getProvinces())) {
-            params.put("provinces", view.getProvinces());
+        if (!TextUtils.isEmpty(view.getRegionName())) {
+            params.put("provinces", view.getRegionName());
         }
 
-        if (!TextUtils.isEmpty(view.getProjectType())) {
-            params.put("projectType", view.getProjectType());
+        if (!TextUtils.isEmpty(view.getTypeName())) {
+            params.put("projectType", view.getTypeName());
         }
 
         // "-1" 表示未限定节点
-        List<Integer> nodes = view.getProjectNodes();
+        List<Integer> nodes = view.getSelectedPurposeIds();
         // Joining with commas turns a one-element list [-1] into "-1", which is the only case
         // treated as unrestricted. A list such as [-1, 3] is still sent.
         if (nodes != null && nodes.size() > 0 && !"-1".equals(TextUtils.join(",", nodes))) {
@@ -135,7 +135,7 @@ public class CompanyProjectPresenter extends BusinessContainer<EnterpriseProject
                 super.onNext(info);
 
                 if(view !=null) {
-                    view.showPermissions(info, flag);
+                    view.onPermissionLoaded(info, flag);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class CompanyProjectPresenter extends BusinessContainer<EnterpriseProject
             public void onNext(EnterpriseProjectSkyTypeInfoV2 info) {
                 super.onNext(info);
                 if(view !=null) {
-                    view.showTypes(info);
+                    view.onTypesLoaded(info);
                 }
             }
         });

@@ -35,7 +35,7 @@ public class CompanyProvincialIntegrationPresenter extends BusinessContainer<Com
                     public void onNext(CompanyProvincialIntegrationListInfo data) {
                         super.onNext(data);
                         if (CompanyProvincialIntegrationPresenter.this.view != null) {
-                            CompanyProvincialIntegrationPresenter.this.view.onProjectPerformanceResult(data);
+                            CompanyProvincialIntegrationPresenter.this.view.onListLoaded(data);
                         }
                     }
                 });
@@ -53,7 +53,7 @@ public class CompanyProvincialIntegrationPresenter extends BusinessContainer<Com
                     public void onNext(CompanyProvincialIntegrationWebListInfo data) {
                         super.onNext(data);
                         if (CompanyProvincialIntegrationPresenter.this.view != null) {
-                            CompanyProvincialIntegrationPresenter.this.view.onWebListResult(data);
+                            CompanyProvincialIntegrationPresenter.this.view.onWebListLoaded(data);
                         }
                     }
                 });
@@ -66,20 +66,20 @@ public class CompanyProvincialIntegrationPresenter extends BusinessContainer<Com
         requestParams.put("companyId", view.getCompanyId());
         requestParams.put("pageIndex", view.getPageIndex());
         requestParams.put("pageSize", view.getPageSize());
-        if (!TextUtils.isEmpty(view.getProjectName())) {
-            requestParams.put("projectName", view.getProjectName());
+        if (!TextUtils.isEmpty(view.getSearchKeyword())) {
+            requestParams.put("projectName", view.getSearchKeyword());
         }
-        if (!TextUtils.isEmpty(view.getWeb())) {
-            requestParams.put("web", view.getWeb());
+        if (!TextUtils.isEmpty(view.getSelectedStatus())) {
+            requestParams.put("web", view.getSelectedStatus());
         }
-        if (!TextUtils.isEmpty(view.getMinAmount())) {
+        if (!TextUtils.isEmpty(view.getRegionFilter())) {
             // In this request the amount filters are named minInvest and maxInvest.
-            requestParams.put("minInvest", view.getMinAmount());
+            requestParams.put("minInvest", view.getRegionFilter());
         }
-        if (!TextUtils.isEmpty(view.getMaxAmount())) {
-            requestParams.put("maxInvest", view.getMaxAmount());
+        if (!TextUtils.isEmpty(view.getStatusFilter())) {
+            requestParams.put("maxInvest", view.getStatusFilter());
         }
-        List<Integer> skyNodeId = view.getSelectedProjectNodes();
+        List<Integer> skyNodeId = view.getSelectedProjectIdsOrNull();
         // a lone "-1" entry is not sent as a node filter
         if (null != skyNodeId && skyNodeId.size() > 0) {
             // The join turns [-1] into "-1", so it is skipped. [-1, 5] joins to "-1,5" and is sent
@@ -99,7 +99,7 @@ public class CompanyProvincialIntegrationPresenter extends BusinessContainer<Com
             public void onNext(PermissionEnterpriseProvincialIntegrationInfo data) {
                 super.onNext(data);
                 if (CompanyProvincialIntegrationPresenter.this.view != null) {
-                    CompanyProvincialIntegrationPresenter.this.view.onPermissionResult(data, from);
+                    CompanyProvincialIntegrationPresenter.this.view.onPermissionLoaded(data, from);
                 }
             }
         });
@@ -107,19 +107,19 @@ public class CompanyProvincialIntegrationPresenter extends BusinessContainer<Com
 
     @Override
     public boolean hasFilter() {
-        if (!TextUtils.isEmpty(view.getProjectName())) {
+        if (!TextUtils.isEmpty(view.getSearchKeyword())) {
             return true;
         }
-        if (!TextUtils.isEmpty(view.getWeb())) {
+        if (!TextUtils.isEmpty(view.getSelectedStatus())) {
             return true;
         }
-        if (!TextUtils.isEmpty(view.getMinAmount())) {
+        if (!TextUtils.isEmpty(view.getRegionFilter())) {
             return true;
         }
-        if (!TextUtils.isEmpty(view.getMaxAmount())) {
+        if (!TextUtils.isEmpty(view.getStatusFilter())) {
             return true;
         }
-        List<Integer> skyNodeId = view.getSelectedProjectNodes();
+        List<Integer> skyNodeId = view.getSelectedProjectIdsOrNull();
         if (null != skyNodeId && skyNodeId.size() > 0) {
             // This returns directly because the node check comes last. It must stay in step with
             // the node rule in buildParams.
@@ -139,7 +139,7 @@ public class CompanyProvincialIntegrationPresenter extends BusinessContainer<Com
                     public void onNext(CompanyProvincialIntegrationProjectNodeInfo data) {
                         super.onNext(data);
                         if (CompanyProvincialIntegrationPresenter.this.view != null) {
-                            CompanyProvincialIntegrationPresenter.this.view.onSkyNodeResult(data);
+                            CompanyProvincialIntegrationPresenter.this.view.onProjectNodesLoaded(data);
                         }
                     }
                 });

@@ -38,7 +38,7 @@ public class CompanyWaterProjectDetailPresenter extends BusinessContainer<WaterC
                         // view may be null by the time the response arrives; the result is then
                         // dropped without error.
                         if(CompanyWaterProjectDetailPresenter.this.view!=null){
-                            CompanyWaterProjectDetailPresenter.this.view.onWaterConservancyDetails(data);
+                            CompanyWaterProjectDetailPresenter.this.view.onDetailsLoaded(data);
                         }
                     }
                 });
@@ -60,13 +60,13 @@ public class CompanyWaterProjectDetailPresenter extends BusinessContainer<WaterC
         // nested keys, so this map is serialized before it is put into params.
         Map dataAll=new HashMap();
 
-        dataAll.put("projectId", view.getProjectId());
+        dataAll.put("projectId", view.getDetailId());
         dataAll.put("projectName", view.getProjectName());
         dataAll.put("projectType", view.getProjectType());
-        dataAll.put("companyId", view.getCompanyId());
+        dataAll.put("companyId", view.getJskEid());
         dataAll.put("companyName", view.getCompanyName());
-        dataAll.put("boundType", view.getBoundType());
-        dataAll.put("winBidAmount", view.getWinBidAmount());
+        dataAll.put("boundType", view.getWeb());
+        dataAll.put("winBidAmount", view.getBidAmount());
 
         params.put("dataAll", GsonUtil.getGson().toJson(dataAll));
 
@@ -76,7 +76,7 @@ public class CompanyWaterProjectDetailPresenter extends BusinessContainer<WaterC
                     public void onNext(BaseResponseModel data) {
                         super.onNext(data);
                         if(CompanyWaterProjectDetailPresenter.this.view!=null){
-                            CompanyWaterProjectDetailPresenter.this.view.onCollectAdded(data);
+                            CompanyWaterProjectDetailPresenter.this.view.onAddCollect(data);
                         }
                     }
                 });
@@ -93,7 +93,7 @@ public class CompanyWaterProjectDetailPresenter extends BusinessContainer<WaterC
                     public void onNext(BaseResponseModel data) {
                         super.onNext(data);
                         if(CompanyWaterProjectDetailPresenter.this.view!=null){
-                            CompanyWaterProjectDetailPresenter.this.view.onCollectDeleted(data);
+                            CompanyWaterProjectDetailPresenter.this.view.onCancelCollect(data);
                         }
                     }
                 });
@@ -142,7 +142,7 @@ public class CompanyWaterProjectDetailPresenter extends BusinessContainer<WaterC
                     public void onNext(BaseResponseModel data) {
                         super.onNext(data);
                         if(CompanyWaterProjectDetailPresenter.this.view!=null){
-                            CompanyWaterProjectDetailPresenter.this.view.onBrowsingHistoryAdded(data);
+                            CompanyWaterProjectDetailPresenter.this.view.onAddBrowsingHistory(data);
                         }
                     }
                 });

@@ -44,7 +44,7 @@ public class CompanyWaterProjectListPresenter extends BusinessContainer<CompanyW
                     public void onNext(WaterProjectStatusEngineeringInfo data) {
                         super.onNext(data);
                         if(CompanyWaterProjectListPresenter.this.view!=null){
-                           CompanyWaterProjectListPresenter.this.view.onStatusEngineering(data);
+                           CompanyWaterProjectListPresenter.this.view.onEngineeringStatusLoaded(data);
                         }
                     }
                 });
@@ -59,7 +59,7 @@ public class CompanyWaterProjectListPresenter extends BusinessContainer<CompanyW
                     public void onNext(CommonCompanyWaterConservancyInfo data) {
                         super.onNext(data);
                         if(CompanyWaterProjectListPresenter.this.view!=null){
-                           CompanyWaterProjectListPresenter.this.view.onWaterConservancyList(data);
+                           CompanyWaterProjectListPresenter.this.view.onCompanyListLoaded(data);
                         }
                     }
                 });
@@ -79,25 +79,25 @@ public class CompanyWaterProjectListPresenter extends BusinessContainer<CompanyW
         if(!TextUtils.isEmpty(view.getKeyword())){
             listParams.put("keys", view.getKeyword());
         }
-        if(!TextUtils.isEmpty(view.getStatusEngineering())){
-            listParams.put("statusEngineering", view.getStatusEngineering());
+        if(!TextUtils.isEmpty(view.getAmountKey())){
+            listParams.put("statusEngineering", view.getAmountKey());
         }
-        if(!TextUtils.isEmpty(view.getMinAmount())){
-            listParams.put("minContractAmount", view.getMinAmount());
+        if(!TextUtils.isEmpty(view.getProjectType())){
+            listParams.put("minContractAmount", view.getProjectType());
         }
-        if(!TextUtils.isEmpty(view.getMaxAmount())){
-            listParams.put("maxContractAmount", view.getMaxAmount());
+        if(!TextUtils.isEmpty(view.getEngineeringStatus())){
+            listParams.put("maxContractAmount", view.getEngineeringStatus());
         }
 
         // -1 means no time type is chosen, so the key is left out.
-        if(view.getTimeType()!=-1){
-            listParams.put("timeType", view.getTimeType());
+        if(view.getPageOffset()!=-1){
+            listParams.put("timeType", view.getPageOffset());
         }
-        if(!TextUtils.isEmpty(view.getStartTime())){
-            listParams.put("startTime", view.getStartTime());
+        if(!TextUtils.isEmpty(view.getStartDate())){
+            listParams.put("startTime", view.getStartDate());
         }
-        if(!TextUtils.isEmpty(view.getEndTime())){
-            listParams.put("endTime", view.getEndTime());
+        if(!TextUtils.isEmpty(view.getEndDate())){
+            listParams.put("endTime", view.getEndDate());
         }
         return listParams;
     }
@@ -115,7 +115,7 @@ public class CompanyWaterProjectListPresenter extends BusinessContainer<CompanyW
                         if(CompanyWaterProjectListPresenter.this.view!=null){
                             // adapterPosition is captured so the reply can be matched to the row
                             // that asked for it.
-                            CompanyWaterProjectListPresenter.this.view.onPermission(data,adapterPosition);
+                            CompanyWaterProjectListPresenter.this.view.onPermissionLoaded(data,adapterPosition);
                         }
                     }
                 });
@@ -125,27 +125,27 @@ public class CompanyWaterProjectListPresenter extends BusinessContainer<CompanyW
      * do not count. Returns at the first filter that is set.
      */
     @Override
-    public boolean hasFilter(){
+    public boolean hasFilterCondition(){
         if(!TextUtils.isEmpty(view.getKeyword())){
             return true;
         }
-        if(!TextUtils.isEmpty(view.getStatusEngineering())){
+        if(!TextUtils.isEmpty(view.getAmountKey())){
             return true;
         }
 
-        if(!TextUtils.isEmpty(view.getMinAmount())){
+        if(!TextUtils.isEmpty(view.getProjectType())){
             return true;
         }
-        if(!TextUtils.isEmpty(view.getMaxAmount())){
+        if(!TextUtils.isEmpty(view.getEngineeringStatus())){
             return true;
         }
-        if(view.getTimeType()!=-1){
+        if(view.getPageOffset()!=-1){
             return true;
         }
-        if(!TextUtils.isEmpty(view.getStartTime())){
+        if(!TextUtils.isEmpty(view.getStartDate())){
             return true;
         }
-        if(!TextUtils.isEmpty(view.getEndTime())){
+        if(!TextUtils.isEmpty(view.getEndDate())){
             return true;
         }
         return false;

@@ -56,13 +56,13 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
         // 每次请求参数都需要重置一遍
         landFilters.clear();
 
-        if (!TextUtils.isEmpty(view.getKeyword())) {
+        if (!TextUtils.isEmpty(view.getFirstShapeParam())) {
             // 搜索关键字分词
             keywordList.clear();
             // Splitting on single spaces gives empty pieces for repeated spaces, and those are
             // dropped. For example, "a  b " is sent as "a b". A keyword made only of spaces adds
             // no filter.
-            String keystrArry[] = view.getKeyword().split(" ");
+            String keystrArry[] = view.getFirstShapeParam().split(" ");
             for (String text : keystrArry) {
                 if (!TextUtils.isEmpty(text)) {
                     keywordList.add(text);
@@ -74,12 +74,12 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
             }
         }
 
-        if (!TextUtils.isEmpty(view.getLandAddress())) {
+        if (!TextUtils.isEmpty(view.getThirdShapeParam())) {
             // 地址分词
             addressList.clear();
             // Same handling as the keyword: runs of spaces collapse to one, and an address made
             // only of spaces adds no filter.
-            String keystrArry[] = view.getLandAddress().split(" ");
+            String keystrArry[] = view.getThirdShapeParam().split(" ");
             for (String text : keystrArry) {
                 if (!TextUtils.isEmpty(text)) {
                     addressList.add(text);
@@ -90,25 +90,25 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
             }
         }
 
-        if (!TextUtils.isEmpty(view.getCompanyName())) {
-            landFilters.put("companyName", view.getCompanyName());
+        if (!TextUtils.isEmpty(view.getSecondShapeParam())) {
+            landFilters.put("companyName", view.getSecondShapeParam());
         }
 
-        if (!TextUtils.isEmpty(view.getLandUse())) {
-            landFilters.put("landUse", view.getLandUse());
+        if (!TextUtils.isEmpty(view.getLandUseParam())) {
+            landFilters.put("landUse", view.getLandUseParam());
         }
 
-        if (!TextUtils.isEmpty(view.getIndustry())) {
-            landFilters.put("industry", view.getIndustry());
+        if (!TextUtils.isEmpty(view.getIndustryParam())) {
+            landFilters.put("industry", view.getIndustryParam());
         }
 
-        if (!TextUtils.isEmpty(view.getSupplyLandWay())) {
-            landFilters.put("supplyLandWay", view.getSupplyLandWay());
+        if (!TextUtils.isEmpty(view.getSupplyWayParam())) {
+            landFilters.put("supplyLandWay", view.getSupplyWayParam());
         }
 
         // 成交价格
-        String startTransactionPrice = view.getMinAmount();
-        String endTransactionPrice = view.getMaxAmount();
+        String startTransactionPrice = view.getPriceMinParam();
+        String endTransactionPrice = view.getPriceMaxParam();
         // When both bounds are given they are reordered so start is not above end, then formatted
         // with the "0" pattern. For example, min "500" with max "120" goes out as start 120, end
         // 500.
@@ -138,16 +138,16 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
         }
 
         // 合同签订时间
-        if (!TextUtils.isEmpty(view.getContractSignStart())) {
-            landFilters.put("contractSignTimeStart", view.getContractSignStart());
+        if (!TextUtils.isEmpty(view.getStartDateParam())) {
+            landFilters.put("contractSignTimeStart", view.getStartDateParam());
         }
-        if (!TextUtils.isEmpty(view.getContractSignEnd())) {
-            landFilters.put("contractSignTimeEnd", view.getContractSignEnd());
+        if (!TextUtils.isEmpty(view.getEndDateParam())) {
+            landFilters.put("contractSignTimeEnd", view.getEndDateParam());
         }
 
         // 土地面积
-        String startAcreage = view.getMinAcreage();
-        String endAcreage = view.getMaxAcreage();
+        String startAcreage = view.getAreaSizeMinParam();
+        String endAcreage = view.getAreaSizeMaxParam();
         // Acreage uses the same reorder-and-format rule as price.
         if (!TextUtils.isEmpty(startAcreage) && !TextUtils.isEmpty(endAcreage)) {
             try {
@@ -172,8 +172,8 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
         }
 
         // 容积率
-        String volumeRateLow = view.getMinVolumeRate();
-        String volumeRateHigh = view.getMaxVolumeRate();
+        String volumeRateLow = view.getThirdMinParam();
+        String volumeRateHigh = view.getThirdMaxParam();
         // Volume rate uses the same swap, so a low above high is exchanged before sending, and the
         // "0" pattern applies here too.
         if (!TextUtils.isEmpty(volumeRateHigh) && !TextUtils.isEmpty(volumeRateLow)) {
@@ -200,19 +200,19 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
         }
 
         // 省市区县
-        List<Integer> list = view.getProvinceIds();
+        List<Integer> list = view.getAllSelectXzqId();
         // Region ids are sent as comma-joined strings, so [11, 12] becomes "11,12". A null or
         // empty list adds nothing.
         if (list != null && list.size() > 0) {
             landFilters.put("province", TextUtils.join(",", list));
         }
 
-        list = view.getCityIds();
+        list = view.getSelectXzqId1();
         if (list != null && list.size() > 0) {
             landFilters.put("city", TextUtils.join(",", list));
         }
 
-        list = view.getAreaIds();
+        list = view.getSelectXzqId2();
         if (list != null && list.size() > 0) {
             landFilters.put("area", TextUtils.join(",", list));
         }
@@ -238,7 +238,7 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
                 super.onNext(info);
 
                 if (view != null) {
-                    view.showSelectList(info);
+                    view.onSelectListLoaded(info);
                 }
             }
         });
@@ -249,7 +249,7 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
         HashMap<String, Object> params = buildParams();
         if (params == null) {
             if (view != null) {
-                view.showLandList(null);
+                view.onSearchCountLoaded(null);
             }
             return;
         }
@@ -260,7 +260,7 @@ public class LandMarketSearchPresenter extends BusinessContainer<LandSupplyInqui
                 super.onNext(info);
 
                 if (view != null) {
-                    view.showLandList(info);
+                    view.onSearchCountLoaded(info);
                 }
             }
         });

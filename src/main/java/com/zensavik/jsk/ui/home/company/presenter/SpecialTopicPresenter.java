@@ -30,7 +30,7 @@ public class SpecialTopicPresenter extends BusinessContainer<SpecialListContract
     }
 
     @Override
-    public void setLoading(boolean isRefresh) {
+    public void loadTopicDetail(boolean isRefresh) {
         // The detail request builds a fresh map with paging only. It sends neither the base params
         // nor the fields set in buildParams.
         HashMap<String, Object> params = new HashMap<>();

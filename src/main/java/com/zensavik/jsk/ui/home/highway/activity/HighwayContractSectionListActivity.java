@@ -54,7 +54,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
         // Page 1 clears the list before the result code is checked, so a failed first page ends in
         // the empty state rather than keeping old rows.
         try {
-            mBindView.refreshRecyclerView.finishLoading();
+            mBindView.recyclerView.finishLoading();
             if (getPageIndex() == 1) {
                 dataList.clear();
             }
@@ -70,25 +70,25 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
                         // A page shorter than the page size marks the end of the data. Example:
                         // with a page size of 20, a reply of 13 rows shows the no-more-data footer
                         // and a reply of 20 does not.
-                        mBindView.refreshRecyclerView.setFooterShowNoDataView(beanList.size() < getPageSize());
+                        mBindView.recyclerView.setFooterShowNoDataView(beanList.size() < getPageSize());
                     } else {
-                        mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                        mBindView.recyclerView.setFooterShowNoDataView(true);
                     }
                 } else {
-                    mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                    mBindView.recyclerView.setFooterShowNoDataView(true);
                 }
             } else {
-                mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                mBindView.recyclerView.setFooterShowNoDataView(true);
             }
 
             //无数据时隐藏顶部栏
-            mBindView.headerLayout.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
-            mBindView.refreshRecyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.linearLayout.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
+            mBindView.recyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
 
             // A fresh first page starts again at the top, so the scroll offset and header
             // background are reset to match.
             if (getPageIndex() == 1) {
-                mBindView.refreshRecyclerView.scrollToPosition(0);
+                mBindView.recyclerView.scrollToPosition(0);
                 updateStatusBackground(true);
             }
 
@@ -329,18 +329,18 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
         if (init) {
             scrollY = 0;
             barState = 0;
-            mBindView.headerLayout.setBackground(ResourceUtils.getDrawable(R.color.header_bg_default));
+            mBindView.linearLayout.setBackground(ResourceUtils.getDrawable(R.color.header_bg_default));
             return;
         }
         //向上滚动后切换为滚动背景
         if (scrollY < 0 && barState == 0) {
             barState = 1;
-            mBindView.headerLayout.setBackground(ResourceUtils.getDrawable(R.drawable.header_bg_scrolled));
+            mBindView.linearLayout.setBackground(ResourceUtils.getDrawable(R.drawable.header_bg_scrolled));
         }
         //回到顶部时恢复初始背景
         if (scrollY == 0 && barState == 1) {
             barState = 0;
-            mBindView.headerLayout.setBackground(ResourceUtils.getDrawable(R.color.header_bg_default));
+            mBindView.linearLayout.setBackground(ResourceUtils.getDrawable(R.color.header_bg_default));
         }
     }
 
@@ -394,7 +394,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
         }
 
         // projectName may still be null here if the intent carried no bundle.
-        mBindView.tvProjectName.setText(projectName);
+        mBindView.textView.setText(projectName);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
 
     @Override
     protected void initData() {
-        mBindView.refreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBindView.recyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -433,13 +433,13 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
         });
 
         //刷新控制
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
-        mBindView.refreshRecyclerView.setEnableRefresh(true);
-        mBindView.refreshRecyclerView.setEnableLoadMore(true);
-        mBindView.refreshRecyclerView.setEnableAutoLoadMore(true);
-        mBindView.refreshRecyclerView.setLoadingViewBackground(R.color.loading_bg);
-        mBindView.refreshRecyclerView.setRecyclerViewBackground(R.color.page_bg);
+        mBindView.recyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
+        mBindView.recyclerView.setLoadingViewBackground(R.color.loading_bg);
+        mBindView.recyclerView.setRecyclerViewBackground(R.color.page_bg);
 
         listAdapter = new HeaderRecyclerAdapter<HighwayProjectContractSectionInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
@@ -488,16 +488,16 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
             }
         };
 
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshRecyclerView.addItemDecoration(new SpaceItemDecoration(-1, -1, 8f,
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.addItemDecoration(new SpaceItemDecoration(-1, -1, 8f,
                 -1, -1));
-        mBindView.refreshRecyclerView.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT,
+        mBindView.recyclerView.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT,
                 "暂无相关数据");
-        mBindView.refreshRecyclerView.setAdapter(listAdapter);
-        mBindView.refreshRecyclerView.setHeader(null);
-        mBindView.refreshRecyclerView.setFooterShowNoDataView(false);
-        mBindView.refreshRecyclerView.setErrorViewBackgroundColor(R.color.loading_bg);
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+        mBindView.recyclerView.setAdapter(listAdapter);
+        mBindView.recyclerView.setHeaderView(null);
+        mBindView.recyclerView.setFooterShowNoDataView(false);
+        mBindView.recyclerView.setErrorViewBackgroundColor(R.color.loading_bg);
+        mBindView.recyclerView.setControlRefreshPosition(true);
         reloadFromStart();
     }
 
@@ -507,7 +507,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
     private void reloadFromStart() {
         // The FIRST state is set only here. Pull-to-refresh calls loadFirstPage directly and skips
         // it.
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         loadFirstPage();
     }
 
@@ -535,9 +535,9 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
     public void loadError(Object msg) {
         super.loadError(msg);
         //加载失败时隐藏顶部栏
-        mBindView.headerLayout.setVisibility(View.GONE);
+        mBindView.linearLayout.setVisibility(View.GONE);
         // Retry reloads from the first page, whatever page failed.
-        mBindView.refreshRecyclerView.showError(msg, this::onRetryClicked);
+        mBindView.recyclerView.showError(msg, this::onRetryClicked);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class HighwayCompanyDetailFragment extends BaseFragment<OrdinaryTextBindi
                 mBindView.divider.setVisibility(View.GONE);
             }
         });
-        mBindView.enterpriseNameText.setOnClickListener(this);
+        mBindView.text1.setOnClickListener(this);
     }
 
     @Override
@@ -201,32 +201,32 @@ public class HighwayCompanyDetailFragment extends BaseFragment<OrdinaryTextBindi
                 HighwayCompanyAchievementsDetailsInfo.DataBean data = info.getData();
                 if (data != null){
                     // Every text field shows "-" when its value is null or empty.
-                    mBindView.contractPeriodText.setText(TextUtils.isEmpty(data.getContractPeriod())? "-":data.getContractPeriod());
-                    mBindView.enterpriseNameText.setText(TextUtils.isEmpty(data.getEnterpriseName())? "-":data.getEnterpriseName());
+                    mBindView.text2.setText(TextUtils.isEmpty(data.getContractPeriod())? "-":data.getContractPeriod());
+                    mBindView.text1.setText(TextUtils.isEmpty(data.getEnterpriseName())? "-":data.getEnterpriseName());
                     companyId = data.getJskCid();
                     // Link colour only when a company id exists, matching the guard in onClick.
-                    mBindView.enterpriseNameText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId)? R.color.resIdTextHint:R.color.linkTextColor));
-                    mBindView.contentText.setText(TextUtils.isEmpty(data.getContent())? "-":data.getContent());
-                    mBindView.projectTypeText.setText(TextUtils.isEmpty(data.getProjectType())? "-":data.getProjectType());
-                    mBindView.technicalLevelText.setText(TextUtils.isEmpty(data.getTechnicalLevel())? "-":data.getTechnicalLevel());
+                    mBindView.text1.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId)? R.color.resIdTextHint:R.color.linkTextColor));
+                    mBindView.text3.setText(TextUtils.isEmpty(data.getContent())? "-":data.getContent());
+                    mBindView.text4.setText(TextUtils.isEmpty(data.getProjectType())? "-":data.getProjectType());
+                    mBindView.text5.setText(TextUtils.isEmpty(data.getTechnicalLevel())? "-":data.getTechnicalLevel());
                     // Amounts of 0 or less show "-". Others are formatted and suffixed with 万元.
-                    mBindView.contractAmountText.setText(data.getContractAmount() <= 0 ? "-" : NumberFormatUtil.formatAmount(data.getContractAmount()) + "万元");
-                    mBindView.settlementAmountText.setText(data.getSettlementAmount() <= 0 ? "-" : NumberFormatUtil.formatAmount(data.getSettlementAmount()) + "万元");
-                    mBindView.constructionStatusText.setText(TextUtils.isEmpty(data.getConstructionStatus())? "-":data.getConstructionStatus());
-                    mBindView.startDateText.setText(TextUtils.isEmpty(data.getStartDate())? "-":data.getStartDate());
-                    mBindView.overDateText.setText(TextUtils.isEmpty(data.getOverDate())? "-":data.getOverDate());
-                    mBindView.completionDateText.setText(TextUtils.isEmpty(data.getCompletionDate())? "-":data.getCompletionDate());
-                    mBindView.designPreliminaryStartDateText.setText(TextUtils.isEmpty(data.getDesignPreliminaryStartDate())? "-":data.getDesignPreliminaryStartDate());
-                    mBindView.designPreliminaryEndDateText.setText(TextUtils.isEmpty(data.getDesignPreliminaryEndDate())? "-":data.getDesignPreliminaryEndDate());
-                    mBindView.designPreliminaryDateText.setText(TextUtils.isEmpty(data.getDesignPreliminaryDate())? "-":data.getDesignPreliminaryDate());
-                    mBindView.designStartDateText.setText(TextUtils.isEmpty(data.getDesignStartDate())? "-":data.getDesignStartDate());
-                    mBindView.designEndDateText.setText(TextUtils.isEmpty(data.getDesignEndDate())? "-":data.getDesignEndDate());
-                    mBindView.designDateText.setText(TextUtils.isEmpty(data.getDesignDate())? "-":data.getDesignDate());
-                    mBindView.provinceText.setText(TextUtils.isEmpty(data.getProvince())? "-":data.getProvince());
-                    mBindView.qualityEvaluationText.setText(TextUtils.isEmpty(data.getQualityEvaluation())? "-":data.getQualityEvaluation());
-                    mBindView.startPileNoText.setText(TextUtils.isEmpty(data.getStartPileNo())? "-":data.getStartPileNo());
-                    mBindView.endPileNoText.setText(TextUtils.isEmpty(data.getEndPileNo())? "-":data.getEndPileNo());
-                    mBindView.projectCodeText.setText(TextUtils.isEmpty(data.getProjectCode())?"-":data.getProjectCode());
+                    mBindView.text6.setText(data.getContractAmount() <= 0 ? "-" : NumberFormatUtil.formatAmount(data.getContractAmount()) + "万元");
+                    mBindView.text7.setText(data.getSettlementAmount() <= 0 ? "-" : NumberFormatUtil.formatAmount(data.getSettlementAmount()) + "万元");
+                    mBindView.text8.setText(TextUtils.isEmpty(data.getConstructionStatus())? "-":data.getConstructionStatus());
+                    mBindView.text9.setText(TextUtils.isEmpty(data.getStartDate())? "-":data.getStartDate());
+                    mBindView.text10.setText(TextUtils.isEmpty(data.getOverDate())? "-":data.getOverDate());
+                    mBindView.text11.setText(TextUtils.isEmpty(data.getCompletionDate())? "-":data.getCompletionDate());
+                    mBindView.text12.setText(TextUtils.isEmpty(data.getDesignPreliminaryStartDate())? "-":data.getDesignPreliminaryStartDate());
+                    mBindView.text13.setText(TextUtils.isEmpty(data.getDesignPreliminaryEndDate())? "-":data.getDesignPreliminaryEndDate());
+                    mBindView.text14.setText(TextUtils.isEmpty(data.getDesignPreliminaryDate())? "-":data.getDesignPreliminaryDate());
+                    mBindView.text15.setText(TextUtils.isEmpty(data.getDesignStartDate())? "-":data.getDesignStartDate());
+                    mBindView.text16.setText(TextUtils.isEmpty(data.getDesignEndDate())? "-":data.getDesignEndDate());
+                    mBindView.text17.setText(TextUtils.isEmpty(data.getDesignDate())? "-":data.getDesignDate());
+                    mBindView.text18.setText(TextUtils.isEmpty(data.getProvince())? "-":data.getProvince());
+                    mBindView.text19.setText(TextUtils.isEmpty(data.getQualityEvaluation())? "-":data.getQualityEvaluation());
+                    mBindView.text20.setText(TextUtils.isEmpty(data.getStartPileNo())? "-":data.getStartPileNo());
+                    mBindView.text21.setText(TextUtils.isEmpty(data.getEndPileNo())? "-":data.getEndPileNo());
+                    mBindView.text22.setText(TextUtils.isEmpty(data.getProjectCode())?"-":data.getProjectCode());
                     mBindView.layout.setStateType(StateType.NORMAL);
                 }else {
                     mBindView.layout.setStateType(StateType.EMPTY);

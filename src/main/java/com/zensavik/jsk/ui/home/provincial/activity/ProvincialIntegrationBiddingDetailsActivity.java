@@ -112,10 +112,10 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
      */
     @Override
     protected void initView() {
-        mBindView.includedBinding.titleText.setText("招投标详情");
-        mBindView.listLayout.setLoadingViewBackground(R.color.bg_state_view);
-        mBindView.listLayout.setErrorViewBackground(R.color.bg_state_view);
-        mBindView.listLayout.setEmptyViewBackground(R.color.bg_state_view);
+        mBindView.titleBar.titleText.setText("招投标详情");
+        mBindView.ordinaryLayout.setLoadingViewBackground(R.color.bg_state_view);
+        mBindView.ordinaryLayout.setErrorViewBackground(R.color.bg_state_view);
+        mBindView.ordinaryLayout.setEmptyViewBackground(R.color.bg_state_view);
         // The cast picks the NestedScrollView listener overload, whose first parameter matches
         // onScrolled.
         mBindView.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
@@ -138,11 +138,11 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
         // event.
         if (scrollY > 0 && scrollFlag == 0) {
             scrollFlag = 1;
-            mBindView.contentLayout.setBackground(ResourceUtils.getDrawable(R.drawable.bg_title_scrolled));
+            mBindView.container.setBackground(ResourceUtils.getDrawable(R.drawable.bg_title_scrolled));
         }
         if (scrollY == 0 && scrollFlag == 1) {
             scrollFlag = 0;
-            mBindView.contentLayout.setBackground(ResourceUtils.getDrawable(R.color.bg_title_top));
+            mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.bg_title_top));
         }
     }
 
@@ -180,7 +180,7 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
      * 请求数据
      */
     private void requestData() {
-        mBindView.listLayout.showLoading(null, true);
+        mBindView.ordinaryLayout.showLoading(null, true);
         // onRetry is the single fetch path for the first load, the verification refresh and the
         // error retry.
         mPresenter.onRetry();
@@ -206,58 +206,58 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
                     ProvincialIntegrationBiddingDetailsInfo.DataBean dataBean =
                             biddingDetailsInfo.getData();
                     if (dataBean != null) {
-                        mBindView.projectName.setText(TextUtils.isEmpty(dataBean.getProjectName()) ?
+                        mBindView.text1.setText(TextUtils.isEmpty(dataBean.getProjectName()) ?
                                 "-" : dataBean.getProjectName());
-                        mBindView.engineeringName.setText(TextUtils.isEmpty(dataBean.getEngineeringName()) ?
+                        mBindView.text2.setText(TextUtils.isEmpty(dataBean.getEngineeringName()) ?
                                 "-" : dataBean.getEngineeringName());
-                        mBindView.tenderCorpName.setText(TextUtils.isEmpty(dataBean.getTenderCorpName()) ?
+                        mBindView.text3.setText(TextUtils.isEmpty(dataBean.getTenderCorpName()) ?
                                 "-" : dataBean.getTenderCorpName());
                         // companyId and the text color are set together, so the clickable color
                         // appears exactly when onClick will navigate.
                         companyId = dataBean.getJskEid();
-                        mBindView.tenderCorpName.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId) ?
+                        mBindView.text3.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId) ?
                                 R.color.text_default : R.color.text_clickable));
-                        mBindView.agencyCorpName.setText(TextUtils.isEmpty(dataBean.getAgencyCorpName()) ?
+                        mBindView.text4.setText(TextUtils.isEmpty(dataBean.getAgencyCorpName()) ?
                                 "-" : dataBean.getAgencyCorpName());
-                        mBindView.scale.setText(TextUtils.isEmpty(dataBean.getScale()) ?
+                        mBindView.text5.setText(TextUtils.isEmpty(dataBean.getScale()) ?
                                 "-" : dataBean.getScale());
-                        mBindView.tenderType.setText(TextUtils.isEmpty(dataBean.getTenderType()) ?
+                        mBindView.text6.setText(TextUtils.isEmpty(dataBean.getTenderType()) ?
                                 "-" : dataBean.getTenderType());
-                        mBindView.pmName.setText(TextUtils.isEmpty(dataBean.getPmName()) ?
+                        mBindView.text7.setText(TextUtils.isEmpty(dataBean.getPmName()) ?
                                 "-" : dataBean.getPmName());
                         // Amounts of 0 or below show "-"; positive amounts are formatted and get
                         // "万元".
-                        mBindView.money.setText(dataBean.getMoney() <= 0 ? "-"
+                        mBindView.text8.setText(dataBean.getMoney() <= 0 ? "-"
                                 : (NumberFormatUtil.formatDecimal(dataBean.getMoney()) + "万元"));
-                        mBindView.tenderDate.setText(TextUtils.isEmpty(dataBean.getTenderDate()) ?
+                        mBindView.text9.setText(TextUtils.isEmpty(dataBean.getTenderDate()) ?
                                 "-" : dataBean.getTenderDate());
                         // Areas of 0 or below show "-"; positive areas are formatted and get
                         // "平方米".
-                        mBindView.area.setText(dataBean.getArea() <= 0 ? "-"
+                        mBindView.text10.setText(dataBean.getArea() <= 0 ? "-"
                                 : (NumberFormatUtil.formatDecimal(dataBean.getArea()) + "平方米"));
-                        mBindView.dataLevel.setText(TextUtils.isEmpty(dataBean.getDataLevel()) ?
+                        mBindView.text11.setText(TextUtils.isEmpty(dataBean.getDataLevel()) ?
                                 "-" : dataBean.getDataLevel());
-                        mBindView.tenderWay.setText(TextUtils.isEmpty(dataBean.getTenderWay()) ?
+                        mBindView.text12.setText(TextUtils.isEmpty(dataBean.getTenderWay()) ?
                                 "-" : dataBean.getTenderWay());
-                        mBindView.dataSource.setText(TextUtils.isEmpty(dataBean.getDataSource()) ?
+                        mBindView.text13.setText(TextUtils.isEmpty(dataBean.getDataSource()) ?
                                 "-" : dataBean.getDataSource());
-                        mBindView.tenderNo.setText(TextUtils.isEmpty(dataBean.getTenderNo()) ?
+                        mBindView.text14.setText(TextUtils.isEmpty(dataBean.getTenderNo()) ?
                                 "-" : dataBean.getTenderNo());
-                        mBindView.provinceTenderNo.setText(TextUtils.isEmpty(dataBean.getProvinceTenderNo())
+                        mBindView.text15.setText(TextUtils.isEmpty(dataBean.getProvinceTenderNo())
                                 ? "-" : dataBean.getProvinceTenderNo());
-                        mBindView.recordDate.setText(!TextUtils.isEmpty(dataBean.getRecordDate()) ?
+                        mBindView.text16.setText(!TextUtils.isEmpty(dataBean.getRecordDate()) ?
                                 dataBean.getRecordDate() : "-");
                         // The normal state is set only after every field is bound.
-                        mBindView.listLayout.setStateType(StateType.NORMAL);
+                        mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
                     } else {
-                        mBindView.listLayout.setStateType(StateType.EMPTY);
+                        mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
                     }
                 } else {
-                    mBindView.listLayout.setStateType(StateType.EMPTY);
+                    mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
                     showToast(biddingDetailsInfo.getMsg());
                 }
             } else {
-                mBindView.listLayout.setStateType(StateType.EMPTY);
+                mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -275,7 +275,7 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
         super.loadError(error);
         // The error view's retry goes through requestData, so loading is shown again before the
         // next request.
-        mBindView.listLayout.showError(error, this::retry);
+        mBindView.ordinaryLayout.showError(error, this::retry);
     }
 
     /**

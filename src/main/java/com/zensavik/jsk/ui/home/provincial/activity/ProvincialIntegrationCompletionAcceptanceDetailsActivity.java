@@ -144,7 +144,7 @@ public class ProvincialIntegrationCompletionAcceptanceDetailsActivity extends Ba
                     // Zero or negative amounts count as missing and show "-", and the same applies
                     // to area, length and span below.
                     mBindView.amountText.setText(data.getMoney() <= 0 ? "-" : NumberFormatUtil.formatDecimal(data.getMoney()) + "万元");
-                    mBindView.areaText.setText(data.getArea() <= 0 ? "-" : NumberFormatUtil.formatArea(data.getArea()) + "平方米");
+                    mBindView.nameText.setText(data.getArea() <= 0 ? "-" : NumberFormatUtil.formatArea(data.getArea()) + "平方米");
                     mBindView.codeText.setText(TextUtils.isEmpty(data.getWorkDate()) ? "-" : data.getWorkDate());
                     mBindView.dateText.setText(TextUtils.isEmpty(data.getOverDate()) ? "-" : data.getOverDate());
                     mBindView.addressText.setText(data.getLength() <= 0 ? "-" : NumberFormatUtil.formatDecimal(data.getLength()) + "米");
@@ -155,7 +155,7 @@ public class ProvincialIntegrationCompletionAcceptanceDetailsActivity extends Ba
                     mBindView.phoneText.setText(TextUtils.isEmpty(data.getLicenceNo()) ? "-" : data.getLicenceNo());
                     mBindView.countText.setText(TextUtils.isEmpty(data.getProjectCode()) ? "-" : data.getProjectCode());
                     mBindView.noteText.setText(TextUtils.isEmpty(data.getRecordDate()) ? "-" : data.getRecordDate());
-                    mBindView.markText.setText(TextUtils.isEmpty(data.getMark()) ? "-" : data.getMark());
+                    mBindView.remarkText.setText(TextUtils.isEmpty(data.getMark()) ? "-" : data.getMark());
 
                     //更新状态
                     mBindView.listLayout.setStateType(StateType.NORMAL);

@@ -100,7 +100,7 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
 
     @Override
     protected void initView() {
-        mBindView.titleBar.tvTitle.setText("竣工备案详情");
+        mBindView.includedBar.titleText.setText("竣工备案详情");
     }
 
     @Override
@@ -113,9 +113,9 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
     @Override
     protected void initData() {
         //设置每个页面背景颜色
-        mBindView.stateLayout.setLoadingViewBackground(R.color.state_background);
-        mBindView.stateLayout.setErrorViewBackground(R.color.state_background);
-        mBindView.stateLayout.setEmptyViewBackground(R.color.state_background);
+        mBindView.listLayout.setLoadingViewBackground(R.color.state_background);
+        mBindView.listLayout.setErrorViewBackground(R.color.state_background);
+        mBindView.listLayout.setEmptyViewBackground(R.color.state_background);
 
         //加载详情
         loadDetails();
@@ -125,7 +125,7 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
     /******************************** 设置View ********************************/
 
     private void setupViewPager() {
-        mBindView.viewPager.setAdapter(new FragmentStateAdapter(this) {
+        mBindView.pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
@@ -155,10 +155,10 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
         });
 
         // 设置预加载页面数量
-        mBindView.viewPager.setOffscreenPageLimit(1);
+        mBindView.pager.setOffscreenPageLimit(1);
 
         // 关联TabLayout和ViewPager2
-        tabMediator = new TabLayoutMediator(mBindView.tabLayout, mBindView.viewPager,
+        tabMediator = new TabLayoutMediator(mBindView.tabLayout, mBindView.pager,
                 (tab, position) -> customizeTab(tab, position));
         mBindView.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -235,14 +235,14 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
 
     private void loadDetails() {
         // The loading view covers the content until showFilingDetails or loadError replaces it.
-        mBindView.stateLayout.showLoadingView(null, true);
+        mBindView.listLayout.showLoadingView(null, true);
         mPresenter.onRetry();
     }
 
     @Override
     public void loadError(Object code) {
         super.loadError(code);
-        mBindView.stateLayout.showErrorView(code, this::onRetryClick);
+        mBindView.listLayout.showErrorView(code, this::onRetryClick);
     }
 
     @Override
@@ -251,20 +251,20 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
             if (ResponseCodeUtil.isSuccessOrPending(bean.getCode())) {
                 ProvincialIntegrationCompletionFilingDetailsInfo.DataBean data = bean.getData();
                 if (null != data) {
-                    mBindView.tvProjectName.setText(TextUtils.isEmpty(data.getProjectName()) ? "-" : data.getProjectName());
+                    mBindView.emptyText.setText(TextUtils.isEmpty(data.getProjectName()) ? "-" : data.getProjectName());
                     // relationId must be set before setupViewPager, because each fragment copies
                     // it into its arguments when it is created.
                     relationId = data.getRelationId();
                     setupViewPager();
-                    mBindView.stateLayout.setStateType(StateType.NORMAL);
+                    mBindView.listLayout.setStateType(StateType.NORMAL);
                 } else {
                     // If data is missing, or the code is neither success nor pending, the pager is
                     // never built and the empty state shows.
-                    mBindView.stateLayout.setStateType(StateType.EMPTY);
+                    mBindView.listLayout.setStateType(StateType.EMPTY);
                 }
             } else {
                 showToast(bean.getMsg());
-                mBindView.stateLayout.setStateType(StateType.EMPTY);
+                mBindView.listLayout.setStateType(StateType.EMPTY);
             }
         } catch (Exception e) {
             CrashReporter.reportException("竣工备案详情", e);

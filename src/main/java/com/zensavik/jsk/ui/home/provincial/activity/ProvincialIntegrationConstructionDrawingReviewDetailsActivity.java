@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 省级一体化--施工图审查详情
  */
-public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity extends BaseActivity<TitledListBinding, ProvincialConstructionDrawingReviewPresenter> implements ProvincialConstructionDrawingReviewContract.DetailsView, View.OnClickListener {
+public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity extends BaseActivity<TitledListBinding, ProvincialConstructionDrawingReviewPresenter> implements ProvincialConstructionDrawingReviewContract.View2, View.OnClickListener {
     private String detailId;
     private ProvincialIntegrationConstructionDrawingReviewDetailsInfo.DataBean detailInfo;
     private final List<ProvincialIntegrationConstructionDrawingReviewCompanyPersonnelInfo.DataBean.ListBean> reviewPersonnelList = new ArrayList<>();

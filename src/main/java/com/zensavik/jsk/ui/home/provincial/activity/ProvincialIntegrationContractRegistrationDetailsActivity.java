@@ -67,16 +67,16 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
     private void loadData() {
         // Retry from the error view and verification refresh both come back here, so the loading
         // state is shown again before each request.
-        mBindView.header.showLoading(null, true);
+        mBindView.listLayout.showLoading(null, true);
         mPresenter.onRefresh();
     }
 
     @Override
     protected void initView() {
-        mBindView.toolbar.titleText.setText("合同登记详情");//title text
-        mBindView.header.setLoadingViewBackground(R.color.white_fillet_all12);
-        mBindView.header.setErrorViewBackground(R.color.white_fillet_all12);
-        mBindView.header.setEmptyViewBackground(R.color.white_fillet_all12);
+        mBindView.header.titleText.setText("合同登记详情");//title text
+        mBindView.listLayout.setLoadingViewBackground(R.color.white_fillet_all12);
+        mBindView.listLayout.setErrorViewBackground(R.color.white_fillet_all12);
+        mBindView.listLayout.setEmptyViewBackground(R.color.white_fillet_all12);
 
         mBindView.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (scrollY > 0 && toolbarShown == 0) {
@@ -94,7 +94,7 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
     @Override
     public void loadError(Object msg) {
         super.loadError(msg);
-        mBindView.header.showError(msg, v -> {
+        mBindView.listLayout.showError(msg, v -> {
             loadData();
         });
     }
@@ -124,7 +124,7 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
                 String money = NumberFormatUtil.format(data.getMoney());
                 // Amounts are shown in 万元 (ten thousand yuan). An empty formatted value shows a
                 // dash instead of the bare unit.
-                mBindView.moneyText.setText(TextUtils.isEmpty(money) ? "-" : money + "万元");
+                mBindView.nameText.setText(TextUtils.isEmpty(money) ? "-" : money + "万元");
                 mBindView.titleText.setText(TextUtils.isEmpty(data.getContractDate()) ? "-" : data.getContractDate());
                 mBindView.addressText.setText(TextUtils.isEmpty(data.getDataSource()) ? "-" : data.getDataSource());
 
@@ -133,12 +133,12 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
                 mBindView.payText.setText(TextUtils.isEmpty(data.getProvinceContractNo()) ? "-" : data.getProvinceContractNo());
                 mBindView.refundText.setText(TextUtils.isEmpty(data.getRecordDate()) ? "-" : data.getRecordDate());
 
-                mBindView.header.setStateType(StateType.NORMAL);
+                mBindView.listLayout.setStateType(StateType.NORMAL);
             } else {
-                mBindView.header.setStateType(StateType.EMPTY);
+                mBindView.listLayout.setStateType(StateType.EMPTY);
             }
         } else {
-            mBindView.header.setStateType(StateType.EMPTY);
+            mBindView.listLayout.setStateType(StateType.EMPTY);
             showToast(bean.getMsg());
         }
     }

@@ -28,7 +28,7 @@ public class ParticipantsPresenter extends BusinessContainer<ProvincialParticipa
         // The view must be non-null here; paging values are read fresh on each refresh.
         params.put("pageSize",view.getPageSize());
         params.put("pageIndex",view.getPageIndex());
-        params.put("pid",view.getKeyword());
+        params.put("pid",view.getProjectId());
 
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/baseCorp", params, new ApiObserver<ProvincialParticipantsAndPrincipalsInfo>(view,false){
 

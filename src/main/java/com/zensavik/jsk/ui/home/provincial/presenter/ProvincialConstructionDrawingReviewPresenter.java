@@ -11,7 +11,7 @@ import provincial.integration.contract.ProvincialConstructionDrawingReviewContra
 import java.util.Map;
 
 /**
- * Serves two requests for one screen. onRetry loads the review detail, and onRefresh loads the
+ * Serves two requests for one screen. requestReviewDetails loads the review detail, and requestReviewPersonnel loads the
  * related companies and personnel.
  */
 public class ProvincialConstructionDrawingReviewPresenter extends BusinessContainer<ProvincialConstructionDrawingReviewContract.View2> implements ProvincialConstructionDrawingReviewContract.Callback2 {
@@ -20,7 +20,7 @@ public class ProvincialConstructionDrawingReviewPresenter extends BusinessContai
     }
 
     @Override
-    public void onRetry() {
+    public void requestReviewDetails() {
         // The detail request sends one value under "id" and carries no paging.
         Map<String, Object> params = CommonParams.newParams();
         params.put("id", view.getStatus());
@@ -35,7 +35,7 @@ public class ProvincialConstructionDrawingReviewPresenter extends BusinessContai
     }
 
     @Override
-    public void onRefresh() {
+    public void requestReviewPersonnel() {
         Map<String, Object> params = CommonParams.newParams();
         // Unlike the other list calls, this request has no page size or page index. The whole
         // result comes back in one response, keyed by the review id.

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import contract2.PlaceholderContractC.PlaceholderPresenterC;
+import app.PlaceholderContract;
 
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
@@ -53,7 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class CompanyQualificationQueryFragment extends BaseFragment<ShapeSectionBinding, QueryPlaceholderPresenter>
-        implements View.OnClickListener, PlaceholderPresenterC {
+        implements View.OnClickListener, PlaceholderContract.PlaceholderPresenter {
 
 
     /**
@@ -212,10 +212,10 @@ public class CompanyQualificationQueryFragment extends BaseFragment<ShapeSection
                 }
             }
         };
-        mBindView.qualificationList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.qualificationList.addItemDecoration(new SpaceItemDecoration(-1.0f, -1.0f, 9.f, -1.0f, -1));
-        mBindView.qualificationList.setItemAnimator(new DefaultItemAnimator());
-        mBindView.qualificationList.setAdapter(optionAdapter);
+        mBindView.noScrollList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.noScrollList.addItemDecoration(new SpaceItemDecoration(-1.0f, -1.0f, 9.f, -1.0f, -1));
+        mBindView.noScrollList.setItemAnimator(new DefaultItemAnimator());
+        mBindView.noScrollList.setAdapter(optionAdapter);
         refreshOptionList();
         initSwipeHelper();
     }
@@ -504,7 +504,7 @@ public class CompanyQualificationQueryFragment extends BaseFragment<ShapeSection
     private void updateExpandIcon() {
         // Disabled icon when nothing is selected, otherwise expanded or collapsed to match the
         // panel.
-        mBindView.expandIcon.setImageResource(conditionCount <= 0 ? R.drawable.ic_summary_disabled : isExpanded ? R.drawable.ic_summary_expanded : R.drawable.ic_summary_collapsed);
+        mBindView.iconImage.setImageResource(conditionCount <= 0 ? R.drawable.ic_summary_disabled : isExpanded ? R.drawable.ic_summary_expanded : R.drawable.ic_summary_collapsed);
         mBindView.selectedCountText.setTextColor(ResourceUtils.getColor(conditionCount <= 0 ? R.color.gray_disabled : R.color.selected_count_text));
     }
 

@@ -399,8 +399,8 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
                 Navigator.getInstance().startActivityWithExtra(HomeBiddingSearchFragment.this.mContext, CommonAgentWeb.class, bundle);
             }
         };
-        mBindView.recyclerFirst.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.recyclerFirst.setAdapter(recentBrowseAdapter);
+        mBindView.swipeRecyclerFirst.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.swipeRecyclerFirst.setAdapter(recentBrowseAdapter);
         mBindView.layoutNinth.setVisibility(recentBrowseItems.size() > 0 ? View.VISIBLE : View.GONE);
     }
 

@@ -343,7 +343,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
             searchHistoryList.addAll(json);
         }
 
-        mBindView.recyclerView3.setLayoutManager(new AutoLineFeedLayoutManager2(1) {
+        mBindView.swipeRecyclerView2.setLayoutManager(new AutoLineFeedLayoutManager2(1) {
             @Override
             protected void onRowsLaid(int rows, int columns) {
                 // The search-history layout reports its row and column count after every layout
@@ -364,8 +364,8 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
         });
         // Guards against adding a second spacing decoration when this setup runs again on the same
         // view.
-        if (mBindView.recyclerView3.getItemDecorationCount() == 0) {
-            mBindView.recyclerView3.addItemDecoration(new SpaceItemDecoration(-1.0f, -1.0f, 5.0f, 5.0f, -1));
+        if (mBindView.swipeRecyclerView2.getItemDecorationCount() == 0) {
+            mBindView.swipeRecyclerView2.addItemDecoration(new SpaceItemDecoration(-1.0f, -1.0f, 5.0f, 5.0f, -1));
         }
         searchHistoryAdapter = new HeaderRecyclerAdapter<CacheBrowseInfo>(getContext(), searchHistoryList) {
             @Override
@@ -390,7 +390,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
                 }
             }
         };
-        mBindView.recyclerView3.setAdapter(searchHistoryAdapter);
+        mBindView.swipeRecyclerView2.setAdapter(searchHistoryAdapter);
         mBindView.linearLayout5.setVisibility(searchHistoryList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 

@@ -124,7 +124,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         if (list != null && list.size() > 0) {
             historyList.addAll(list);
         }
-        ((ScrollListBinding) mBindView).gridList.setLayoutManager(new AutoLineFeedLayoutManager2(1) {
+        ((ScrollListBinding) mBindView).list.setLayoutManager(new AutoLineFeedLayoutManager2(1) {
             @Override
             protected void onRowsLaid(int rows, int itemCount) {
                 //页面显示可见的项数
@@ -138,8 +138,8 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         });
         // The list and its decoration survive re-initialisation, so this check stops spacing from
         // stacking up.
-        if (((ScrollListBinding) mBindView).gridList.getItemDecorationCount() == 0) {
-            ((ScrollListBinding) mBindView).gridList.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 5f, 5f, -1));
+        if (((ScrollListBinding) mBindView).list.getItemDecorationCount() == 0) {
+            ((ScrollListBinding) mBindView).list.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 5f, 5f, -1));
         }
         historyAdapter = new HeaderRecyclerAdapter<CacheBrowseInfo>(getContext(), historyList) {
             @Override
@@ -160,20 +160,20 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 HomeSearchFragment2.this.listener.onKeywordSelected(item.getName());
             }
         };
-        ((ScrollListBinding) mBindView).gridList.setAdapter(historyAdapter);
-        ((ScrollListBinding) mBindView).bottomLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
+        ((ScrollListBinding) mBindView).list.setAdapter(historyAdapter);
+        ((ScrollListBinding) mBindView).infoLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void updateTabColors(int type) {
-        ((ScrollListBinding) mBindView).tertiaryButton.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getSelectedProjectTypes()) && type != 1 ? R.color.color333
+        ((ScrollListBinding) mBindView).rightActionText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getSelectedProjectTypes()) && type != 1 ? R.color.color333
                 : R.color.colorPrimary));
-        TextFormatUtils.setCompoundDrawable(((ScrollListBinding) mBindView).tertiaryButton, type == 1 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
-        ((ScrollListBinding) mBindView).primaryButton.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getSelectedPurposes()) && type != 2 ? R.color.color333
+        TextFormatUtils.setCompoundDrawable(((ScrollListBinding) mBindView).rightActionText, type == 1 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
+        ((ScrollListBinding) mBindView).exceptionActionMessage.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getSelectedPurposes()) && type != 2 ? R.color.color333
                 : R.color.colorPrimary));
-        TextFormatUtils.setCompoundDrawable(((ScrollListBinding) mBindView).primaryButton, type == 2 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
-        ((ScrollListBinding) mBindView).secondaryButton.setTextColor(ResourceUtils.getColor(!TextUtils.isEmpty(getParticipatingUnits()) || type == 3 ? R.color.colorPrimary
+        TextFormatUtils.setCompoundDrawable(((ScrollListBinding) mBindView).exceptionActionMessage, type == 2 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
+        ((ScrollListBinding) mBindView).leftActionText.setTextColor(ResourceUtils.getColor(!TextUtils.isEmpty(getParticipatingUnits()) || type == 3 ? R.color.colorPrimary
                 : R.color.color333));
-        TextFormatUtils.setCompoundDrawable(((ScrollListBinding) mBindView).secondaryButton, type == 3 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
+        TextFormatUtils.setCompoundDrawable(((ScrollListBinding) mBindView).leftActionText, type == 3 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
     }
 
     private void initHotList() {
@@ -200,8 +200,8 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 openProjectDetail(-1, bean.getId(), bean.getProjectName(), true);
             }
         };
-        ((ScrollListBinding) mBindView).firstList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ScrollListBinding) mBindView).firstList.setAdapter(hotAdapter);
+        ((ScrollListBinding) mBindView).commonList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((ScrollListBinding) mBindView).commonList.setAdapter(hotAdapter);
     }
 
     /**
@@ -294,7 +294,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 }
             };
         }
-        searchInputPopup.show(((ScrollListBinding) mBindView).sellerLayout, getContext(), R.layout.siku_participating_units_search_layout);
+        searchInputPopup.showAt(((ScrollListBinding) mBindView).comment, getContext(), R.layout.siku_participating_units_search_layout);
     }
 
     /**
@@ -361,7 +361,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 }
             };
         }
-        optionPickerPopup.showDropDown(((ScrollListBinding) mBindView).sellerLayout, flag, getContext(), options, true);
+        optionPickerPopup.showDropDown(((ScrollListBinding) mBindView).comment, flag, getContext(), options, true);
     }
 
     //初始化记录列表
@@ -425,9 +425,9 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 openProjectDetail(-1, item.getStrId(), item.getName(), false);
             }
         };
-        ((ScrollListBinding) mBindView).swipeList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ScrollListBinding) mBindView).swipeList.setAdapter(browseAdapter);
-        ((ScrollListBinding) mBindView).browseLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
+        ((ScrollListBinding) mBindView).imgList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((ScrollListBinding) mBindView).imgList.setAdapter(browseAdapter);
+        ((ScrollListBinding) mBindView).exceptionLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -478,7 +478,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             } else {
                 showToast(info.getMsg());
             }
-            ((ScrollListBinding) mBindView).priceLayout.setVisibility(hotList.size() > 0 ? View.VISIBLE : View.GONE);
+            ((ScrollListBinding) mBindView).address.setVisibility(hotList.size() > 0 ? View.VISIBLE : View.GONE);
             if (hotAdapter != null) {
                 hotAdapter.notifyDataSetChanged();
             }
@@ -649,15 +649,15 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         ((ScrollListBinding) mBindView).contentView.setErrorViewBackground(R.color.rFCFCFD);
         ((ScrollListBinding) mBindView).contentView.setEmptyViewBackground(R.color.rFCFCFD);
         ((ScrollListBinding) mBindView).addressLayout.setOnClickListener(this);
-        ((ScrollListBinding) mBindView).shareIcon.setOnClickListener(this);
+        ((ScrollListBinding) mBindView).mShareImageView.setOnClickListener(this);
         initRecentSearchList();
         ((ScrollListBinding) mBindView).backIcon.setOnClickListener(this);
         initBrowseList();
         initHotList();
-        ((ScrollListBinding) mBindView).actionLayout.setOnClickListener(this);
+        ((ScrollListBinding) mBindView).action.setOnClickListener(this);
         ((ScrollListBinding) mBindView).infoLayout.setOnClickListener(this);
         ((ScrollListBinding) mBindView).commentLayout.setOnClickListener(this);
-        ((ScrollListBinding) mBindView).tagLayout.setOnClickListener(this);
+        ((ScrollListBinding) mBindView).descLayout.setOnClickListener(this);
         ((ScrollListBinding) mBindView).recyclerLayout.setLoadingViewBackground(R.color.rFCFCFD);
         ((ScrollListBinding) mBindView).recyclerLayout.setBackground(ResourceUtils.getDrawable(R.color.pageBackground));
         initResultList();
@@ -1083,7 +1083,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             historyAdapter.setFixedItemCount(-1);
             historyAdapter.notifyDataSetChanged();
         }
-        ((ScrollListBinding) mBindView).bottomLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
+        ((ScrollListBinding) mBindView).infoLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     public void reloadPendingSearch() {
@@ -1111,7 +1111,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         if (browseAdapter != null) {
             browseAdapter.notifyDataSetChanged();
         }
-        ((ScrollListBinding) mBindView).browseLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
+        ((ScrollListBinding) mBindView).exceptionLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -1125,7 +1125,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             historyAdapter.setFixedItemCount(-1);
             historyAdapter.notifyDataSetChanged();
         }
-        ((ScrollListBinding) mBindView).bottomLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
+        ((ScrollListBinding) mBindView).infoLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
         // After clearing, the toggle returns to the cut-down mode.
         gridMode = false;
     }
@@ -1133,7 +1133,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
     private void showResultCount(int num) {
         // Gray for zero results, blue otherwise, inside an HTML font tag.
         String color = num <= 0 ? "#999999" : "#0081FF";
-        ((ScrollListBinding) mBindView).statusText.setText(Html.fromHtml("搜索到 <font color='" + color + "'>" + num + "</font> 条相关数据"));
+        ((ScrollListBinding) mBindView).exceptionMessage.setText(Html.fromHtml("搜索到 <font color='" + color + "'>" + num + "</font> 条相关数据"));
     }
 
     /**
@@ -1154,7 +1154,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         if (browseAdapter != null) {
             browseAdapter.notifyDataSetChanged();
         }
-        ((ScrollListBinding) mBindView).browseLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
+        ((ScrollListBinding) mBindView).exceptionLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void openMemberCenter() {
@@ -1369,7 +1369,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
 
     @SuppressLint("NotifyDataSetChanged")
     private void updateFilterIcon(boolean notifyChanged, boolean flag) {
-        ((ScrollListBinding) mBindView).moreIcon.setImageResource(flag ? R.drawable.icon_k4_enable : R.drawable.icon_k4_selected);
+        ((ScrollListBinding) mBindView).mMoreImageView.setImageResource(flag ? R.drawable.icon_k4_enable : R.drawable.icon_k4_selected);
         ((ScrollListBinding) mBindView).addressLayout.setVisibility(rowCount == 1 ? View.INVISIBLE : View.VISIBLE);
         if (historyAdapter != null) {
             // Grid mode shows every record (-1). Otherwise the list is cut to the count that fit

@@ -896,7 +896,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
         try {
             mBindView.recyclerList.finishLoading();
             // Only the first page replaces the list; later pages append to it.
-            if (getPageSize() == 1) {
+            if (getPageIndex() == 1) {
                 landSupplyItems.clear();
             }
             int itemCount = 0;
@@ -917,7 +917,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
             // The first flag is true when this page returned fewer rows than the page size, for
             // example 7 rows with size 10. The last flag is true once the whole list holds at
             // least one page's worth of rows.
-            mBindView.recyclerList.updateLoadState(itemCount < getPageIndex(), true, totalCount >= getPageIndex());
+            mBindView.recyclerList.updateLoadState(itemCount < getPageSize(), true, totalCount >= getPageSize());
             mBindView.recyclerList.setStateType(totalCount == 0 ? StateType.EMPTY : StateType.NORMAL);
             // Runs after the empty-state check, so the permission row never makes an empty result
             // look non-empty. It runs before the notify, so the row renders in the same pass.
@@ -925,7 +925,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
             if (landSupplyAdapter != null) {
                 landSupplyAdapter.notifyDataSetChanged();
             }
-            if (getPageSize() == 1) {
+            if (getPageIndex() == 1) {
                 mBindView.recyclerList.scrollToPosition(0);
             }
         } catch (Exception e) {
@@ -1023,26 +1023,18 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
         }
     }
 
-    /**
-     * Returns the current page number, not the size. showSupplyResult compares it with 1 to detect
-     * the first page.
-     */
     @Override
     public int getPageSize() {
-        return pageIndex;
+        return pageSize;
     }
 
     public void onSearchText(String value) {
         onKeywordChanged(value);
     }
 
-    /**
-     * Returns the page size set in showPermission, not the page number. For example, a maxDataSize
-     * of 5 gives 5 rows per request.
-     */
     @Override
     public int getPageIndex() {
-        return pageSize;
+        return pageIndex;
     }
 
     @Override

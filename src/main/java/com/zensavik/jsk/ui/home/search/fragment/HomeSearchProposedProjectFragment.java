@@ -53,7 +53,7 @@ import com.zensavik.jsk.ui.home.query.ProposedProjectOptionActivity;
 import app.search.contract.ProposedProjectSearchPresenter;
 import com.zensavik.jsk.ui.mine.entity.UpdateEventMessage;
 import com.zensavik.jsk.util.BrowseHistoryUtil;
-import com.zensavik.jsk.util.ResponseUtil;
+import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -168,7 +168,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
     public void refreshList() {
         // refreshList resets paging and load-more state without requesting permissions again.
         pageIndex = 1;
-        mBindView.projectRecyclerView.resetLoadState(false, true);
+        mBindView.gridView.resetLoadState(false, true);
         mPresenter.loadProposedPage(false);
     }
 
@@ -191,8 +191,8 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
                 // This returns quietly when the binding is gone, and exceptions are reported
                 // rather than thrown.
                 if (fragment.mBindView == null) return;
-                fragment.mBindView.keywordTipLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
-                fragment.mBindView.projectRecyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+                fragment.mBindView.scrollView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                fragment.mBindView.gridView.setVisibility(empty ? View.GONE : View.VISIBLE);
             } catch (Exception e) {
                 CrashReporter.reportException("首页搜索企业列表", e);
             }
@@ -204,10 +204,10 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
      */
     private static final class FilterClickHelper {
         static void applyToggle(HomeSearchProposedProjectFragment fragment, boolean refresh, boolean isFilter) {
-            fragment.mBindView.searchHistoryExpandIcon.setImageResource(isFilter ? R.drawable.ic_search_history_expanded : R.drawable.ic_search_history_collapsed);
+            fragment.mBindView.menuImage.setImageResource(isFilter ? R.drawable.ic_search_history_expanded : R.drawable.ic_search_history_collapsed);
             // With a single row there is nothing to expand. INVISIBLE hides the toggle but keeps
             // its space in the layout.
-            fragment.mBindView.searchHistoryExpandLayout.setVisibility(fragment.rowIndex == 1 ? View.INVISIBLE : View.VISIBLE);
+            fragment.mBindView.ruleLayout.setVisibility(fragment.rowIndex == 1 ? View.INVISIBLE : View.VISIBLE);
             if (fragment.searchHistoryAdapter != null) {
                 // -1 lifts the item limit for the expanded state. The collapsed state shows
                 // columnIndex items, as reported by the layout callback.
@@ -239,8 +239,8 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             fragment.projects.add(permissionItem);
             // Once the permission row is at the bottom, load-more is switched off so no later page
             // is appended after it.
-            fragment.mBindView.projectRecyclerView.resetLoadState(false, false);
-            fragment.mBindView.projectRecyclerView.setEnableLoadMore(false);
+            fragment.mBindView.gridView.resetLoadState(false, false);
+            fragment.mBindView.gridView.setEnableLoadMore(false);
         }
     }
 
@@ -437,7 +437,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         private static void loadProjects(HomeSearchProposedProjectFragment fragment, int requestPage) {
             fragment.pageIndex = 1;
             fragment.showResultCount(0);
-            fragment.mBindView.stateLayout.showLoading(null, true);
+            fragment.mBindView.leftLayout.showLoading(null, true);
             // 请求权限信息
             fragment.mPresenter.loadPermissionResults(requestPage);
         }
@@ -446,18 +446,18 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
     @Override
     protected void initData() {
         initQuickEntrances();
-        mBindView.searchHistoryExpandLayout.setOnClickListener(this);
-        mBindView.clearSearchHistoryButton.setOnClickListener(this);
+        mBindView.ruleLayout.setOnClickListener(this);
+        mBindView.shareImage.setOnClickListener(this);
         initSearchHistoryList();
-        mBindView.clearBrowseHistoryButton.setOnClickListener(this);
+        mBindView.backImage.setOnClickListener(this);
         initBrowseList();
         initHotSearchList();
-        mBindView.advancedSearchButton.setOnClickListener(this);
-        mBindView.filterButton.setOnClickListener(this);
-        mBindView.optionButton.setOnClickListener(this);
-        mBindView.headerLayout.setOnClickListener(this);
-        mBindView.projectRecyclerView.setLoadingViewBackground(R.color.page_background);
-        mBindView.projectRecyclerView.setRecyclerViewBackground(R.color.list_background);
+        mBindView.confirmButton.setOnClickListener(this);
+        mBindView.cancelButton.setOnClickListener(this);
+        mBindView.submitButton.setOnClickListener(this);
+        mBindView.listLayout.setOnClickListener(this);
+        mBindView.gridView.setLoadingViewBackground(R.color.page_background);
+        mBindView.gridView.setRecyclerViewBackground(R.color.list_background);
         initProjectList();
         // This starts from an empty keyword, so the short-keyword tip is shown and pendingSearch
         // is false before any search arrives.
@@ -471,14 +471,14 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
     public void initView() {
         // Registration here pairs with the unregister in onDestroy.
         EventBus.getDefault().register(this);
-        mBindView.projectRecyclerView.setOnRefreshListener(this);
-        mBindView.projectRecyclerView.setOnLoadMoreListener(this);
-        mBindView.projectRecyclerView.setEnableRefresh(true);
-        mBindView.projectRecyclerView.setEnableLoadMore(true);
-        mBindView.projectRecyclerView.setEnableAutoLoadMore(true);
-        mBindView.stateLayout.setLoadingViewBackground(R.color.page_background);
-        mBindView.stateLayout.setErrorViewBackground(R.color.page_background);
-        mBindView.stateLayout.setEmptyViewBackground(R.color.page_background);
+        mBindView.gridView.setOnRefreshListener(this);
+        mBindView.gridView.setOnLoadMoreListener(this);
+        mBindView.gridView.setEnableRefresh(true);
+        mBindView.gridView.setEnableLoadMore(true);
+        mBindView.gridView.setEnableAutoLoadMore(true);
+        mBindView.leftLayout.setLoadingViewBackground(R.color.page_background);
+        mBindView.leftLayout.setErrorViewBackground(R.color.page_background);
+        mBindView.leftLayout.setEmptyViewBackground(R.color.page_background);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
     public void showQuickEntrance(HomeSearchQuickEntranceInfo info) {
         try {
             quickEntries.clear();
-            if(ResponseUtil.isSuccess(info.getCode())){
+            if(ResponseCodeUtil.isSuccess(info.getCode())){
                 List<HomeSearchQuickEntranceInfo.DataBean> entranceList = info.getData();
                 if(entranceList != null && entranceList.size() > 0){
                     quickEntries.addAll(entranceList);
@@ -507,7 +507,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             }else {
                 showToast(info.getMsg());
             }
-            mBindView.quickEntranceRecyclerView.setVisibility(quickEntries.size() > 0 ? View.VISIBLE : View.GONE);
+            mBindView.noScrollGrid.setVisibility(quickEntries.size() > 0 ? View.VISIBLE : View.GONE);
             if (quickEntryAdapter != null) quickEntryAdapter.notifyDataSetChanged();
         }catch (Exception e){
              CrashReporter.reportException("拟建-功能推荐快捷入口", e);
@@ -515,7 +515,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         // The flag is set even when the request failed or threw, so quick entrances are not
         // requested again.
         quickEntriesLoaded = true;
-        mBindView.stateLayout.setStateType(StateType.NORMAL);
+        mBindView.leftLayout.setStateType(StateType.NORMAL);
     }
 
     @Override
@@ -523,8 +523,8 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         try {
             // The loading indicator is stopped before the response is checked, so it also stops on
             // failure.
-            mBindView.projectRecyclerView.finishLoading();
-            if(ResponseUtil.isSuccess(info.getCode())){
+            mBindView.gridView.finishLoading();
+            if(ResponseCodeUtil.isSuccess(info.getCode())){
                 PermissionHomeSearchInfo.DataBean permission = info.getData();
                 if (permission != null) {
                     PermissionHomeSearchInfo.DataBean.PageBean page = permission.getPage();
@@ -554,7 +554,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         // The first permission response starts the quick-entrance request. Later responses only
         // restore the normal state, because quickEntriesLoaded stays true.
         if(quickEntriesLoaded){
-            mBindView.stateLayout.setStateType(StateType.NORMAL);
+            mBindView.leftLayout.setStateType(StateType.NORMAL);
         }else {
             mPresenter.loadRecommendations(false);
         }
@@ -583,9 +583,9 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
                 return R.layout.item_recent_browse;
             }
         };
-        mBindView.browseHistoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.browseHistoryRecyclerView.setAdapter(browseHistoryAdapter);
-        mBindView.browseHistoryLayout.setVisibility(browseHistory.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.swipeRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.swipeRecycler.setAdapter(browseHistoryAdapter);
+        mBindView.rightLayout.setVisibility(browseHistory.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -599,7 +599,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         if(historyList != null && historyList.size() > 0){
             searchHistory.addAll(historyList);
         }
-        mBindView.searchHistoryRecyclerView.setLayoutManager(new AutoLineFeedLayoutManager2(1) {
+        mBindView.noScrollList.setLayoutManager(new AutoLineFeedLayoutManager2(1) {
             // This runs on every layout pass, but only the first report after canLoadMore is reset
             // is stored. showRecentSearches and clearSearchRecords reset the latch together with
             // rowIndex and columnIndex.
@@ -615,8 +615,8 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             }
         });
         // The decoration-count check keeps spacing from stacking when the list is set up again.
-        if (mBindView.searchHistoryRecyclerView.getItemDecorationCount() == 0) {
-            mBindView.searchHistoryRecyclerView.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 5f, 5f, -1));
+        if (mBindView.noScrollList.getItemDecorationCount() == 0) {
+            mBindView.noScrollList.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 5f, 5f, -1));
         }
         searchHistoryAdapter = new HeaderRecyclerAdapter<CacheBrowseInfo>(getContext(), searchHistory) {
             @Override
@@ -632,9 +632,9 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             }
         };
 
-        mBindView.searchHistoryRecyclerView.setAdapter(searchHistoryAdapter);
+        mBindView.noScrollList.setAdapter(searchHistoryAdapter);
 
-        mBindView.searchHistoryLayout.setVisibility(searchHistory.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.gridLayout.setVisibility(searchHistory.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -660,11 +660,11 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
                 return R.layout.item_hot_search;
             }
         };
-        mBindView.hotSearchRecyclerView.setLayoutManager(new AutoLineFeedLayoutManager());
-        if (mBindView.hotSearchRecyclerView.getItemDecorationCount() == 0) {
-            mBindView.hotSearchRecyclerView.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 5f, 5));
+        mBindView.swipeList.setLayoutManager(new AutoLineFeedLayoutManager());
+        if (mBindView.swipeList.getItemDecorationCount() == 0) {
+            mBindView.swipeList.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 5f, 5));
         }
-        mBindView.hotSearchRecyclerView.setAdapter(hotSearchAdapter);
+        mBindView.swipeList.setAdapter(hotSearchAdapter);
     }
 
     /**
@@ -676,7 +676,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             return;
         }
         // A count of 0 or below is shown in grey, and a positive count in blue.
-        mBindView.resultCountText.setText(Html.fromHtml("搜索到 <font color='" + (totalCount <= 0 ? "#999999" : "#0081FF") + "'>" + totalCount + "</font> 条相关数据"));
+        mBindView.titleText.setText(Html.fromHtml("搜索到 <font color='" + (totalCount <= 0 ? "#999999" : "#0081FF") + "'>" + totalCount + "</font> 条相关数据"));
     }
 
     private void initQuickEntrances() {
@@ -713,10 +713,10 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
                 }
             }
         };
-        mBindView.quickEntranceRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        mBindView.noScrollGrid.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // initQuickEntrances is called only from initData, so this decoration is added once.
-        mBindView.quickEntranceRecyclerView.addItemDecoration(new SpaceItemDecoration(5f, 5f, 5f, -1));
-        mBindView.quickEntranceRecyclerView.setAdapter(quickEntryAdapter);
+        mBindView.noScrollGrid.addItemDecoration(new SpaceItemDecoration(5f, 5f, 5f, -1));
+        mBindView.noScrollGrid.setAdapter(quickEntryAdapter);
     }
 
     /**
@@ -767,7 +767,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             showResultCount(0);
             // This path skips the permission request and searches page 1 directly with the limits
             // already held.
-            mBindView.projectRecyclerView.setStateType(StateType.FIRST);
+            mBindView.gridView.setStateType(StateType.FIRST);
             mPresenter.loadProposedPage(false);
         }
     }
@@ -801,12 +801,12 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
                 return R.layout.item_proposed_project;
             }
         };
-        mBindView.projectRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.projectRecyclerView.setEmptyType(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.projectRecyclerView.setAdapter(projectAdapter);
-        mBindView.projectRecyclerView.setup();
-        mBindView.projectRecyclerView.setErrorViewBackgroundColor(R.color.page_background);
-        mBindView.projectRecyclerView.setControlRefreshPosition(true);
+        mBindView.gridView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.gridView.setEmptyType(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.gridView.setAdapter(projectAdapter);
+        mBindView.gridView.setup();
+        mBindView.gridView.setErrorViewBackgroundColor(R.color.page_background);
+        mBindView.gridView.setControlRefreshPosition(true);
     }
 
     /**
@@ -989,7 +989,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         if (browseHistoryAdapter != null){
             browseHistoryAdapter.notifyDataSetChanged();
         }
-        mBindView.browseHistoryLayout.setVisibility(browseHistory.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.rightLayout.setVisibility(browseHistory.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -997,7 +997,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         browseHistory.clear();
         BrowseHistoryUtil.clearBrowseRecords(getRecentBrowsingKey());
         if (browseHistoryAdapter != null) browseHistoryAdapter.notifyDataSetChanged();
-        mBindView.browseHistoryLayout.setVisibility(browseHistory.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.rightLayout.setVisibility(browseHistory.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -1013,7 +1013,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             searchHistoryAdapter.setFixedItemCount(-1);
             searchHistoryAdapter.notifyDataSetChanged();
         }
-        mBindView.searchHistoryLayout.setVisibility(searchHistory.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.gridLayout.setVisibility(searchHistory.size() > 0 ? View.VISIBLE : View.GONE);
         filterOn = false;
     }
 
@@ -1038,9 +1038,9 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
     public void loadError(Object o) {
         super.loadError(o);
         showResultCount(0);
-        mBindView.projectRecyclerView.finishLoading();
+        mBindView.gridView.finishLoading();
         // The error view's retry goes through onRetryClick, which reloads permissions first.
-        mBindView.projectRecyclerView.showError(o, this::onRetryClick);
+        mBindView.gridView.showError(o, this::onRetryClick);
     }
 
     @Override
@@ -1052,7 +1052,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
     @Override
     public void onProjectsLoaded(CommonSearchProposedProjectInfo info) {
         try{
-            mBindView.projectRecyclerView.finishLoading();
+            mBindView.gridView.finishLoading();
             // Page 1 replaces the list, while later pages append to it. This relies on pageIndex
             // still holding the value used for the request.
             if (getPageIndex() == 1) {
@@ -1060,7 +1060,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             }
 
             int loadCount = 0;
-            if(info != null && ResponseUtil.isSuccess(info.getCode())){
+            if(info != null && ResponseCodeUtil.isSuccess(info.getCode())){
                 CommonSearchProposedProjectInfo.DataBean permission = info.getData();
                 if(permission != null){
                     showResultCount(permission.getTotalCount());
@@ -1078,10 +1078,10 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             int totalSize = projects.size();
             // The first argument marks the end of data when a page comes back shorter than
             // pageSize. For example, 7 rows with pageSize 10 means no further page is requested.
-            mBindView.projectRecyclerView.updateLoadMoreState((loadCount < getPageSize()), true, (totalSize >= getPageSize()));
+            mBindView.gridView.updateLoadMoreState((loadCount < getPageSize()), true, (totalSize >= getPageSize()));
             // The empty state only applies with zero data rows. In that case no permission row is
             // added, because totalSize is 0.
-            mBindView.projectRecyclerView.setStateType(totalSize == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.gridView.setStateType(totalSize == 0 ? StateType.EMPTY : StateType.NORMAL);
             PermissionHelper.appendPermissionItem(this, totalSize);
 
             if (projectAdapter != null){
@@ -1089,7 +1089,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             }
             if(getPageIndex() == 1){
                 // A fresh first page scrolls back to the top.
-                mBindView.projectRecyclerView.scrollToPosition(0);
+                mBindView.gridView.scrollToPosition(0);
             }
         }catch (Exception e){
             CrashReporter.reportException("首页搜索-拟建-数据回调", e);
@@ -1110,7 +1110,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         try{
             hotSearches.clear();
             if(info != null){
-                if(ResponseUtil.isSuccess(info.getCode())){
+                if(ResponseCodeUtil.isSuccess(info.getCode())){
                     List<ProposedProjectMarketHotSearchInfo.DataBean> hots = info.getData();
                     if (hots != null && hots.size() > 0) {
                         hotSearches.addAll(hots);
@@ -1119,7 +1119,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
                     showToast(info.getMsg());
                 }
             }
-            mBindView.hotSearchLayout.setVisibility(hotSearches.size() > 0 ? View.VISIBLE : View.GONE);
+            mBindView.tabLayout.setVisibility(hotSearches.size() > 0 ? View.VISIBLE : View.GONE);
             if (hotSearchAdapter != null){
                 hotSearchAdapter.notifyDataSetChanged();
             }
@@ -1128,7 +1128,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         }
         // After the hot-search response, loading continues through the presenter whether or not
         // the hot-search call succeeded.
-        mPresenter.continueLoading(false);
+        mPresenter.loadRecommendations(false);
     }
 
     @Override
@@ -1194,6 +1194,6 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             searchHistoryAdapter.setFixedItemCount(-1);
             searchHistoryAdapter.notifyDataSetChanged();
         }
-        mBindView.searchHistoryLayout.setVisibility(searchHistory.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.gridLayout.setVisibility(searchHistory.size() > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -268,7 +268,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
       }
       // The quick-entry block is hidden whenever the list is empty, including after a failed
       // reply.
-      mBindView.quickEntryBlock.setVisibility(quickEntranceList.size() > 0 ? View.VISIBLE : View.GONE);
+      mBindView.blockThree.setVisibility(quickEntranceList.size() > 0 ? View.VISIBLE : View.GONE);
       if (quickEntranceAdapter != null) {
         quickEntranceAdapter.notifyDataSetChanged();
       }
@@ -812,8 +812,8 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
         return ResourceIds.Colors.viewTypeBrowse;
       }
     };
-    mBindView.browseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-    mBindView.browseRecycler.setAdapter(browseAdapter);
+    mBindView.bottomList.setLayoutManager(new LinearLayoutManager(getContext()));
+    mBindView.bottomList.setAdapter(browseAdapter);
     mBindView.blockFour.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
   }
   //endregion

@@ -302,7 +302,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
         };
         mBindView.bottomRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBindView.bottomRecyclerView.setAdapter(browseHistoryAdapter);
-        mBindView.browseHistoryContainer.setVisibility(browseHistoryList.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.middleContainer.setVisibility(browseHistoryList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     //初始热门排行
@@ -1045,7 +1045,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
         if (browseHistoryAdapter != null) {
             browseHistoryAdapter.notifyDataSetChanged();
         }
-        mBindView.browseHistoryContainer.setVisibility(browseHistoryList.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.middleContainer.setVisibility(browseHistoryList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private synchronized void showFilterPopup(int type, List<BaseMultipleChoiceInfo> options) {
@@ -1184,7 +1184,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
         if (browseHistoryAdapter != null) {
             browseHistoryAdapter.notifyDataSetChanged();
         }
-        mBindView.browseHistoryContainer.setVisibility(browseHistoryList.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.middleContainer.setVisibility(browseHistoryList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private String getBrowseKey() {
@@ -1251,7 +1251,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
             dropDownPopup = new LayoutPopup() {
 
                 @Override
-                protected void bindContent(View view) {
+                public void bindContent(View view) {
                     try {
                         // 关闭按钮
                         view.findViewById(R.id.ivCancel).setOnClickListener(this::onCloseClick);

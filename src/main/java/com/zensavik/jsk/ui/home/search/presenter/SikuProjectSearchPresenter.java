@@ -42,7 +42,7 @@ public class SikuProjectSearchPresenter extends BusinessContainer<SkySearchContr
                 // Rendering is skipped when the view field is null by the time the response
                 // arrives.
                 if (SikuProjectSearchPresenter.this.view != null) {
-                    SikuProjectSearchPresenter.this.view.showOptionResults(sikuyipingtaiOptionResultsInfo);
+                    SikuProjectSearchPresenter.this.view.onSearchResult(sikuyipingtaiOptionResultsInfo);
                 }
             }
         });
@@ -58,15 +58,15 @@ public class SikuProjectSearchPresenter extends BusinessContainer<SkySearchContr
             map.put("singleKeywordIn", view.getKeyword());
             map.put("singleKeywordInNode", "projectName");
         }
-        String projectType = view.getArea();
+        String projectType = view.getSelectedProjectTypes();
         if (!TextUtils.isEmpty(projectType)) {
             map.put("projectType", projectType);
         }
-        String purposeStr = view.getSearchType();
+        String purposeStr = view.getSelectedPurposes();
         if (!TextUtils.isEmpty(purposeStr)) {
             map.put("purposeStr", purposeStr);
         }
-        String ename = view.getSortType();
+        String ename = view.getParticipatingUnits();
         if (!TextUtils.isEmpty(ename)) {
             map.put("ename", ename);
         }
@@ -77,8 +77,8 @@ public class SikuProjectSearchPresenter extends BusinessContainer<SkySearchContr
             maps.add(map);
             params.put("enterpriseAchievementQueryDto", maps);
         }
-        if (!TextUtils.isEmpty(view.getCategory())) {
-            params.put("field", view.getCategory());
+        if (!TextUtils.isEmpty(view.getSecondaryOrder())) {
+            params.put("field", view.getSecondaryOrder());
         }
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
@@ -95,7 +95,7 @@ public class SikuProjectSearchPresenter extends BusinessContainer<SkySearchContr
             public void onNext(PermissionSikuProjectSearchInfo permissionSikuProjectSearchInfo) {
                 super.onNext(permissionSikuProjectSearchInfo);
                 if (SikuProjectSearchPresenter.this.view != null) {
-                    SikuProjectSearchPresenter.this.view.showPermission(permissionSikuProjectSearchInfo, permissionType);
+                    SikuProjectSearchPresenter.this.view.onPermissionResult(permissionSikuProjectSearchInfo, permissionType);
                 }
             }
         });
@@ -109,7 +109,7 @@ public class SikuProjectSearchPresenter extends BusinessContainer<SkySearchContr
             public void onNext(CommonAttributeSelectListInfo commonAttributeSelectListInfo) {
                 super.onNext(commonAttributeSelectListInfo);
                 if (SikuProjectSearchPresenter.this.view != null) {
-                    SikuProjectSearchPresenter.this.view.showFilterList(commonAttributeSelectListInfo);
+                    SikuProjectSearchPresenter.this.view.onSelectListResult(commonAttributeSelectListInfo);
                 }
             }
         });
@@ -122,7 +122,7 @@ public class SikuProjectSearchPresenter extends BusinessContainer<SkySearchContr
             public void onNext(SearchSkyHotListInfo searchSkyHotListInfo) {
                 super.onNext(searchSkyHotListInfo);
                 if (SikuProjectSearchPresenter.this.view != null) {
-                    SikuProjectSearchPresenter.this.view.showHotList(searchSkyHotListInfo);
+                    SikuProjectSearchPresenter.this.view.onHotListResult(searchSkyHotListInfo);
                 }
             }
         });

@@ -125,7 +125,7 @@ public class SKYAchievementBasicInfoActivity extends BaseActivity<OrderDetailBin
             mBindView.shippingText.setText(TextUtils.isEmpty(data.getLength()) ? "-" : data.getLength());
             mBindView.codeText.setText(TextUtils.isEmpty(data.getDivision()) ? "-" : data.getDivision());
             mBindView.weightText.setText(TextUtils.isEmpty(data.getPlanStartDate()) ? "-" : data.getPlanStartDate());
-            mBindView.endDateText.setText(TextUtils.isEmpty(data.getPlanEndDate()) ? "-" : data.getPlanEndDate());
+            mBindView.reasonText.setText(TextUtils.isEmpty(data.getPlanEndDate()) ? "-" : data.getPlanEndDate());
             mBindView.titleText.setText(TextUtils.isEmpty(data.getAddress()) ? "-" : data.getAddress());
             mBindView.quantityText.setText(TextUtils.isEmpty(data.getApprovalLevel()) ? "-" : data.getApprovalLevel());
             mBindView.subtitleText.setText(TextUtils.isEmpty(data.getApprovalDate()) ? "-" : data.getApprovalDate());
@@ -134,7 +134,7 @@ public class SKYAchievementBasicInfoActivity extends BaseActivity<OrderDetailBin
             mBindView.buyerText.setText(TextUtils.isEmpty(data.getId()) ? "-" : data.getId());
             mBindView.versionText.setText(TextUtils.isEmpty(data.getProvinceProjectNo()) ? "-" : data.getProvinceProjectNo());
             mBindView.statusText.setText(TextUtils.isEmpty(data.getBuildCorpCode()) ? "-" : data.getBuildCorpCode());
-            mBindView.planNoText.setText(TextUtils.isEmpty(data.getBuildPlanNo()) ? "-" : data.getBuildPlanNo());
+            mBindView.unitText.setText(TextUtils.isEmpty(data.getBuildPlanNo()) ? "-" : data.getBuildPlanNo());
             mBindView.countText.setText(TextUtils.isEmpty(data.getFundSource()) ? "-" : data.getFundSource());
             // Zero and negative values show "-"; any other value is formatted as a percentage with
             // "%" appended.

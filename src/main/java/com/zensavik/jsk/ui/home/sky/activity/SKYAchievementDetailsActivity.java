@@ -159,7 +159,7 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
     }
 
     @Override
-    public String getUserId() {
+    public String getCurrentUserId() {
         return "";
     }
 

@@ -42,7 +42,7 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
      * getId().
      */
     private void requestDetails() {
-        mBindView.stateView.showLoading(null, true);
+        mBindView.recyclerLayout.showLoading(null, true);
         mPresenter.getBiddingDetails();
     }
 
@@ -54,11 +54,11 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
     private void onContentScrollChanged(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY > 0 && titleBarState == 0) {
             titleBarState = 1;
-            mBindView.titleBar.setBackground(ResourceUtils.getDrawable(R.drawable.title_bar_bg_scrolled));
+            mBindView.contentLayout.setBackground(ResourceUtils.getDrawable(R.drawable.title_bar_bg_scrolled));
         }
         if (scrollY == 0 && titleBarState == 1) {
             titleBarState = 0;
-            mBindView.titleBar.setBackground(ResourceUtils.getDrawable(R.color.title_bar_bg_top));
+            mBindView.contentLayout.setBackground(ResourceUtils.getDrawable(R.color.title_bar_bg_top));
         }
     }
 
@@ -70,39 +70,39 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
         if (ResponseCodeUtil.isSuccess(info.getCode())) {
             SKYBiddingDetailsInfo.DataBean dataBean = info.getData();
             if (dataBean != null) {
-                mBindView.projectNameText.setText(TextUtils.isEmpty(dataBean.getProjectName()) ? "-" : dataBean.getProjectName());
-                mBindView.engineeringNameText.setText(TextUtils.isEmpty(dataBean.getEngineeringName()) ? "-" : dataBean.getEngineeringName());
-                mBindView.tenderCorpNameText.setText(TextUtils.isEmpty(dataBean.getTenderCorpName()) ? "-" : dataBean.getTenderCorpName());
+                mBindView.priceText.setText(TextUtils.isEmpty(dataBean.getProjectName()) ? "-" : dataBean.getProjectName());
+                mBindView.quantityText.setText(TextUtils.isEmpty(dataBean.getEngineeringName()) ? "-" : dataBean.getEngineeringName());
+                mBindView.totalText.setText(TextUtils.isEmpty(dataBean.getTenderCorpName()) ? "-" : dataBean.getTenderCorpName());
                 // Kept for onClick. An empty id greys the name, and a click on it then does
                 // nothing.
                 tenderCorpId = dataBean.getTenderCorpId();
-                mBindView.tenderCorpNameText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(tenderCorpId) ? R.color.color_999999 : R.color.color_ff007e));
-                mBindView.agencyCorpNameText.setText(TextUtils.isEmpty(dataBean.getAgencyCorpName()) ? "-" : dataBean.getAgencyCorpName());
-                mBindView.scaleText.setText(TextUtils.isEmpty(dataBean.getScale()) ? "-" : dataBean.getScale());
-                mBindView.tenderTypeText.setText(TextUtils.isEmpty(dataBean.getTenderType()) ? "-" : dataBean.getTenderType());
-                mBindView.pmNameText.setText(TextUtils.isEmpty(dataBean.getPmName()) ? "-" : dataBean.getPmName());
+                mBindView.totalText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(tenderCorpId) ? R.color.color_999999 : R.color.color_ff007e));
+                mBindView.discountText.setText(TextUtils.isEmpty(dataBean.getAgencyCorpName()) ? "-" : dataBean.getAgencyCorpName());
+                mBindView.taxText.setText(TextUtils.isEmpty(dataBean.getScale()) ? "-" : dataBean.getScale());
+                mBindView.shippingText.setText(TextUtils.isEmpty(dataBean.getTenderType()) ? "-" : dataBean.getTenderType());
+                mBindView.subtotalText.setText(TextUtils.isEmpty(dataBean.getPmName()) ? "-" : dataBean.getPmName());
                 // Same rule as tenderCorpId: an empty pmId greys the name and disables the
                 // person-detail click.
                 pmId = dataBean.getPmId();
-                mBindView.pmNameText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(pmId) ? R.color.color_999999 : R.color.color_ff007e));
+                mBindView.subtotalText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(pmId) ? R.color.color_999999 : R.color.color_ff007e));
                 // Zero or negative amounts show "-". Positive ones are formatted and get the 万元
                 // unit, as area gets 平方米 below.
-                mBindView.moneyText.setText(dataBean.getMoney() <= 0D ? "-" : NumberFormatUtil.formatNumber(dataBean.getMoney()) + "万元");
-                mBindView.tenderDateText.setText(TextUtils.isEmpty(dataBean.getTenderDate()) ? "-" : dataBean.getTenderDate());
-                mBindView.areaText.setText(dataBean.getArea() <= 0D ? "-" : NumberFormatUtil.formatNumber(dataBean.getArea()) + "平方米");
-                mBindView.dataLevelText.setText(TextUtils.isEmpty(dataBean.getDataLevel()) ? "-" : dataBean.getDataLevel());
-                mBindView.tenderWayText.setText(TextUtils.isEmpty(dataBean.getTenderWay()) ? "-" : dataBean.getTenderWay());
-                mBindView.dataSourceText.setText(TextUtils.isEmpty(dataBean.getDataSource()) ? "-" : dataBean.getDataSource());
-                mBindView.tenderNoText.setText(TextUtils.isEmpty(dataBean.getTenderNo()) ? "-" : dataBean.getTenderNo());
-                mBindView.provinceTenderNoText.setText(TextUtils.isEmpty(dataBean.getProvinceTenderNo()) ? "-" : dataBean.getProvinceTenderNo());
-                mBindView.recordDateText.setText(!TextUtils.isEmpty(dataBean.getRecordDate()) ? dataBean.getRecordDate() : "-");
+                mBindView.balanceText.setText(dataBean.getMoney() <= 0D ? "-" : NumberFormatUtil.formatNumber(dataBean.getMoney()) + "万元");
+                mBindView.statusText.setText(TextUtils.isEmpty(dataBean.getTenderDate()) ? "-" : dataBean.getTenderDate());
+                mBindView.dateText.setText(dataBean.getArea() <= 0D ? "-" : NumberFormatUtil.formatNumber(dataBean.getArea()) + "平方米");
+                mBindView.timeText.setText(TextUtils.isEmpty(dataBean.getDataLevel()) ? "-" : dataBean.getDataLevel());
+                mBindView.nameText.setText(TextUtils.isEmpty(dataBean.getTenderWay()) ? "-" : dataBean.getTenderWay());
+                mBindView.phoneText.setText(TextUtils.isEmpty(dataBean.getDataSource()) ? "-" : dataBean.getDataSource());
+                mBindView.addressText.setText(TextUtils.isEmpty(dataBean.getTenderNo()) ? "-" : dataBean.getTenderNo());
+                mBindView.emailText.setText(TextUtils.isEmpty(dataBean.getProvinceTenderNo()) ? "-" : dataBean.getProvinceTenderNo());
+                mBindView.noteText.setText(!TextUtils.isEmpty(dataBean.getRecordDate()) ? dataBean.getRecordDate() : "-");
                 // The content is revealed only after every field is filled.
-                mBindView.stateView.setStateType(StateType.NORMAL);
+                mBindView.recyclerLayout.setStateType(StateType.NORMAL);
             } else {
-                mBindView.stateView.setStateType(StateType.EMPTY);
+                mBindView.recyclerLayout.setStateType(StateType.EMPTY);
             }
         } else {
-            mBindView.stateView.setStateType(StateType.EMPTY);
+            mBindView.recyclerLayout.setStateType(StateType.EMPTY);
             showToast(info.getMsg());
         }
     }
@@ -145,10 +145,10 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
 
     @Override
     protected void initView() {
-        mBindView.toolbar.titleText.setText("招投标详情");
-        mBindView.stateView.setLoadingViewBackground(R.color.bg_white);
-        mBindView.stateView.setErrorViewBackground(R.color.bg_white);
-        mBindView.stateView.setEmptyViewBackground(R.color.bg_white);
+        mBindView.titleBar.titleText.setText("招投标详情");
+        mBindView.recyclerLayout.setLoadingViewBackground(R.color.bg_white);
+        mBindView.recyclerLayout.setErrorViewBackground(R.color.bg_white);
+        mBindView.recyclerLayout.setEmptyViewBackground(R.color.bg_white);
         mBindView.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 onContentScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
     }
@@ -157,7 +157,7 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
     public void loadError(Object message) {
         super.loadError(message);
         // Retry goes through requestDetails, so the loading state is shown again.
-        mBindView.stateView.showError(message, v -> requestDetails());
+        mBindView.recyclerLayout.showError(message, v -> requestDetails());
     }
 
     @Override

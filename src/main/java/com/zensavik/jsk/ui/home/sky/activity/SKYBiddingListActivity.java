@@ -41,7 +41,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * Description: 招投标列表
  */
 public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBinding, BiddingListPresenter> implements OnRefreshListener,
-        OnLoadMoreListener, BiddingListContract.View, View.OnClickListener {
+        OnLoadMoreListener, BiddingListContract.BiddingListPresenter, View.OnClickListener {
     private String projectId, projectName;
     private final List<SKYBiddingListInfo.DataBean.ListBean> dataList = new ArrayList<>();
     private HeaderRecyclerAdapter<SKYBiddingListInfo.DataBean.ListBean> adapter;//数据适配器
@@ -93,7 +93,7 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
     public void showList(SKYBiddingListInfo info) {
         // Any exception while binding is reported instead of crashing the screen.
         try {
-            mBindView.refreshRecyclerView.finishRefresh();
+            mBindView.recyclerList.finishRefresh();
             // Only a page-1 response clears the list, so later pages append. This also runs when
             // the response is a failure, so a failed refresh empties the list.
             if (getPageNum() == 1) {
@@ -110,23 +110,23 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
                         // A short page means the end was reached. For example, with a page size of
                         // 20, a page of 13 items turns on the "no more data" footer. A null list,
                         // null data or failure code also turns it on.
-                        mBindView.refreshRecyclerView.setFooterShowNoDataView(list.size() < getPageSize());
+                        mBindView.recyclerList.setFooterShowNoDataView(list.size() < getPageSize());
                     } else {
-                        mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                        mBindView.recyclerList.setFooterShowNoDataView(true);
                     }
                 } else {
-                    mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                    mBindView.recyclerList.setFooterShowNoDataView(true);
                 }
             } else {
-                mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                mBindView.recyclerList.setFooterShowNoDataView(true);
             }
             // The title bar is hidden while there is nothing to show, and again in loadError.
-            mBindView.titleBar.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
-            mBindView.refreshRecyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.container.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
+            mBindView.recyclerList.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             // After a first-page load the list jumps to the top, so the tracked scroll offset and
             // title state are reset to match.
             if (getPageNum() == 1) {
-                mBindView.refreshRecyclerView.scrollToPosition(0);
+                mBindView.recyclerList.scrollToPosition(0);
                 refreshToolbarState(true);//刷新title背景色
             }
             if (adapter != null) {
@@ -140,8 +140,8 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
     @Override
     public void loadError(Object message) {
         super.loadError(message);
-        mBindView.titleBar.setVisibility(View.GONE);
-        mBindView.refreshRecyclerView.showError(message, v -> reloadData());
+        mBindView.container.setVisibility(View.GONE);
+        mBindView.recyclerList.showError(message, v -> reloadData());
     }
 
     @Override
@@ -155,12 +155,12 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
                 projectName = bundle.getString("projectName");
             }
         }
-        mBindView.projectNameText.setText(TextFormatUtils.toColoredHtml(projectName, "#333333"));
+        mBindView.titleText.setText(TextFormatUtils.toColoredHtml(projectName, "#333333"));
     }
 
     @Override
     protected void initData() {
-        mBindView.refreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {//设置滚动的监听
+        mBindView.recyclerList.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {//设置滚动的监听
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -171,13 +171,13 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
                 refreshToolbarState(false);//刷新title背景色
             }
         });
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
-        mBindView.refreshRecyclerView.setEnableRefresh(true);
-        mBindView.refreshRecyclerView.setEnableLoadMore(true);
-        mBindView.refreshRecyclerView.setEnableAutoLoadMore(true);
-        mBindView.refreshRecyclerView.setLoadingViewBackground(R.color.bg_white);
-        mBindView.refreshRecyclerView.setRecyclerViewBackgroundColor(R.color.color_F5F5F5);
+        mBindView.recyclerList.setOnRefreshListener(this);
+        mBindView.recyclerList.setOnLoadMoreListener(this);
+        mBindView.recyclerList.setEnableRefresh(true);
+        mBindView.recyclerList.setEnableLoadMore(true);
+        mBindView.recyclerList.setEnableAutoLoadMore(true);
+        mBindView.recyclerList.setLoadingViewBackground(R.color.bg_white);
+        mBindView.recyclerList.setRecyclerViewBackgroundColor(R.color.color_F5F5F5);
         adapter = new HeaderRecyclerAdapter<SKYBiddingListInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader, SKYBiddingListInfo.DataBean.ListBean item, int position) {
@@ -231,24 +231,24 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
                 return R.layout.item_nested_bidding_list;
             }
         };
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         //设置item之间的间隔
-        mBindView.refreshRecyclerView.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
-        mBindView.refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.refreshRecyclerView.setAdapter(adapter);//设置适配器
-        mBindView.refreshRecyclerView.setHeaderView(null);
+        mBindView.recyclerList.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
+        mBindView.recyclerList.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerList.setAdapter(adapter);//设置适配器
+        mBindView.recyclerList.setHeaderView(null);
         // The footer starts off and is turned on by showList once the last page is known.
-        mBindView.refreshRecyclerView.setFooterShowNoDataView(false);//如果设置了false,就不用显示已无更多数据了
-        mBindView.refreshRecyclerView.setErrorViewBackground(R.color.bg_white);
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);//需要控制刷新的位置
+        mBindView.recyclerList.setFooterShowNoDataView(false);//如果设置了false,就不用显示已无更多数据了
+        mBindView.recyclerList.setErrorViewBackground(R.color.bg_white);
+        mBindView.recyclerList.setControlRefreshPosition(true);//需要控制刷新的位置
         reloadData();//请求数据
     }
 
     @Override
     protected void initView() {
-        mBindView.toolbar.titleText.setText("招投标");
-        mBindView.toolbar.backButton.setOnClickListener(this);
-        mBindView.toolbar.titleText.setOnClickListener(this);
+        mBindView.header.titleText.setText("招投标");
+        mBindView.header.iconImage.setOnClickListener(this);
+        mBindView.header.titleText.setOnClickListener(this);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
      * first-load state before requesting page 1.
      */
     private void reloadData() {
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerList.setStateType(StateType.FIRST);
         pageIndex = 1;//第一页
         mPresenter.getBiddingList();//请求数据
     }
@@ -308,15 +308,15 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
         if (reset) {
             scrollOffset = 0;
             toolbarShown = 0;
-            mBindView.titleBar.setBackground(ResourceUtils.getDrawable(R.color.title_bar_bg_top));
+            mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.title_bar_bg_top));
         } else {
             if (scrollOffset < 0 && toolbarShown == 0) {
                 toolbarShown = 1;
-                mBindView.titleBar.setBackground(ResourceUtils.getDrawable(R.drawable.title_bar_bg_scrolled));
+                mBindView.container.setBackground(ResourceUtils.getDrawable(R.drawable.title_bar_bg_scrolled));
             }
             if (scrollOffset == 0 && toolbarShown == 1) {
                 toolbarShown = 0;
-                mBindView.titleBar.setBackground(ResourceUtils.getDrawable(R.color.title_bar_bg_top));
+                mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.title_bar_bg_top));
             }
         }
     }

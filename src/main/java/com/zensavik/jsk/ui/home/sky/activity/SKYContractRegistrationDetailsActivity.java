@@ -137,7 +137,7 @@ public class SKYContractRegistrationDetailsActivity extends BaseActivity<Ordinar
                 // 设置数据等级
                 mBindView.dateText.setText(TextUtils.isEmpty(dataBean.getDataLevel()) ? "-" : dataBean.getDataLevel());
                 // 设置合同金额
-                mBindView.moneyText.setText(dataBean.getMoney() <= 0 ? "-" : NumberFormatUtil.formatMoney(dataBean.getMoney()) + "万元");
+                mBindView.totalText.setText(dataBean.getMoney() <= 0 ? "-" : NumberFormatUtil.formatMoney(dataBean.getMoney()) + "万元");
                 // 设置合同签订日期
                 mBindView.titleText.setText(TextUtils.isEmpty(dataBean.getContractDate()) ? "-" : dataBean.getContractDate());
                 // 设置数据来源

@@ -321,7 +321,7 @@ public class SKYContractRegistrationListActivity extends BaseActivity<RecyclerPa
             // Only a fresh first page scrolls back to the top and resets the header background.
             // Without this, the offset that onScrolled accumulates would no longer match the view.
             if (getPageNum() == 1) {
-                mBindView.recyclerLayout.scrollTo(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
                 updateBackground(true);
             }
             if (adapter != null) adapter.notifyDataSetChanged();

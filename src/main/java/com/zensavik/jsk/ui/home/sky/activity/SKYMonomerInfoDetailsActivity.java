@@ -151,72 +151,72 @@ public class SKYMonomerInfoDetailsActivity extends BaseActivity<DetailScreenBind
         // The project name comes from the bundle the screen was opened with, not from the
         // response.
         if (ResponseCodeUtil.isSuccessOrPending(itemBean.getCode())) {
-            mBindView.projectNameText.setText(TextUtils.isEmpty(projectName) ? "-" : projectName);
+            mBindView.detailText1.setText(TextUtils.isEmpty(projectName) ? "-" : projectName);
             SKYMonomerInfoDetailsInfo.DataBean dataBean = itemBean.getData();
             // In the fields below, numeric values of zero or less are shown as "-". A null yes/no
             // flag shows "-", 1 shows "是", and any other value shows "否". String values get their
             // unit added as they are, so an empty string shows "-" with no unit.
             if (dataBean != null) {
                 //子项目名称
-                mBindView.subProjectNameText.setText(TextUtils.isEmpty(dataBean.getSubProjectName()) ? "-" : dataBean.getSubProjectName());
+                mBindView.detailText2.setText(TextUtils.isEmpty(dataBean.getSubProjectName()) ? "-" : dataBean.getSubProjectName());
                 //工程规模
-                mBindView.subScaleText.setText(TextUtils.isEmpty(dataBean.getSubScale()) ? "-" : dataBean.getSubScale());
+                mBindView.detailText3.setText(TextUtils.isEmpty(dataBean.getSubScale()) ? "-" : dataBean.getSubScale());
                 //工程造价
-                mBindView.investText.setText(dataBean.getInvest() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getInvest()) + "万元");
+                mBindView.detailText4.setText(dataBean.getInvest() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getInvest()) + "万元");
                 //建筑面积
-                mBindView.buildAreaText.setText(dataBean.getBuildArea() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getBuildArea()) + "平方米");
+                mBindView.detailText5.setText(dataBean.getBuildArea() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getBuildArea()) + "平方米");
                 //地上面积
-                mBindView.buildAreaOnText.setText(TextUtils.isEmpty(dataBean.getBuildAreaOn()) ? "-" : dataBean.getBuildAreaOn() + "平方米");
+                mBindView.detailText6.setText(TextUtils.isEmpty(dataBean.getBuildAreaOn()) ? "-" : dataBean.getBuildAreaOn() + "平方米");
                 //地下面积
-                mBindView.buildAreaBottomText.setText(TextUtils.isEmpty(dataBean.getBuildAreaBottom()) ? "-" : dataBean.getBuildAreaBottom() + "平方米");
+                mBindView.detailText7.setText(TextUtils.isEmpty(dataBean.getBuildAreaBottom()) ? "-" : dataBean.getBuildAreaBottom() + "平方米");
                 //地上层数
-                mBindView.floorCountOnText.setText(TextUtils.isEmpty(dataBean.getFloorCountOn()) ? "-" : dataBean.getFloorCountOn());
+                mBindView.detailText8.setText(TextUtils.isEmpty(dataBean.getFloorCountOn()) ? "-" : dataBean.getFloorCountOn());
                 //地下层数
-                mBindView.floorCountBottomText.setText(TextUtils.isEmpty(dataBean.getFloorCountBottom()) ? "-" : dataBean.getFloorCountBottom());
+                mBindView.detailText9.setText(TextUtils.isEmpty(dataBean.getFloorCountBottom()) ? "-" : dataBean.getFloorCountBottom());
                 //子项目高度
-                mBindView.subBuildHeightText.setText(dataBean.getSubBuildHeight() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getSubBuildHeight()) + "米");
+                mBindView.detailText10.setText(dataBean.getSubBuildHeight() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getSubBuildHeight()) + "米");
                 //子项目长度
-                mBindView.subProjectLengthText.setText(dataBean.getSubProjectLength() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getSubProjectLength()) + "米");
+                mBindView.detailText11.setText(dataBean.getSubProjectLength() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getSubProjectLength()) + "米");
                 //子项目跨度
-                mBindView.subProjectSpanText.setText(dataBean.getSubProjectSpan() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getSubProjectSpan()) + "米");
+                mBindView.detailText12.setText(dataBean.getSubProjectSpan() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getSubProjectSpan()) + "米");
                 //结构类别
-                mBindView.structureText.setText(TextUtils.isEmpty(dataBean.getStructure()) ? "-" : dataBean.getStructure());
+                mBindView.detailText13.setText(TextUtils.isEmpty(dataBean.getStructure()) ? "-" : dataBean.getStructure());
                 //工程等级
-                mBindView.projectLevelText.setText(TextUtils.isEmpty(dataBean.getProjectLevel()) ? "-" : dataBean.getProjectLevel());
+                mBindView.detailText14.setText(TextUtils.isEmpty(dataBean.getProjectLevel()) ? "-" : dataBean.getProjectLevel());
                 //人防地下面积
-                mBindView.defenceBottomAreaText.setText(dataBean.getDefenceBottomArea() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getDefenceBottomArea()) + "平方米");
+                mBindView.detailText15.setText(dataBean.getDefenceBottomArea() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getDefenceBottomArea()) + "平方米");
                 //单体描述
-                mBindView.memoText.setText(TextUtils.isEmpty(dataBean.getMemo()) ? "-" : dataBean.getMemo());
+                mBindView.detailText16.setText(TextUtils.isEmpty(dataBean.getMemo()) ? "-" : dataBean.getMemo());
                 //是否隔震建筑
-                mBindView.shockisolationBuildingText.setText(dataBean.getIsShockisolationBuilding() == null ? "-" : dataBean.getIsShockisolationBuilding() == 1 ? "是" : "否");
+                mBindView.detailText17.setText(dataBean.getIsShockisolationBuilding() == null ? "-" : dataBean.getIsShockisolationBuilding() == 1 ? "是" : "否");
                 //是否绿色建筑
-                mBindView.greenText.setText(dataBean.getIsGreen() == null ? "-" : dataBean.getIsGreen() == 1 ? "是" : "否");
+                mBindView.detailText18.setText(dataBean.getIsGreen() == null ? "-" : dataBean.getIsGreen() == 1 ? "是" : "否");
                 //绿色建筑星级
-                mBindView.greenLevelText.setText(TextUtils.isEmpty(dataBean.getGreenLevel()) ? "-" : dataBean.getGreenLevel());
+                mBindView.detailText19.setText(TextUtils.isEmpty(dataBean.getGreenLevel()) ? "-" : dataBean.getGreenLevel());
                 //抗震设防烈度
-                mBindView.earthquakeIntensityText.setText(TextUtils.isEmpty(dataBean.getEarthquakeIntensity()) ? "-" : dataBean.getEarthquakeIntensity());
+                mBindView.detailText20.setText(TextUtils.isEmpty(dataBean.getEarthquakeIntensity()) ? "-" : dataBean.getEarthquakeIntensity());
                 //是否超高层建筑
-                mBindView.superHighBuildText.setText(dataBean.getIsSuperHighBuild() == null ? "-" : dataBean.getIsSuperHighBuild() == 1 ? "是" : "否");
+                mBindView.detailText21.setText(dataBean.getIsSuperHighBuild() == null ? "-" : dataBean.getIsSuperHighBuild() == 1 ? "是" : "否");
                 //单体户数
-                mBindView.unitNumberText.setText(dataBean.getUnitNumber() == null ? "-" : dataBean.getUnitNumber() + "户");
+                mBindView.detailText22.setText(dataBean.getUnitNumber() == null ? "-" : dataBean.getUnitNumber() + "户");
                 //建筑高度
-                mBindView.buildHighText.setText(dataBean.getBuildHigh() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getBuildHigh()) + "米");
+                mBindView.detailText23.setText(dataBean.getBuildHigh() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getBuildHigh()) + "米");
                 //单跨混凝土长度
-                mBindView.singleSpanConcreteLengthText.setText(dataBean.getSingleSpanConcreteLength() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getSingleSpanConcreteLength()) + "米");
+                mBindView.detailText24.setText(dataBean.getSingleSpanConcreteLength() <= 0.0 ? "-" : NumberFormatUtil.formatDecimal(dataBean.getSingleSpanConcreteLength()) + "米");
                 //单跨重钢长度
-                mBindView.singleSpanHeavySteelLengthText.setText(TextUtils.isEmpty(dataBean.getSingleSpanHeavySteelLength()) ? "-" : dataBean.getSingleSpanHeavySteelLength() + "米");
+                mBindView.detailText25.setText(TextUtils.isEmpty(dataBean.getSingleSpanHeavySteelLength()) ? "-" : dataBean.getSingleSpanHeavySteelLength() + "米");
                 //单体代号
-                mBindView.unitCodeText.setText(TextUtils.isEmpty(dataBean.getUnitCode()) ? "-" : dataBean.getUnitCode());
+                mBindView.detailText26.setText(TextUtils.isEmpty(dataBean.getUnitCode()) ? "-" : dataBean.getUnitCode());
                 //招投标编号
-                mBindView.subTenderNoText.setText(TextUtils.isEmpty(dataBean.getSubTenderNo()) ? "-" : dataBean.getSubTenderNo());
+                mBindView.detailText27.setText(TextUtils.isEmpty(dataBean.getSubTenderNo()) ? "-" : dataBean.getSubTenderNo());
                 //施工图审查批准书编号
-                mBindView.subCensorNoText.setText(TextUtils.isEmpty(dataBean.getSubCensorNo()) ? "-" : dataBean.getSubCensorNo());
+                mBindView.detailText28.setText(TextUtils.isEmpty(dataBean.getSubCensorNo()) ? "-" : dataBean.getSubCensorNo());
                 //施工许可证号码
-                mBindView.subLicenceNoText.setText(TextUtils.isEmpty(dataBean.getSubLicenceNo()) ? "-" : dataBean.getSubLicenceNo());
+                mBindView.detailText29.setText(TextUtils.isEmpty(dataBean.getSubLicenceNo()) ? "-" : dataBean.getSubLicenceNo());
                 //质量监督证号码
-                mBindView.subQualityNoText.setText(TextUtils.isEmpty(dataBean.getSubQualityNo()) ? "-" : dataBean.getSubQualityNo());
+                mBindView.detailText30.setText(TextUtils.isEmpty(dataBean.getSubQualityNo()) ? "-" : dataBean.getSubQualityNo());
                 //安全监督证号码
-                mBindView.subSafeNoText.setText(TextUtils.isEmpty(dataBean.getSubSafeNo()) ? "-" : dataBean.getSubSafeNo());
+                mBindView.detailText31.setText(TextUtils.isEmpty(dataBean.getSubSafeNo()) ? "-" : dataBean.getSubSafeNo());
                 // The normal state is set only after every field has been filled in.
                 mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
             } else mBindView.ordinaryLayout.setStateType(StateType.EMPTY);

@@ -89,13 +89,13 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
             }
         }
         // A missing intent, bundle or name leaves this header text empty.
-        mBindView.projectNameText.setText(projectName);
+        mBindView.titleText.setText(projectName);
     }
 
     @Override
     protected void initData() {
         //滚动控制标题栏背景
-        mBindView.refreshRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBindView.recyclerList.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -105,13 +105,13 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
             }
         });
 
-        mBindView.refreshRecyclerView.setOnRefreshListener(this);
-        mBindView.refreshRecyclerView.setOnLoadMoreListener(this);
-        mBindView.refreshRecyclerView.setEnableRefresh(true);
-        mBindView.refreshRecyclerView.setEnableLoadMore(true);
-        mBindView.refreshRecyclerView.setEnableAutoLoadMore(true);
-        mBindView.refreshRecyclerView.setLoadingViewBackground(ResourceIds.Ids.plainBackground);
-        mBindView.refreshRecyclerView.setRecyclerViewBackgroundColor(ResourceIds.Ids.pageBackground);
+        mBindView.recyclerList.setOnRefreshListener(this);
+        mBindView.recyclerList.setOnLoadMoreListener(this);
+        mBindView.recyclerList.setEnableRefresh(true);
+        mBindView.recyclerList.setEnableLoadMore(true);
+        mBindView.recyclerList.setEnableAutoLoadMore(true);
+        mBindView.recyclerList.setLoadingViewBackground(ResourceIds.Ids.plainBackground);
+        mBindView.recyclerList.setRecyclerViewBackgroundColor(ResourceIds.Ids.pageBackground);
 
         adapter = new HeaderRecyclerAdapter<SKYParticipantsAndPrincipalsInfo.DataBean.ListBean>(mContext, dataList) {
 
@@ -169,14 +169,14 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
                 Navigator.getInstance().startActivityWithExtra(SKYParticipantsAndPrincipalsActivity.this.mContext, CommonAgentWeb.class, bundle);
             }
         };
-        mBindView.refreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.refreshRecyclerView.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
-        mBindView.refreshRecyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        mBindView.refreshRecyclerView.setAdapter(adapter);
-        mBindView.refreshRecyclerView.setFooterView(null);
-        mBindView.refreshRecyclerView.setFooterShowNoDataView(false);
-        mBindView.refreshRecyclerView.setErrorViewBackground(ResourceIds.Ids.plainBackground);
-        mBindView.refreshRecyclerView.setControlRefreshPosition(true);
+        mBindView.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerList.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
+        mBindView.recyclerList.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerList.setAdapter(adapter);
+        mBindView.recyclerList.setFooterView(null);
+        mBindView.recyclerList.setFooterShowNoDataView(false);
+        mBindView.recyclerList.setErrorViewBackground(ResourceIds.Ids.plainBackground);
+        mBindView.recyclerList.setControlRefreshPosition(true);
         reloadFirstPage();
     }
 
@@ -196,7 +196,7 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
     private void reloadFirstPage() {
         // Unlike refreshData, this shows the FIRST state before requesting. It is used for the
         // first load, retries and account changes.
-        mBindView.refreshRecyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerList.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onEmpty();
     }
@@ -208,9 +208,9 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
 
     @Override
     protected void initView() {
-        mBindView.titleBar.title.setText("参与单位及负责人");
-        mBindView.titleBar.backButton.setOnClickListener(this);
-        mBindView.titleBar.title.setOnClickListener(this);
+        mBindView.header.titleText.setText("参与单位及负责人");
+        mBindView.header.iconImage.setOnClickListener(this);
+        mBindView.header.titleText.setOnClickListener(this);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
         if (isRequest) {
             scrollOffset = 0;
             toolbarState = 0;
-            mBindView.titleLayout.setBackground(ResourceUtils.getDrawable(Ids.titleBarBackground));
+            mBindView.container.setBackground(ResourceUtils.getDrawable(Ids.titleBarBackground));
             return;
         }
 
@@ -276,7 +276,7 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
             // only on a transition, not on each scroll event.
             if (toolbarState == 0) {
                 toolbarState = 1;
-                mBindView.titleLayout.setBackground(ResourceUtils.getDrawable(DrawableIds2.titleBarScrolledBackground));
+                mBindView.container.setBackground(ResourceUtils.getDrawable(DrawableIds2.titleBarScrolledBackground));
             }
         }
         //下滚
@@ -284,7 +284,7 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
             // The default background returns only at an offset of exactly 0.
             if (toolbarState == 1) {
                 toolbarState = 0;
-                mBindView.titleLayout.setBackground(ResourceUtils.getDrawable(Ids.titleBarBackground));
+                mBindView.container.setBackground(ResourceUtils.getDrawable(Ids.titleBarBackground));
             }
         }
     }
@@ -300,8 +300,8 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
     public void loadError(Object object) {
         super.loadError(object);
         // The header is hidden behind the error view. Retry reloads from page 1.
-        mBindView.titleLayout.setVisibility(View.GONE);
-        mBindView.refreshRecyclerView.showError(object, this::retryLoad);
+        mBindView.container.setVisibility(View.GONE);
+        mBindView.recyclerList.showError(object, this::retryLoad);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -309,7 +309,7 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
     public void showList(SKYParticipantsAndPrincipalsInfo entity) {
         try {
             // Stop loading first, so the indicator ends even if the handling below throws.
-            mBindView.refreshRecyclerView.finishLoading();
+            mBindView.recyclerList.finishLoading();
             //第一页清除数据
             if (getPageNum() == 1) {
                 // Cleared before the code check, so a failed first page shows EMPTY rather than
@@ -327,23 +327,23 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
                         // Fewer rows than the page size means the last page. With a page size of
                         // 20, 7 rows show the no-data footer. Failure codes and null data or lists
                         // count as the end too.
-                        mBindView.refreshRecyclerView.setFooterShowNoDataView(list.size() < getPageSize());
+                        mBindView.recyclerList.setFooterShowNoDataView(list.size() < getPageSize());
                     } else {
-                        mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                        mBindView.recyclerList.setFooterShowNoDataView(true);
                     }
                 } else {
-                    mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                    mBindView.recyclerList.setFooterShowNoDataView(true);
                 }
             } else {
-                mBindView.refreshRecyclerView.setFooterShowNoDataView(true);
+                mBindView.recyclerList.setFooterShowNoDataView(true);
             }
             //如果没有数据就隐藏标题栏
-            mBindView.titleLayout.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
-            mBindView.refreshRecyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.container.setVisibility(dataList.size() == 0 ? View.GONE : View.VISIBLE);
+            mBindView.recyclerList.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (getPageNum() == 1) {
                 // Page 1 replaced every row, so return to the top and reset the stored offset with
                 // it.
-                mBindView.refreshRecyclerView.scrollToPosition(0);
+                mBindView.recyclerList.scrollToPosition(0);
                 updateToolbarBackground(true);
             }
             if (adapter != null) {

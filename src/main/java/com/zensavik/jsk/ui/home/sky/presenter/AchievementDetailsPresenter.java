@@ -27,7 +27,7 @@ public class AchievementDetailsPresenter extends BusinessContainer<AchievementDe
      * companyName fills both dataName and projectName.
      */
     @Override
-    public void showMessage(String companyName) {
+    public void setProjectName(String companyName) {
         /**
          * 保存至浏览历史
          */
@@ -58,7 +58,7 @@ public class AchievementDetailsPresenter extends BusinessContainer<AchievementDe
      * getter changes the stored record.
      */
     @Override
-    public void showLoading() {
+    public void addCollect() {
         /**
          * 收藏
          */
@@ -70,10 +70,10 @@ public class AchievementDetailsPresenter extends BusinessContainer<AchievementDe
         Map<String, Object> dataAll = new HashMap<>();
         dataAll.put("projectId", view.getAchievementId());
         dataAll.put("projectName", view.getType());
-        dataAll.put("companyId", view.getTitle());
-        dataAll.put("companyName", view.getUserId());
+        dataAll.put("companyId", view.getCompanyId());
+        dataAll.put("companyName", view.getCurrentUserId());
         dataAll.put("boundType", view.getKeyword());
-        dataAll.put("winBidAmount", view.getProjectId());
+        dataAll.put("winBidAmount", view.getCategory());
         params.put("dataAll", GsonUtil.getGson().toJson(dataAll));
         CommonApiClient.getInstance().postJson("app/user/addCollect", params,
                 new ApiObserver<BaseResponseModel>(view, false) {
@@ -92,7 +92,7 @@ public class AchievementDetailsPresenter extends BusinessContainer<AchievementDe
      * query below.
      */
     @Override
-    public void hideLoading() {
+    public void cancelCollect() {
         /**
          * 取消收藏
          */
@@ -115,7 +115,7 @@ public class AchievementDetailsPresenter extends BusinessContainer<AchievementDe
      * Asks whether this item is collected, using the same collectType and dataId pair as removal.
      */
     @Override
-    public void showEmpty() {
+    public void queryCollectStatus() {
         Map<String, Object> params = CommonParams.baseParams();
         params.put("collectType", 3);
         params.put("dataId", view.getAchievementId());
@@ -136,7 +136,7 @@ public class AchievementDetailsPresenter extends BusinessContainer<AchievementDe
      * above.
      */
     @Override
-    public void onFinish() {
+    public void loadDetails() {
         Map<String, Object> params = new HashMap<>();
         params.put("pid", view.getAchievementId());
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/skyInfoHeader",

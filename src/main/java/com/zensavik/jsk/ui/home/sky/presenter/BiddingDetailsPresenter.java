@@ -24,7 +24,7 @@ public class BiddingDetailsPresenter extends BusinessContainer<BiddingDetailsCon
      * goes to showDetails only while the view is non-null.
      */
     @Override
-    public void onSuccess() {
+    public void getBiddingDetails() {
         Map<String, Object> params = new HashMap<>();
         params.put("id", view.getId());
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/skyTenderDetail",

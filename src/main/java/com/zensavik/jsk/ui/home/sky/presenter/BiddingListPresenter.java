@@ -39,7 +39,7 @@ public class BiddingListPresenter extends BusinessContainer<BiddingListContract.
      * Result goes to showList only while the view is non-null.
      */
     @Override
-    public void onEmpty() {
+    public void getBiddingList() {
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/skyTenderList",
                 buildParams(),
                 new ApiObserver<SKYBiddingListInfo>(view, false) {

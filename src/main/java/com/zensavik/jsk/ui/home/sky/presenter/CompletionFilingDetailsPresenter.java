@@ -22,10 +22,10 @@ public class CompletionFilingDetailsPresenter extends BusinessContainer<Completi
 
     /**
      * Looks up related companies by filing number and delivers the result to showRelevantDetails.
-     * It runs independently of onCancelled, so the two responses may arrive in either order.
+     * It runs independently of loadDetails, so the two responses may arrive in either order.
      */
     @Override
-    public void onSubmitted() {
+    public void loadRelevantDetails() {
         Map<String, Object> params = CommonParams.baseParams();
         params.put("completionNo", view.getFilingNo());
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/skyCompletionCorp",
@@ -46,7 +46,7 @@ public class CompletionFilingDetailsPresenter extends BusinessContainer<Completi
      * start from the common base params.
      */
     @Override
-    public void onCancelled() {
+    public void loadDetails() {
         Map<String, Object> params = CommonParams.baseParams();
         params.put("id", view.getProjectId());
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/skyCompletionDetail",

@@ -30,7 +30,7 @@ public class ContractListPresenter extends BusinessContainer<ContractRegistratio
     public Map<String, Object> buildPageParams(){
         params.put("pageSize",view.getPageSize());
         params.put("pageIndex",view.getPageNum());
-        params.put("pid",view.getKeyword());
+        params.put("pid",view.getPid());
         return params;
     }
 

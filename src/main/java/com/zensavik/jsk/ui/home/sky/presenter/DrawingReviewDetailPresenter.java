@@ -24,7 +24,7 @@ public class DrawingReviewDetailPresenter extends BusinessContainer<Construction
     @Override
     public void onSaved() {
         Map<String, Object> params = CommonParams.newMap();
-        params.put("id", view.getProjectId());
+        params.put("id", view.getRecordId());
         CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/skyCensorDetail", params, new ApiObserver<SKYConstructionDrawingReviewDetailsInfo>(view, false) {
             @Override
             public void onNext(SKYConstructionDrawingReviewDetailsInfo info) {

@@ -384,7 +384,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
         updateMonitorCount(0);
         ((ShadowListBinding2) mBindView).centerText.setOnClickListener(this);
         ((ShadowListBinding2) mBindView).titleText.setOnClickListener(this);
-        ((ShadowListBinding2) mBindView).addMonitorView.setOnClickListener(this);
+        ((ShadowListBinding2) mBindView).shapeLayout.setOnClickListener(this);
         initRecommendList();
         initCompanyList();
     }
@@ -441,7 +441,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.tv_group_filter) {
+        if (id == R.id.tvCenter) {
             if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 showToast(ResourceUtils.getString2(R.string.base_no_network_message));
                 return;
@@ -456,7 +456,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
             groupPickerOpen = true;
             updateGroupFilterText(1);
             showGroupPicker();
-        } else if (id == R.id.tv_monitor_all) {
+        } else if (id == R.id.tvHint) {
             monitorAllRecommended();
         } else if (id == R.id.tv_edit_group || id == R.id.tv_edit_group2) {
             if (!NetworkUtils.isNetworkAvailable(getContext())) {
@@ -477,7 +477,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
             Navigator.getInstance().startActivityWithExtra(mContext, MonitorEditGroupActivity.class, b);
         } else if (id == R.id.tv_cancel_monitor || id == R.id.tv_cancel_monitor2) {
             showCancelConfirmDialog(1);
-        } else if (id == R.id.tv_add_monitor) {
+        } else if (id == R.id.rlShape) {
             Navigator.getInstance().startActivity(mContext, AddMonitorActivity.class);
         }
     }
@@ -1004,7 +1004,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
 
     private void setRecommendVisible(boolean isShow) {
         try {
-            ((ShadowListBinding2) mBindView).recommendLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
+            ((ShadowListBinding2) mBindView).bottomLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -94,12 +94,12 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
     private void updateSummary(double totalAmount, boolean isAllSelected, boolean notifyList) {
         this.totalMoney = totalAmount;
         this.allSelected = isAllSelected;
-        mBindView.tvTotalMoney.setText(NumberFormatUtil.format(totalMoney, "0"));
+        mBindView.priceText.setText(NumberFormatUtil.format(totalMoney, "0"));
         // The apply button is styled and clickable only for a positive total. Selected orders
         // whose money sums to 0 keep it disabled.
-        mBindView.tvApplyInvoice.setBackground(ResourceUtils.getDrawable(totalAmount > 0
+        mBindView.statusText.setBackground(ResourceUtils.getDrawable(totalAmount > 0
                 ? R.drawable.bg_apply_button_enabled : R.drawable.bg_apply_button_disabled));
-        mBindView.tvApplyInvoice.setClickable(totalAmount > 0);
+        mBindView.statusText.setClickable(totalAmount > 0);
         mBindView.avatarImage.setImageResource(isAllSelected ? R.mipmap.ic_checkbox_checked : R.mipmap.ic_checkbox_unchecked);
         // A single-row toggle passes false because that row is already redrawn with
         // notifyItemChanged. Select-all and deselect-all pass true because every row changes.
@@ -131,11 +131,11 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
 
     @Override
     protected void initView() {
-        mBindView.tvApplyInvoice.setOnClickListener(this);
-        mBindView.tvTotalLabel.setText(Html.fromHtml("合计：<font color='#0081FF'>¥</font> "));
+        mBindView.statusText.setOnClickListener(this);
+        mBindView.addressText.setText(Html.fromHtml("合计：<font color='#0081FF'>¥</font> "));
         showTotalCount(0);
         mBindView.recyclerView.setLoadingViewBackground(R.color.page_background);
-        mBindView.layoutSelectAll.setOnClickListener(this);
+        mBindView.leftContainer.setOnClickListener(this);
         mBindView.recyclerView.setOnRefreshListener(this);
         mBindView.recyclerView.setOnLoadMoreListener(this);
         mBindView.recyclerView.setRecyclerViewBackground(R.color.page_background);
@@ -180,8 +180,8 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
     @Override
     public void fetchData() {
         // Kept unclickable until a loaded page yields a positive total.
-        mBindView.tvApplyInvoice.setClickable(false);
-        mBindView.tvUpgradeVip.setOnClickListener(this);
+        mBindView.statusText.setClickable(false);
+        mBindView.phoneText.setOnClickListener(this);
         loadData(false);
     }
 
@@ -264,9 +264,9 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
     private void showTotalCount(int totalCount) {
         // With a total of 0, the count bar, bottom bar and divider are hidden, so the apply button
         // cannot be reached.
-        mBindView.layoutCountBar.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
-        mBindView.layoutBottomBar.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
-        mBindView.tvOrderCount.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条订单"));
+        mBindView.rightContainer.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
+        mBindView.shadowLayout.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
+        mBindView.nameText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条订单"));
         mBindView.divider.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
     }
 
