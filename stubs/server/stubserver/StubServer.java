@@ -262,8 +262,14 @@ public class StubServer {
                 }
                 return ok(counts);
             }
-            case "exists":
-                return ok(new JsonPrimitive(!matches(route, params, user).isEmpty()));
+            case "exists": {
+                // "as": the answer as an object {as: true/false}, for beans that read the flag from a field.
+                JsonPrimitive exists = new JsonPrimitive(!matches(route, params, user).isEmpty());
+                if (!route.has("as")) return ok(exists);
+                JsonObject answer = new JsonObject();
+                answer.add(route.get("as").getAsString(), exists);
+                return ok(answer);
+            }
             case "add":
                 return ok(add(route, params, user));
             case "update":
@@ -306,6 +312,10 @@ public class StubServer {
         }
         int pageSize = size == null || size <= 0 ? 10 : size;
         int from = Math.max(0, ((index == null ? 1 : index) - 1) * pageSize);
+        // "plainPage": the page's records as a plain array, for beans that read a list as their data.
+        if (flag(route, "plainPage")) {
+            return toArray(found.subList(Math.min(from, found.size()), Math.min(from + pageSize, found.size())));
+        }
         JsonObject page = new JsonObject();
         page.add("list", toArray(found.subList(Math.min(from, found.size()), Math.min(from + pageSize, found.size()))));
         page.addProperty("pageSize", pageSize);
@@ -313,6 +323,12 @@ public class StubServer {
         // "pageKeys": the names that the app's page bean reads, e.g. {"list": "records", "totalCount": "total"}.
         if (route.has("pageKeys")) {
             route.getAsJsonObject("pageKeys").entrySet().forEach(e -> page.add(e.getValue().getAsString(), page.remove(e.getKey())));
+        }
+        // "pageIn": the field of the answer that holds the page, e.g. "page" for {"page": {list, …}}.
+        if (route.has("pageIn")) {
+            JsonObject outer = new JsonObject();
+            outer.add(route.get("pageIn").getAsString(), page);
+            return outer;
         }
         return page;
     }

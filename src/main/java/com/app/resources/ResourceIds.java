@@ -182,7 +182,7 @@ public final class ResourceIds {
         public static final int W0 = com.app.resources.R.id.W0;
         public static final int W1 = com.app.resources.R.id.W1;
         public static final int W2 = com.app.resources.R.id.W2;
-        public static final int W4 = com.app.resources.R.id.W4;
+        public static final int W4 = com.app.resources.R.layout.W4;
         public static final int X = com.app.resources.R.id.X;
         public static final int X0 = com.app.resources.R.id.X0;
         public static final int X1 = com.app.resources.R.id.X1;
@@ -796,7 +796,7 @@ public final class ResourceIds {
         public static final int allOrderTabBackground = com.app.resources.R.color.allOrderTabBackground;
         public static final int applyTabBackground = com.app.resources.R.color.applyTabBackground;
         public static final int awardsName = com.app.resources.R.color.awardsName;
-        public static final int backButton = com.app.resources.R.color.backButton;
+        public static final int backButton = com.app.resources.R.id.backButton;
         public static final int back_button = com.app.resources.R.id.back_button;
         public static final int btn_login = com.app.resources.R.id.btn_login;
         public static final int btn_open_vip = com.app.resources.R.id.btn_open_vip;
@@ -863,7 +863,7 @@ public final class ResourceIds {
         public static final int infoDivider = com.app.resources.R.id.infoDivider;
         public static final int infoList = com.app.resources.R.id.infoList;
         public static final int infoTitle = com.app.resources.R.id.infoTitle;
-        public static final int itemLayout = com.app.resources.R.color.itemLayout;
+        public static final int itemLayout = com.app.resources.R.id.itemLayout;
         public static final int itemNormalBackground = com.app.resources.R.color.itemNormalBackground;
         public static final int itemNormalTextColor = com.app.resources.R.color.itemNormalTextColor;
         public static final int itemSelectedBackground = com.app.resources.R.color.itemSelectedBackground;
@@ -891,7 +891,7 @@ public final class ResourceIds {
         public static final int loadingBackgroundColor = com.app.resources.R.color.loadingBackgroundColor;
         public static final int location_label_bg = com.app.resources.R.color.location_label_bg;
         public static final int location_label_text = com.app.resources.R.color.location_label_text;
-        public static final int loginButton = com.app.resources.R.color.loginButton;
+        public static final int loginButton = com.app.resources.R.id.loginButton;
         public static final int loginPageBackground = com.app.resources.R.color.loginPageBackground;
         public static final int logoContainer = com.app.resources.R.id.logoContainer;
         public static final int logoImage = com.app.resources.R.id.logoImage;
@@ -1009,7 +1009,7 @@ public final class ResourceIds {
         public static final int text_report_link = com.app.resources.R.color.text_report_link;
         public static final int titleBackground = com.app.resources.R.color.titleBackground;
         public static final int titleBarBackground = com.app.resources.R.color.titleBarBackground;
-        public static final int titleView = com.app.resources.R.color.titleView;
+        public static final int titleView = com.app.resources.R.id.titleView;
         public static final int toolbar_back = com.app.resources.R.id.toolbar_back;
         public static final int toolbar_title = com.app.resources.R.id.toolbar_title;
         public static final int tv_cert_count = com.app.resources.R.id.tv_cert_count;
@@ -1029,7 +1029,7 @@ public final class ResourceIds {
         public static final int unselectedTextColor = com.app.resources.R.color.unselectedTextColor;
         public static final int view_top_divider = com.app.resources.R.id.view_top_divider;
         public static final int viewedNameText = com.app.resources.R.color.viewedNameText;
-        public static final int vipButton = com.app.resources.R.color.vipButton;
+        public static final int vipButton = com.app.resources.R.id.vipButton;
         public static final int white = com.app.resources.R.color.white;
     }
     public static final class Ids2 {

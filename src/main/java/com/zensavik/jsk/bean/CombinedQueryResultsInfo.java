@@ -1,6 +1,8 @@
 package com.zensavik.jsk.bean;
 
 import com.zensavik.common.base.net.model.BaseResponseModel;
+import com.zensavik.common.util.TextFormatUtils;
+
 import java.util.List;
 
 public class CombinedQueryResultsInfo extends BaseResponseModel {
@@ -32,7 +34,7 @@ public class CombinedQueryResultsInfo extends BaseResponseModel {
             private String logoUrl;
             private String nameSimple;
             private String nameSimpleLabel;
-            private int bgColorId;
+            private int bgColorId = -1;
             private String businessStatusName;
             private String legalPerson;
             private String registeredCapitalStr;
@@ -81,6 +83,8 @@ public class CombinedQueryResultsInfo extends BaseResponseModel {
             }
 
             public int getBgColorId() {
+                // A random avatar colour is drawn once per row, as for the other company rows.
+                if (bgColorId == -1) bgColorId = TextFormatUtils.randomAvatar();
                 return bgColorId;
             }
 

@@ -27,7 +27,7 @@ public class QueryCertificateBecomeDueInfo extends BaseResponseModel {
         public static class ListBean {
 
             private int permissionType;
-            private int bgColorId;
+            private int bgColorId = -1;
             private String surname;
             private String name;
             private String ename;
@@ -49,6 +49,10 @@ public class QueryCertificateBecomeDueInfo extends BaseResponseModel {
             }
 
             public int getBgColorId() {
+                // The avatar colour is drawn once per row, on first use.
+                if (bgColorId == -1) {
+                    bgColorId = com.zensavik.common.util.TextFormatUtils.randomAvatar();
+                }
                 return bgColorId;
             }
 

@@ -24,9 +24,9 @@ public class GradientTextBinding extends GradualTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionShape, 1);
+        sViewsWithIds.put(R.id.cancel, 1);
         sViewsWithIds.put(R.id.captionText, 2);
-        sViewsWithIds.put(R.id.gradientText, 3);
+        sViewsWithIds.put(R.id.open_vip, 3);
         sViewsWithIds.put(R.id.valueText, 4);
     }
 

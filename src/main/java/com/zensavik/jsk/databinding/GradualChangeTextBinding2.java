@@ -40,7 +40,7 @@ public class GradualChangeTextBinding2 extends GradientHeaderBinding {
         VIEWS_WITH_IDS.put(R.id.gchIvMessage, 2);
         VIEWS_WITH_IDS.put(R.id.LlGradientHeadeLayoutts_cart, 3);
         VIEWS_WITH_IDS.put(R.id.LlGradientHeadeLayoutts_TvActivity, 4);
-        VIEWS_WITH_IDS.put(R.id.gchTvMsgNum, 5);
+        VIEWS_WITH_IDS.put(R.id.upgrade_vip, 5);
         VIEWS_WITH_IDS.put(R.id.imgGradientHeadeLayoutUserHeader, 6);
         VIEWS_WITH_IDS.put(R.id.tvGradientHeadeLayoutLoginZhuXiao, 7);
         VIEWS_WITH_IDS.put(R.id.tvGradientHeadeLayoutLoginState, 8);

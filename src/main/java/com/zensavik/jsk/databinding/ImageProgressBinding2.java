@@ -24,8 +24,8 @@ public class ImageProgressBinding2 extends ImageProgressBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.coverImage, 1);
-        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.btn_pay, 1);
+        sViewsWithIds.put(R.id.btn_cancel, 2);
         sViewsWithIds.put(R.id.loadingBar, 3);
     }
 

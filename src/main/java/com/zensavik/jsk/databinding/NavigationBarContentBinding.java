@@ -35,11 +35,11 @@ public class NavigationBarContentBinding extends ImageShapeBinding {
         sIncludes.setIncludes(0, new String[]{"navigation_bar_bg_white"}, new int[]{1},
                 new int[]{com.app.resources.R.layout.navigation_bar_bg_white});
         // Slot numbers must agree with the casts in the private constructor. For example,
-        // ts_content_action goes to 4 and is cast to TextShape.
+        // btn_contact_service_personnel goes to 4 and is cast to TextShape.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.app.resources.R.id.iv_header, 2);
         sViewsWithIds.put(com.app.resources.R.id.tv_content_title, 3);
-        sViewsWithIds.put(com.app.resources.R.id.ts_content_action, 4);
+        sViewsWithIds.put(com.app.resources.R.id.btn_contact_service_personnel, 4);
         sViewsWithIds.put(com.app.resources.R.id.ovl_content, 5);
     }
 

@@ -23,7 +23,7 @@ public class SearchPageBinding extends SearchEditBinding2 {
         // here is 15, so mapBindings needs a count of 16.
         viewIds = new SparseIntArray();
         viewIds.put(com.app.resources.R.id.searchTopLayout, 1);
-        viewIds.put(com.app.resources.R.id.searchTopImage, 2);
+        viewIds.put(com.app.resources.R.id.iv_back, 2);
         viewIds.put(com.app.resources.R.id.searchTopText, 3);
         viewIds.put(com.app.resources.R.id.commonEditShape, 4);
         viewIds.put(com.app.resources.R.id.searchInputShape, 5);
@@ -35,8 +35,8 @@ public class SearchPageBinding extends SearchEditBinding2 {
         viewIds.put(com.app.resources.R.id.searchOptionText, 11);
         viewIds.put(com.app.resources.R.id.tv_login, 12);
         viewIds.put(com.app.resources.R.id.searchBottomShape, 13);
-        viewIds.put(com.app.resources.R.id.searchBottomText, 14);
-        viewIds.put(com.app.resources.R.id.searchBottomSubText, 15);
+        viewIds.put(com.app.resources.R.id.tv_forget_password, 14);
+        viewIds.put(com.app.resources.R.id.tv_register, 15);
     }
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;

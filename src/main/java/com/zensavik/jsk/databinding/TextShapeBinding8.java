@@ -30,8 +30,8 @@ public class TextShapeBinding8 extends com.zensavik.jsk.databinding.TextShapeBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.app.resources.R.id.tv_cp_gift_fee, 1);
         sViewsWithIds.put(com.app.resources.R.id.ll_qp_image, 2);
-        sViewsWithIds.put(com.app.resources.R.id.tv_qp_text, 3);
-        sViewsWithIds.put(com.app.resources.R.id.tv_right_tip, 4);
+        sViewsWithIds.put(com.app.resources.R.id.flUpgrade, 3);
+        sViewsWithIds.put(com.app.resources.R.id.flCancel, 4);
         sViewsWithIds.put(com.app.resources.R.id.iv_image, 5);
     }
 
@@ -41,7 +41,7 @@ public class TextShapeBinding8 extends com.zensavik.jsk.databinding.TextShapeBin
     private long dirtyFlags = -1L;
 
     public TextShapeBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots: the root at 0, then tv_cp_gift_fee, ll_qp_image, tv_qp_text, tv_right_tip and
+        // Six slots: the root at 0, then tv_cp_gift_fee, ll_qp_image, flUpgrade, flCancel and
         // iv_image at 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }

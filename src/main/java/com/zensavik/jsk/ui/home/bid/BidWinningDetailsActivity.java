@@ -126,6 +126,13 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
     @Override
     protected void initView() {
         mBindView.titleBar.captionText.setText("中标业绩详情");
+        mBindView.titleBar.iconOne.setOnClickListener(this);
+        mBindView.titleBar.iconTwo.setOnClickListener(this);
+        mBindView.titleBar.iconThree.setOnClickListener(this);
+        mBindView.text9.setOnClickListener(this);
+        mBindView.text10.setOnClickListener(this);
+        mBindView.text12.setOnClickListener(this);
+        mBindView.image.setOnClickListener(this);
         mBindView.ordinaryLayout.setLoadingViewBackground(R.color.state_view_bg);
         mBindView.ordinaryLayout.setErrorViewBackground(R.color.state_view_bg);
         mBindView.ordinaryLayout.setEmptyViewBackground(R.color.state_view_bg);
@@ -405,9 +412,9 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.back_button) {
+        if (view == mBindView.titleBar.iconOne) {
             finish();
-        } else if (id == R.id.collect_button) {
+        } else if (view == mBindView.titleBar.iconThree) {
             if (!NetworkUtils.isConnected(getContext())) {
                 showToast(ResourceUtils.getStringById(R.string.network_unavailable));
                 return;
@@ -424,16 +431,16 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
             } else {
                 mPresenter.addCollect();
             }
-        } else if (id == R.id.share_button) {
+        } else if (view == mBindView.titleBar.iconTwo) {
             showShareDialog();
-        } else if (id == R.id.company_name_text) {
+        } else if (view == mBindView.text9) {
             if (TextUtils.isEmpty(companyId)) {
                 return;
             }
             Bundle bundle = Navigator.getInstance().getCleanBundle();
             bundle.putString("companyId", companyId);
             Navigator.getInstance().startActivityWithExtra(mContext, CompanyDetailsActivity.class, bundle);
-        } else if (id == R.id.staff_name_text) {
+        } else if (view == mBindView.text10) {
             if (TextUtils.isEmpty(staffId)) {
                 return;
             }
@@ -442,7 +449,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
             bundle.putString("path", "https://wrap.buildcloud.example/pages/personnel/components/detail");
             bundle.putString("title", "人员详情");
             Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle);
-        } else if (id == R.id.project_unit_text) {
+        } else if (view == mBindView.text12) {
             if (TextUtils.isEmpty(projectUnitId)) {
                 return;
             }
@@ -451,7 +458,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
             // company page.
             bundle.putString("companyId", projectUnitId);
             Navigator.getInstance().startActivityWithExtra(mContext, CompanyDetailsActivity.class, bundle);
-        } else if (id == R.id.snapshot_image) {
+        } else if (view == mBindView.image) {
             if (TextUtils.isEmpty(snapshotPic)) return;
             List<String> imgList = new ArrayList<>();
             imgList.add("https://files.buildinfo.example/" + snapshotPic);

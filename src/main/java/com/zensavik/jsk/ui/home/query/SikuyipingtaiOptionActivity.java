@@ -220,7 +220,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      */
     private int countSelectedItems() {
         int i = 0;
-        for (BaseMultipleChoiceInfo info : completionStageItems) {
+        for (BaseMultipleChoiceInfo info : checkFilterItems) {
             if (info.getId() != -1 && info.isSelect()) {
                 ++i;
             }
@@ -281,17 +281,157 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         return activity.countSelectedSearchTypes();
     }
 
+    static void bindChoiceItem(SikuyipingtaiOptionActivity activity, RecyclerViewHolder holder, BaseMultipleChoiceInfo info, View.OnClickListener listener) {
+        activity.bindChoiceView(holder, info, listener);
+    }
+
+    static List getScopeItems(SikuyipingtaiOptionActivity activity) {
+        return activity.allOptions;
+    }
+
+    static void setExtraFilter(SikuyipingtaiOptionActivity activity, boolean reset) {
+        activity.updateVisibility(reset);
+    }
+
+    static int getAreaMode(SikuyipingtaiOptionActivity activity) {
+        return activity.areaMode;
+    }
+
+    static int getSortMode(SikuyipingtaiOptionActivity activity) {
+        return activity.pageIndex;
+    }
+
+    static int getContainSelection(SikuyipingtaiOptionActivity activity) {
+        return activity.containSelection;
+    }
+
+    static List getDateItems(SikuyipingtaiOptionActivity activity) {
+        return activity.bidItems;
+    }
+
+    static void toggleTimeFilter(SikuyipingtaiOptionActivity activity, boolean reset) {
+        activity.setTimeFilterVisible(reset);
+    }
+
+    static List getTypeItems(SikuyipingtaiOptionActivity activity) {
+        return activity.censorItems;
+    }
+
+    static void toggleOwnerFilter(SikuyipingtaiOptionActivity activity, boolean force) {
+        activity.updateSelectedSection(force);
+    }
+
+    static void refreshFilters(SikuyipingtaiOptionActivity activity) {
+        activity.updateSelectedCount();
+    }
+
+    static List getOwnerItems(SikuyipingtaiOptionActivity activity) {
+        return activity.attributeOptions;
+    }
+
+    static HeaderRecyclerAdapter getProjectAdapter(SikuyipingtaiOptionActivity activity) {
+        return activity.completionAdapter;
+    }
+
+    static int getLevelMode(SikuyipingtaiOptionActivity activity) {
+        return activity.dateFilter;
+    }
+
+    static void refreshRecyclerView(SikuyipingtaiOptionActivity activity, RecyclerView recyclerView) {
+        activity.initScopeFilter(recyclerView);
+    }
+
+    static void toggleRangeFilter(SikuyipingtaiOptionActivity activity, boolean force) {
+        activity.updateSectionTwo(force);
+    }
+
+    static List getFloorItems(SikuyipingtaiOptionActivity activity) {
+        return activity.checkFilterItems;
+    }
+
+    static void refreshLinkVisibility(SikuyipingtaiOptionActivity activity, boolean reset) {
+        activity.updateLinkVisibility(reset);
+    }
+
+    static void toggleDetail(SikuyipingtaiOptionActivity activity, boolean selected) {
+        activity.setDetailVisible(selected);
+    }
+
+    static void toggleLevelFilter(SikuyipingtaiOptionActivity activity, boolean selected) {
+        activity.setLevelVisible(selected);
+    }
+
+    static void toggleStageFilter(SikuyipingtaiOptionActivity activity, int visibility) {
+        activity.setStageVisibility(visibility);
+    }
+
+    static void applyStageMode(SikuyipingtaiOptionActivity activity, int visibility) {
+        activity.togglePanel(visibility);
+    }
+
+    static void toggleFloorFilter(SikuyipingtaiOptionActivity activity, int visibility) {
+        activity.setFloorVisibility(visibility);
+    }
+
+    static List getKeywordList(SikuyipingtaiOptionActivity activity) {
+        return activity.achievementTypes2;
+    }
+
+    static List getRangeList(SikuyipingtaiOptionActivity activity) {
+        return activity.chosenLabels;
+    }
+
+    static List getOwnerList(SikuyipingtaiOptionActivity activity) {
+        return activity.dateTexts;
+    }
+
+    static List getAreaList(SikuyipingtaiOptionActivity activity) {
+        return activity.areaList;
+    }
+
+    static int getContainMode(SikuyipingtaiOptionActivity activity) {
+        return activity.containMode;
+    }
+
+    static int getScaleMode(SikuyipingtaiOptionActivity activity) {
+        return activity.checkIndex;
+    }
+
+    static HeaderRecyclerAdapter getTypeAdapter(SikuyipingtaiOptionActivity activity) {
+        return activity.stageAdapter;
+    }
+
+    static List getTimeItems(SikuyipingtaiOptionActivity activity) {
+        return activity.timeInfos;
+    }
+
+    static String getProjectNameStatic(SikuyipingtaiOptionActivity activity) {
+        return activity.readCompletionInput();
+    }
+
+    /**
+     * Replaces the table's list with the names of the chosen options and returns them joined
+     * with "/", the form the option fields show.
+     */
+    static String joinNames(List<BaseMultipleChoiceInfo> selectedOptions, List<String> target) {
+        target.clear();
+        for (BaseMultipleChoiceInfo info : selectedOptions) {
+            target.add(info.getName());
+        }
+        return TextUtils.join("/", target);
+    }
+
     /**
      * Ids follow the array index, except index 0, which gets -1. For example, "工程名称" at index 2
      * gets id 2. Index 1 ("项目名称") starts selected.
      */
     private void setupProjectGrid() {
-        projectItems.clear();
+        allOptions.clear();
         for (int i = 0; i < projectNames.length; i++) {
             boolean defSelect = i == 1;
-            projectItems.add(new BaseMultipleChoiceInfo(i == 0 ? -1 : i, projectKeys[i], projectNames[i], defSelect));
+            allOptions.add(new BaseMultipleChoiceInfo(i == 0 ? -1 : i, projectKeys[i], projectNames[i], defSelect));
         }
-        groupAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), projectItems) {
+        groupAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), allOptions) {
             @Override
             public int getLayoutType(BaseMultipleChoiceInfo data, int position) {
                 return R.layout.item_multi_choice_one_horizontal_form_create_option;
@@ -304,7 +444,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     // The selection is toggled before countSelectedTenders runs, so the count
                     // already includes this click.
                     data.setSelect(!data.isSelect());
-                    int tenders = SikuyipingtaiOptionActivity.countSelectedTenders(SikuyipingtaiOptionActivity.this);
+                    int tenders = SikuyipingtaiOptionActivity.getSelectedCount(SikuyipingtaiOptionActivity.this);
                     // Picking the id -1 entry leaves only id -1 entries selected in the
                     // getScopeItems list. Picking another entry while the count is above zero
                     // deselects index 0 of that list.
@@ -331,23 +471,23 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      * completion mode row, not as a choice. The hard-coded 6 and 7 used below depend on this
      * order.
      */
-    private void setupScopeGrid() {
-        checkItems.clear();
-        checkItems.add(new BaseMultipleChoiceInfo(-1, "", "不限", true));
-        checkItems.add(new BaseMultipleChoiceInfo(1, "project", "项目主体", false));
-        checkItems.add(new BaseMultipleChoiceInfo(2, "tender", "招投标", false));
-        checkItems.add(new BaseMultipleChoiceInfo(3, "censor", "施工图审", false));
-        checkItems.add(new BaseMultipleChoiceInfo(4, "contract", "合同备案", false));
-        checkItems.add(new BaseMultipleChoiceInfo(5, "licence", "施工许可", false));
-        checkItems.add(new BaseMultipleChoiceInfo(6, "completionOrCheck", "竣工验收或竣工备案", false));
-        checkItems.add(new BaseMultipleChoiceInfo(7, "", "", false));
+    private void setupCompletionFilterGrid() {
+        amountItems.clear();
+        amountItems.add(new BaseMultipleChoiceInfo(-1, "", "不限", true));
+        amountItems.add(new BaseMultipleChoiceInfo(1, "project", "项目主体", false));
+        amountItems.add(new BaseMultipleChoiceInfo(2, "tender", "招投标", false));
+        amountItems.add(new BaseMultipleChoiceInfo(3, "censor", "施工图审", false));
+        amountItems.add(new BaseMultipleChoiceInfo(4, "contract", "合同备案", false));
+        amountItems.add(new BaseMultipleChoiceInfo(5, "licence", "施工许可", false));
+        amountItems.add(new BaseMultipleChoiceInfo(6, "completionOrCheck", "竣工验收或竣工备案", false));
+        amountItems.add(new BaseMultipleChoiceInfo(7, "", "", false));
         // Position 2 starts selected. Its name and key match the initial label and key of
-        // checkItems index 6, so the grid and the mode row start out consistent.
+        // amountItems index 6, so the grid and the mode row start out consistent.
         completionModeItems.clear();
         completionModeItems.add(new BaseMultipleChoiceInfo(1, "check", "竣工验收", false));
         completionModeItems.add(new BaseMultipleChoiceInfo(2, "completion", "竣工备案", false));
         completionModeItems.add(new BaseMultipleChoiceInfo(3, "completionOrCheck", "竣工验收或竣工备案", true));
-        checkAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), checkItems) {
+        completionStatusAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), amountItems) {
             @Override
             public int getLayoutType(BaseMultipleChoiceInfo data, int position) {
                 // Position 7 gets its own layout. This must stay in step with the span lookup and
@@ -364,7 +504,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 // Returning height 0, instead of removing the row, keeps position 7 stable when
                 // the row is hidden.
                 if (position == 7
-                        && !((BaseMultipleChoiceInfo) SikuyipingtaiOptionActivity.getCheckItems(SikuyipingtaiOptionActivity.this).get(6)).isSelect()) {
+                        && !((BaseMultipleChoiceInfo) SikuyipingtaiOptionActivity.getAmountItems(SikuyipingtaiOptionActivity.this).get(6)).isSelect()) {
                     return 0;
                 }
                 return ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -381,19 +521,19 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     holder.setVisibility(R.id.bottom_check_8, View.INVISIBLE);
                     holder.setText(R.id.check_8_tip, "四库官网的竣工验收备案分为：“竣工验收”、“竣工备案”两个节点");
                     RecyclerView checkRecyclerView = (RecyclerView) holder.getView(R.id.rv_bottom_choice);
-                    SikuyipingtaiOptionActivity.setupBottomRecycler(SikuyipingtaiOptionActivity.this, checkRecyclerView);
+                    SikuyipingtaiOptionActivity.setupStatusList(SikuyipingtaiOptionActivity.this, checkRecyclerView);
                 } else {
                     SikuyipingtaiOptionActivity.bindChoiceItem(SikuyipingtaiOptionActivity.this, holder, data, v -> {
                         // As in the project grid, the toggle happens before countSelectedAmounts,
                         // so the count includes this click.
                         data.setSelect(!data.isSelect());
-                        int areas = SikuyipingtaiOptionActivity.countSelectedAmounts(SikuyipingtaiOptionActivity.this);
+                        int areas = SikuyipingtaiOptionActivity.getSelectedAmountCount(SikuyipingtaiOptionActivity.this);
                         if (data.isSelect() && data.getId() == -1) {
-                            for (BaseMultipleChoiceInfo info : (List<BaseMultipleChoiceInfo>) SikuyipingtaiOptionActivity.getCheckItems(SikuyipingtaiOptionActivity.this)) {
+                            for (BaseMultipleChoiceInfo info : (List<BaseMultipleChoiceInfo>) SikuyipingtaiOptionActivity.getAmountItems(SikuyipingtaiOptionActivity.this)) {
                                 info.setSelect(info.getId() == -1);
                             }
                         } else if (data.getId() != -1 && areas > 0) {
-                            ((BaseMultipleChoiceInfo) SikuyipingtaiOptionActivity.getCheckItems(SikuyipingtaiOptionActivity.this).get(0)).setSelect(false);
+                            ((BaseMultipleChoiceInfo) SikuyipingtaiOptionActivity.getAmountItems(SikuyipingtaiOptionActivity.this).get(0)).setSelect(false);
                         }
                         SikuyipingtaiOptionActivity.setExtraFilter(SikuyipingtaiOptionActivity.this, false);
                         // Changing index 6 also changes the height of row 7, so every row is
@@ -413,7 +553,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         });
         ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.setLayoutManager(gridLayoutManager);
         ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 7));
-        ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.setAdapter(checkAdapter);
+        ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.setAdapter(completionStatusAdapter);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -442,10 +582,10 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                         if (SikuyipingtaiOptionActivity.getAreaMode(SikuyipingtaiOptionActivity.this) == position) {
                             return;
                         }
-                        SikuyipingtaiOptionActivity.setModeFilter(SikuyipingtaiOptionActivity.this, position);
+                        SikuyipingtaiOptionActivity.setAreaMode(SikuyipingtaiOptionActivity.this, position);
                         // Copies the chosen mode's name and key onto the id 6 entry, so the grid
                         // cell shows and submits the chosen mode. Only the first match is changed.
-                        for (BaseMultipleChoiceInfo info : (List<BaseMultipleChoiceInfo>) SikuyipingtaiOptionActivity.getCheckItems(SikuyipingtaiOptionActivity.this)) {
+                        for (BaseMultipleChoiceInfo info : (List<BaseMultipleChoiceInfo>) SikuyipingtaiOptionActivity.getAmountItems(SikuyipingtaiOptionActivity.this)) {
                             if (info.getId() == 6) {
                                 info.setName(data.getName());
                                 info.setIdStr(data.getIdStr());
@@ -454,8 +594,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                         }
                         // The list adapter may not exist yet, so the refresh is skipped when it is
                         // null.
-                        if (SikuyipingtaiOptionActivity.getListAdapter(SikuyipingtaiOptionActivity.this) != null) {
-                            SikuyipingtaiOptionActivity.getListAdapter(SikuyipingtaiOptionActivity.this).notifyDataSetChanged();
+                        if (SikuyipingtaiOptionActivity.getCompletionStatusAdapter(SikuyipingtaiOptionActivity.this) != null) {
+                            SikuyipingtaiOptionActivity.getCompletionStatusAdapter(SikuyipingtaiOptionActivity.this).notifyDataSetChanged();
                         }
                     });
                 }
@@ -531,7 +671,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         if (completionAdapter2 == null) {
             // Created once and bound to choiceItems. Later calls only refresh, so the layout
             // manager, decoration and adapter are set on the RecyclerView once.
-            completionAdapter2 = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), choiceItems) {
+            completionAdapter2 = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), checkOptions) {
                 // 提取点击逻辑为独立方法
                 private void onItemClick(int position, BaseMultipleChoiceInfo item, View v) {
                     // 重复点击当前选中项时直接返回
@@ -622,7 +762,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             private void onItemClick(int position, View v) {
                 // Stores the clicked position as the single selection. The whole list is refreshed
                 // so the old row loses its highlight and the new row gains it.
-                setSortType(SikuyipingtaiOptionActivity.this, position);
+                setPageIndex(SikuyipingtaiOptionActivity.this, position);
                 notifyDataSetChanged();  // 通知刷新数据项
             }
 
@@ -683,7 +823,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 // 切换当前项的选中状态
                 item.setSelect(!item.isSelect());
                 // 统计当前选中数量（仅执行一次）
-                final int selectedCount = getSelectedSearchTypes(SikuyipingtaiOptionActivity.this);
+                final int selectedCount = searchTypeCountOf(SikuyipingtaiOptionActivity.this);
                 // 提取条件，减少重复判断
                 final boolean isSelect = item.isSelect();
                 // The selected count is read after the toggle, so it already includes the clicked
@@ -696,13 +836,13 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 // so the list can end with nothing selected.
                 if (isSelect && isUnlimited) {
                     // 点击"不限"：其他项全部取消选中
-                    List<BaseMultipleChoiceInfo> list = (List<BaseMultipleChoiceInfo>) getProjectOptions(SikuyipingtaiOptionActivity.this);
+                    List<BaseMultipleChoiceInfo> list = (List<BaseMultipleChoiceInfo>) getEngineeringItems(SikuyipingtaiOptionActivity.this);
                     for (BaseMultipleChoiceInfo info : list) {
                         info.setSelect(info.getId() == -1);
                     }
                 } else if (!isUnlimited && selectedCount > 0) {
                     // 点击其他项且已有选中项：取消"不限"
-                    ((BaseMultipleChoiceInfo) getProjectOptions(SikuyipingtaiOptionActivity.this).get(0)).setSelect(false);
+                    ((BaseMultipleChoiceInfo) getEngineeringItems(SikuyipingtaiOptionActivity.this).get(0)).setSelect(false);
                 }
 
                 // 刷新当前Adapter
@@ -772,7 +912,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 // the final selection of this list.
                 toggleTimeFilter(SikuyipingtaiOptionActivity.this, false);
                 notifyDataSetChanged();  // 仅刷新当前Adapter
-                refreshSearchButton(SikuyipingtaiOptionActivity.this);  // 刷新查询按钮
+                updateSearchButtonStatic(SikuyipingtaiOptionActivity.this);  // 刷新查询按钮
             }
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -860,7 +1000,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 // behind.
                 try {
                     // 遍历已选参数，删除文本相同的一项
-                    Iterator<SikuyipingtaiOptionProjectParameters> iterator = getSelectedParameters(SikuyipingtaiOptionActivity.this).iterator();
+                    Iterator<SikuyipingtaiOptionProjectParameters> iterator = getProjectParameters(SikuyipingtaiOptionActivity.this).iterator();
 
                     while (iterator.hasNext()) {
                         SikuyipingtaiOptionProjectParameters param = iterator.next();
@@ -1112,7 +1252,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             // selected.
             private void onItemClick(BaseMultipleChoiceInfo info, View v) {
                 info.setSelect(!info.isSelect());
-                int scopeCount = getScopeSelectedCount(SikuyipingtaiOptionActivity.this);
+                int scopeCount = getSelectedTypesCount(SikuyipingtaiOptionActivity.this);
                 if (info.isSelect() && info.getId() == -1) {
                     for (BaseMultipleChoiceInfo baseMultipleChoiceInfo : (List<BaseMultipleChoiceInfo>) getOwnerItems(SikuyipingtaiOptionActivity.this)) {
                         baseMultipleChoiceInfo.setSelect(baseMultipleChoiceInfo.getId() == -1);
@@ -1126,7 +1266,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 }
                 toggleRangeFilter(SikuyipingtaiOptionActivity.this, false);
                 notifyDataSetChanged();
-                refreshSearchButton(SikuyipingtaiOptionActivity.this);
+                updateSearchButtonStatic(SikuyipingtaiOptionActivity.this);
             }
         };
         // Three columns per row. Position 6 spans all three so the hint fills a full row under the
@@ -1166,8 +1306,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private void setupTimeList() {
         timeInfos.clear();
         // Builds one row per label, in label order.
-        for (int i = 0; i < timeLabels.length; i++) {
-            timeInfos.add(new SikuProjectTimeInfo(i, i + 1, timeLabels[i]));
+        for (int i = 0; i < timeNames.length; i++) {
+            timeInfos.add(new SikuProjectTimeInfo(i, i + 1, timeNames[i]));
         }
         timeAdapter = new HeaderRecyclerAdapter<SikuProjectTimeInfo>(getContext(), timeInfos) {
             @Override
@@ -1214,11 +1354,11 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             // The start and end date clicks both pass the row to the same updateTimeInfoStatic
             // call.
             private void onStartDateClick(SikuProjectTimeInfo info, View v) {
-                updateTimeInfoStatic(SikuyipingtaiOptionActivity.this, info);
+                applyTimeInfoStatic(SikuyipingtaiOptionActivity.this, info);
             }
 
             private void onEndDateClick(SikuProjectTimeInfo info, View v) {
-                updateTimeInfoStatic(SikuyipingtaiOptionActivity.this, info);
+                applyTimeInfoStatic(SikuyipingtaiOptionActivity.this, info);
             }
 
         };
@@ -1245,7 +1385,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         return count;
     }
 
-    private void setupLevelGrid() {
+    private void setupStageGrid() {
         advancedItems.clear();
         // checkLabels and checkKeys are read by the same index, so they must keep the same length.
         // Index 0 becomes id -1, "不限", and starts selected.
@@ -1268,21 +1408,21 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             // list, with the count taken after the toggle.
             private void onItemClick(BaseMultipleChoiceInfo info, View v) {
                 info.setSelect(!info.isSelect());
-                int count = getProjectSelectedCount(SikuyipingtaiOptionActivity.this);
+                int count = getSelectedCityCount(SikuyipingtaiOptionActivity.this);
                 if (info.isSelect() && info.getId() == -1) {
-                    for (BaseMultipleChoiceInfo baseMultipleChoiceInfo : (List<BaseMultipleChoiceInfo>) getPeriodOptions(SikuyipingtaiOptionActivity.this)) {
+                    for (BaseMultipleChoiceInfo baseMultipleChoiceInfo : (List<BaseMultipleChoiceInfo>) getAdvancedItems(SikuyipingtaiOptionActivity.this)) {
                         baseMultipleChoiceInfo.setSelect(baseMultipleChoiceInfo.getId() == -1);
                     }
                 } else {
                     if (info.getId() != -1) {
                         if (count > 0) {
-                            ((BaseMultipleChoiceInfo) getPeriodOptions(SikuyipingtaiOptionActivity.this).get(0)).setSelect(false);
+                            ((BaseMultipleChoiceInfo) getAdvancedItems(SikuyipingtaiOptionActivity.this).get(0)).setSelect(false);
                         }
                     }
                 }
-                applyCheckStateStatic(SikuyipingtaiOptionActivity.this, false);
+                refreshSecondFilterBarStatic(SikuyipingtaiOptionActivity.this, false);
                 notifyDataSetChanged();
-                refreshSearchButton(SikuyipingtaiOptionActivity.this);
+                updateSearchButtonStatic(SikuyipingtaiOptionActivity.this);
             }
         };
         mBindView.includedHeader.stageRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -1527,11 +1667,11 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 @Override
                 protected void onSelectionChanged(int areaLevel, List<Integer> ids, List<Integer> projectTypeIds, List<Integer> constructionStageIds) {
                     areaIdList.clear();
-                    getSelectedTypeIds(SikuyipingtaiOptionActivity.this).clear();
-                    getSelectedStageIds(SikuyipingtaiOptionActivity.this).clear();
+                    getLevelIdList(SikuyipingtaiOptionActivity.this).clear();
+                    getMonthIds(SikuyipingtaiOptionActivity.this).clear();
                     areaIdList.addAll(ids);
-                    getSelectedTypeIds(SikuyipingtaiOptionActivity.this).addAll(projectTypeIds);
-                    getSelectedStageIds(SikuyipingtaiOptionActivity.this).addAll(constructionStageIds);
+                    getLevelIdList(SikuyipingtaiOptionActivity.this).addAll(projectTypeIds);
+                    getMonthIds(SikuyipingtaiOptionActivity.this).addAll(constructionStageIds);
                 }
 
                 @Override
@@ -1543,7 +1683,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 protected List<Integer> getCheckedIds() {
                     // These getters return the activity's live lists, so the popup reads the same
                     // instances that onSelectionChanged rewrites.
-                    return getSelectedTypeIds(SikuyipingtaiOptionActivity.this);
+                    return getLevelIdList(SikuyipingtaiOptionActivity.this);
                 }
 
                 @Override
@@ -1553,7 +1693,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
                 @Override
                 protected List<Integer> getHalfCheckedIds() {
-                    return getSelectedStageIds(SikuyipingtaiOptionActivity.this);
+                    return getMonthIds(SikuyipingtaiOptionActivity.this);
                 }
 
                 @Override
@@ -1721,7 +1861,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 @Override
                 protected void onItemChosen(int id, int index, int pageNavId, String itemName, String itemValue) {
                     dismiss();
-                    setSelectedTab(SikuyipingtaiOptionActivity.this, index);
+                    setContainSelection(SikuyipingtaiOptionActivity.this, index);
                     // Choosing "不限" leaves the level text empty rather than showing the word, so
                     // the field reads as unset.
                     mBindView.dataSection.dataLevelText.setText("不限".equals(itemValue) ? "" : itemValue);
@@ -2414,7 +2554,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         activity.checkIndex = value;
     }
 
-    private String getFirstRangeStartText() {
+    private String getProjectCodeText() {
         Editable text = mBindView.projectSection.rangeOneStartInput.getText();
         return text != null ? text.toString().trim() : "";
     }
@@ -3333,11 +3473,11 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                         case 2:
                             return getCodeKeywords(SikuyipingtaiOptionActivity.this);
                         case 3:
-                            return getNumberKeywords(SikuyipingtaiOptionActivity.this);
+                            return getCodeList(SikuyipingtaiOptionActivity.this);
                         case 4:
                             return getRangeList(SikuyipingtaiOptionActivity.this);
                         case 5:
-                            return getPeriodKeywords(SikuyipingtaiOptionActivity.this);
+                            return getExtraList(SikuyipingtaiOptionActivity.this);
                         case 6:
                             return getOwnerList(SikuyipingtaiOptionActivity.this);
                         default:
@@ -3445,7 +3585,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
                 refreshLinkVisibility(SikuyipingtaiOptionActivity.this, false);
                 notifyDataSetChanged();
-                refreshSearchButton(SikuyipingtaiOptionActivity.this);
+                updateSearchButtonStatic(SikuyipingtaiOptionActivity.this);
             }
         };
 
@@ -3521,7 +3661,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     holder.setViewVisibility(R.id.placeholder_end, View.INVISIBLE);
                     holder.setText3(R.id.tv_completion_tip, "四库官网的竣工验收备案分为：“竣工验收”、“竣工备案”两个节点");
                     RecyclerView recyclerView = ((RecyclerView) holder.getView(R.id.rv_completion_type));
-                    setupCheckRecycler(SikuyipingtaiOptionActivity.this, recyclerView);
+                    setupAmountTagList(SikuyipingtaiOptionActivity.this, recyclerView);
                     return;
                 }
                 bindChoiceItem(SikuyipingtaiOptionActivity.this, holder, item, v -> onItemClick(item, v));
@@ -3529,7 +3669,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
             private void onItemClick(BaseMultipleChoiceInfo item, View view) {
                 item.setSelect(!item.isSelect());
-                setPanelState(SikuyipingtaiOptionActivity.this, false);
+                applySelectedCountSection(SikuyipingtaiOptionActivity.this, false);
                 // A full refresh is needed here, not just the clicked cell, so that row 5
                 // recomputes its height after the index-3 entry is toggled.
                 notifyDataSetChanged();
@@ -3579,7 +3719,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 @Override
                 protected void onConfirmed(int action) {
                     super.onConfirmed(action);
-                    refreshSelection(SikuyipingtaiOptionActivity.this);
+                    resetFilters(SikuyipingtaiOptionActivity.this);
                 }
             };
         }
@@ -3618,7 +3758,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     // Clicking the tag that is already chosen changes nothing and skips the
                     // refresh.
                     if (getContainMode(SikuyipingtaiOptionActivity.this) == position) return;
-                    setStatusFilter(SikuyipingtaiOptionActivity.this, position);
+                    setContainMode(SikuyipingtaiOptionActivity.this, position);
                     // This copies the chosen variant's name and key into the id-4 stage entry. For
                     // example, picking position 0 turns that entry into "竣工验收\n(实际造价)" with key
                     // "check". Only the first id-4 match is changed.
@@ -3693,8 +3833,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     if (getScaleMode(SikuyipingtaiOptionActivity.this) == i) {
                         return;
                     }
-                    setTypeFilter(SikuyipingtaiOptionActivity.this, i);
-                    final List<BaseMultipleChoiceInfo> selectedProjects = getSelectedProjects(SikuyipingtaiOptionActivity.this);
+                    setCheckIndex(SikuyipingtaiOptionActivity.this, i);
+                    final List<BaseMultipleChoiceInfo> selectedProjects = getAreaOptions(SikuyipingtaiOptionActivity.this);
                     for (BaseMultipleChoiceInfo baseMultipleChoiceInfo1 : selectedProjects) {
                         // Copies the clicked node's name and idStr into the first entry whose id
                         // is 3. The break stops after that entry, so any later entry with id 3
@@ -3780,10 +3920,10 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     try {
                         // Updates are suppressed only while the new range is applied. The search
                         // button is then refreshed once afterwards.
-                        setSuppressUpdatesStatic(SikuyipingtaiOptionActivity.this, true);
+                        setLoaded(SikuyipingtaiOptionActivity.this, true);
                         applyDateRangeStatic(SikuyipingtaiOptionActivity.this, selectedIndex, isCustomRange, startDate, endDate, pickType, customDateOptionsIndex);
-                        setSuppressUpdatesStatic(SikuyipingtaiOptionActivity.this, false);
-                        refreshSearchButton(SikuyipingtaiOptionActivity.this);
+                        setLoaded(SikuyipingtaiOptionActivity.this, false);
+                        updateSearchButtonStatic(SikuyipingtaiOptionActivity.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -3839,7 +3979,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             // The completion-node row collapses while the completion stage is unselected
             @Override
             public int getItemHeight(int position) {
-                if (position == 3 && !((BaseMultipleChoiceInfo) getSelectedProjects(SikuyipingtaiOptionActivity.this).get(2)).isSelect())
+                if (position == 3 && !((BaseMultipleChoiceInfo) getAreaOptions(SikuyipingtaiOptionActivity.this).get(2)).isSelect())
                     return 0;
                 // Returns -2, the value of ViewGroup.LayoutParams.WRAP_CONTENT. The node row at
                 // position 3 gets 0 only while the entry at index 2 of getSelectedProjects is
@@ -3849,7 +3989,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
             private void toggleItem(BaseMultipleChoiceInfo item, View v) {
                 item.setSelect(!item.isSelect());
-                setToggleState(SikuyipingtaiOptionActivity.this, false);
+                applyQuickFilterBar(SikuyipingtaiOptionActivity.this, false);
                 stageAdapter.notifyDataSetChanged();
             }
 
@@ -3867,7 +4007,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                                     + "“竣工验收”、“竣工备案”"
                                     + "两个节点");
                     RecyclerView recyclerView = (RecyclerView) holder.getView(ResourceIds.Ids2.rvNodes);
-                    setupTimeRecycler(SikuyipingtaiOptionActivity.this, recyclerView);
+                    setupAcceptanceView(SikuyipingtaiOptionActivity.this, recyclerView);
                 } else {
                     bindChoiceItem(SikuyipingtaiOptionActivity.this, holder, entry, v -> toggleItem(entry, v));
                 }
@@ -4461,15 +4601,15 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     toggleLevelFilter(activity, !TextUtils.isEmpty(s.toString()));
                     break;
                 case 3:
-                    String completionInput = getCompletionText(activity);
+                    String completionInput = readNameText(activity);
                     String projectName = getProjectNameStatic(activity);
                     boolean show = !TextUtils.isEmpty(completionInput) || !TextUtils.isEmpty(projectName);
                     // 0 and 8 are View.VISIBLE and View.GONE, as in the other cases.
-                    setPanelVisibility(activity, show ? 0 : 8);
+                    applyTimeFilterVisibility(activity, show ? 0 : 8);
                     break;
                 case 4:
-                    String dateRange = getDateRangeInput(activity);
-                    String scale = getProjectScaleInput(activity);
+                    String dateRange = engineeringNameTextOf(activity);
+                    String scale = projectNameTextOf(activity);
                     boolean showStage = !TextUtils.isEmpty(dateRange) || !TextUtils.isEmpty(scale);
                     toggleStageFilter(activity, showStage ? 0 : 8);
                     break;
@@ -4480,21 +4620,21 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     applyStageMode(activity, notUnlimited ? 0 : 8);
                     break;
                 case 6:
-                    String floorMin = getFloorMinText(activity);
-                    String floorMax = getFloorMaxText(activity);
+                    String floorMin = getEngineeringInput(activity);
+                    String floorMax = getProjectInput(activity);
                     boolean showFloor = !TextUtils.isEmpty(floorMin) || !TextUtils.isEmpty(floorMax);
                     toggleFloorFilter(activity, showFloor ? 0 : 8);
                     break;
                 case 7:
-                    String keyword = getKeywordText(activity);
-                    String input = getCompletionInput(activity);
+                    String keyword = getProjectCode(activity);
+                    String input = getProjectNameTextStatic(activity);
                     boolean showFilter = !TextUtils.isEmpty(keyword) || !TextUtils.isEmpty(input);
-                    setFilterByIdStatic(activity, showFilter ? 0 : 8);
+                    toggleAdvancedPanelStatic(activity, showFilter ? 0 : 8);
                     break;
             }
             // Every watcher, including type -1, ends by refreshing the search button, so any
             // edited field updates it.
-            refreshSearchButton(activity);
+            updateSearchButtonStatic(activity);
         }
     }
 }

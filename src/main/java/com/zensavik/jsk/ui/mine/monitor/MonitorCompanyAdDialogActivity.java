@@ -112,19 +112,18 @@ public class MonitorCompanyAdDialogActivity extends BaseActivity<ShadowRecyclerB
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        if (id == ResourceIds.Ids2.closeButton) {
+        if (v == mBindView.iconImage) {
             finishWithAnimation();
-        } else if (id == ResourceIds.Ids2.editGroupButton) {
+        } else if (v == mBindView.headingShape) {
             //自定义分组
             handleAction(3, null);
-        } else if (id == ResourceIds.Ids2.reloadButton) {
+        } else if (v == mBindView.topShape) {
             //重新加载
             handleAction(4, null);
-        } else if (id == ResourceIds.Ids2.monitorAllButton) {
+        } else if (v == mBindView.dateText) {
             //全部监控
             handleAction(5, null);
-        } else if (id == ResourceIds.Ids2.myMonitorButton) {
+        } else if (v == mBindView.priceShape) {
             //我监控的企业
             handleAction(6, null);
         }
@@ -498,6 +497,11 @@ public class MonitorCompanyAdDialogActivity extends BaseActivity<ShadowRecyclerB
     protected void initView() {
         // Paired with unregister in onDestroy. Events arrive only between these two calls.
         EventBus.getDefault().register(this);
+        mBindView.iconImage.setOnClickListener(this);
+        mBindView.headingShape.setOnClickListener(this);
+        mBindView.topShape.setOnClickListener(this);
+        mBindView.dateText.setOnClickListener(this);
+        mBindView.priceShape.setOnClickListener(this);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class ProjectPersonPresenter extends BusinessContainer<ProjectPersonContr
         Map<String, Object> map = view.getQueryParams();
         if(map != null){
             map.put("eid", view.getJskEid());
-            map.put("pageIndex", view.getPageSize());
-            map.put("pageSize", view.getPage());
+            map.put("pageIndex", view.getPage());
+            map.put("pageSize", view.getPageSize());
         }
         return map;
     }

@@ -1,0 +1,59 @@
+package com.zensavik.jsk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.app.resources.App;
+import com.zensavik.common.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Launch: the ad page counts down from 3 with a skip button and then opens MainActivity; without an ad it goes straight on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LaunchAdvertisingPageActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static String next(LaunchAdvertisingPageActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void countdownSkipOpensMain() throws Exception {
+        String base = Screens.serve().getBaseUrl();
+        SharedPrefs.getInstance().init(RuntimeEnvironment.getApplication());
+        SharedPrefs.getInstance().putString("advertisingDataJson", "{\"id\":1,\"imgUrl\":\"" + base
+                + "/files/ad.png\",\"adUrl\":\"" + base + "/files/ad.html\",\"adName\":\"示例广告\"}");
+        LaunchAdvertisingPageActivity activity = Robolectric.buildActivity(LaunchAdvertisingPageActivity.class).setup().get();
+        // The first tick shows 3; a slow start may already have counted on.
+        assertTrue(Screens.waitForText(activity, "跳过 ").matches("(?s).*跳过 [123]\\|.*"));
+        activity.mBindView.shapeText.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void noAdGoesStraightToMain() {
+        LaunchAdvertisingPageActivity activity = Robolectric.buildActivity(LaunchAdvertisingPageActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), next(activity));
+    }
+}

@@ -1,0 +1,73 @@
+package com.zensavik.jsk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.UserSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Screens;
+
+/** Log in with phone and password: the agreement must be accepted, a wrong password is refused, the right one logs in and opens MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PasswordLoginActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void passwordLogsIn() throws Exception {
+        Screens.serve();
+        PasswordLoginActivity activity = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        activity.mBindView.editShape.setText("13800000000");
+        activity.mBindView.editSearch.setText("654321");
+        activity.mBindView.textShape.performClick();
+        // Without the agreement nothing goes out.
+        Screens.waitFor(activity::isFinishing);
+        assertFalse(activity.isFinishing());
+        // The toast's own layout shows the message.
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertTrue(toast.getText().toString().contains("请阅读并同意相关协议"));
+
+        activity.mBindView.iconClear.performClick();
+        activity.mBindView.textShape.performClick();
+        Screens.waitFor(activity::isFinishing);
+        assertFalse(activity.isFinishing());
+        assertFalse(UserSession.isLoggedIn());
+
+        activity.mBindView.editSearch.setText("123456");
+        activity.mBindView.textShape.performClick();
+        Screens.waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertTrue(UserSession.isLoggedIn());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Forgot password opens the reset screen with the phone typed so far. */
+    @Test
+    public void forgotPasswordOpensResetWithPhone() {
+        PasswordLoginActivity activity = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        activity.mBindView.editShape.setText("13800000000");
+        activity.findViewById(R.id.tv_forget_password).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RetrievePasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000000", next.getBundleExtra("actionBundleFlag").getString("phone"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.zensavik.jsk.ui.mine;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/** The mine tab, signed in: the account summary (nickname, monitor count) comes from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PersonalCenterFragmentTest {
+
+    @Before
+    public void start() throws Exception {
+        StubServer server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void accountSummaryShows() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        PersonalCenterFragment tab = new PersonalCenterFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        String texts = Screens.waitForText(tab.getView(), "测试用户");
+        // The monitored companies of the user (the stand-in holds three) and the order grid item.
+        assertTrue(texts, texts.contains("|3|") && texts.contains("我的订单"));
+    }
+}

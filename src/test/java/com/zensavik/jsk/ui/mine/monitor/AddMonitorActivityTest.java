@@ -1,0 +1,48 @@
+package com.zensavik.jsk.ui.mine.monitor;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/** Add monitoring (J26): a name search lists the matching company, and its monitor button adds it on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AddMonitorActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void searchesACompanyAndMonitorsIt() throws Exception {
+        StubServer server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+
+        AddMonitorActivity screen = Robolectric.buildActivity(AddMonitorActivity.class).setup().get();
+        screen.mBindView.searchInput.setText("钢结构");
+        String texts = Screens.waitForText(screen, "示范钢结构工程有限公司");
+        assertTrue(texts, !texts.contains("示例路桥建设有限公司"));
+
+        View row = screen.mBindView.recyclerViewLayout.findViewById(R.id.company_item);
+        View list = (View) row.getParent();
+        list.findViewById(R.id.monitor_button).performClick();
+        texts = Screens.waitForText(screen.mBindView.recyclerViewLayout, "已监控");
+        assertTrue(texts, texts.contains("示范钢结构工程有限公司|已监控"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.zensavik.jsk.ui.mine.monitor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.app.resources.App;
+import com.zensavik.common.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches that the stand-in holds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ReportReceivingSettingsActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void showsTheStoredReportSettings() throws Exception {
+        StubServer server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+
+        ReportReceivingSettingsActivity screen = Robolectric.buildActivity(ReportReceivingSettingsActivity.class).setup().get();
+        Screens.waitFor(() -> screen.mBindView.fourthSwitch.isChecked());
+        assertTrue("daily", screen.mBindView.secondSwitch.isChecked());
+        assertTrue("weekly", screen.mBindView.fourthSwitch.isChecked());
+        assertFalse("monthly", screen.mBindView.thirdSwitch.isChecked());
+    }
+}

@@ -1,0 +1,107 @@
+package com.zensavik.jsk.ui.mine.order;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.resources.App;
+import com.app.resources.ResourceIds;
+import com.zensavik.common.util.SharedPrefs;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/**
+ * Pay for a pending VIP order with Alipay: the order goes to the stand-in, which answers unpaid (no pay data),
+ * so no payment or success screen opens and the order stays unpaid. The test hands the screen's onClick views
+ * with the pay-type and pay-button ids, as taps would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ChoosePayTypeDetailsActivityTest {
+
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        token = server.tokenFor("1");
+        SharedPrefs.getInstance().putString("token", token);
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static void tap(ChoosePayTypeDetailsActivity activity, int id) {
+        View v = new View(activity);
+        v.setId(id);
+        activity.onClick(v);
+    }
+
+    @Test
+    public void payAnswersUnpaid() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putString("orderSn", "SN1001");
+        bundle.putDouble("money", 199);
+        bundle.putString("name", "VIP会员年卡");
+        bundle.putString("source", "VIP_YEAR");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePayTypeDetailsActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        ChoosePayTypeDetailsActivity activity = Robolectric.buildActivity(ChoosePayTypeDetailsActivity.class, intent).setup().get();
+        tap(activity, ResourceIds.id.alipay_item);
+        tap(activity, ResourceIds.id.pay_button);
+
+        String[] order = {""};
+        Screens.waitFor(() -> {
+            try {
+                order[0] = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");
+            } catch (Exception e) {
+                return false;
+            }
+            return order[0].contains("ALIPAY_APP");
+        });
+        assertTrue(order[0], order[0].contains("\"orderSource\":\"ALIPAY_APP\"") && order[0].contains("\"payStatus\":0"));
+        Screens.waitFor(activity::isFinishing);
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.zensavik.jsk.ui.mine.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/** Credit report purchase: the report services and prices come from the stand-in; the deep report leads to order confirmation for the company. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class NewCreditReportActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        StubServer server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void deepReportLeadsToOrderConfirmation() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("companyId", "1");
+        bundle.putString("companyName", "示例建设工程有限公司");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCreditReportActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        NewCreditReportActivity activity = Robolectric.buildActivity(NewCreditReportActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "企业信用报告");
+        assertTrue(texts, texts.contains("含工商、资质、业绩"));
+
+        activity.findViewById(R.id.tv_deep_export).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("示例建设工程有限公司", next.getBundleExtra("actionBundleFlag").getString("companyName"));
+    }
+}

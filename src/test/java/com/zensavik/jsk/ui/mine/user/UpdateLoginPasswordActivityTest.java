@@ -1,0 +1,97 @@
+package com.zensavik.jsk.ui.mine.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/**
+ * Change password: the SMS code goes to the signed-in phone, a wrong code is refused in the hint line, the
+ * right one sets the new password on the stand-in (it then logs in) and ends the session. No view of the
+ * layout carries the send-code and confirm ids, so the test hands the screen's onClick a view with each id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class UpdateLoginPasswordActivityTest {
+
+    private static final String PHONE = "13800000000";
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+        Screens.signIn("1", PHONE);
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static void tap(UpdateLoginPasswordActivity activity, int id) {
+        View v = new View(activity);
+        v.setId(id);
+        activity.onClick(v);
+    }
+
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndTheSentCodeSetsThePassword() throws Exception {
+        UpdateLoginPasswordActivity activity = Robolectric.buildActivity(UpdateLoginPasswordActivity.class).setup().get();
+        assertEquals(PHONE, activity.getPasswordId());
+        tap(activity, R.id.get_verification_code);
+        Screens.waitFor(() -> server.lastCode(PHONE) != null);
+        String code = server.lastCode(PHONE);
+        assertNotNull(code);
+
+        activity.mBindView.phoneInput.setText("abc12345");
+        activity.mBindView.nameInput.setText("abc12345");
+        activity.mBindView.remarkInput.setText("000000".equals(code) ? "111111" : "000000");
+        tap(activity, R.id.confirm_modify);
+        Screens.waitFor(() -> activity.mBindView.firstText.getVisibility() == View.VISIBLE);
+        assertEquals("*验证码错误", activity.mBindView.firstText.getText().toString());
+
+        activity.mBindView.remarkInput.setText(code);
+        tap(activity, R.id.confirm_modify);
+        Screens.waitFor(() -> SharedPrefs.getInstance().getString("token").isEmpty());
+        assertEquals("", SharedPrefs.getInstance().getString("token"));
+
+        String login = post("app/user/loginV2", "{\"userName\":\"" + PHONE + "\",\"password\":\"abc12345\"}");
+        assertTrue(login, login.contains("\"code\":200"));
+    }
+}

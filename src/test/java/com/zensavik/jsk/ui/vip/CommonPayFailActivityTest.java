@@ -1,0 +1,30 @@
+package com.zensavik.jsk.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Payment failed: the page offers customer service, whose button dials the service number. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CommonPayFailActivityTest {
+
+    @Test
+    public void contactServiceDials() {
+        CommonPayFailActivity activity = Robolectric.buildActivity(CommonPayFailActivity.class).setup().get();
+        activity.findViewById(R.id.btn_contact_service_personnel).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, next.getAction());
+        assertEquals("tel:400-000-0000", next.getData().toString());
+    }
+}
