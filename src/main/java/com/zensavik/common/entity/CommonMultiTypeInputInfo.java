@@ -8,6 +8,13 @@ public class CommonMultiTypeInputInfo {
     private String inputContent;
     private boolean open;
 
+    public CommonMultiTypeInputInfo(String name, String range, String inputContent, String unit) {
+        this.name = name;
+        this.range = range;
+        this.inputContent = inputContent;
+        this.unit = unit;
+    }
+
     public String getName() {
         return name;
     }

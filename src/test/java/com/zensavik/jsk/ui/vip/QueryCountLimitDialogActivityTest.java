@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.content.pm.ResolveInfo;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.RegisterActivity;
 
@@ -33,25 +34,20 @@ public class QueryCountLimitDialogActivityTest {
         Screens.stop();
     }
 
-    private static QueryCountLimitDialogActivity open() {
-        Bundle bundle = new Bundle();
-        bundle.putString("msg", "今日查询次数已用完");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryCountLimitDialogActivity.class)
-                .putExtra("actionBundleFlag", bundle);
-        return Robolectric.buildActivity(QueryCountLimitDialogActivity.class, intent).setup().get();
-    }
-
+    /** A screen that hits the limit starts the dialog by its action; 开通会员 sends a guest to login and a member to the member centre. */
     @Test
-    public void openVipLeadsToLoginOrMemberCentre() throws Exception {
-        QueryCountLimitDialogActivity guest = open();
-        String shown = Screens.texts(guest.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("今日查询次数已用完"));
-        guest.findViewById(R.id.open_vip).performClick();
-        assertEquals(RegisterActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(guest.isFinishing());
-
+    public void limitOpensDialogWhoseButtonLeadsToMemberCentreOrLogin() throws Exception {
         Screens.signIn("1", "13800000000");
-        QueryCountLimitDialogActivity member = open();
+        CommonPayFailActivity screen = Robolectric.buildActivity(CommonPayFailActivity.class).setup().get();
+        screen.getQueryCountLimit("今日查询次数已用完");
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0);
+        assertEquals(QueryCountLimitDialogActivity.class.getName(), target.activityInfo.name);
+
+        started.setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name);
+        QueryCountLimitDialogActivity member = Robolectric.buildActivity(QueryCountLimitDialogActivity.class, started).setup().get();
+        String shown = Screens.texts(member.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("今日查询次数已用完"));
         member.findViewById(R.id.open_vip).performClick();
         Intent next = shadowOf(member).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
@@ -59,5 +55,11 @@ public class QueryCountLimitDialogActivityTest {
         assertFalse(member.isFinishing());
         member.findViewById(R.id.cancel).performClick();
         assertTrue(member.isFinishing());
+
+        SharedPrefs.getInstance().putString("token", "");
+        QueryCountLimitDialogActivity guest = Robolectric.buildActivity(QueryCountLimitDialogActivity.class, started).setup().get();
+        guest.findViewById(R.id.open_vip).performClick();
+        assertEquals(RegisterActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guest.isFinishing());
     }
 }

@@ -215,7 +215,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private final PublishSubject<String> textSubject = PublishSubject.create();
 
     /**
-     * Counts selected entries in completionStageItems, leaving out the id -1 entry. An empty list,
+     * Counts selected entries in checkFilterItems, leaving out the id -1 entry. An empty list,
      * or one where only "不限" is selected, gives 0.
      */
     private int countSelectedItems() {
@@ -232,22 +232,22 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      * Unlike the three getters below, this one does not guard against a null Editable.
      */
     private String getDisplayInput() {
-        return ((ProfileFormBinding3) mBindView).displayInput.getText().toString().trim();
+        return ((ProfileFormBinding3) mBindView).textShape2.getText().toString().trim();
     }
 
     /**
      * Never returns null. A missing Editable gives "", and any other text comes back trimmed.
      */
-    private String getFirstInputText() {
-        Editable e = ((ProfileFormBinding3) mBindView).layoutInput.etFirst.getText();
+    private String getEngineeringNameText() {
+        Editable e = ((ProfileFormBinding3) mBindView).includedEmptyState.addressInput.getText();
         if (e != null) {
             return e.toString().trim();
         }
         return "";
     }
 
-    private String getSecondInputText() {
-        Editable e = ((ProfileFormBinding3) mBindView).layoutInput.etSecond.getText();
+    private String getProjectNameText() {
+        Editable e = ((ProfileFormBinding3) mBindView).includedEmptyState.codeInput.getText();
         if (e != null) {
             return e.toString().trim();
         }
@@ -255,7 +255,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     private String getThirdInputText() {
-        Editable e = ((ProfileFormBinding3) mBindView).layoutInput.etThird.getText();
+        Editable e = ((ProfileFormBinding3) mBindView).editTextTwo.getText();
         if (e != null) {
             return e.toString().trim();
         }
@@ -441,12 +441,12 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             @SuppressLint("NotifyDataSetChanged")
             public void convert(RecyclerViewHolder holder, boolean itemMultiChoice, final BaseMultipleChoiceInfo data, int position) {
                 SikuyipingtaiOptionActivity.bindChoiceItem(SikuyipingtaiOptionActivity.this, holder, data, v -> {
-                    // The selection is toggled before countSelectedTenders runs, so the count
+                    // The selection is toggled before getSelectedCount runs, so the count
                     // already includes this click.
                     data.setSelect(!data.isSelect());
                     int tenders = SikuyipingtaiOptionActivity.getSelectedCount(SikuyipingtaiOptionActivity.this);
                     // Picking the id -1 entry leaves only id -1 entries selected in the
-                    // getScopeItems list. Picking another entry while the count is above zero
+                    // allOptions list. Picking another entry while the count is above zero
                     // deselects index 0 of that list.
                     if (data.isSelect() && data.getId() == -1) {
                         for (BaseMultipleChoiceInfo info : (List<BaseMultipleChoiceInfo>) SikuyipingtaiOptionActivity.getScopeItems(SikuyipingtaiOptionActivity.this)) {
@@ -460,13 +460,13 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 });
             }
         };
-        ((ProfileFormBinding3) mBindView).rvProject.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((ProfileFormBinding3) mBindView).rvProject.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, -1));
-        ((ProfileFormBinding3) mBindView).rvProject.setAdapter(groupAdapter);
+        ((ProfileFormBinding3) mBindView).recyclerViewOne.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        ((ProfileFormBinding3) mBindView).recyclerViewOne.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, -1));
+        ((ProfileFormBinding3) mBindView).recyclerViewOne.setAdapter(groupAdapter);
     }
 
     /**
-     * checkItems must keep exactly eight entries. Index 6 (id 6) is the completion node, and index
+     * amountItems must keep exactly eight entries. Index 6 (id 6) is the completion node, and index
      * 7 is a placeholder with an empty key and name. The placeholder is drawn as the full-width
      * completion mode row, not as a choice. The hard-coded 6 and 7 used below depend on this
      * order.
@@ -524,7 +524,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     SikuyipingtaiOptionActivity.setupStatusList(SikuyipingtaiOptionActivity.this, checkRecyclerView);
                 } else {
                     SikuyipingtaiOptionActivity.bindChoiceItem(SikuyipingtaiOptionActivity.this, holder, data, v -> {
-                        // As in the project grid, the toggle happens before countSelectedAmounts,
+                        // As in the project grid, the toggle happens before getSelectedAmountCount,
                         // so the count includes this click.
                         data.setSelect(!data.isSelect());
                         int areas = SikuyipingtaiOptionActivity.getSelectedAmountCount(SikuyipingtaiOptionActivity.this);
@@ -551,9 +551,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 return i == 7 ? 3 : 1;
             }
         });
-        ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.setLayoutManager(gridLayoutManager);
-        ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 7));
-        ((ProfileFormBinding3) mBindView).layoutCheck.rvCheck.setAdapter(completionStatusAdapter);
+        ((ProfileFormBinding3) mBindView).includedEmptyState.thirdList.setLayoutManager(gridLayoutManager);
+        ((ProfileFormBinding3) mBindView).includedEmptyState.thirdList.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 7));
+        ((ProfileFormBinding3) mBindView).includedEmptyState.thirdList.setAdapter(completionStatusAdapter);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -623,7 +623,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private final List<BaseMultipleChoiceInfo> areaItems = new ArrayList<>();
 
     private final List<CommonShowBottomSelectedInfo> bottomSelectedList = new ArrayList<>();
-    private SourceListDialog dialogHelper;
+    private BaseConfirmDialog dialogHelper;
     private final List<BaseMultipleChoiceInfo> allOptions = new ArrayList<>();
     private final List<String> countList = new ArrayList<>();
     /**
@@ -654,7 +654,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     private DatePickerPopup dateSelector;
     private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> categoryAdapter;
-    private IndustryPicker pickerDialog;
+    private SourceListDialog pickerDialog;
     private BottomSelectedController bottomDialog;
     private boolean isLoaded;
     private HeaderRecyclerAdapter<String> containAdapter;
@@ -662,7 +662,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> categoryItemsAdapter;
     private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> areaOptionsAdapter;
     private HeaderRecyclerAdapter<SikuyipingtaiOptionProjectParameters> paramAdapter;
-    private MultipleChoicePopup listHelper;
+    private IndustryPicker listHelper;
     private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> censorAdapter;
 
     @SuppressLint("NotifyDataSetChanged")
@@ -927,9 +927,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         };
 
         // 配置RecyclerView布局
-        mBindView.includedFooter.stageList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mBindView.includedFooter.stageList.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
-        mBindView.includedFooter.stageList.setAdapter(categoryAdapter);
+        mBindView.includedFooter.secondList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mBindView.includedFooter.secondList.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
+        mBindView.includedFooter.secondList.setAdapter(categoryAdapter);
     }
     private void initProjectTypeFilter() {
         // Fixed list of eight entries. Index 0 is id -1 and starts selected; ids 1 to 7 each go
@@ -980,11 +980,11 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         };
 
         // 配置RecyclerView布局
-        mBindView.includedEmptyState.projectTypeList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mBindView.includedEmptyState.projectTypeList.addItemDecoration(
+        mBindView.includedEmptyState.firstList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mBindView.includedEmptyState.firstList.addItemDecoration(
                 new SpaceItemDecoration(-1, 8, 8, -1, -1)
         );
-        mBindView.includedEmptyState.projectTypeList.setAdapter(censorAdapter);
+        mBindView.includedEmptyState.firstList.setAdapter(censorAdapter);
     }
 
     /**
@@ -1032,15 +1032,15 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         };
 
         // 配置RecyclerView布局
-        mBindView.includedEmptyState.parameterList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.includedEmptyState.secondList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Only the third spacing value is set, giving a gap between rows of this vertical list.
-        mBindView.includedEmptyState.parameterList.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
+        mBindView.includedEmptyState.secondList.addItemDecoration(new SpaceItemDecoration(-1, -1, 8, -1, -1));
 
         // 设置默认的条目动画
-        mBindView.includedEmptyState.parameterList.setItemAnimator(new DefaultItemAnimator());
+        mBindView.includedEmptyState.secondList.setItemAnimator(new DefaultItemAnimator());
 
         // 设置适配器
-        mBindView.includedEmptyState.parameterList.setAdapter(paramAdapter);
+        mBindView.includedEmptyState.secondList.setAdapter(paramAdapter);
     }
 
     /**
@@ -1278,9 +1278,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 return position == 6 ? 3 : 1;
             }
         });
-        mBindView.includedFooter.typeRecycler.setLayoutManager(gridLayoutManager);
-        mBindView.includedFooter.typeRecycler.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 6));
-        mBindView.includedFooter.typeRecycler.setAdapter(completionAdapter);
+        mBindView.includedFooter.firstList.setLayoutManager(gridLayoutManager);
+        mBindView.includedFooter.firstList.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 6));
+        mBindView.includedFooter.firstList.setAdapter(completionAdapter);
     }
 
     static boolean isTimeRangeSet(SikuyipingtaiOptionActivity activity) {
@@ -1363,8 +1363,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
         };
         timeAdapter.setFixedItemCount(1);
-        mBindView.includedEmptyState.timeRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBindView.includedEmptyState.timeRecycler.setAdapter(timeAdapter);
+        mBindView.includedEmptyState.sixthList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.includedEmptyState.sixthList.setAdapter(timeAdapter);
     }
 
     static List getLevelIdList(SikuyipingtaiOptionActivity activity) {
@@ -1425,9 +1425,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 updateSearchButtonStatic(SikuyipingtaiOptionActivity.this);
             }
         };
-        mBindView.includedHeader.stageRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mBindView.includedHeader.stageRecycler.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, -1));
-        mBindView.includedHeader.stageRecycler.setAdapter(levelAdapter);
+        mBindView.includedHeader.secondList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mBindView.includedHeader.secondList.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, -1));
+        mBindView.includedHeader.secondList.setAdapter(levelAdapter);
     }
 
     static List getMultiLevelItems(SikuyipingtaiOptionActivity activity) {
@@ -1440,7 +1440,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     private String getInputText() {
         // Leading and trailing whitespace is dropped, so input of only spaces reads as empty.
-        return mBindView.includedHeader.inputField.getText().toString().trim();
+        return mBindView.includedHeader.nameShape.getText().toString().trim();
     }
 
     /**
@@ -1486,8 +1486,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         // labels always get opposite drawables. For example, expand=true marks expandLabel
         // selected and collapseLabel unselected. Moving the assignment below these calls would
         // break that pairing.
-        TextFormatUtils.setCompoundDrawable(expand ? mBindView.includedEmptyState.expandLabel : mBindView.includedEmptyState.collapseLabel, ResourceIds.DrawableIds2.drawableSelected, 1);
-        TextFormatUtils.setCompoundDrawable(dataLevelRelationAnd ? mBindView.includedEmptyState.collapseLabel : mBindView.includedEmptyState.expandLabel, ResourceIds.DrawableIds2.drawableUnselected, 1);
+        TextFormatUtils.setCompoundDrawable(expand ? mBindView.includedEmptyState.priceText : mBindView.includedEmptyState.discountText, ResourceIds.DrawableIds2.drawableSelected, 1);
+        TextFormatUtils.setCompoundDrawable(dataLevelRelationAnd ? mBindView.includedEmptyState.discountText : mBindView.includedEmptyState.priceText, ResourceIds.DrawableIds2.drawableUnselected, 1);
     }
 
     static List getMonthIds(SikuyipingtaiOptionActivity activity) {
@@ -1513,7 +1513,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("NotifyDataSetChanged")
     private void updateVisibility(boolean z) {
         int countSelected = countSelectedItems2();
-        mBindView.includedEmptyState.timeToggle.setVisibility(countSelected >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedEmptyState.row2Layout.setVisibility(countSelected >= 2 ? View.VISIBLE : View.GONE);
         if (countSelected < 2 || z) {
             setExpanded(false);
         }
@@ -1535,11 +1535,11 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("NotifyDataSetChanged")
     private void togglePanel(int visibility) {
         try {
-            if (mBindView.includedEmptyState.timeFilterPanel.getVisibility() == visibility) {
+            if (mBindView.includedEmptyState.profileShape.getVisibility() == visibility) {
                 return;
             }
-            mBindView.includedEmptyState.timeFilterPanel.setVisibility(visibility);
-            mBindView.includedEmptyState.timeFilterBar.setVisibility(View.VISIBLE);
+            mBindView.includedEmptyState.profileShape.setVisibility(visibility);
+            mBindView.includedEmptyState.row4Layout.setVisibility(View.VISIBLE);
             areaMode = 2;
             for (BaseMultipleChoiceInfo info : amountItems) {
                 info.setSelect(info.getId() == -1);
@@ -1622,7 +1622,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 mBindView.textShape3.setText(TextUtils.join("/", codeList));
             }
             if (!TextUtils.isEmpty(lastProjectCode)) {
-                mBindView.includedHeader.keywordField.setText(lastProjectCode);
+                mBindView.includedHeader.remarkShape.setText(lastProjectCode);
             }
             hasBundleFilter = false;
             updateSearchButton();
@@ -1676,7 +1676,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
                 @Override
                 protected void onSummaryChanged(int areaLevel, String summary) {
-                    mBindView.projectSection.areaText.setText(summary);
+                    mBindView.includedHeader.thirdButton.setText(summary);
                 }
 
                 @Override
@@ -1715,8 +1715,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             return;
         }
         detailVisible = selected;
-        mBindView.detailLayout.setVisibility(detailVisible ? View.VISIBLE : View.GONE);
-        mBindView.detailDivider.setVisibility(detailVisible ? View.VISIBLE : View.GONE);
+        mBindView.shapeLayoutOne.setVisibility(detailVisible ? View.VISIBLE : View.GONE);
+        mBindView.dividerOne.setVisibility(detailVisible ? View.VISIBLE : View.GONE);
         for (BaseMultipleChoiceInfo item : allOptions) {
             item.setSelect(item.getId() == 1);
         }
@@ -1736,40 +1736,40 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      */
     private void resetAllFilters() {
         isLoaded = true;
-        mBindView.projectNameInput.setText("");
-        mBindView.engineeringNameInput.setText("");
-        mBindView.achievementTypeText.setText("");
+        mBindView.editTextOne.setText("");
+        mBindView.editTextTwo.setText("");
+        mBindView.textShape1.setText("");
         achievementTypes2.clear();
-        mBindView.codeKeywordText.setText("");
+        mBindView.textShape4.setText("");
         codeKeywords.clear();
-        mBindView.codeListText.setText("");
+        mBindView.textShape3.setText("");
         codeList.clear();
         applyDateRange(-1, true, "", "", 0, 0);
-        mBindView.dataSection.fromInput.setText("");
-        mBindView.dataSection.toInput.setText("");
-        mBindView.dataSection.lowerInput.setText("");
-        mBindView.dataSection.upperInput.setText("");
+        mBindView.includedHeader.codeShape.setText("");
+        mBindView.includedHeader.emailShape.setText("");
+        mBindView.includedEmptyState.addressInput.setText("");
+        mBindView.includedEmptyState.codeInput.setText("");
         projectParameters.clear();
         updateSelectedCount();
-        mBindView.dataSection.dataLevelText.setText("");
+        mBindView.includedEmptyState.confirmShape.setText("");
         resetDateSelection();
         resetCompletionOptions();
-        mBindView.projectSection.fromInput.setText("");
-        mBindView.projectSection.toInput.setText("");
-        mBindView.projectSection.lowerInput.setText("");
-        mBindView.projectSection.upperInput.setText("");
-        mBindView.projectSection.typeText.setText("");
+        mBindView.includedHeader.addressShape.setText("");
+        mBindView.includedHeader.phoneShape.setText("");
+        mBindView.includedEmptyState.phoneInput.setText("");
+        mBindView.includedEmptyState.nameInput.setText("");
+        mBindView.includedHeader.secondButton.setText("");
         chosenLabels.clear();
-        mBindView.projectSection.scaleText.setText("");
+        mBindView.includedHeader.fourthButton.setText("");
         extraList.clear();
         areaIdList.clear();
         levelIdList.clear();
         monthIds.clear();
-        mBindView.projectSection.areaText.setText("");
-        mBindView.projectSection.dateText.setText("");
+        mBindView.includedHeader.thirdButton.setText("");
+        mBindView.includedHeader.firstButton.setText("");
         dateTexts.clear();
-        mBindView.projectSection.beginInput.setText("");
-        mBindView.projectSection.finishInput.setText("");
+        mBindView.includedHeader.remarkShape.setText("");
+        mBindView.includedHeader.nameShape.setText("");
         isLoaded = false;
         updateSearchButton();
     }
@@ -1780,9 +1780,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      */
     private void setExpandedView(boolean selected) {
         expandedView = selected;
-        TextFormatUtils.setCompoundDrawable(selected ? mBindView.projectSection.matchAllOption : mBindView.projectSection.matchAnyOption,
+        TextFormatUtils.setCompoundDrawable(selected ? mBindView.includedHeader.firstLabel : mBindView.includedHeader.secondLabel,
                 R.drawable.icon_radio_selected, 1);
-        TextFormatUtils.setCompoundDrawable(expandedView ? mBindView.projectSection.matchAnyOption : mBindView.projectSection.matchAllOption,
+        TextFormatUtils.setCompoundDrawable(expandedView ? mBindView.includedHeader.secondLabel : mBindView.includedHeader.firstLabel,
                 R.drawable.icon_unselected, 1);
     }
 
@@ -1792,7 +1792,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      */
     private void reloadProjects() {
         updateSearchButton();
-        mBindView.stateLayout.showLoading(null, true);
+        mBindView.ordinaryLayout.showLoading(null, true);
         mPresenter.onFinish();
     }
 
@@ -1803,7 +1803,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("NotifyDataSetChanged")
     private void updateLinkVisibility(boolean resetExtras) {
         int selectedCount = countSelectedItems();
-        mBindView.projectSection.matchModeLayout.setVisibility(selectedCount >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedHeader.firstLayout.setVisibility(selectedCount >= 2 ? View.VISIBLE : View.GONE);
         if (selectedCount < 2 || resetExtras) {
             setExpandedView(false);
         }
@@ -1814,11 +1814,52 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      * field holds no text.
      */
     private String getNameText() {
-        Editable text = mBindView.projectSection.lowerInput.getText();
+        Editable text = mBindView.includedEmptyState.phoneInput.getText();
         if (text != null) {
             return text.toString().trim();
         }
         return "";
+    }
+
+    /**
+     * Upper bound of the same range as getNameText, trimmed; empty when the field holds no text.
+     */
+    private String readCompletionInput() {
+        Editable text = mBindView.includedEmptyState.nameInput.getText();
+        if (text != null) {
+            return text.toString().trim();
+        }
+        return "";
+    }
+
+    /**
+     * Lower bound of the length range, trimmed; empty when the field holds no text.
+     */
+    private String readEngineeringInput() {
+        Editable text = mBindView.includedHeader.addressShape.getText();
+        if (text != null) {
+            return text.toString().trim();
+        }
+        return "";
+    }
+
+    /**
+     * Upper bound of the length range, trimmed; empty when the field holds no text.
+     */
+    private String readProjectInput() {
+        Editable text = mBindView.includedHeader.phoneShape.getText();
+        if (text != null) {
+            return text.toString().trim();
+        }
+        return "";
+    }
+
+    private String readKeywordText() {
+        return mBindView.textShape4.getText().toString().trim();
+    }
+
+    private String getSearchText() {
+        return mBindView.includedHeader.thirdButton.getText().toString().trim();
     }
 
     /**
@@ -1829,11 +1870,11 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("NotifyDataSetChanged")
     private void setFloorVisibility(int visibility) {
         try {
-            if (mBindView.projectSection.checkTypeLayout.getVisibility() == visibility) {
+            if (mBindView.includedHeader.firstShape.getVisibility() == visibility) {
                 return;
             }
-            mBindView.projectSection.checkTypeLayout.setVisibility(visibility);
-            mBindView.projectSection.checkTypeDivider.setVisibility(visibility);
+            mBindView.includedHeader.firstShape.setVisibility(visibility);
+            mBindView.includedHeader.firstDivider.setVisibility(visibility);
             for (BaseMultipleChoiceInfo item : checkFilterItems) {
                 item.setSelect(item.getId() == -1);
             }
@@ -1864,7 +1905,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     setContainSelection(SikuyipingtaiOptionActivity.this, index);
                     // Choosing "不限" leaves the level text empty rather than showing the word, so
                     // the field reads as unset.
-                    mBindView.dataSection.dataLevelText.setText("不限".equals(itemValue) ? "" : itemValue);
+                    mBindView.includedEmptyState.confirmShape.setText("不限".equals(itemValue) ? "" : itemValue);
                 }
             };
         }
@@ -1873,13 +1914,13 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     private void setExtraFilterFlag(boolean selected) {
         extraFilterShown = selected;
-        TextFormatUtils.setCompoundDrawable(mBindView.dataSection.extraFilterCheck,
+        TextFormatUtils.setCompoundDrawable(mBindView.includedFooter.titleText,
                 extraFilterShown ? R.drawable.icon_check_selected : R.drawable.icon_unselected,
                 1);
     }
 
     private String getProjectNameText2() {
-        Editable text = mBindView.projectNameInput.getText();
+        Editable text = mBindView.editTextOne.getText();
         if (text != null) {
             return text.toString().trim();
         }
@@ -1895,13 +1936,13 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             return;
         }
         scrollOffset = arg;
-        mBindView.moreIcon.setImageResource(isExpanded ? R.drawable.introduction_production_close : R.drawable.introduction_production_open
+        mBindView.avatarImage.setImageResource(isExpanded ? R.drawable.introduction_production_close : R.drawable.introduction_production_open
         );
-        mBindView.moreText.setText(isExpanded ? "收起" : "更多");
+        mBindView.textViewTwo.setText(isExpanded ? "收起" : "更多");
     }
 
     private String getEngineeringNameText2() {
-        Editable text = mBindView.engineeringNameInput.getText();
+        Editable text = mBindView.editTextTwo.getText();
         if (text != null) {
             return text.toString().trim();
         }
@@ -1973,11 +2014,11 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("NotifyDataSetChanged")
     private void setStageVisibility(int visibility) {
         try {
-            if (mBindView.dataSection.stageLayout.getVisibility() == visibility) {
+            if (mBindView.includedEmptyState.row4Shape.getVisibility() == visibility) {
                 return;
             }
-            mBindView.dataSection.stageLayout.setVisibility(visibility);
-            mBindView.dataSection.stageDivider.setVisibility(visibility);
+            mBindView.includedEmptyState.row4Shape.setVisibility(visibility);
+            mBindView.includedEmptyState.divider1.setVisibility(visibility);
             checkIndex = 2;
             for (BaseMultipleChoiceInfo item : areaOptions) {
                 item.setSelect(item.getId() == 1 || item.getId() == 2 || item.getId() == 3);
@@ -1998,7 +2039,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     private String getScaleText() {
-        return mBindView.projectSection.scaleText.getText().toString().trim();
+        return mBindView.includedHeader.fourthButton.getText().toString().trim();
     }
 
     /**
@@ -2010,7 +2051,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             return;
         }
         isEnabled = selected;
-        mBindView.levelLayout.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
+        mBindView.shapeLayoutTwo.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
         for (BaseMultipleChoiceInfo item : engineeringItems) {
             item.setSelect(item.getId() == -1);
         }
@@ -2120,8 +2161,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      */
     private void setTimeViewExpanded(boolean selected) {
         hasMoreData = selected;
-        TextFormatUtils.setCompoundDrawable(selected ? mBindView.timeSection.matchAllOption : mBindView.timeSection.matchAnyOption, R.drawable.icon_radio_selected, 1);
-        TextFormatUtils.setCompoundDrawable(hasMoreData ? mBindView.timeSection.matchAnyOption : mBindView.timeSection.matchAllOption, R.drawable.icon_unselected, 1);
+        TextFormatUtils.setCompoundDrawable(selected ? mBindView.includedFooter.noteText : mBindView.includedFooter.footerText, R.drawable.icon_radio_selected, 1);
+        TextFormatUtils.setCompoundDrawable(hasMoreData ? mBindView.includedFooter.footerText : mBindView.includedFooter.noteText, R.drawable.icon_unselected, 1);
     }
 
     /**
@@ -2140,7 +2181,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("NotifyDataSetChanged")
     private void setTimeFilterVisible(boolean reset) {
         int selectedCount = countSelectedStages();
-        mBindView.timeSection.matchModeLayout.setVisibility(selectedCount >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedFooter.rightPanel.setVisibility(selectedCount >= 2 ? View.VISIBLE : View.GONE);
         if (selectedCount < 2 || reset) {
             setTimeViewExpanded(false);
         }
@@ -2157,7 +2198,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     private void setAllTimeSelected(boolean selected) {
         allTimeSelected = selected;
-        TextFormatUtils.setCompoundDrawable(mBindView.timeSection.allTimeCheck,
+        TextFormatUtils.setCompoundDrawable(mBindView.includedEmptyState.submitShape,
                 allTimeSelected ? R.drawable.icon_check_selected : R.drawable.icon_unselected,
                 1);
     }
@@ -2199,8 +2240,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      */
     private void setPanelOneExpanded(boolean expanded) {
         indexRelationAnd = expanded;
-        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.projectSection.indexAndOption : mBindView.projectSection.indexOrOption, ResourceIds.drawable.radio_checked, 1);
-        TextFormatUtils.setCompoundDrawable(indexRelationAnd ? mBindView.projectSection.indexOrOption : mBindView.projectSection.indexAndOption, ResourceIds.drawable.radio_unchecked, 1);
+        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.includedEmptyState.statusText : mBindView.includedEmptyState.countText, ResourceIds.drawable.radio_checked, 1);
+        TextFormatUtils.setCompoundDrawable(indexRelationAnd ? mBindView.includedEmptyState.countText : mBindView.includedEmptyState.statusText, ResourceIds.drawable.radio_unchecked, 1);
     }
 
     /**
@@ -2226,7 +2267,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         // The relation choice only matters with two or more selections. With fewer, or when force
         // is set after a reset, it goes back to "or".
         int selectedCount = countSelectedTop();
-        mBindView.projectSection.indexRelationLayout.setVisibility(selectedCount >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedEmptyState.row6Layout.setVisibility(selectedCount >= 2 ? View.VISIBLE : View.GONE);
         if (selectedCount < 2 || force) {
             setPanelOneExpanded(false);
         }
@@ -2250,10 +2291,10 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private void updateSelectedCount() {
         int count = projectParameters.size();
         // Empty text when nothing is chosen; otherwise, for example, 3 parameters gives "已选3项".
-        mBindView.projectSection.parameterCountText.setText(count == 0 ? "" : "已选" + count + "项");
-        mBindView.projectSection.parameterHeader.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        mBindView.projectSection.parameterList.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        mBindView.projectSection.parameterFooter.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        mBindView.includedEmptyState.payShape.setText(count == 0 ? "" : "已选" + count + "项");
+        mBindView.includedEmptyState.row2Shape.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        mBindView.includedEmptyState.secondList.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        mBindView.includedEmptyState.divider4.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         if (paramAdapter != null) paramAdapter.notifyDataSetChanged();
         // With no parameters left, the censor options go back to only the id -1 item being
         // selected, and their relation is forced to "or".
@@ -2282,8 +2323,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     private void setPanelTwoExpanded(boolean expanded) {
         attributeRelationAnd = expanded;
-        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.completionSection.andOption : mBindView.completionSection.orOption, ResourceIds.drawable.radio_checked, 1);
-        TextFormatUtils.setCompoundDrawable(attributeRelationAnd ? mBindView.completionSection.orOption : mBindView.completionSection.andOption, ResourceIds.drawable.radio_unchecked, 1);
+        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.includedFooter.labelText : mBindView.includedFooter.valueText, ResourceIds.drawable.radio_checked, 1);
+        TextFormatUtils.setCompoundDrawable(attributeRelationAnd ? mBindView.includedFooter.valueText : mBindView.includedFooter.labelText, ResourceIds.drawable.radio_unchecked, 1);
     }
 
     static List getProjectParameters(SikuyipingtaiOptionActivity activity) {
@@ -2304,7 +2345,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private void updateSectionTwo(boolean force) {
         // Same rule as updateSelectedSection, applied to the completion options.
         int selectedCount = countSelectedTypes();
-        mBindView.completionSection.relationLayout.setVisibility(selectedCount >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedFooter.leftPanel.setVisibility(selectedCount >= 2 ? View.VISIBLE : View.GONE);
         if (selectedCount < 2 || force) {
             setPanelTwoExpanded(false);
         }
@@ -2372,8 +2413,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         // The and/or choice is shown only when two or more rows have a date. For example, three
         // rows where only one has a start date gives validCount 1, so the choice is hidden and
         // forced back to "or".
-        mBindView.projectSection.timeRelationLayout.setVisibility(validCount >= 2 ? View.VISIBLE : View.GONE);
-        mBindView.projectSection.timeRelationDivider.setVisibility(validCount >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedEmptyState.row6LayoutSpare.setVisibility(validCount >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedEmptyState.divider5.setVisibility(validCount >= 2 ? View.VISIBLE : View.GONE);
         if (validCount < 2) {
             setPanelFiveExpanded(false);
         }
@@ -2387,8 +2428,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     private void setPanelFiveExpanded(boolean expanded) {
         isFirstLoad = expanded;
-        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.projectSection.timeAndOption : mBindView.projectSection.timeOrOption, ResourceIds.drawable.radio_checked, 1);
-        TextFormatUtils.setCompoundDrawable(isFirstLoad ? mBindView.projectSection.timeOrOption : mBindView.projectSection.timeAndOption, ResourceIds.drawable.radio_unchecked, 1);
+        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.includedEmptyState.totalText : mBindView.includedEmptyState.feeText, ResourceIds.drawable.radio_checked, 1);
+        TextFormatUtils.setCompoundDrawable(isFirstLoad ? mBindView.includedEmptyState.feeText : mBindView.includedEmptyState.totalText, ResourceIds.drawable.radio_unchecked, 1);
     }
 
     static void setContainSelection(SikuyipingtaiOptionActivity activity, int value) {
@@ -2413,12 +2454,12 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             timeAdapter.setFixedItemCount(expanded ? -1 : 1);
             timeAdapter.notifyDataSetChanged();
         }
-        mBindView.projectSection.timeExpandToggle.setText(isAllChecked ? "收起" : "展开");
-        TextFormatUtils.setCompoundDrawable(mBindView.projectSection.timeExpandToggle, isAllChecked ? ResourceIds.drawable.arrow_up : ResourceIds.drawable.arrow_down, 3);
+        mBindView.textViewThree.setText(isAllChecked ? "收起" : "展开");
+        TextFormatUtils.setCompoundDrawable(mBindView.textViewThree, isAllChecked ? ResourceIds.drawable.arrow_up : ResourceIds.drawable.arrow_down, 3);
     }
 
     private String getNumberText() {
-        return mBindView.numberInput.getText().toString().trim();
+        return mBindView.textShape3.getText().toString().trim();
     }
 
     static void setLoaded(SikuyipingtaiOptionActivity activity, boolean value) {
@@ -2426,7 +2467,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     private String getCodeText() {
-        return mBindView.codeInput.getText().toString().trim();
+        return mBindView.textShape1.getText().toString().trim();
     }
 
     private void onFilterClick(View view) {
@@ -2442,12 +2483,12 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         boolean hasQuery = countActiveFilters() > 0;
         // dialogShowing only mirrors hasQuery here.
         dialogShowing = hasQuery;
-        mBindView.queryButton.setSolidColor(com.zensavik.common.util.ResourceUtils.getColor(hasQuery ? ResourceIds.color.query_button_enabled : ResourceIds.color.query_button_disabled));
-        mBindView.resetButton.setStrokeColor(com.zensavik.common.util.ResourceUtils.getColor(dialogShowing ? ResourceIds.color.reset_stroke_enabled : ResourceIds.color.text_disabled));
-        mBindView.resetButton.setTextColor(com.zensavik.common.util.ResourceUtils.getColor(dialogShowing ? ResourceIds.color.reset_text_enabled : ResourceIds.color.text_disabled));
-        mBindView.resetButton.setClickable(dialogShowing);
-        mBindView.queryButton.setClickable(dialogShowing);
-        mBindView.queryButton.setText(dialogShowing ? "查询" : "请添加条件");
+        mBindView.textShape5.setSolidColor(com.zensavik.common.util.ResourceUtils.getColor(hasQuery ? ResourceIds.color.query_button_enabled : ResourceIds.color.query_button_disabled));
+        mBindView.textShape6.setStrokeColor(com.zensavik.common.util.ResourceUtils.getColor(dialogShowing ? ResourceIds.color.reset_stroke_enabled : ResourceIds.color.text_disabled));
+        mBindView.textShape6.setTextColor(com.zensavik.common.util.ResourceUtils.getColor(dialogShowing ? ResourceIds.color.reset_text_enabled : ResourceIds.color.text_disabled));
+        mBindView.textShape6.setClickable(dialogShowing);
+        mBindView.textShape5.setClickable(dialogShowing);
+        mBindView.textShape5.setText(dialogShowing ? "查询" : "请添加条件");
         // Runs last because updateSelectedLabel may collapse the selected panel once the count
         // reaches zero.
         updateSelectedLabel();
@@ -2458,7 +2499,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     private String getProjectNameText3() {
-        Editable text = mBindView.projectSection.rangeOneEndInput.getText();
+        Editable text = mBindView.includedHeader.emailShape.getText();
         // A null Editable reads as "". The text is trimmed, as in the other range and remark
         // getters.
         return text != null ? text.toString().trim() : "";
@@ -2468,7 +2509,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         // Marks the form as changed and returns the state layout to NORMAL before restoring the
         // pending state.
         isDirty = true;
-        mBindView.stateLayout.setStateType(StateType.NORMAL);
+        mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
         restorePendingState();
     }
 
@@ -2479,18 +2520,18 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         // for good.
         isLoaded = true;
         switch (code) {
-            case 1: mBindView.firstFilterInput.setText(""); break;
-            case 2: mBindView.secondFilterInput.setText(""); break;
+            case 1: mBindView.editTextOne.setText(""); break;
+            case 2: mBindView.editTextTwo.setText(""); break;
             case 3:
-                mBindView.codeInput.setText("");
+                mBindView.textShape1.setText("");
                 achievementTypes2.clear();
                 break;
             case 4:
-                mBindView.keywordInput.setText("");
+                mBindView.textShape4.setText("");
                 codeKeywords.clear();
                 break;
             case 5:
-                mBindView.numberInput.setText("");
+                mBindView.textShape3.setText("");
                 codeList.clear();
                 break;
             case 6: case 7: case 8: case 9: case 10: case 11: case 12:
@@ -2499,48 +2540,48 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 applyDateRange(code - 6, false, "", "", 0, 0);
                 break;
             case 13:
-                mBindView.projectSection.rangeOneStartInput.setText("");
-                mBindView.projectSection.rangeOneEndInput.setText("");
+                mBindView.includedHeader.codeShape.setText("");
+                mBindView.includedHeader.emailShape.setText("");
                 break;
             case 14:
-                mBindView.projectSection.rangeTwoStartInput.setText("");
-                mBindView.projectSection.rangeTwoEndInput.setText("");
+                mBindView.includedEmptyState.addressInput.setText("");
+                mBindView.includedEmptyState.codeInput.setText("");
                 break;
             case 15:
                 projectParameters.clear();
                 updateSelectedCount();
                 break;
-            case 16: mBindView.projectSection.singleFilterInput.setText(""); break;
+            case 16: mBindView.includedEmptyState.confirmShape.setText(""); break;
             case 17: resetDateSelection(); break;
             case 18: resetCompletionOptions(); break;
             case 19:
-                mBindView.extraSection.rangeOneStartInput.setText("");
-                mBindView.extraSection.rangeOneEndInput.setText("");
+                mBindView.includedHeader.addressShape.setText("");
+                mBindView.includedHeader.phoneShape.setText("");
                 break;
             case 20:
-                mBindView.extraSection.rangeTwoStartInput.setText("");
-                mBindView.extraSection.rangeTwoEndInput.setText("");
+                mBindView.includedEmptyState.phoneInput.setText("");
+                mBindView.includedEmptyState.nameInput.setText("");
                 break;
             case 21:
-                mBindView.extraSection.labelInput.setText("");
+                mBindView.includedHeader.secondButton.setText("");
                 chosenLabels.clear();
                 break;
             case 22:
-                mBindView.extraSection.extraInput.setText("");
+                mBindView.includedHeader.fourthButton.setText("");
                 extraList.clear();
                 break;
             case 23:
                 areaIdList.clear();
                 levelIdList.clear();
                 monthIds.clear();
-                mBindView.extraSection.areaInput.setText("");
+                mBindView.includedHeader.thirdButton.setText("");
                 break;
             case 24:
-                mBindView.extraSection.tagInput.setText("");
+                mBindView.includedHeader.firstButton.setText("");
                 dateTexts.clear();
                 break;
-            case 25: mBindView.extraSection.remarkInput.setText(""); break;
-            case 26: mBindView.extraSection.otherInput.setText(""); break;
+            case 25: mBindView.includedHeader.remarkShape.setText(""); break;
+            case 26: mBindView.includedHeader.nameShape.setText(""); break;
             default: break;
         }
         if (bottomDialog != null) {
@@ -2555,14 +2596,14 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     private String getProjectCodeText() {
-        Editable text = mBindView.projectSection.rangeOneStartInput.getText();
+        Editable text = mBindView.includedHeader.codeShape.getText();
         return text != null ? text.toString().trim() : "";
     }
 
     private void updateSelectedLabel() {
         String label = "已选" + filterCount + "项";
-        mBindView.selectedCountText.setText(label);
-        mBindView.selectedCountLayout.setClickable(filterCount > 0);
+        mBindView.textViewOne.setText(label);
+        mBindView.layoutMiddle.setClickable(filterCount > 0);
         // Collapses an open panel when the count drops to zero, so it is not left showing an empty
         // list.
         if (advancedExpanded && filterCount <= 0) {
@@ -2583,16 +2624,16 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         isLoaded = true;
         switch (code) {
             case 1:
-                TextFormatUtils.normalizeRangeInputs(mBindView.projectSection.rangeOneStartInput, mBindView.projectSection.rangeOneEndInput);
+                TextFormatUtils.normalizeRangeInputs(mBindView.includedEmptyState.phoneInput, mBindView.includedEmptyState.nameInput);
                 break;
             case 2:
-                TextFormatUtils.normalizeRangeInputs(mBindView.projectSection.rangeTwoStartInput, mBindView.projectSection.rangeTwoEndInput);
+                TextFormatUtils.normalizeRangeInputs(mBindView.includedEmptyState.addressInput, mBindView.includedEmptyState.codeInput);
                 break;
             case 3:
-                TextFormatUtils.normalizeRangeInputs(mBindView.extraSection.rangeOneStartInput, mBindView.extraSection.rangeOneEndInput);
+                TextFormatUtils.normalizeRangeInputs(mBindView.includedHeader.addressShape, mBindView.includedHeader.phoneShape);
                 break;
             case 4:
-                TextFormatUtils.normalizeRangeInputs(mBindView.extraSection.rangeTwoStartInput, mBindView.extraSection.rangeTwoEndInput);
+                TextFormatUtils.normalizeRangeInputs(mBindView.includedHeader.codeShape, mBindView.includedHeader.emailShape);
                 break;
             default: break;
         }
@@ -2604,12 +2645,12 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private void setTimeFilterVisibility(int visibility) {
         // Returns when the visibility is unchanged, so the selection reset below runs only on a
         // real show/hide change.
-        if (mBindView.projectSection.costFilterLayout.getVisibility() == visibility) {
+        if (mBindView.includedEmptyState.row5Shape.getVisibility() == visibility) {
             return;
         }
-        mBindView.projectSection.costFilterLayout.setVisibility(visibility);
-        mBindView.projectSection.costFilterTitle.setVisibility(visibility);
-        mBindView.projectSection.costFilterDivider.setVisibility(visibility);
+        mBindView.includedEmptyState.row5Shape.setVisibility(visibility);
+        mBindView.includedEmptyState.linkText.setVisibility(visibility);
+        mBindView.includedEmptyState.divider3.setVisibility(visibility);
         setExtraFilterFlag(false);
         containMode = 2;
         for (BaseMultipleChoiceInfo item : areaList) {
@@ -2629,8 +2670,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     private void updateExpandIcon() {
         // At zero filters the disabled arrow is shown whatever the expanded state is.
-        mBindView.selectedArrowIcon.setImageResource(filterCount <= 0 ? ResourceIds.drawable.selected_arrow_disabled : (advancedExpanded ? ResourceIds.drawable.selected_arrow_expanded : ResourceIds.drawable.selected_arrow_collapsed));
-        mBindView.selectedCountText.setTextColor(com.zensavik.common.util.ResourceUtils.getColor(filterCount <= 0 ? ResourceIds.color.text_disabled : ResourceIds.color.selected_count_active));
+        mBindView.iconImage.setImageResource(filterCount <= 0 ? ResourceIds.drawable.selected_arrow_disabled : (advancedExpanded ? ResourceIds.drawable.selected_arrow_expanded : ResourceIds.drawable.selected_arrow_collapsed));
+        mBindView.textViewOne.setTextColor(com.zensavik.common.util.ResourceUtils.getColor(filterCount <= 0 ? ResourceIds.color.text_disabled : ResourceIds.color.selected_count_active));
     }
 
     static void setPageIndex(SikuyipingtaiOptionActivity activity, int value) {
@@ -2639,13 +2680,13 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     private String getTagText() {
         // Returned untrimmed, unlike the other text getters.
-        return mBindView.extraSection.tagInput.getText().toString();
+        return mBindView.includedHeader.firstButton.getText().toString();
     }
 
     private void setPanelThreeExpanded(boolean expanded) {
         costRelationAnd = expanded;
-        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.projectSection.costAndOption : mBindView.projectSection.costOrOption, ResourceIds.drawable.radio_checked, 1);
-        TextFormatUtils.setCompoundDrawable(costRelationAnd ? mBindView.projectSection.costOrOption : mBindView.projectSection.costAndOption, ResourceIds.drawable.radio_unchecked, 1);
+        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.includedEmptyState.tipText : mBindView.includedEmptyState.noteText, ResourceIds.drawable.radio_checked, 1);
+        TextFormatUtils.setCompoundDrawable(costRelationAnd ? mBindView.includedEmptyState.noteText : mBindView.includedEmptyState.tipText, ResourceIds.drawable.radio_unchecked, 1);
     }
 
     private void showPopupMenu() {
@@ -2665,8 +2706,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     clearFilterByCodeStatic(SikuyipingtaiOptionActivity.this, code);
                 }
             };
-            // The bottom sheet is anchored to bottomAnchor in this activity's context.
-            bottomDialog.bind(getContext(), mBindView.bottomAnchor);
+            // The bottom sheet is bound to the selected-items list (recyclerViewHeight) in this activity's context.
+            bottomDialog.bind(getContext(), mBindView.recyclerViewHeight);
         }
     }
 
@@ -2684,7 +2725,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         for (BaseMultipleChoiceInfo item : areaList) {
             if (item.isSelect()) selected++;
         }
-        mBindView.projectSection.costRelationLayout.setVisibility(selected >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedEmptyState.row3Layout.setVisibility(selected >= 2 ? View.VISIBLE : View.GONE);
         if (selected < 2 || force) {
             setPanelThreeExpanded(false);
         }
@@ -2697,21 +2738,21 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         if (advancedExpanded) {
             if (dataHelper != null) {
                 Animation showAnim = dataHelper.getShowAnimation();
-                dataHelper.showBackground(mBindView.maskView);
-                mBindView.selectedPanel.startAnimation(showAnim);
+                dataHelper.showBackground(mBindView.dividerTwo);
+                mBindView.shapeLayoutThree.startAnimation(showAnim);
             }
         } else {
             if (dataHelper != null) {
                 Animation hideAnim = dataHelper.getHideAnimation();
-                mBindView.selectedPanel.startAnimation(hideAnim);
-                dataHelper.hideBackground(mBindView.maskView);
+                mBindView.shapeLayoutThree.startAnimation(hideAnim);
+                dataHelper.hideBackground(mBindView.dividerTwo);
             }
         }
         updateExpandIcon();
     }
 
     private String getRemarkText() {
-        Editable text = mBindView.extraSection.remarkInput.getText();
+        Editable text = mBindView.includedHeader.remarkShape.getText();
         return text != null ? text.toString().trim() : "";
     }
 
@@ -2726,14 +2767,14 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     private void setPanelFourExpanded(boolean expanded) {
         areaRelationAnd = expanded;
-        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.projectSection.areaAndOption : mBindView.projectSection.areaOrOption, ResourceIds.drawable.radio_checked, 1);
-        TextFormatUtils.setCompoundDrawable(areaRelationAnd ? mBindView.projectSection.areaOrOption : mBindView.projectSection.areaAndOption, ResourceIds.drawable.radio_unchecked, 1);
+        TextFormatUtils.setCompoundDrawable(expanded ? mBindView.includedEmptyState.summaryText : mBindView.includedEmptyState.detailText, ResourceIds.drawable.radio_checked, 1);
+        TextFormatUtils.setCompoundDrawable(areaRelationAnd ? mBindView.includedEmptyState.detailText : mBindView.includedEmptyState.summaryText, ResourceIds.drawable.radio_unchecked, 1);
     }
 
     private void setFilterFlagA(boolean flag) {
         filterFlagA = flag;
-        TextFormatUtils.setCompoundDrawable(flag ? mBindView.extraSection.andOption : mBindView.extraSection.orOption, ResourceIds.drawable.radio_checked, 1);
-        TextFormatUtils.setCompoundDrawable(filterFlagA ? mBindView.extraSection.orOption : mBindView.extraSection.andOption, ResourceIds.drawable.radio_unchecked, 1);
+        TextFormatUtils.setCompoundDrawable(flag ? mBindView.includedHeader.thirdLabel : mBindView.includedHeader.fourthLabel, ResourceIds.drawable.radio_checked, 1);
+        TextFormatUtils.setCompoundDrawable(filterFlagA ? mBindView.includedHeader.fourthLabel : mBindView.includedHeader.thirdLabel, ResourceIds.drawable.radio_unchecked, 1);
     }
 
     static String getProjectNameTextStatic(SikuyipingtaiOptionActivity activity) {
@@ -3430,7 +3471,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 count++;
             }
         }
-        mBindView.includedEmptyState.iconImage.setVisibility(count >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedEmptyState.row1Layout.setVisibility(count >= 2 ? View.VISIBLE : View.GONE);
         if (count < 2 || byMoney) {
             setPanelFourExpanded(false);
         }
@@ -3439,7 +3480,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("NotifyDataSetChanged")
     private void refreshSecondFilterBar(boolean byMoney) {
         int count = countSelectedCities();
-        mBindView.includedHeader.shapeLayoutOne.setVisibility(count >= 2 ? View.VISIBLE : View.GONE);
+        mBindView.includedHeader.thirdLayout.setVisibility(count >= 2 ? View.VISIBLE : View.GONE);
         if (count < 2 || byMoney) {
             setFilterFlagA(false);
         }
@@ -3454,7 +3495,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      * whitespace is dropped.
      */
     private String getSearchKeyword() {
-        Editable keyword = mBindView.includedHeader.editTextOne.getText();
+        Editable keyword = mBindView.includedHeader.nameShape.getText();
         return keyword != null ? keyword.toString().trim() : "";
     }
 
@@ -3501,13 +3542,13 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                             mBindView.textShape3.setText(selectedList);
                             break;
                         case 4:
-                            mBindView.includedHeader.ordinaryLayout.setText(selectedList);
+                            mBindView.includedHeader.secondButton.setText(selectedList);
                             break;
                         case 5:
-                            mBindView.includedHeader.recyclerViewHeight.setText(selectedList);
+                            mBindView.includedHeader.fourthButton.setText(selectedList);
                             break;
                         case 6:
-                            mBindView.includedHeader.layoutRight.setText(selectedList);
+                            mBindView.includedHeader.firstButton.setText(selectedList);
                             break;
                     }
 
@@ -3520,9 +3561,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("NotifyDataSetChanged")
     private void toggleAdvancedPanel(int visibility) {
         try {
-            if (mBindView.includedHeader.shapeLayoutTwo.getVisibility() == visibility) return;
-            mBindView.includedHeader.shapeLayoutTwo.setVisibility(visibility);
-            mBindView.includedHeader.textShape2.setVisibility(visibility);
+            if (mBindView.includedHeader.secondShape.getVisibility() == visibility) return;
+            mBindView.includedHeader.secondShape.setVisibility(visibility);
+            mBindView.includedHeader.secondDivider.setVisibility(visibility);
 
             // Changing visibility resets the advanced items to only the id -1 entry selected.
             for (BaseMultipleChoiceInfo info : advancedItems) {
@@ -3542,7 +3583,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     private String getProjectName() {
-        return mBindView.includedHeader.ordinaryLayout.getText().toString().trim();
+        return mBindView.includedHeader.secondButton.getText().toString().trim();
     }
 
     /**
@@ -3590,9 +3631,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         };
 
         // Three columns with 8-unit spacing.
-        mBindView.includedHeader.shapeLayoutThree.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getContext(), 3));
-        mBindView.includedHeader.shapeLayoutThree.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
-        mBindView.includedHeader.shapeLayoutThree.setAdapter(licenceAdapter);
+        mBindView.includedHeader.firstList.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(getContext(), 3));
+        mBindView.includedHeader.firstList.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
+        mBindView.includedHeader.firstList.setAdapter(licenceAdapter);
     }
 
     private void showWarningDialog() {
@@ -3706,9 +3747,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             }
         });
 
-        mBindView.includedEmptyState.relativeLayoutTop.setLayoutManager(layoutManager);
-        mBindView.includedEmptyState.relativeLayoutTop.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, 5));
-        mBindView.includedEmptyState.relativeLayoutTop.setAdapter(categoryAdapter3);
+        mBindView.includedEmptyState.fifthList.setLayoutManager(layoutManager);
+        mBindView.includedEmptyState.fifthList.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, 5));
+        mBindView.includedEmptyState.fifthList.setAdapter(categoryAdapter3);
     }
 
     private void showClearConfirmDialog() {
@@ -3731,7 +3772,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     private String getKeywordValue() {
-        return mBindView.includedEmptyState.textShape3.getText().toString().trim();
+        return mBindView.includedEmptyState.confirmShape.getText().toString().trim();
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -4028,10 +4069,10 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 return position == 3 ? 3 : 1;
             }
         });
-        mBindView.includedEmptyState.relativeLayoutBottom.setLayoutManager(gridLayoutManager);
-        mBindView.includedEmptyState.relativeLayoutBottom.
+        mBindView.includedEmptyState.fourthList.setLayoutManager(gridLayoutManager);
+        mBindView.includedEmptyState.fourthList.
                 addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, 3));
-        mBindView.includedEmptyState.relativeLayoutBottom.setAdapter(stageAdapter);
+        mBindView.includedEmptyState.fourthList.setAdapter(stageAdapter);
     }
 
     private void openInputDialog() {
@@ -4067,7 +4108,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     @Override
     public void onAttributeSelected(CommonAttributeSelectListInfo entity) {
-        final String code = entity.getCode();
+        final int code = entity.getCode();
         if (ResponseCodeUtil.isSuccess(code)) {
             CommonAttributeSelectListInfo.DataBean data = entity.getData();
             if (data != null) {
@@ -4280,24 +4321,24 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
         // Both date inputs use type 3, and each change re-reads both values, so the panel shows
         // while either field has text.
-        mBindView.includedEmptyState.startDateInput.addTextChangedListener(new FilterWatcher(this, 3));
-        mBindView.includedEmptyState.endDateInput.addTextChangedListener(new FilterWatcher(this, 3));
+        mBindView.includedEmptyState.phoneInput.addTextChangedListener(new FilterWatcher(this, 3));
+        mBindView.includedEmptyState.nameInput.addTextChangedListener(new FilterWatcher(this, 3));
         SikuyipingtaiOptionActivity activity = this;
-        mBindView.includedEmptyState.startDateInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onFocusChangedCollapse(view, hasFocus));
-        mBindView.includedEmptyState.endDateInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onFocusChangedCollapseSecond(view, hasFocus));
+        mBindView.includedEmptyState.phoneInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onFocusChangedCollapse(view, hasFocus));
+        mBindView.includedEmptyState.nameInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onFocusChangedCollapseSecond(view, hasFocus));
         setupStageGrid();
         // Same pattern for the amount pair (type 4): either field being non-empty shows the stage
         // filter.
-        mBindView.includedEmptyState.minAmountInput.addTextChangedListener(new FilterWatcher(this, 4));
-        mBindView.includedEmptyState.maxAmountInput.addTextChangedListener(new FilterWatcher(this, 4));
-        mBindView.includedEmptyState.minAmountInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onNumberFocusChange(view, hasFocus));
-        mBindView.includedEmptyState.maxAmountInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onCodeFocusChange(view, hasFocus));
+        mBindView.includedEmptyState.addressInput.addTextChangedListener(new FilterWatcher(this, 4));
+        mBindView.includedEmptyState.codeInput.addTextChangedListener(new FilterWatcher(this, 4));
+        mBindView.includedEmptyState.addressInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onNumberFocusChange(view, hasFocus));
+        mBindView.includedEmptyState.codeInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onCodeFocusChange(view, hasFocus));
         setStageVisibility(8);
         initParameterList();
         initProjectTypeFilter();
         updateSelectedCount();
         setupCompletionFilterGrid();
-        mBindView.includedEmptyState.completionStageText.addTextChangedListener(new FilterWatcher(this, 5));
+        mBindView.includedEmptyState.confirmShape.addTextChangedListener(new FilterWatcher(this, 5));
         togglePanel(8);
         initStageFilter();
         resetDateSelection();
@@ -4305,26 +4346,26 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         resetCompletionOptions();
 
         // Floor pair (type 6). The panel stays visible while either bound is filled.
-        mBindView.includedHeader.minFloorInput.addTextChangedListener(new FilterWatcher(this, 6));
-        mBindView.includedHeader.maxFloorInput.addTextChangedListener(new FilterWatcher(this, 6));
-        mBindView.includedHeader.minFloorInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onRemarkFocusChange(view, hasFocus));
-        mBindView.includedHeader.maxFloorInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onTagFocusChange(view, hasFocus));
+        mBindView.includedHeader.addressShape.addTextChangedListener(new FilterWatcher(this, 6));
+        mBindView.includedHeader.phoneShape.addTextChangedListener(new FilterWatcher(this, 6));
+        mBindView.includedHeader.addressShape.setOnXFocusChangeListener((view, hasFocus) -> activity.onRemarkFocusChange(view, hasFocus));
+        mBindView.includedHeader.phoneShape.setOnXFocusChangeListener((view, hasFocus) -> activity.onTagFocusChange(view, hasFocus));
         initLicenceGrid();
         setFloorVisibility(8);
 
         // Area pair (type 7), handled like the other ranges.
-        mBindView.includedHeader.minAreaInput.addTextChangedListener(new FilterWatcher(this, 7));
-        mBindView.includedHeader.maxAreaInput.addTextChangedListener(new FilterWatcher(this, 7));
-        mBindView.includedHeader.minAreaInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onStartDateFocusChange(view, hasFocus));
-        mBindView.includedHeader.maxAreaInput.setOnXFocusChangeListener((view, hasFocus) -> activity.onEndDateFocusChange(view, hasFocus));
+        mBindView.includedHeader.codeShape.addTextChangedListener(new FilterWatcher(this, 7));
+        mBindView.includedHeader.emailShape.addTextChangedListener(new FilterWatcher(this, 7));
+        mBindView.includedHeader.codeShape.setOnXFocusChangeListener((view, hasFocus) -> activity.onStartDateFocusChange(view, hasFocus));
+        mBindView.includedHeader.emailShape.setOnXFocusChangeListener((view, hasFocus) -> activity.onEndDateFocusChange(view, hasFocus));
         initStageOptions();
         toggleAdvancedPanel(8);
-        mBindView.includedHeader.nameInput.addTextChangedListener(commonWatcher);
-        mBindView.includedHeader.codeInput.addTextChangedListener(commonWatcher);
-        mBindView.includedHeader.unitInput.addTextChangedListener(commonWatcher);
-        mBindView.includedHeader.companyInput.addTextChangedListener(commonWatcher);
-        mBindView.includedHeader.personInput.addTextChangedListener(commonWatcher);
-        mBindView.includedHeader.remarkInput.addTextChangedListener(commonWatcher);
+        mBindView.includedHeader.secondButton.addTextChangedListener(commonWatcher);
+        mBindView.includedHeader.fourthButton.addTextChangedListener(commonWatcher);
+        mBindView.includedHeader.thirdButton.addTextChangedListener(commonWatcher);
+        mBindView.includedHeader.firstButton.addTextChangedListener(commonWatcher);
+        mBindView.includedHeader.nameShape.addTextChangedListener(commonWatcher);
+        mBindView.includedHeader.remarkShape.addTextChangedListener(commonWatcher);
 
         // Cleared before the first button update, matching the bracket used in onActivityResult.
         isLoaded = false;
@@ -4336,7 +4377,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     @Override
     protected void initView() {
-        mBindView.includedPanel.titleText.setText("四库业绩");
+        mBindView.includedPanel.text.setText("四库业绩");
         dataHelper = AnimationHelper.getInstance();
         mBindView.ordinaryLayout.setLoadingViewBackground(R.color.page_background);
         mBindView.ordinaryLayout.setErrorViewBackground(R.color.page_background);

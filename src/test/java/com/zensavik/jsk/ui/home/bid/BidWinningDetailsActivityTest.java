@@ -1,0 +1,62 @@
+package com.zensavik.jsk.ui.home.bid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/** Winning-bid detail: the record of the stand-in shows, and the collect button stores it as the user's collect. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class BidWinningDetailsActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static int collectIcon(BidWinningDetailsActivity activity) {
+        return shadowOf(activity.mBindView.titleBar.iconThree.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void detailShowsAndCollectIsStored() throws Exception {
+        StubServer server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+        Bundle bundle = new Bundle();
+        bundle.putString("projectId", "b9");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidWinningDetailsActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        BidWinningDetailsActivity activity = Robolectric.buildActivity(BidWinningDetailsActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "示例市政道路中标项目");
+        assertTrue(texts, texts.contains("示例市政道路中标项目") && texts.contains("示例建设工程有限公司"));
+        Screens.waitFor(() -> collectIcon(activity) == R.drawable.ic_uncollected);
+
+        activity.mBindView.titleBar.iconThree.performClick();
+        Screens.waitFor(() -> collectIcon(activity) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, collectIcon(activity));
+
+        // A second visit reads the stored collect back from the stand-in.
+        BidWinningDetailsActivity again = Robolectric.buildActivity(BidWinningDetailsActivity.class, intent).setup().get();
+        Screens.waitFor(() -> collectIcon(again) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, collectIcon(again));
+    }
+}

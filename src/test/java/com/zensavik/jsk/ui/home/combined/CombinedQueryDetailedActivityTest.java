@@ -1,0 +1,107 @@
+package com.zensavik.jsk.ui.home.combined;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.zensavik.jsk.bean.CombinedQueryParcelable;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Why a company matched: from a result row to its evidence per condition, and from each section to its full list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CombinedQueryDetailedActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text, or the nearest view around it that takes taps, and returns the screen it opens. */
+    private static <T extends Activity> T tapInto(Activity from, String text, Class<T> screen) throws InterruptedException {
+        View root = from.getWindow().getDecorView();
+        String shown = Screens.waitForText(root, text);
+        View view = find(root, text);
+        assertTrue(shown, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(text, next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void aResultRowOpensTheEvidenceAndEachSectionItsFullList() throws Exception {
+        HashMap<String, List<String>> labels = new HashMap<>();
+        labels.put("achievementStr", Arrays.asList("公路工程"));
+        labels.put("companyStaffStr", Arrays.asList("住建部人员资格-注册建造师-一级-建筑工程"));
+        labels.put("companyHonorStr", Arrays.asList("优质工程"));
+        labels.put("creditEvaluationStr", Arrays.asList("信用评价等级"));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(new HashMap<>(), labels));
+        bundle.putInt("companyAchievementType", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CombinedQueryResultsActivity.class).putExtra("actionBundleFlag", bundle);
+        CombinedQueryResultsActivity results = Robolectric.buildActivity(CombinedQueryResultsActivity.class, intent).setup().get();
+
+        CombinedQueryDetailedActivity hub = tapInto(results, "样例路桥集团有限公司", CombinedQueryDetailedActivity.class);
+        View hubRoot = hub.getWindow().getDecorView();
+        String shown = Screens.waitForText(hubRoot, "样例省交通运输厅");
+        for (String evidence : new String[] {"李四", "样例环城快速路一期工程", "王五", "样例省优质工程奖", "示例省建筑市场监管平台"}) {
+            assertTrue(evidence + " in " + shown, shown.contains(evidence));
+        }
+        assertFalse(shown, shown.contains("示例花园住宅小区工程"));
+
+        Activity achievements = tapInto(hub, "更多符合业绩", DetailedCompanyAchievementActivity.class);
+        String achievementsShown = Screens.waitForText(achievements, "样例港区疏港公路工程");
+        assertTrue(achievementsShown, achievementsShown.contains("样例港区疏港公路工程"));
+        Activity staff = tapInto(hub, "更多符合人员", DetailedCompanyPersonnelActivity.class);
+        String staffShown = Screens.waitForText(staff, "钱七");
+        assertTrue(staffShown, staffShown.contains("钱七"));
+        Activity credit = tapInto(hub, "更多信用评价", DetailedCreditEvaluationActivity.class);
+        String creditShown = Screens.waitForText(credit, "样例省交通运输厅");
+        assertTrue(creditShown, creditShown.contains("样例省交通运输厅"));
+    }
+}

@@ -1,0 +1,91 @@
+package com.zensavik.jsk.ui.home.combined;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import testsupport.Screens;
+
+/** A combined query: conditions of the form (a company filter, a personnel certificate from its picker) go out, and the matching companies come back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CombinedQueryHomeActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View root, String text) throws InterruptedException {
+        String shown = Screens.waitForText(root, text);
+        TextView view = find(root, text);
+        assertTrue(shown, view != null);
+        view.performClick();
+        Screens.texts(root);
+    }
+
+    @Test
+    public void runsAQueryWithACompanyFilterAndAPersonnelCertificate() throws Exception {
+        CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+
+        tap(root, "添加人员证书");
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(3000, pick.requestCode);
+        CombinedPersonnelCertificateScreeningActivity picker =
+                Robolectric.buildActivity(CombinedPersonnelCertificateScreeningActivity.class, pick.intent).setup().get();
+        View pickerRoot = picker.getWindow().getDecorView();
+        tap(pickerRoot, "职称人员");
+        tap(pickerRoot, "高级工程师");
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.waitForText(root, "职称人员-高级工程师");
+
+        EditText scope = root.findViewById(R.id.et_business_scope);
+        scope.setText("公路");
+        tap(root, "查询");
+        ShadowActivity.IntentForResult search = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(8000, search.requestCode);
+
+        CombinedQueryResultsActivity results = Robolectric.buildActivity(CombinedQueryResultsActivity.class, search.intent).setup().get();
+        String shown = Screens.waitForText(results, "样例路桥集团有限公司");
+        assertTrue(shown, shown.contains("共有 1 条"));
+        assertFalse(shown, shown.contains("示例建设工程有限公司"));
+    }
+}

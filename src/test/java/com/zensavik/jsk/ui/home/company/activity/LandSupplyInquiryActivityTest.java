@@ -1,0 +1,41 @@
+package com.zensavik.jsk.ui.home.company.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** The land-market search form, opened with the keyword the land search tab hands on, counts the stand-in's matching parcels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LandSupplyInquiryActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void countsTheMatchingParcels() throws Exception {
+        Screens.serve();
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", "工业用地");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandSupplyInquiryActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        LandSupplyInquiryActivity activity = Robolectric.buildActivity(LandSupplyInquiryActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "共找到");
+        assertTrue(texts, texts.contains("共找到1条信息"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.zensavik.jsk.ui.home.company.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** A water-conservancy project, opened with the id its lists hand on, shows the stand-in's project. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class WaterConservancyDetailsActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void showsTheProject() throws Exception {
+        Screens.serve();
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "W1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterConservancyDetailsActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        WaterConservancyDetailsActivity activity = Robolectric.buildActivity(WaterConservancyDetailsActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "示例河道综合治理工程");
+        assertTrue(texts, texts.contains("示例河道综合治理工程"));
+    }
+}

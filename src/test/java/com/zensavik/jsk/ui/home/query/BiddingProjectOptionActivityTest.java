@@ -1,0 +1,82 @@
+package com.zensavik.jsk.ui.home.query;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.app.resources.ResourceIds;
+import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.mine.subscribe.AddSubscriptionOptionActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/**
+ * Bidding notices: the keyword shows the live match count and goes out with the form, a signed-in non-member sees the matching notices up to the
+ * member row, and subscribing with allowance left opens the add-subscription page with the query's keyword.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class BiddingProjectOptionActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void keywordQueryListsNoticesUpToTheMemberRowAndSubscribeCarriesTheKeyword() throws Exception {
+        StubServer server = Screens.serve("{\"users\": [{\"userId\": \"1\", \"phone\": \"13800000000\", \"password\": \"123456\"}],"
+                + "\"collections\": {\"bids\": ["
+                + "{\"id\": \"t1\", \"projectName\": \"示例中学扩建工程招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-06-01\", \"bidMoney\": 1200},"
+                + "{\"id\": \"t2\", \"projectName\": \"示例中学操场招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-05-01\", \"bidMoney\": 300},"
+                + "{\"id\": \"t3\", \"projectName\": \"示例中学食堂招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-04-01\", \"bidMoney\": 200},"
+                + "{\"id\": \"t4\", \"projectName\": \"样例道路养护招标公告\", \"companyName\": \"样例交通局\", \"agency\": \"样例招标代理有限公司\", \"agencyId\": 8, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-03-01\", \"bidMoney\": 90}]},"
+                + "\"routes\": {"
+                + "\"api-module-permission/permission/page\": {\"op\": \"object\", \"key\": \"page\", \"data\": {\"*\": {\"page\": {\"trigger\": \"VIP\", \"describe\": \"开通会员查看全部数据\", \"maxDataSize\": 2}}}},"
+                + "\"api/app/jsk/search/jskBidPage\": {\"op\": \"list\", \"collection\": \"bids\", \"ignore\": [\"sort\", \"order\"]},"
+                + "\"api/app/subscribe/prompt\": {\"op\": \"object\", \"data\": false},"
+                + "\"api/app/subscribe/selfCount\": {\"op\": \"object\", \"owned\": true, \"data\": {\"allowCount\": 2, \"vip\": false}}}}");
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+        BiddingProjectOptionActivity form = Robolectric.buildActivity(BiddingProjectOptionActivity.class).setup().get();
+        form.mBindView.keywordInput.setText("示例");
+        String count = Screens.waitForText(form, "共找到3条信息");
+        assertTrue(count, count.contains("共找到3条信息"));
+        View query = new View(form);
+        query.setId(ResourceIds.Ids.search_button);
+        form.onClick(query);
+        // Extras cross to the next screen as a copy, as on a device.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent next = Intent.CREATOR.createFromParcel(parcel);
+
+        BiddingProjectOptionResultsActivity results = Robolectric.buildActivity(BiddingProjectOptionResultsActivity.class, next).setup().get();
+        String texts = Screens.waitForText(results, "开通会员查看全部数据");
+        assertTrue(texts, texts.contains("示例中学扩建工程招标公告"));
+        assertFalse(texts, texts.contains("示例中学食堂招标公告"));
+        assertFalse(texts, texts.contains("样例道路养护招标公告"));
+
+        View subscribe = new View(results);
+        subscribe.setId(R.id.tv_add_subscribe);
+        results.onClick(subscribe);
+        Intent[] opened = new Intent[1];
+        Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
+        assertEquals(AddSubscriptionOptionActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("示例", opened[0].getBundleExtra("actionBundleFlag").getString("keyword"));
+    }
+}

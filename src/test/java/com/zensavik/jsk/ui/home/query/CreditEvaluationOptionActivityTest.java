@@ -1,0 +1,56 @@
+package com.zensavik.jsk.ui.home.query;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Credit evaluation: the company keyword goes out with the form, the results list the matching evaluations, and a guest gets the login row at the cap. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CreditEvaluationOptionActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void keywordQueryListsMatchingEvaluationsAndStopsAtTheGuestCap() throws Exception {
+        Screens.serve();
+        CreditEvaluationOptionActivity form = Robolectric.buildActivity(CreditEvaluationOptionActivity.class).setup().get();
+        form.mBindView.nameEdit.setText("示例");
+        // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
+        long settled = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        View query = new View(form);
+        query.setId(R.id.query_button);
+        form.onClick(query);
+        // Extras cross to the next screen as a copy, as on a device.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent next = Intent.CREATOR.createFromParcel(parcel);
+
+        CreditEvaluationQueryResultsActivity results = Robolectric.buildActivity(CreditEvaluationQueryResultsActivity.class, next).setup().get();
+        String texts = Screens.waitForText(results, "登录后查看更多数据");
+        assertTrue(texts, texts.contains("示例建设工程有限公司"));
+        assertFalse(texts, texts.contains("样例市政工程有限公司"));
+        assertFalse(texts, texts.contains("示例园林绿化有限公司"));
+    }
+}

@@ -1,0 +1,70 @@
+package com.zensavik.jsk.ui.home.query;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/**
+ * Proposed projects: the keyword shows the live match count and goes out with the form, the results list the
+ * matching projects, and a non-member with no subscription allowance left is sent to the upgrade popup.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ProposedProjectOptionActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void keywordQueryListsProjectsAndSubscribeWithoutAllowanceOpensTheUpgradePopup() throws Exception {
+        StubServer server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+        ProposedProjectOptionActivity form = Robolectric.buildActivity(ProposedProjectOptionActivity.class).setup().get();
+        form.mBindView.remarkInput.setText("示例新区");
+        String count = Screens.waitForText(form, "共找到2条信息");
+        assertTrue(count, count.contains("共找到2条信息"));
+        View query = new View(form);
+        query.setId(R.id.tv_search);
+        form.onClick(query);
+        // Extras cross to the next screen as a copy, as on a device.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent next = Intent.CREATOR.createFromParcel(parcel);
+
+        ProposedProjectQueryResultsActivity results = Robolectric.buildActivity(ProposedProjectQueryResultsActivity.class, next).setup().get();
+        String texts = Screens.waitForText(results, "示例新区人民医院项目");
+        assertTrue(texts, texts.contains("示例新区综合管廊项目"));
+        assertFalse(texts, texts.contains("样例港口扩建项目"));
+
+        View subscribe = new View(results);
+        subscribe.setId(R.id.subscribe_button);
+        results.onClick(subscribe);
+        Intent[] opened = new Intent[1];
+        Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+}

@@ -1,0 +1,74 @@
+package com.zensavik.jsk.ui.home.query.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.home.query.CertificateBecomeDueActivity;
+import com.zensavik.jsk.ui.home.query.QuerySafetyLicenseBecomeDueResultsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Safety-licence expiry watch: the licence number goes out from its tab, and the results list the matching licences. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LicenseExpiryQueryFragmentTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static CertificateBecomeDueActivity openTab(int tab) throws InterruptedException {
+        Bundle flags = new Bundle();
+        flags.putInt("selectCurrentItem", tab);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CertificateBecomeDueActivity.class).putExtra("actionBundleFlag", flags);
+        CertificateBecomeDueActivity host = Robolectric.buildActivity(CertificateBecomeDueActivity.class, intent).setup().get();
+        Screens.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
+        return host;
+    }
+
+    /** Waits out the tab's 200 ms input debounce, presses its query button, and opens the results from the copied extras. */
+    private static Intent query(CertificateBecomeDueActivity host, View.OnClickListener tab, int queryId) throws InterruptedException {
+        long settled = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        View button = new View(host);
+        button.setId(queryId);
+        tab.onClick(button);
+        Parcel parcel = Parcel.obtain();
+        shadowOf(host).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
+    @Test
+    public void safetyLicenceNumberListsTheMatchingLicences() throws Exception {
+        Screens.serve();
+        CertificateBecomeDueActivity host = openTab(1);
+        LicenseExpiryQueryFragment tab = (LicenseExpiryQueryFragment) host.getSupportFragmentManager().findFragmentByTag("f1");
+        tab.mBindView.editShape.setText("(示)JZ");
+        Intent next = query(host, tab, R.id.queryButton);
+
+        QuerySafetyLicenseBecomeDueResultsActivity results = Robolectric.buildActivity(QuerySafetyLicenseBecomeDueResultsActivity.class, next).setup().get();
+        String texts = Screens.waitForText(results, "(示)JZ安许证字[2021]000101");
+        assertTrue(texts, texts.contains("(示)JZ安许证字[2021]000102"));
+        assertFalse(texts, texts.contains("(样)JZ安许证字[2020]000203"));
+    }
+}
