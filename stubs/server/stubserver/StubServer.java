@@ -435,7 +435,8 @@ public class StubServer {
             }
             removed += removeMatching(records, probe, fields, user, flag(route, "owned"));
         }
-        return ok(new JsonPrimitive(removed));
+        // "data": the answer the app reads after the removal (e.g. the log-off notice), instead of the count.
+        return ok(route.has("data") ? route.get("data") : new JsonPrimitive(removed));
     }
 
     /** The items of the "each" parameter: a list, or text joined with commas ([null] if absent). */

@@ -56,11 +56,11 @@ public final class Screens {
         System.clearProperty(ServerUrls.SERVER_PROPERTY);
     }
 
-    /** The session that a login leaves behind (the keys that the app reads). */
+    /** The session that a login leaves behind (the keys that the app reads), with a token the running stand-in knows. */
     public static void signIn(String userId, String phone) {
         SharedPrefs prefs = SharedPrefs.getInstance();
         prefs.init(RuntimeEnvironment.getApplication());
-        prefs.putString("token", "token-" + userId);
+        prefs.putString("token", server != null ? server.tokenFor(userId) : "token-" + userId);
         prefs.putString("userId", userId);
         prefs.putString("phone", phone);
     }

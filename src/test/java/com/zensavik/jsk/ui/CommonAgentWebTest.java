@@ -65,7 +65,7 @@ public class CommonAgentWebTest {
         WebView web = find(activity.getWindow().getDecorView());
         assertNotNull(web);
         String loaded = shadowOf(web).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(page) && loaded.contains("token=token-1"));
+        assertTrue(loaded, loaded.startsWith(page) && loaded.contains("token=" + SharedPrefs.getInstance().getString("token")));
 
         // What the page's link calls: android.startCompanyDetails('1').
         Object bridge = shadowOf(web).getJavascriptInterface("android");
