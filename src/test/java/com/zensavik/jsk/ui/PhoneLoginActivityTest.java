@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import app.config.ServerUrls;
 
@@ -15,7 +14,6 @@ import com.app.resources.App;
 import com.zensavik.common.util.UserSession;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
+import testsupport.Screens;
 
 /** Log in with phone and SMS code: a wrong code keeps the guest out, the sent code logs in and opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,31 +46,25 @@ public class PhoneLoginActivityTest {
         System.clearProperty(ServerUrls.SERVER_PROPERTY);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void smsCodeLogsIn() throws Exception {
         PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         activity.mBindView.firstShapeInput.setText(PHONE);
         activity.mBindView.primaryText.performClick();
-        waitFor(() -> server.lastCode(PHONE) != null);
+        Screens.waitFor(() -> server.lastCode(PHONE) != null);
         String code = server.lastCode(PHONE);
         assertNotNull(code);
 
         activity.mBindView.secondShapeInput.setText("000000".equals(code) ? "111111" : "000000");
         activity.mBindView.actionShape.performClick();
-        waitFor(activity::isFinishing);
+        Screens.waitFor(activity::isFinishing);
         assertFalse(activity.isFinishing());
         assertFalse(UserSession.isLoggedIn());
 
         activity.mBindView.secondShapeInput.setText(code);
         activity.mBindView.actionShape.performClick();
-        waitFor(activity::isFinishing);
+        Screens.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertTrue(UserSession.isLoggedIn());
         assertEquals(PHONE, UserSession.getPhone());

@@ -3,18 +3,15 @@ package com.zensavik.jsk.ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import app.config.ServerUrls;
 
 import com.app.resources.App;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
+import testsupport.Screens;
 
 /** Forgot password: the SMS code goes out, and the code resets the password on the stand-in; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +45,6 @@ public class RetrievePasswordActivityTest {
         System.clearProperty(ServerUrls.SERVER_PROPERTY);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private RetrievePasswordActivity open() throws InterruptedException {
         Bundle bundle = new Bundle();
         bundle.putString("phone", PHONE);
@@ -61,7 +52,7 @@ public class RetrievePasswordActivityTest {
                 .putExtra("actionBundleFlag", bundle);
         RetrievePasswordActivity activity = Robolectric.buildActivity(RetrievePasswordActivity.class, intent).setup().get();
         activity.mBindView.labelText.performClick();
-        waitFor(() -> server.lastCode(PHONE) != null);
+        Screens.waitFor(() -> server.lastCode(PHONE) != null);
         assertNotNull(server.lastCode(PHONE));
         return activity;
     }
@@ -74,12 +65,12 @@ public class RetrievePasswordActivityTest {
         activity.mBindView.nameShape.setText("654321");
         activity.mBindView.submitShape.performClick();
         // Waits out the reply: only a success would close the screen.
-        waitFor(activity::isFinishing);
+        Screens.waitFor(activity::isFinishing);
         assertFalse(activity.isFinishing());
 
         activity.mBindView.codeShape.setText(code);
         activity.mBindView.submitShape.performClick();
-        waitFor(activity::isFinishing);
+        Screens.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 }

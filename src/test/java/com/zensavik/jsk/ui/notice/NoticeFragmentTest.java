@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
+import testsupport.Screens;
 
 /** The notice tab, signed in, lists the system notifications that the stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,27 +63,8 @@ public class NoticeFragmentTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        String texts = "";
-        for (int i = 0; i < 200 && !texts.contains("会员到期提醒"); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = tab.getView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            StringBuilder out = new StringBuilder();
-            collectTexts(root, out);
-            texts = out.toString();
-        }
+        String texts = Screens.waitForText(tab.getView(), "会员到期提醒");
         assertTrue(texts, texts.contains("会员到期提醒"));
         assertTrue(texts, texts.contains("系统通知"));
-    }
-
-    private static void collectTexts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
-        }
     }
 }
