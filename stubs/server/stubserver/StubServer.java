@@ -151,6 +151,13 @@ public class StubServer {
                     if (user == null && route.has("guest")) {
                         route = route.getAsJsonObject("guest");
                     }
+                    // "with": {"id": {route}}: a request that carries that parameter is answered by that route.
+                    for (Map.Entry<String, JsonElement> e : route.has("with") ? route.getAsJsonObject("with").entrySet() : new JsonObject().entrySet()) {
+                        if (!blank(params.get(e.getKey()))) {
+                            route = e.getValue().getAsJsonObject();
+                            break;
+                        }
+                    }
                 }
                 if ("raw".equals(op(route))) {
                     body = GSON.toJson(route.get("data"));
@@ -252,13 +259,16 @@ public class StubServer {
                 return ok(found.isEmpty() ? JsonNull.INSTANCE : found.get(flag(route, "last") ? found.size() - 1 : 0));
             }
             case "counts": {
-                // {"monitorCount": "monitors", …}: each field counts the records of a collection.
+                // {"monitorCount": "monitors", …}: each field counts the records of a collection;
+                // {"allowCount": {"collection": "x", "max": n}}: what is left of a quota of n.
                 JsonObject counts = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("counts").entrySet()) {
+                    JsonObject quota = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : null;
                     JsonObject one = new JsonObject();
-                    one.addProperty("collection", e.getValue().getAsString());
+                    one.add("collection", quota != null ? quota.get("collection") : e.getValue());
                     one.addProperty("owned", flag(route, "owned"));
-                    counts.addProperty(e.getKey(), records(one, user).size());
+                    int n = records(one, user).size();
+                    counts.addProperty(e.getKey(), quota != null ? Math.max(0, quota.get("max").getAsInt() - n) : n);
                 }
                 return ok(counts);
             }
@@ -418,6 +428,10 @@ public class StubServer {
                     }
                 });
             }
+            // "values": {"readStatus": 1}: fields that the write sets, whatever the request holds.
+            if (route.has("values")) {
+                route.getAsJsonObject("values").entrySet().forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
+            }
         }
         return ok(found.size() == 1 ? withoutPassword(found.get(0)) : toArray(found));
     }
@@ -542,7 +556,7 @@ public class StubServer {
      * Keeps records that match every parameter named like one of their fields (a string field
      * contains the text, other values are equal, a list parameter matches any of its items) and,
      * when a keyword parameter is sent, have a string field containing it. The entries of a
-     * nested object parameter (a condition block) filter alike. Empty parameters and the page
+     * nested object parameter (a condition block, or a list of them) filter alike. Empty parameters and the page
      * parameters don't filter; "ignore" lists parameters that never do.
      */
     private static List<JsonObject> filter(List<JsonObject> records, Map<String, JsonElement> params, List<String> ignore) {
@@ -574,6 +588,9 @@ public class StubServer {
         params.forEach((k, v) -> {
             if (v != null && v.isJsonObject()) {
                 flatten(v.getAsJsonObject().asMap(), flat);
+            } else if (v != null && v.isJsonArray() && !v.getAsJsonArray().isEmpty() && v.getAsJsonArray().get(0).isJsonObject()) {
+                // A list of condition blocks filters like its blocks.
+                v.getAsJsonArray().forEach(block -> flatten(block.getAsJsonObject().asMap(), flat));
             } else {
                 flat.put(k, v);
             }

@@ -38,6 +38,8 @@ import com.zensavik.common.databinding.RecyclerPageBinding;
 import com.zensavik.common.databinding.LinearTextItemBinding;
 import com.zensavik.common.databinding.TextQuadLinerShapeBindingImpl;
 import com.zensavik.common.databinding.ScrollShapeBinding2;
+import com.zensavik.common.databinding.HBindingImpl;
+import com.zensavik.common.databinding.KBindingImpl;
 
 import java.util.HashMap;
 
@@ -106,7 +108,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_THREE_SHAPE = 30;
 
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(30);
+  private static final int LAYOUT_H = 31;
+
+  private static final int LAYOUT_K = 32;
+
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(32);
 
   static {
     layoutIdMap.put(R.layout.C, LAYOUT_COMMON_FORM);
@@ -139,6 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.text_only, LAYOUT_TEXT_ONLY);
     layoutIdMap.put(R.layout.text_quad_view, LAYOUT_TEXT_QUAD_VIEW);
     layoutIdMap.put(R.layout.three_shape, LAYOUT_THREE_SHAPE);
+    layoutIdMap.put(R.layout.H, LAYOUT_H);
+    layoutIdMap.put(R.layout.K, LAYOUT_K);
   }
 
   @Override
@@ -330,6 +338,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for three_shape is invalid. Received: " + tag);
         }
+        case LAYOUT_H: {
+          if ("layout/h_0".equals(tag)) {
+            return new HBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h is invalid. Received: " + tag);
+        }
+        case LAYOUT_K: {
+          if ("layout/k_0".equals(tag)) {
+            return new KBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for k is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -365,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class LayoutIdMap {
-    static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(32);
 
     static {
       idsByName.put("layout/common_form_0", R.layout.C);
@@ -398,6 +418,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByName.put("layout/text_only_0", R.layout.text_only);
       idsByName.put("layout/text_quad_view_0", R.layout.text_quad_view);
       idsByName.put("layout/three_shape_0", R.layout.three_shape);
+      idsByName.put("layout/h_0", R.layout.H);
+      idsByName.put("layout/k_0", R.layout.K);
     }
   }
 

@@ -479,9 +479,9 @@ public final class ResourceIds {
     }
     public static final class LayoutIds {
         public static final int A1 = com.zensavik.common.R.id.A1;
-        public static final int E2 = com.zensavik.common.R.id.E2;
-        public static final int H = com.zensavik.common.R.id.H;
-        public static final int K = com.zensavik.common.R.id.K;
+        public static final int E2 = com.zensavik.common.R.layout.E2;
+        public static final int H = com.zensavik.common.R.layout.H;
+        public static final int K = com.zensavik.common.R.layout.K;
         public static final int P1 = com.zensavik.common.R.id.P1;
         public static final int X0 = com.zensavik.common.R.id.X0;
         public static final int classics_footer_v2 = com.zensavik.common.R.layout.classics_footer_v2;
@@ -564,7 +564,7 @@ public final class ResourceIds {
         public static final int toastLayout = com.zensavik.common.R.layout.toast_layout;
         public static final int twoLevelSelectionDialog = com.zensavik.common.R.layout.two_level_selection_dialog;
         public static final int view_load_more = com.zensavik.common.R.layout.view_load_more;
-        public static final int z2 = com.zensavik.common.R.id.z2;
+        public static final int z2 = com.zensavik.common.R.layout.z2;
     }
     public static final class StringIds {
         public static final int defaultErrorText = com.zensavik.common.R.string.defaultErrorText;

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -353,6 +352,7 @@ public class DataBindingLayoutsTest {
             "share_thumbnail_water_conservancy_details_view jsk.databinding.ThreeTextBinding",
             "view_act_title jsk.databinding.ImageCardBinding2",
             "view_act_title2 jsk.databinding.CardLayoutBinding",
+            "Tg jsk.databinding.CardLayoutBinding",
             "view_app_loading jsk.databinding.ButtonBarBinding",
             "edit_recycler_layout common.databinding.EditRecyclerItemBinding",
             "edit_recycler common.databinding.EditRecyclerPageBinding",
@@ -386,13 +386,6 @@ public class DataBindingLayoutsTest {
             "text_quad_view common.databinding.TextQuadLinerShapeBindingImpl",
     };
 
-    /**
-     * These include their title bar under a hidden layout name (R.layout.W4, R.layout.Tg) that no
-     * mapper knows, so the included binding stays null; they are left out until that name is mended.
-     */
-    private static final List<String> HIDDEN_INCLUDES =
-            Arrays.asList("act_sky_bidding_details", "act_sky_monomer_info_list", "act_withdrawal_record");
-
     @Test
     public void everyMapperLayoutInflatesToItsBinding() throws Exception {
         // Material views (tab layouts) need an AppCompat theme.
@@ -401,9 +394,6 @@ public class DataBindingLayoutsTest {
         List<String> failures = new ArrayList<>();
         for (String c : CASES) {
             String[] parts = c.split(" ");
-            if (HIDDEN_INCLUDES.contains(parts[0])) {
-                continue;
-            }
             try {
                 int id = R.layout.class.getField(parts[0]).getInt(null);
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);

@@ -34,8 +34,8 @@ public class EditRecyclerItemBinding extends EditRecyclerLayoutBinding {
         sViewsWithIds.put(R.id.common_edit_shape, 3);
         sViewsWithIds.put(R.id.recycler_layout, 4);
         sViewsWithIds.put(R.id.bottom_layout, 5);
-        sViewsWithIds.put(R.id.left_button, 6);
-        sViewsWithIds.put(R.id.right_button, 7);
+        sViewsWithIds.put(R.id.cancel_button, 6);
+        sViewsWithIds.put(R.id.confirm_button, 7);
     }
 
     @NonNull

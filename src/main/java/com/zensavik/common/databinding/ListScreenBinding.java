@@ -35,7 +35,7 @@ public class ListScreenBinding extends RecyclerScreenBinding {
     // Slot 0 is the root, so the 14 ids use 1 to 14. No slot may repeat, or two fields would share
     // one view.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.Id.divider, 1);
+    sViewsWithIds.put(com.zensavik.common.R.id.closeView, 1);
     sViewsWithIds.put(ResourceIds.Id.right_layout, 2);
     sViewsWithIds.put(ResourceIds.Id.third_text, 3);
     sViewsWithIds.put(ResourceIds.Id.max_height_recycler_view, 4);
@@ -48,7 +48,7 @@ public class ListScreenBinding extends RecyclerScreenBinding {
     sViewsWithIds.put(ResourceIds.Id.ordinary_layout, 11);
     sViewsWithIds.put(ResourceIds.Id.left_layout, 12);
     sViewsWithIds.put(ResourceIds.Id.first_text, 13);
-    sViewsWithIds.put(ResourceIds.Id.second_text, 14);
+    sViewsWithIds.put(com.zensavik.common.R.id.confirmView, 14);
 		sViewsWithIds.put(com.zensavik.common.R.id.level_recycler, 15);
 		sViewsWithIds.put(com.zensavik.common.R.id.search_recycler, 16);
 		sViewsWithIds.put(com.zensavik.common.R.id.selected_recycler, 17);

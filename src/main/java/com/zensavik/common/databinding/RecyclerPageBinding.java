@@ -32,7 +32,7 @@ public class RecyclerPageBinding extends SwipeRecyclerListBinding {
     static {
         // Each id gets a fixed slot in the array returned by mapBindings. Slot 0 is the root, so
         // ids start at 1.
-        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.view_outside, 1);
         sViewsWithIds.put(R.id.header_shape, 2);
         sViewsWithIds.put(R.id.max_height_recycler, 3);
         sViewsWithIds.put(R.id.swipe_recycler, 4);
@@ -40,7 +40,7 @@ public class RecyclerPageBinding extends SwipeRecyclerListBinding {
         sViewsWithIds.put(R.id.ordinary_layout, 6);
         sViewsWithIds.put(R.id.bottom_layout, 7);
         sViewsWithIds.put(R.id.left_button, 8);
-        sViewsWithIds.put(R.id.right_button, 9);
+        sViewsWithIds.put(R.id.tv_confirm, 9);
     }
 
     @NonNull

@@ -40,8 +40,8 @@ public class ActTitleBinding2 extends DetailPageBinding5 {
         viewsWithIds.put(R.id.detail_view, 13);
         viewsWithIds.put(R.id.detail_shadow_layout, 14);
         viewsWithIds.put(R.id.detail_linear_layout_second, 15);
-        viewsWithIds.put(R.id.detail_text_shape_first, 16);
-        viewsWithIds.put(R.id.detail_text_tenth, 17);
+        viewsWithIds.put(R.id.payButton, 16);
+        viewsWithIds.put(R.id.cancelOrderText, 17);
         viewsWithIds.put(R.id.detail_text_shape_second, 18);
         viewsWithIds.put(R.id.ordinary_view_layout, 19);
     }

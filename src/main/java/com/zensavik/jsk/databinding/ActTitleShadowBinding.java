@@ -60,7 +60,7 @@ public class ActTitleShadowBinding extends
     sViewsWithIds.put(R.id.shadowBottomText, 24);
     sViewsWithIds.put(R.id.shadowSixthIcon, 25);
     sViewsWithIds.put(R.id.shadowCard, 26);
-    sViewsWithIds.put(R.id.shadowCardText, 27);
+    sViewsWithIds.put(R.id.submitButton, 27);
     sViewsWithIds.put(R.id.ordinaryViewLayout, 28);
   }
   @NonNull

@@ -46,32 +46,32 @@ public class ActivitySikuyipingtaiOptionBinding extends ProfileFormBinding3 {
         // View id to slot index for slots 6 to 32. Each number must agree with the cast at the
         // same index in the private constructor.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_shuaixuan_img, 6);
+        VIEWS_WITH_IDS.put(R.id.collapse_mask, 6);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_xmmc, 7);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_xmmc_name, 8);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_xmbh, 9);
-        VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_xmbh_name, 10);
+        VIEWS_WITH_IDS.put(R.id.expand_toggle, 10);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_mj, 11);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_mj_name, 12);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_sszy, 13);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_sszy_name, 14);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_shuaixuan, 15);
-        VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_shuaixuan_name, 16);
-        VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_edit, 17);
-        VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_zsxmfzr_name, 18);
+        VIEWS_WITH_IDS.put(R.id.achievement_type_option, 16);
+        VIEWS_WITH_IDS.put(R.id.project_type_option, 17);
+        VIEWS_WITH_IDS.put(R.id.project_purpose_option, 18);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_bzjxkz, 19);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_bzjxkz_name, 20);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_option_gdfw, 21);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_groupchat, 22);
-        VIEWS_WITH_IDS.put(R.id.activitySikuyipingtai_top15TitleLl, 23);
-        VIEWS_WITH_IDS.put(R.id.activityMessage_grouchat, 24);
+        VIEWS_WITH_IDS.put(R.id.advanced_toggle, 23);
+        VIEWS_WITH_IDS.put(R.id.list_expand_toggle, 24);
         VIEWS_WITH_IDS.put(R.id.flYiDao, 25);
         VIEWS_WITH_IDS.put(R.id.tvYiDaoTitle, 26);
         VIEWS_WITH_IDS.put(R.id.layout_zhuan_ye, 27);
         VIEWS_WITH_IDS.put(R.id.activity_sikuyipingtai_shenbao_mode, 28);
         VIEWS_WITH_IDS.put(R.id.tvYiDaoTitle2, 29);
-        VIEWS_WITH_IDS.put(R.id.rvYiDaoList, 30);
-        VIEWS_WITH_IDS.put(R.id.SharedStartId, 31);
+        VIEWS_WITH_IDS.put(R.id.clear_button, 30);
+        VIEWS_WITH_IDS.put(R.id.query_button, 31);
         VIEWS_WITH_IDS.put(R.id.view7, 32);
     }
 

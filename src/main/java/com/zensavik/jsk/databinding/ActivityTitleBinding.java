@@ -32,8 +32,8 @@ public class ActivityTitleBinding extends TextShapeLayoutBinding {
     viewsWithIds=new SparseIntArray();
     viewsWithIds.put(R.id.first_text, 2);
     viewsWithIds.put(R.id.second_text, 3);
-    viewsWithIds.put(R.id.first_shape_text, 4);
-    viewsWithIds.put(R.id.second_shape_text, 5);
+    viewsWithIds.put(R.id.tv_resubmit_order, 4);
+    viewsWithIds.put(R.id.tv_view_order, 5);
   }
 
   /**

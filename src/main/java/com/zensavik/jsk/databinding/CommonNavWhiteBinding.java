@@ -45,8 +45,8 @@ public class CommonNavWhiteBinding extends ToolbarBinding {
         viewIdsSparse.put(R.id.view_line, 2);
         viewIdsSparse.put(R.id.linear_compat, 3);
         viewIdsSparse.put(R.id.linear_content, 4);
-        viewIdsSparse.put(R.id.image_icon, 5);
-        viewIdsSparse.put(R.id.shape_bottom, 6);
+        viewIdsSparse.put(R.id.back_button, 5);
+        viewIdsSparse.put(R.id.reload_button, 6);
     }
 
     public CommonNavWhiteBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -47,15 +47,15 @@ public class ContentPageBinding extends com.zensavik.jsk.databinding.ShimmerPage
         sViewsWithIds.put(com.app.resources.R.id.iv_share_head_image, 5);
         sViewsWithIds.put(com.app.resources.R.id.tv_share_company, 6);
         sViewsWithIds.put(com.app.resources.R.id.tv_share_address, 7);
-        sViewsWithIds.put(com.app.resources.R.id.tv_share_name, 8);
+        sViewsWithIds.put(com.app.resources.R.id.company_info_desc, 8);
         sViewsWithIds.put(com.app.resources.R.id.ll_container, 9);
         sViewsWithIds.put(com.app.resources.R.id.tv_job_name, 10);
-        sViewsWithIds.put(com.app.resources.R.id.tv_post_time, 11);
+        sViewsWithIds.put(com.app.resources.R.id.icon_phone_macro, 11);
         sViewsWithIds.put(com.app.resources.R.id.tv_salary, 12);
         sViewsWithIds.put(com.app.resources.R.id.cl_pay_layout, 13);
         sViewsWithIds.put(com.app.resources.R.id.sll, 14);
         sViewsWithIds.put(com.app.resources.R.id.tv_tag_text, 15);
-        sViewsWithIds.put(com.app.resources.R.id.view_tip, 16);
+        sViewsWithIds.put(com.app.resources.R.id.tv_monitor, 16);
         sViewsWithIds.put(com.app.resources.R.id.iv_usa, 17);
         sViewsWithIds.put(com.app.resources.R.id.iv_com, 18);
         sViewsWithIds.put(com.app.resources.R.id.iv_union, 19);
@@ -71,19 +71,19 @@ public class ContentPageBinding extends com.zensavik.jsk.databinding.ShimmerPage
         sViewsWithIds.put(com.app.resources.R.id.tv_qp_give_away, 29);
         sViewsWithIds.put(com.app.resources.R.id.tv_cp_give_away, 30);
         sViewsWithIds.put(com.app.resources.R.id.tv_gift_fee, 31);
-        sViewsWithIds.put(com.app.resources.R.id.tv_pro_gift_fee, 32);
-        sViewsWithIds.put(com.app.resources.R.id.sdv_gift, 33);
+        sViewsWithIds.put(com.app.resources.R.id.layout_top_button, 32);
+        sViewsWithIds.put(com.app.resources.R.id.tv_collect, 33);
         sViewsWithIds.put(com.app.resources.R.id.ll_defaultviewlayout, 34);
         sViewsWithIds.put(com.app.resources.R.id.recycler_require, 35);
-        sViewsWithIds.put(com.app.resources.R.id.tv_gift_give, 36);
+        sViewsWithIds.put(com.app.resources.R.id.iv_monitor_close, 36);
         sViewsWithIds.put(com.app.resources.R.id.tv_cp_gift_fee, 37);
         sViewsWithIds.put(com.app.resources.R.id.tv_ds_gift, 38);
         sViewsWithIds.put(com.app.resources.R.id.iv_sales_icon, 39);
-        sViewsWithIds.put(com.app.resources.R.id.tv_emp, 40);
+        sViewsWithIds.put(com.app.resources.R.id.iv_share, 40);
         sViewsWithIds.put(com.app.resources.R.id.tl_msg_container, 41);
         sViewsWithIds.put(com.app.resources.R.id.ll_details, 42);
         sViewsWithIds.put(com.app.resources.R.id.recycler_highlight, 43);
-        sViewsWithIds.put(com.app.resources.R.id.tv_bottom_time, 44);
+        sViewsWithIds.put(com.app.resources.R.id.icon_location, 44);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public class DetailPageBinding3 extends ShapeSectionBinding {
 		sViewsWithIds.put(R.id.detail_layout_first, 3);
 		sViewsWithIds.put(R.id.detail_text_first, 4);
 		sViewsWithIds.put(R.id.detail_text_second, 5);
-		sViewsWithIds.put(R.id.detail_shape_second, 6);
+		sViewsWithIds.put(R.id.shape_three, 6);
 		sViewsWithIds.put(R.id.detail_shape_third, 7);
 		sViewsWithIds.put(R.id.detail_shape_fourth, 8);
 		sViewsWithIds.put(R.id.detail_relative_layout, 9);

@@ -43,8 +43,8 @@ public class DrawerTabBinding2 extends DrawerTabBinding {
         viewsWithIds.put(com.app.resources.R.id.side_title_text, 7);
         viewsWithIds.put(com.app.resources.R.id.recycler_view, 8);
         viewsWithIds.put(com.app.resources.R.id.side_content_layout, 9);
-        viewsWithIds.put(com.app.resources.R.id.side_content_text, 10);
-        viewsWithIds.put(com.app.resources.R.id.side_button_shape, 11);
+        viewsWithIds.put(com.app.resources.R.id.resetButton, 10);
+        viewsWithIds.put(com.app.resources.R.id.confirmButton, 11);
         viewsWithIds.put(com.app.resources.R.id.ordinary_view_layout, 12);
     }
 

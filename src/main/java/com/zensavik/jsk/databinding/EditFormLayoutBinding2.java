@@ -31,7 +31,7 @@ public class EditFormLayoutBinding2 extends EditFormBinding12 {
         VIEW_IDS = new android.util.SparseIntArray();
         VIEW_IDS.put(com.app.resources.R.id.ll_edit_normal, 2);
         VIEW_IDS.put(com.app.resources.R.id.edt_project_name, 3);
-        VIEW_IDS.put(com.app.resources.R.id.edt_insure, 4);
+        VIEW_IDS.put(com.app.resources.R.id.submitButton, 4);
         VIEW_IDS.put(com.app.resources.R.id.edt_dept, 5);
         VIEW_IDS.put(com.app.resources.R.id.edt_salesman, 6);
         VIEW_IDS.put(com.app.resources.R.id.edt_ar_amount, 7);

@@ -50,14 +50,14 @@ public class EditFormNavigationBinding extends MoneyFormBinding {
         sViewsWithIds.put(R.id.supplierListTv, 6);
         sViewsWithIds.put(R.id.waitFlag, 7);
         sViewsWithIds.put(R.id.useCarFlag, 8);
-        sViewsWithIds.put(R.id.finishFlag, 9);
+        sViewsWithIds.put(R.id.btnQuery, 9);
         sViewsWithIds.put(R.id.problemFlag, 10);
         sViewsWithIds.put(R.id.remarks, 11);
         sViewsWithIds.put(R.id.formScrollview, 12);
         sViewsWithIds.put(R.id.nowCarriageTv, 13);
         sViewsWithIds.put(R.id.goodsPriceTv, 14);
         sViewsWithIds.put(R.id.wayListTv, 15);
-        sViewsWithIds.put(R.id.servicesMoneyTv, 16);
+        sViewsWithIds.put(R.id.btnReset, 16);
         sViewsWithIds.put(R.id.goodsPackageTv, 17);
         sViewsWithIds.put(R.id.remarkText, 18);
         sViewsWithIds.put(R.id.formRefreshLayout, 19);

@@ -17,7 +17,7 @@ public class EditShapeBinding extends SearchEditBinding {
         sViewsWithIds.put(com.app.resources.R.id.searchBox, 1);
         sViewsWithIds.put(com.app.resources.R.id.searchEdit, 2);
         sViewsWithIds.put(com.app.resources.R.id.dividerView, 3);
-        sViewsWithIds.put(com.app.resources.R.id.filterBar, 4);
+        sViewsWithIds.put(com.app.resources.R.id.filter_button, 4);
         sViewsWithIds.put(com.app.resources.R.id.singleFilterLayout, 5);
         sViewsWithIds.put(com.app.resources.R.id.singleFilterText, 6);
         sViewsWithIds.put(com.app.resources.R.id.countLayout, 7);

@@ -37,11 +37,11 @@ public class EditShapeFormBinding2 extends FormLayoutBinding2{
         VIEWS_WITH_IDS.put(com.app.resources.R.id.line_view, 4);
         VIEWS_WITH_IDS.put(com.app.resources.R.id.tab_bar_layout, 5);
         VIEWS_WITH_IDS.put(com.app.resources.R.id.first_tab_layout, 6);
-        VIEWS_WITH_IDS.put(com.app.resources.R.id.first_tab_text, 7);
+        VIEWS_WITH_IDS.put(com.app.resources.R.id.tv_project_sort, 7);
         VIEWS_WITH_IDS.put(com.app.resources.R.id.second_tab_layout, 8);
-        VIEWS_WITH_IDS.put(com.app.resources.R.id.second_tab_text, 9);
+        VIEWS_WITH_IDS.put(com.app.resources.R.id.tv_project_status, 9);
         VIEWS_WITH_IDS.put(com.app.resources.R.id.third_tab_layout, 10);
-        VIEWS_WITH_IDS.put(com.app.resources.R.id.third_tab_text, 11);
+        VIEWS_WITH_IDS.put(com.app.resources.R.id.tv_select_status, 11);
         VIEWS_WITH_IDS.put(com.app.resources.R.id.header_layout, 12);
         VIEWS_WITH_IDS.put(com.app.resources.R.id.header_text, 13);
         VIEWS_WITH_IDS.put(com.app.resources.R.id.recycler_layout, 14);

@@ -32,7 +32,7 @@ public class EditShapeLayoutBinding extends EditTextFormBinding3  {
         viewsWithIds.put(com.app.resources.R.id.tv_note, 7);
         viewsWithIds.put(com.app.resources.R.id.et_input, 8);
         viewsWithIds.put(com.app.resources.R.id.shadow_layout, 9);
-        viewsWithIds.put(com.app.resources.R.id.tv_action, 10);
+        viewsWithIds.put(com.app.resources.R.id.tv_submit, 10);
         viewsWithIds.put(com.app.resources.R.id.ordinary_layout, 11);
     }
     // views

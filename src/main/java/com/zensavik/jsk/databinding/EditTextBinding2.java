@@ -37,9 +37,9 @@ public class EditTextBinding2 extends EditTextBinding {
         viewsWithIds.put(R.id.labelText, 3);
         viewsWithIds.put(R.id.inputLayout, 4);
         viewsWithIds.put(R.id.inputEdit, 5);
-        viewsWithIds.put(R.id.inputTipText, 6);
+        viewsWithIds.put(R.id.resIdGetCode, 6);
         viewsWithIds.put(R.id.lowerText, 7);
-        viewsWithIds.put(R.id.actionShapeText, 8);
+        viewsWithIds.put(R.id.resIdSubmit, 8);
     }
 
     public EditTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -36,7 +36,7 @@ public class FabListBinding extends FabRecyclerBinding {
         // Maps view ids to their index in the bindings array
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.header_layout, 1);
-        viewIdMap.put(R.id.title_text, 2);
+        viewIdMap.put(R.id.tv_unlock, 2);
         viewIdMap.put(R.id.total_text, 3);
         viewIdMap.put(R.id.recycler_layout, 4);
         viewIdMap.put(R.id.fab_button, 5);

@@ -28,12 +28,12 @@ public class FlowLayoutBinding extends FlowSearchBinding {
         includes.setIncludes(0, new String[]{"navigation_bar_bg_white"}, new int[]{1}, new int[]{R.layout.navigation_bar_bg_white});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.flow_edit_text, 2);
-        viewsWithIds.put(R.id.flow_gradual_text, 3);
+        viewsWithIds.put(R.id.creditFilterLayout, 3);
         viewsWithIds.put(R.id.flow_linear_layout, 4);
-        viewsWithIds.put(R.id.flow_image, 5);
+        viewsWithIds.put(R.id.clearHistoryButton, 5);
         viewsWithIds.put(R.id.flow_layout, 6);
-        viewsWithIds.put(R.id.flow_text_shape, 7);
-        viewsWithIds.put(R.id.flow_text, 8);
+        viewsWithIds.put(R.id.resetButton, 7);
+        viewsWithIds.put(R.id.searchButton, 8);
         viewsWithIds.put(R.id.ordinary_view_layout, 9);
     }
 

@@ -27,20 +27,20 @@ public class HomePageBinding2 extends HomePageBinding {
         viewIdIndices.put(R.id.root_layout, 1);
         viewIdIndices.put(R.id.rv_colum, 2);
         viewIdIndices.put(R.id.llTitleBar, 3);
-        viewIdIndices.put(R.id.ivBg, 4);
+        viewIdIndices.put(R.id.iv_vip, 4);
         viewIdIndices.put(R.id.rlTab1, 5);
         viewIdIndices.put(R.id.layoutTwo, 6);
         viewIdIndices.put(R.id.layoutId11, 7);
-        viewIdIndices.put(R.id.layoutTwelve, 8);
+        viewIdIndices.put(R.id.layout_search_tab_two, 8);
         viewIdIndices.put(R.id.layoutId10, 9);
         viewIdIndices.put(R.id.tsTab2, 10);
-        viewIdIndices.put(R.id.layoutEleven, 11);
+        viewIdIndices.put(R.id.layout_search_tab_three, 11);
         viewIdIndices.put(R.id.tvTab3, 12);
         viewIdIndices.put(R.id.tsTab3, 13);
-        viewIdIndices.put(R.id.ryMore, 14);
+        viewIdIndices.put(R.id.layout_search_tab_four, 14);
         viewIdIndices.put(R.id.tvTab4, 15);
         viewIdIndices.put(R.id.layoutId3, 16);
-        viewIdIndices.put(R.id.bottomBg, 17);
+        viewIdIndices.put(R.id.layout_search_bar, 17);
         viewIdIndices.put(R.id.rlTitle, 18);
         viewIdIndices.put(R.id.layoutId7, 19);
         viewIdIndices.put(R.id.nestedScrollView, 20);
@@ -48,14 +48,14 @@ public class HomePageBinding2 extends HomePageBinding {
         viewIdIndices.put(R.id.llScrollContent, 22);
         viewIdIndices.put(R.id.tv_colum_right1, 23);
         viewIdIndices.put(R.id.tvJian1, 24);
-        viewIdIndices.put(R.id.text16, 25);
-        viewIdIndices.put(R.id.tvCarTypeCN, 26);
+        viewIdIndices.put(R.id.tv_subscribe_more, 25);
+        viewIdIndices.put(R.id.tv_subscription_manage, 26);
         viewIdIndices.put(R.id.baojia_up, 27);
-        viewIdIndices.put(R.id.carTypeList, 28);
+        viewIdIndices.put(R.id.layout_subscribe_more, 28);
         viewIdIndices.put(R.id.tvNoData, 29);
         viewIdIndices.put(R.id.back_top, 30);
         viewIdIndices.put(R.id.text10, 31);
-        viewIdIndices.put(R.id.text5, 32);
+        viewIdIndices.put(R.id.tv_article_more, 32);
         viewIdIndices.put(R.id.textBgView, 33);
         viewIdIndices.put(R.id.llDrop, 34);
         viewIdIndices.put(R.id.more_drop_up, 35);
@@ -64,9 +64,9 @@ public class HomePageBinding2 extends HomePageBinding {
         viewIdIndices.put(R.id.ivArrow, 38);
         viewIdIndices.put(R.id.text20, 39);
         viewIdIndices.put(R.id.tvModel1, 40);
-        viewIdIndices.put(R.id.tvDate1, 41);
+        viewIdIndices.put(R.id.layout_search_bar_top, 41);
         viewIdIndices.put(R.id.text30, 42);
-        viewIdIndices.put(R.id.tvModel, 43);
+        viewIdIndices.put(R.id.tv_limited_offer, 43);
         viewIdIndices.put(R.id.tvDate, 44);
     }
 

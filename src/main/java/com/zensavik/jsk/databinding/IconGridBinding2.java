@@ -20,8 +20,15 @@ public class IconGridBinding2 extends IconGridBinding {
         // Slots 1 to 6; slot 0 is the root.
         viewIdIndices.put(R.id.ivRight2, 1);
         viewIdIndices.put(R.id.ivHead, 2);
-        viewIdIndices.put(R.id.ivSign, 3);
-        viewIdIndices.put(R.id.tvName, 4);
+        viewIdIndices.put(R.id.tv_title, 3);
+        viewIdIndices.put(R.id.iv_back, 4);
+        // The screens' own bars name the title and back views by the ids their screens compare.
+        viewIdIndices.put(R.id.share_action, 3);
+        viewIdIndices.put(R.id.vipTip, 3);
+        viewIdIndices.put(R.id.swipe_left_img, 4);
+        viewIdIndices.put(R.id.back_action, 4);
+        viewIdIndices.put(R.id.back, 4);
+        viewIdIndices.put(R.id.ivBack, 4);
         viewIdIndices.put(R.id.iv2, 5);
         viewIdIndices.put(R.id.ivEditHead, 6);
     }

@@ -33,15 +33,15 @@ public class LinearListBinding extends DualListBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.app.resources.R.id.upper_section_layout, 1);
-        sViewsWithIds.put(com.app.resources.R.id.upper_title_text, 2);
+        sViewsWithIds.put(com.app.resources.R.id.extra_filter_toggle, 2);
         sViewsWithIds.put(com.app.resources.R.id.upper_list, 3);
         sViewsWithIds.put(com.app.resources.R.id.upper_footer_layout, 4);
-        sViewsWithIds.put(com.app.resources.R.id.upper_left_text, 5);
-        sViewsWithIds.put(com.app.resources.R.id.upper_right_text, 6);
+        sViewsWithIds.put(com.app.resources.R.id.panel_two_on, 5);
+        sViewsWithIds.put(com.app.resources.R.id.panel_two_off, 6);
         sViewsWithIds.put(com.app.resources.R.id.lower_list, 7);
         sViewsWithIds.put(com.app.resources.R.id.lower_footer_layout, 8);
-        sViewsWithIds.put(com.app.resources.R.id.lower_left_text, 9);
-        sViewsWithIds.put(com.app.resources.R.id.lower_right_text, 10);
+        sViewsWithIds.put(com.app.resources.R.id.time_view_on, 9);
+        sViewsWithIds.put(com.app.resources.R.id.time_view_off, 10);
     }
 
     public LinearListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

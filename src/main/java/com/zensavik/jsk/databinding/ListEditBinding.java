@@ -20,24 +20,24 @@ public class ListEditBinding extends EditFormBinding9 {
         // Ids map to slots 1 to 19, and slot 0 holds the root. Each slot number here must match a
         // cast index in the constructor.
         viewIdIndices.put(R.id.etInput, 1);
-        viewIdIndices.put(R.id.tsTitle, 2);
+        viewIdIndices.put(R.id.shape_one, 2);
         viewIdIndices.put(R.id.layoutFour, 3);
         viewIdIndices.put(R.id.llFilter, 4);
-        viewIdIndices.put(R.id.layoutShapeId1, 5);
-        viewIdIndices.put(R.id.layoutId21, 6);
-        viewIdIndices.put(R.id.layoutSix3, 7);
-        viewIdIndices.put(R.id.layoutSeven3, 8);
-        viewIdIndices.put(R.id.layoutSeven2, 9);
-        viewIdIndices.put(R.id.layoutSix2, 10);
+        viewIdIndices.put(R.id.text_one, 5);
+        viewIdIndices.put(R.id.text_two, 6);
+        viewIdIndices.put(R.id.shape_four, 7);
+        viewIdIndices.put(R.id.shape_six, 8);
+        viewIdIndices.put(R.id.shape_two, 9);
+        viewIdIndices.put(R.id.layout_six, 10);
         viewIdIndices.put(R.id.layoutEight2, 11);
-        viewIdIndices.put(R.id.layoutNine2, 12);
+        viewIdIndices.put(R.id.text_three, 12);
         viewIdIndices.put(R.id.layoutFour2, 13);
         viewIdIndices.put(R.id.layoutThree2, 14);
-        viewIdIndices.put(R.id.layoutOne2, 15);
+        viewIdIndices.put(R.id.layout_four, 15);
         viewIdIndices.put(R.id.ivClear, 16);
         viewIdIndices.put(R.id.layoutRight2, 17);
-        viewIdIndices.put(R.id.layoutRight1, 18);
-        viewIdIndices.put(R.id.tvLine1, 19);
+        viewIdIndices.put(R.id.shape_seven, 18);
+        viewIdIndices.put(R.id.shape_five, 19);
     }
 
     /**

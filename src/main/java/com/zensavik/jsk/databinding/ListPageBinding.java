@@ -17,11 +17,11 @@ public class ListPageBinding extends ScrollListBinding {
         // numbers, not by name.
         sViewsWithIds.put(com.app.resources.R.id.topView, 1);
         sViewsWithIds.put(com.app.resources.R.id.filterBar, 2);
-        sViewsWithIds.put(com.app.resources.R.id.firstFilterLayout, 3);
+        sViewsWithIds.put(com.app.resources.R.id.tertiaryButton, 3);
         sViewsWithIds.put(com.app.resources.R.id.firstFilterText, 4);
-        sViewsWithIds.put(com.app.resources.R.id.secondFilterLayout, 5);
+        sViewsWithIds.put(com.app.resources.R.id.primaryButton, 5);
         sViewsWithIds.put(com.app.resources.R.id.secondFilterText, 6);
-        sViewsWithIds.put(com.app.resources.R.id.thirdFilterLayout, 7);
+        sViewsWithIds.put(com.app.resources.R.id.secondaryButton, 7);
         sViewsWithIds.put(com.app.resources.R.id.thirdFilterText, 8);
         sViewsWithIds.put(com.app.resources.R.id.moreFilterLayout, 9);
         sViewsWithIds.put(com.app.resources.R.id.countLayout, 10);
@@ -32,10 +32,10 @@ public class ListPageBinding extends ScrollListBinding {
         sViewsWithIds.put(com.app.resources.R.id.firstSectionLayout, 14);
         sViewsWithIds.put(com.app.resources.R.id.firstSectionIcon, 15);
         sViewsWithIds.put(com.app.resources.R.id.firstSectionList, 16);
-        sViewsWithIds.put(com.app.resources.R.id.secondSectionLayout, 17);
-        sViewsWithIds.put(com.app.resources.R.id.secondSectionIcon, 18);
+        sViewsWithIds.put(com.app.resources.R.id.moreIcon, 17);
+        sViewsWithIds.put(com.app.resources.R.id.recordHistoryItem, 18);
         sViewsWithIds.put(com.app.resources.R.id.thirdSectionLayout, 19);
-        sViewsWithIds.put(com.app.resources.R.id.thirdSectionIcon, 20);
+        sViewsWithIds.put(com.app.resources.R.id.fixedHistoryItem, 20);
         sViewsWithIds.put(com.app.resources.R.id.thirdSectionList, 21);
         sViewsWithIds.put(com.app.resources.R.id.fourthSectionLayout, 22);
         sViewsWithIds.put(com.app.resources.R.id.fourthSectionList, 23);

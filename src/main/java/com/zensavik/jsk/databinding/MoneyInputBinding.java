@@ -32,23 +32,23 @@ public class MoneyInputBinding extends PriceFormBinding {
         // Slots must stay unique and below 19. Every slot named here needs a matching cast in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.moneyFirstText, 1);
-        sViewsWithIds.put(R.id.moneySecondText, 2);
-        sViewsWithIds.put(R.id.moneyThirdText, 3);
+        sViewsWithIds.put(R.id.tv_include, 1);
+        sViewsWithIds.put(R.id.tv_exclude, 2);
+        sViewsWithIds.put(R.id.tv_keyword, 3);
         sViewsWithIds.put(R.id.moneyTextInput, 4);
-        sViewsWithIds.put(R.id.labelText, 5);
-        sViewsWithIds.put(R.id.moneyFourthText, 6);
-        sViewsWithIds.put(R.id.moneyFifthText, 7);
-        sViewsWithIds.put(R.id.moneySixthText, 8);
+        sViewsWithIds.put(R.id.tv_project_location, 5);
+        sViewsWithIds.put(R.id.tv_source_website, 6);
+        sViewsWithIds.put(R.id.tv_tender_type, 7);
+        sViewsWithIds.put(R.id.tv_project_type, 8);
         sViewsWithIds.put(R.id.moneyFirstAmount, 9);
         sViewsWithIds.put(R.id.moneySecondAmount, 10);
-        sViewsWithIds.put(R.id.moneyRow, 11);
+        sViewsWithIds.put(R.id.ll_undisclosed_money, 11);
         sViewsWithIds.put(R.id.moneyIcon, 12);
-        sViewsWithIds.put(R.id.moneyFirstGradientText, 13);
-        sViewsWithIds.put(R.id.moneySecondGradientText, 14);
+        sViewsWithIds.put(R.id.tv_start_time, 13);
+        sViewsWithIds.put(R.id.tv_end_time, 14);
         sViewsWithIds.put(R.id.moneyShapeInput, 15);
-        sViewsWithIds.put(R.id.moneySeventhText, 16);
-        sViewsWithIds.put(R.id.bottomText, 17);
+        sViewsWithIds.put(R.id.tv_clear, 16);
+        sViewsWithIds.put(R.id.tv_submit, 17);
         sViewsWithIds.put(R.id.ordinaryView, 18);
     }
 

@@ -38,7 +38,7 @@ public class NavBarBgTitleBinding extends TitleListBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are slot indexes read by the constructor's casts.
         sViewsWithIds.put(R.id.ll_content, 2);
-        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tvSubscribe, 3);
         sViewsWithIds.put(R.id.tv_content, 4);
         sViewsWithIds.put(R.id.refreshLayout, 5);
     }

@@ -38,8 +38,8 @@ public class NavBarListBinding extends
     sViewsWithIds.put(R.id.listFilterLayout, 6);
     sViewsWithIds.put(R.id.recyclerLayout, 9);
     sViewsWithIds.put(R.id.listFilterText, 7);
-		sViewsWithIds.put(com.app.resources.R.id.name_text, 10);
-		sViewsWithIds.put(com.app.resources.R.id.company_text, 11);
+		sViewsWithIds.put(com.app.resources.R.id.recycler_item_search_person_name, 10);
+		sViewsWithIds.put(com.app.resources.R.id.recycler_item_search_person_company, 11);
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;

@@ -43,7 +43,7 @@ public class NavBarNestedScrollBinding extends NestedScrollBinding {
         viewIdsSparse = new SparseIntArray();
         viewIdsSparse.put(R.id.nested_scroll_view, 2);
         viewIdsSparse.put(R.id.text_content, 3);
-        viewIdsSparse.put(R.id.shape_text, 4);
+        viewIdsSparse.put(R.id.resIdNext, 4);
     }
 
     public NavBarNestedScrollBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

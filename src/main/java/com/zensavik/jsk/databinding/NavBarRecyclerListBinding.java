@@ -35,10 +35,10 @@ public class NavBarRecyclerListBinding extends RecyclerLayoutBinding15 {
         sViewsWithIds.put(R.id.layout_list_header, 2);
         sViewsWithIds.put(R.id.ts_list_header, 3);
         sViewsWithIds.put(R.id.tv_list_title, 4);
-        sViewsWithIds.put(R.id.tv_list_subtitle, 5);
+        sViewsWithIds.put(R.id.tv_open_vip, 5);
         sViewsWithIds.put(R.id.layout_list_footer, 6);
-        sViewsWithIds.put(R.id.ts_list_footer_start, 7);
-        sViewsWithIds.put(R.id.ts_list_footer_end, 8);
+        sViewsWithIds.put(R.id.tv_show_conditions, 7);
+        sViewsWithIds.put(R.id.tv_clear_conditions, 8);
         sViewsWithIds.put(R.id.rv_list_layout, 9);
     }
 

@@ -28,11 +28,11 @@ public class NavBarWhiteFlowBinding extends RecyclerTextBinding {
         sViewsWithIds.put(R.id.headerLayout, 2);
         sViewsWithIds.put(R.id.footerLayout, 3);
         sViewsWithIds.put(R.id.recyclerList, 4);
-        sViewsWithIds.put(R.id.titleShape, 5);
+        sViewsWithIds.put(R.id.clear_shape, 5);
         sViewsWithIds.put(R.id.subtitleShape, 6);
         sViewsWithIds.put(R.id.titleText, 7);
         sViewsWithIds.put(R.id.subtitleText, 8);
-        sViewsWithIds.put(R.id.actionShape, 9);
+        sViewsWithIds.put(R.id.action_shape, 9);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public class NavScrollLayoutBinding extends OrdinaryScrollBinding  {
         VIEW_IDS.put(com.app.resources.R.id.tvOaidResultInfo, 11);
         VIEW_IDS.put(com.app.resources.R.id.tvRomVersion, 12);
         VIEW_IDS.put(com.app.resources.R.id.tvDeviceImei1, 13);
-        VIEW_IDS.put(com.app.resources.R.id.tvDeviceBrand, 14);
+        VIEW_IDS.put(com.app.resources.R.id.tenderer_item, 14);
         VIEW_IDS.put(com.app.resources.R.id.llDeviceBrand, 15);
         VIEW_IDS.put(com.app.resources.R.id.layoutAuthInfo, 16);
         VIEW_IDS.put(com.app.resources.R.id.tvDescription, 17);

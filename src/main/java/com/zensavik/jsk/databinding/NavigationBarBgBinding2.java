@@ -43,7 +43,7 @@ public class NavigationBarBgBinding2 extends RelativeRecyclerBinding {
         viewIdMap.put(R.id.list_container, 2);
         viewIdMap.put(R.id.title_text, 3);
         viewIdMap.put(R.id.subtitle_text, 4);
-        viewIdMap.put(R.id.count_text, 5);
+        viewIdMap.put(R.id.combinedQueryLink, 5);
         viewIdMap.put(R.id.recycler_layout, 6);
     }
 

@@ -45,8 +45,8 @@ public class OrdinaryViewPageBinding extends ShapeListBinding {
         sViewsWithIds.put(com.app.resources.R.id.list_divider, 4);
         sViewsWithIds.put(com.app.resources.R.id.recycler_view, 5);
         sViewsWithIds.put(com.app.resources.R.id.button_layout, 6);
-        sViewsWithIds.put(com.app.resources.R.id.left_button, 7);
-        sViewsWithIds.put(com.app.resources.R.id.right_button, 8);
+        sViewsWithIds.put(com.app.resources.R.id.tab_details, 7);
+        sViewsWithIds.put(com.app.resources.R.id.tab_personnel, 8);
         sViewsWithIds.put(com.app.resources.R.id.ordinary_view_layout, 9);
     }
 

@@ -22,17 +22,17 @@ public class PageWithNavBarBinding extends SwitchSettingsBinding {
         // matching cast in the constructor.
         sViewsWithIds.put(com.app.resources.R.id.settingsScrollView, 2);
         sViewsWithIds.put(com.app.resources.R.id.firstInfoText, 3);
-        sViewsWithIds.put(com.app.resources.R.id.secondInfoText, 4);
+        sViewsWithIds.put(com.app.resources.R.id.labelEight, 4);
         sViewsWithIds.put(com.app.resources.R.id.thirdInfoText, 5);
         sViewsWithIds.put(com.app.resources.R.id.titleText, 6);
         sViewsWithIds.put(com.app.resources.R.id.firstSwitchLayout, 7);
-        sViewsWithIds.put(com.app.resources.R.id.firstSwitch, 8);
-        sViewsWithIds.put(com.app.resources.R.id.firstSwitchText, 9);
+        sViewsWithIds.put(com.app.resources.R.id.switchThree, 8);
+        sViewsWithIds.put(com.app.resources.R.id.labelOne, 9);
         sViewsWithIds.put(com.app.resources.R.id.secondSwitchLayout, 10);
-        sViewsWithIds.put(com.app.resources.R.id.secondSwitch, 11);
+        sViewsWithIds.put(com.app.resources.R.id.switchTwo, 11);
         sViewsWithIds.put(com.app.resources.R.id.detailLayout, 12);
         sViewsWithIds.put(com.app.resources.R.id.firstDetailText, 13);
-        sViewsWithIds.put(com.app.resources.R.id.secondDetailText, 14);
+        sViewsWithIds.put(com.app.resources.R.id.labelTwo, 14);
         sViewsWithIds.put(com.app.resources.R.id.thirdDetailText, 15);
         sViewsWithIds.put(com.app.resources.R.id.thirdSwitchLayout, 16);
         sViewsWithIds.put(com.app.resources.R.id.thirdSwitch, 17);

@@ -27,7 +27,7 @@ public class RecyclerBindingImpl extends RecyclerListBinding13 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_window, 2);
         sViewsWithIds.put(R.id.tv_label, 3);
-        sViewsWithIds.put(R.id.tvEdit, 4);
+        sViewsWithIds.put(R.id.tv_combined_query, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
     }
 

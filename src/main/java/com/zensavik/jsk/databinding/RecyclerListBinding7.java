@@ -36,7 +36,7 @@ public class RecyclerListBinding7 extends RecyclerSectionBinding  {
     viewIdToIndex = new SparseIntArray();
     viewIdToIndex.put(com.app.resources.R.id.list_first_text, 2);
     viewIdToIndex.put(com.app.resources.R.id.list_second_text, 3);
-    viewIdToIndex.put(com.app.resources.R.id.list_first_layout, 4);
+    viewIdToIndex.put(com.app.resources.R.id.ll_personnel_detail, 4);
     viewIdToIndex.put(com.app.resources.R.id.list_third_text, 5);
     viewIdToIndex.put(com.app.resources.R.id.list_line_view, 6);
     viewIdToIndex.put(com.app.resources.R.id.list_fourth_text, 7);

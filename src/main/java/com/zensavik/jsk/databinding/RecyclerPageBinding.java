@@ -45,13 +45,13 @@ public class RecyclerPageBinding extends ListPageLayoutBinding {
         sViewsWithIds.put(R.id.recycler_page_view, 4);
         sViewsWithIds.put(R.id.recycler_page_bar, 5);
         sViewsWithIds.put(R.id.option_layout_1, 6);
-        sViewsWithIds.put(R.id.option_text_1, 7);
+        sViewsWithIds.put(R.id.statusFilterButton, 7);
         sViewsWithIds.put(R.id.option_layout_2, 8);
-        sViewsWithIds.put(R.id.option_text_2, 9);
+        sViewsWithIds.put(R.id.regionFilterButton, 9);
         sViewsWithIds.put(R.id.option_layout_3, 10);
-        sViewsWithIds.put(R.id.option_text_3, 11);
+        sViewsWithIds.put(R.id.projectNodeFilterButton, 11);
         sViewsWithIds.put(R.id.recycler_page_relative, 12);
-        sViewsWithIds.put(R.id.recycler_page_text, 13);
+        sViewsWithIds.put(R.id.titleCardView, 13);
         sViewsWithIds.put(R.id.recycler_view, 14);
         sViewsWithIds.put(R.id.ordinary_view_layout, 15);
     }

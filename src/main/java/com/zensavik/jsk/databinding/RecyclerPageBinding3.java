@@ -25,7 +25,7 @@ public class RecyclerPageBinding3 extends RecyclerPageBinding2 {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[]{"navigation_bar_bg_white"}, new int[]{1}, new int[]{R.layout.navigation_bar_bg_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.leftLayout, 2);
+        sViewsWithIds.put(R.id.conditionsButton, 2);
         sViewsWithIds.put(R.id.rightLayout, 3);
         sViewsWithIds.put(R.id.recyclerLayout, 4);
         sViewsWithIds.put(R.id.firstShape, 5);

@@ -24,7 +24,7 @@ public class RecyclerRowBinding extends RecyclerTitleBinding {
         sIncludes = null;
         // Slot 1 holds the title and slot 2 the recycler layout. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_recycler_title, 1);
+        sViewsWithIds.put(R.id.service_phone, 1);
         sViewsWithIds.put(R.id.recycler_layout, 2);
     }
 

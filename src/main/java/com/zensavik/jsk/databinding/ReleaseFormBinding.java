@@ -36,32 +36,32 @@ public class ReleaseFormBinding extends
     // needs a free index, and both counts must grow if it passes 29.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.releaseFirstInput, 3);
-    sViewsWithIds.put(R.id.releaseFirstLabel, 4);
+    sViewsWithIds.put(R.id.credit_evaluation_option, 4);
     sViewsWithIds.put(R.id.releaseDivider, 2);
     sViewsWithIds.put(R.id.releaseSecondLabel, 6);
     sViewsWithIds.put(R.id.releaseFirstRow, 5);
-    sViewsWithIds.put(R.id.releaseFirstBox, 7);
+    sViewsWithIds.put(R.id.clear_credit_evaluation, 7);
     sViewsWithIds.put(R.id.releaseSecondBox, 8);
     sViewsWithIds.put(R.id.releaseSecondInput, 9);
     sViewsWithIds.put(R.id.releaseThirdBox, 10);
     sViewsWithIds.put(R.id.releaseThirdInput, 11);
     sViewsWithIds.put(R.id.releaseSecondRow, 12);
-    sViewsWithIds.put(R.id.releaseThirdLabel, 13);
+    sViewsWithIds.put(R.id.evaluation_period, 13);
     sViewsWithIds.put(R.id.releaseThirdRow, 14);
-    sViewsWithIds.put(R.id.releaseFourthLabel, 15);
+    sViewsWithIds.put(R.id.evaluation_quarter, 15);
     sViewsWithIds.put(R.id.releaseFourthRow, 16);
-    sViewsWithIds.put(R.id.releaseFifthLabel, 17);
-    sViewsWithIds.put(R.id.releaseSixthLabel, 18);
-    sViewsWithIds.put(R.id.releaseListHeader, 19);
+    sViewsWithIds.put(R.id.time_range_start, 17);
+    sViewsWithIds.put(R.id.time_range_end, 18);
+    sViewsWithIds.put(R.id.selected_mask, 19);
     sViewsWithIds.put(R.id.releaseListTitleRow, 20);
-    sViewsWithIds.put(R.id.releaseListTitle, 21);
+    sViewsWithIds.put(R.id.collapse_selected, 21);
     sViewsWithIds.put(R.id.releaseList, 22);
     sViewsWithIds.put(R.id.bottomLayout, 23);
-    sViewsWithIds.put(R.id.releaseBottomRow, 24);
+    sViewsWithIds.put(R.id.selected_toggle, 24);
     sViewsWithIds.put(R.id.releaseBottomIcon, 25);
     sViewsWithIds.put(R.id.releaseFirstButton, 26);
-    sViewsWithIds.put(R.id.releaseSecondButton, 27);
-    sViewsWithIds.put(R.id.releaseThirdButton, 28);
+    sViewsWithIds.put(R.id.reset_button, 27);
+    sViewsWithIds.put(R.id.query_button, 28);
     sViewsWithIds.put(R.id.ordinaryViewLayout, 29);
   }
   // 1: headerInclude

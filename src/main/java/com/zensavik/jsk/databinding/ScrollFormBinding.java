@@ -32,11 +32,11 @@ public class ScrollFormBinding extends ShapeFormBinding4 {
         sViewsWithIds.put(com.app.resources.R.id.formSearchInput, 2);
         sViewsWithIds.put(com.app.resources.R.id.dividerLine, 3);
         sViewsWithIds.put(com.app.resources.R.id.formFilterLayout1, 4);
-        sViewsWithIds.put(com.app.resources.R.id.formFilterLayout2, 5);
+        sViewsWithIds.put(com.app.resources.R.id.layout_date_filter, 5);
         sViewsWithIds.put(com.app.resources.R.id.formFilterText1, 6);
-        sViewsWithIds.put(com.app.resources.R.id.formFilterLayout3, 7);
+        sViewsWithIds.put(com.app.resources.R.id.layout_status_filter, 7);
         sViewsWithIds.put(com.app.resources.R.id.formFilterText2, 8);
-        sViewsWithIds.put(com.app.resources.R.id.formFilterLayout4, 9);
+        sViewsWithIds.put(com.app.resources.R.id.layout_amount_filter, 9);
         sViewsWithIds.put(com.app.resources.R.id.formFilterText3, 10);
         sViewsWithIds.put(com.app.resources.R.id.formHeaderLayout, 11);
         sViewsWithIds.put(com.app.resources.R.id.summaryText, 12);

@@ -29,7 +29,7 @@ public class ScrollPageBinding extends com.zensavik.jsk.databinding.ScrollDetail
         viewIds.put(com.app.resources.R.id.scrollContainer, 3);
         viewIds.put(com.app.resources.R.id.scrollTextFirst, 4);
         viewIds.put(com.app.resources.R.id.scrollTextSecond, 5);
-        viewIds.put(com.app.resources.R.id.scrollTextThird, 6);
+        viewIds.put(com.app.resources.R.id.dateText, 6);
         viewIds.put(com.app.resources.R.id.scrollTextFourth, 7);
         viewIds.put(com.app.resources.R.id.scrollTextFifth, 8);
         viewIds.put(com.app.resources.R.id.scrollTextSixth, 9);

@@ -27,7 +27,7 @@ public class ScrollSettingsBindingImpl extends ScrollSettingsBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nv_scroll, 2);
         sViewsWithIds.put(R.id.fl_bound, 3);
-        sViewsWithIds.put(R.id.tv_current_point, 4);
+        sViewsWithIds.put(R.id.systemSwitch, 4);
         sViewsWithIds.put(R.id.tv_location, 5);
         sViewsWithIds.put(R.id.fl_retreat, 6);
         sViewsWithIds.put(R.id.position_check_box, 7);
@@ -35,7 +35,7 @@ public class ScrollSettingsBindingImpl extends ScrollSettingsBinding {
         sViewsWithIds.put(R.id.tv_retreat_num, 9);
         sViewsWithIds.put(R.id.tv_test_cancel, 10);
         sViewsWithIds.put(R.id.auto_answer_bar, 11);
-        sViewsWithIds.put(R.id.auto_alarm, 12);
+        sViewsWithIds.put(R.id.recommendSwitch, 12);
         sViewsWithIds.put(R.id.ordinary_view_layout, 13);
     }
 

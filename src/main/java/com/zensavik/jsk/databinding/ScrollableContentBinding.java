@@ -48,9 +48,9 @@ public class ScrollableContentBinding extends OrdinaryDetailBinding {
         viewIdMap.put(R.id.scroll_view, 3);
         viewIdMap.put(R.id.name_text, 4);
         viewIdMap.put(R.id.name_value_text, 5);
-        viewIdMap.put(R.id.type_text, 6);
+        viewIdMap.put(R.id.tv_contractor_corp_name, 6);
         viewIdMap.put(R.id.type_value_text, 7);
-        viewIdMap.put(R.id.code_text, 8);
+        viewIdMap.put(R.id.tv_union_corp_name, 8);
         viewIdMap.put(R.id.code_value_text, 9);
         viewIdMap.put(R.id.date_text, 10);
         viewIdMap.put(R.id.date_value_text, 11);

@@ -38,10 +38,10 @@ public class SearchFilterBinding extends FlowTagBinding {
         viewsWithIds.put(com.app.resources.R.id.first_filter_edit, 2);
         viewsWithIds.put(com.app.resources.R.id.second_filter_edit, 3);
         viewsWithIds.put(com.app.resources.R.id.tag_header_layout, 4);
-        viewsWithIds.put(com.app.resources.R.id.tag_clear_icon, 5);
+        viewsWithIds.put(com.app.resources.R.id.ivClearHistory, 5);
         viewsWithIds.put(com.app.resources.R.id.tag_flow_layout, 6);
         viewsWithIds.put(com.app.resources.R.id.filter_action_shape, 7);
-        viewsWithIds.put(com.app.resources.R.id.filter_action_text, 8);
+        viewsWithIds.put(com.app.resources.R.id.tvSearch, 8);
         viewsWithIds.put(com.app.resources.R.id.ordinary_view_layout, 9);
     }
 

@@ -34,20 +34,20 @@ public class ShadowPageBinding extends com.zensavik.jsk.databinding.ShadowListBi
         viewIds.put(com.app.resources.R.id.shadowThirdTag, 7);
         viewIds.put(com.app.resources.R.id.shadowEditShape, 8);
         viewIds.put(com.app.resources.R.id.commonEditShape, 9);
-        viewIds.put(com.app.resources.R.id.shadowFirstItem, 10);
+        viewIds.put(com.app.resources.R.id.layout_report_type_second, 10);
         viewIds.put(com.app.resources.R.id.shadowFirstIcon, 11);
-        viewIds.put(com.app.resources.R.id.shadowSecondItem, 12);
+        viewIds.put(com.app.resources.R.id.layout_report_type_first, 12);
         viewIds.put(com.app.resources.R.id.shadowSecondIcon, 13);
-        viewIds.put(com.app.resources.R.id.shadowThirdItem, 14);
+        viewIds.put(com.app.resources.R.id.layout_wechat_pay, 14);
         viewIds.put(com.app.resources.R.id.shadowThirdIcon, 15);
         viewIds.put(com.app.resources.R.id.shadowThirdText, 16);
         viewIds.put(com.app.resources.R.id.shadowFourthIcon, 17);
-        viewIds.put(com.app.resources.R.id.shadowFourthItem, 18);
+        viewIds.put(com.app.resources.R.id.layout_alipay, 18);
         viewIds.put(com.app.resources.R.id.shadowFifthIcon, 19);
-        viewIds.put(com.app.resources.R.id.shadowFifthItem, 20);
+        viewIds.put(com.app.resources.R.id.layout_stripe_pay, 20);
         viewIds.put(com.app.resources.R.id.shadowSixthIcon, 21);
         viewIds.put(com.app.resources.R.id.shadowCardLayout, 22);
-        viewIds.put(com.app.resources.R.id.shadowBottomText, 23);
+        viewIds.put(com.app.resources.R.id.btn_pay_now, 23);
         viewIds.put(com.app.resources.R.id.ordinaryLayout, 24);
     }
     // views

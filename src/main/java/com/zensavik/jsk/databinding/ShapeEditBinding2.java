@@ -27,19 +27,19 @@ public class ShapeEditBinding2 extends EditSearchBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.editShape, 1);
         sViewsWithIds.put(R.id.iconImage, 2);
-        sViewsWithIds.put(R.id.linearFirst, 3);
+        sViewsWithIds.put(R.id.collapseMask, 3);
         sViewsWithIds.put(R.id.linearSecond, 4);
-        sViewsWithIds.put(R.id.linearThird, 5);
+        sViewsWithIds.put(R.id.filterToggle, 5);
         sViewsWithIds.put(R.id.relativeFirst, 6);
         sViewsWithIds.put(R.id.relativeSecond, 7);
         sViewsWithIds.put(R.id.maxHeightList, 8);
-        sViewsWithIds.put(R.id.shapeFirst, 9);
-        sViewsWithIds.put(R.id.shapeSecond, 10);
+        sViewsWithIds.put(R.id.dateSelectorView, 9);
+        sViewsWithIds.put(R.id.phoneSelectorView, 10);
         sViewsWithIds.put(R.id.shapeThird, 11);
-        sViewsWithIds.put(R.id.shapeFourth, 12);
+        sViewsWithIds.put(R.id.queryButton, 12);
         sViewsWithIds.put(R.id.shapeFifth, 13);
-        sViewsWithIds.put(R.id.shapeSixth, 14);
-        sViewsWithIds.put(R.id.labelText, 15);
+        sViewsWithIds.put(R.id.resetButton, 14);
+        sViewsWithIds.put(R.id.collapseArea, 15);
 		sViewsWithIds.put(R.id.regionSelectorView, 16);
 		sViewsWithIds.put(R.id.selected_count_text, 17);
     }

@@ -30,9 +30,9 @@ public class ShareCollectionBinding9 extends RecyclerPanelBinding5 {
         sViewsWithIds.put(R.id.view_bottom, 4);
         sViewsWithIds.put(R.id.recycler_list, 5);
         sViewsWithIds.put(R.id.layout_actions, 6);
-        sViewsWithIds.put(R.id.shape_action_first, 7);
-        sViewsWithIds.put(R.id.shape_action_second, 8);
-        sViewsWithIds.put(R.id.shape_action_third, 9);
+        sViewsWithIds.put(R.id.first_shape, 7);
+        sViewsWithIds.put(R.id.second_shape, 8);
+        sViewsWithIds.put(R.id.third_shape, 9);
         sViewsWithIds.put(R.id.layout_ordinary, 10);
     }
     @NonNull

@@ -28,9 +28,9 @@ public class ShareCollectionListBinding extends RecyclerTabBinding {
         sViewsWithIds.put(R.id.rootLayout, 2);
         sViewsWithIds.put(R.id.ordinaryLayout, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
-        sViewsWithIds.put(R.id.firstShape, 5);
-        sViewsWithIds.put(R.id.secondShape, 6);
-        sViewsWithIds.put(R.id.thirdShape, 7);
+        sViewsWithIds.put(R.id.tv_tab_first, 5);
+        sViewsWithIds.put(R.id.tv_tab_second, 6);
+        sViewsWithIds.put(R.id.tv_tab_third, 7);
         sViewsWithIds.put(R.id.titleText, 8);
         sViewsWithIds.put(R.id.divider, 9);
     }

@@ -45,6 +45,14 @@ public class ShopItemBinding extends NavigationBarWhiteBinding {
 		sViewsWithIds.put(R.id.shop_item_image_fifth, 10);
 		sViewsWithIds.put(R.id.shop_item_shape_second, 11);
 		sViewsWithIds.put(R.id.shop_item_layout_third, 12);
+		// The screens' own bars name the back and title views by the ids their screens compare.
+		sViewsWithIds.put(R.id.iv_back, 10);
+		sViewsWithIds.put(R.id.backButton, 10);
+		sViewsWithIds.put(R.id.btnBack, 10);
+		sViewsWithIds.put(R.id.back, 10);
+		sViewsWithIds.put(R.id.titleView, 3);
+		sViewsWithIds.put(R.id.tv_left, 11);
+		sViewsWithIds.put(R.id.fl_return_layout, 12);
 	}
 	private long mDirtyFlags = -1L;
 

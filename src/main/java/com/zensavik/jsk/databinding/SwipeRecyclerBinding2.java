@@ -37,7 +37,7 @@ public class SwipeRecyclerBinding2 extends SwipeRecyclerBinding {
         sViewsWithIds.put(R.id.swipe_recycler_view, 2);
         sViewsWithIds.put(R.id.swipe_page_view, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.swipe_page_text, 5);
+        sViewsWithIds.put(R.id.confirmButton, 5);
     }
 
     public SwipeRecyclerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

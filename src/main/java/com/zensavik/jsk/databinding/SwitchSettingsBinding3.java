@@ -47,11 +47,11 @@ public class SwitchSettingsBinding3 extends ScrollSwitchBinding {
         viewsWithIds.put(R.id.secondHintText, 11);
         viewsWithIds.put(R.id.fifthSwitch, 12);
         viewsWithIds.put(R.id.thirdHintText, 13);
-        viewsWithIds.put(R.id.extraGroup, 14);
+        viewsWithIds.put(R.id.email_address_layout, 14);
         viewsWithIds.put(R.id.extraTitleText, 15);
         viewsWithIds.put(R.id.extraValueText, 16);
         viewsWithIds.put(R.id.sixthSwitch, 17);
-        viewsWithIds.put(R.id.bottomShapeButton, 18);
+        viewsWithIds.put(R.id.save_button, 18);
         viewsWithIds.put(R.id.ordinaryViewLayout, 19);
     }
 

@@ -24,25 +24,25 @@ public class TextShapeListBinding extends FormDetailBinding {
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(com.app.resources.R.id.view_divider, 2);
         viewsWithIds.put(com.app.resources.R.id.et_keyword, 3);
-        viewsWithIds.put(com.app.resources.R.id.ts_filter, 4);
+        viewsWithIds.put(com.app.resources.R.id.add_certificate, 4);
         viewsWithIds.put(com.app.resources.R.id.rv_list, 5);
         viewsWithIds.put(com.app.resources.R.id.ll_section, 6);
-        viewsWithIds.put(com.app.resources.R.id.tv_label_start, 7);
-        viewsWithIds.put(com.app.resources.R.id.tv_label_end, 8);
+        viewsWithIds.put(com.app.resources.R.id.mode_all, 7);
+        viewsWithIds.put(com.app.resources.R.id.mode_any, 8);
         viewsWithIds.put(com.app.resources.R.id.view_line, 9);
         viewsWithIds.put(com.app.resources.R.id.et_value_start, 10);
         viewsWithIds.put(com.app.resources.R.id.et_value_end, 11);
-        viewsWithIds.put(com.app.resources.R.id.ts_confirm, 12);
-        viewsWithIds.put(com.app.resources.R.id.rl_records, 13);
+        viewsWithIds.put(com.app.resources.R.id.enterprise_area, 12);
+        viewsWithIds.put(com.app.resources.R.id.selected_panel_mask, 13);
         viewsWithIds.put(com.app.resources.R.id.ll_records, 14);
-        viewsWithIds.put(com.app.resources.R.id.tv_records, 15);
+        viewsWithIds.put(com.app.resources.R.id.selected_panel_close, 15);
         viewsWithIds.put(com.app.resources.R.id.rv_records, 16);
         viewsWithIds.put(com.app.resources.R.id.ll_footer, 17);
-        viewsWithIds.put(com.app.resources.R.id.ll_buttons, 18);
+        viewsWithIds.put(com.app.resources.R.id.selected_count, 18);
         viewsWithIds.put(com.app.resources.R.id.iv_clear, 19);
         viewsWithIds.put(com.app.resources.R.id.ts_reset, 20);
-        viewsWithIds.put(com.app.resources.R.id.ts_cancel, 21);
-        viewsWithIds.put(com.app.resources.R.id.ts_ok, 22);
+        viewsWithIds.put(com.app.resources.R.id.clear_filters, 21);
+        viewsWithIds.put(com.app.resources.R.id.search, 22);
     }
 
     public TextShapeListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

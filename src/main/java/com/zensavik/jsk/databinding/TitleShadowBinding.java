@@ -39,8 +39,8 @@ public class TitleShadowBinding extends ShadowTextShapeBinding {
         sViewsWithIds.put(R.id.view_top_line, 11);
         sViewsWithIds.put(R.id.shadow_layout, 12);
         sViewsWithIds.put(R.id.ll_shadow_bottom, 13);
-        sViewsWithIds.put(R.id.ts_shadow_bottom_start, 14);
-        sViewsWithIds.put(R.id.tv_shadow_bottom, 15);
+        sViewsWithIds.put(R.id.tv_pay, 14);
+        sViewsWithIds.put(R.id.tv_cancel_order_bottom, 15);
         sViewsWithIds.put(R.id.ts_shadow_bottom_end, 16);
         sViewsWithIds.put(R.id.ordinary_view_layout, 17);
     }

@@ -40,11 +40,11 @@ public class ToolbarFormBinding extends ContentLayoutBinding {
         viewsWithIds.put(R.id.dragSliding, 3);
         viewsWithIds.put(R.id.first_container, 4);
         viewsWithIds.put(R.id.second_container, 5);
-        viewsWithIds.put(R.id.third_fourth_container, 6);
+        viewsWithIds.put(R.id.tv_region_filter, 6);
         viewsWithIds.put(R.id.fourth_container, 7);
-        viewsWithIds.put(R.id.first_photo, 8);
+        viewsWithIds.put(R.id.tv_date_filter, 8);
         viewsWithIds.put(R.id.second_photo, 9);
-        viewsWithIds.put(R.id.third_photo, 10);
+        viewsWithIds.put(R.id.tv_amount_filter, 10);
         viewsWithIds.put(R.id.fourth_photo, 11);
         viewsWithIds.put(R.id.image_list, 12);
         viewsWithIds.put(R.id.confirm_change, 13);

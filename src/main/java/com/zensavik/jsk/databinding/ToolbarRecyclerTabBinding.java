@@ -32,8 +32,8 @@ public class ToolbarRecyclerTabBinding extends
     sViewsWithIds.put(R.id.recyclerLayout, 5);
     sViewsWithIds.put(R.id.tabHeaderEndText, 4);
     sViewsWithIds.put(R.id.bottomLayout, 6);
-    sViewsWithIds.put(R.id.tabHeaderStartText, 3);
-    sViewsWithIds.put(R.id.bottomButton, 7);
+    sViewsWithIds.put(R.id.tv_add_relationship_group, 3);
+    sViewsWithIds.put(R.id.tv_monitor_group_del_btn, 7);
   }
   @NonNull
   private final android.widget.RelativeLayout mboundView0;

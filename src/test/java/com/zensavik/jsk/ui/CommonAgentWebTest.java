@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.vip.CommonPaySucceededActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** In-app web page: the page loads from the stand-in with the session's token, and its script bridge opens native screens. */
+/** In-app web page: the page loads from the stand-in with the session's token, and its script bridge opens native screens; reload and back in its bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CommonAgentWebTest {
@@ -74,6 +75,13 @@ public class CommonAgentWebTest {
         Intent next = MainActivityTest.started(shadowOf(activity), CompanyDetailsActivity.class);
         assertNotNull(next);
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
+
+        // The error panel's reload button hides the panel and loads the page again; back closes the page.
+        activity.mBindView.contentLayout.setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.reload_button).performClick();
+        assertEquals(View.GONE, activity.mBindView.contentLayout.getVisibility());
+        activity.findViewById(R.id.back_button).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /** The signed-in user's orders as the stand-in holds them (the app's order list route). */

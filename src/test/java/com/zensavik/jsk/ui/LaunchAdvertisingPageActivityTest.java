@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Launch: the ad page counts down from 3 with a skip button and then opens MainActivity; without an ad it goes straight on. */
+/** Launch: the ad page counts down from 3 with a skip button and then opens MainActivity; tapping the ad opens its page; without an ad it goes straight on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LaunchAdvertisingPageActivityTest {
@@ -47,6 +47,22 @@ public class LaunchAdvertisingPageActivityTest {
         assertTrue(Screens.waitForText(activity, "跳过 ").matches("(?s).*跳过 [123]\\|.*"));
         activity.mBindView.shapeText.performClick();
         assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void tappingTheAdOpensItsPage() throws Exception {
+        String base = Screens.serve().getBaseUrl();
+        SharedPrefs.getInstance().init(RuntimeEnvironment.getApplication());
+        SharedPrefs.getInstance().putString("advertisingDataJson", "{\"id\":1,\"imgUrl\":\"" + base
+                + "/files/ad.png\",\"adUrl\":\"" + base + "/files/ad.html\",\"adName\":\"示例广告\"}");
+        LaunchAdvertisingPageActivity activity = Robolectric.buildActivity(LaunchAdvertisingPageActivity.class).setup().get();
+        activity.mBindView.imageView.performClick();
+        assertTrue(activity.isFinishing());
+        // The most recent start first: the ad's page, over MainActivity.
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonAgentWeb.class.getName(), page.getComponent().getClassName());
+        assertEquals(base + "/files/ad.html", page.getBundleExtra("actionBundleFlag").getString("path"));
         assertEquals(MainActivity.class.getName(), next(activity));
     }
 

@@ -62,7 +62,7 @@ public class MainActivityTest {
         assertEquals(null, started(shadow, RegisterActivity.class));
     }
 
-    private static String shownFragment(MainActivity activity) {
+    static String shownFragment(MainActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.isVisible() && f.isResumed()) return f.getClass().getSimpleName();
         }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Read the user agreement: the page named by the opener loads under its title; back closes it. */
+/** Read the user agreement: the page named by the opener loads under its title; its back icon closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewAgreementActivityTest {
@@ -34,7 +35,7 @@ public class NewAgreementActivityTest {
         NewAgreementActivity activity = Robolectric.buildActivity(NewAgreementActivity.class, intent).setup().get();
         assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("用户协议"));
         assertEquals(path, shadowOf(activity.mBindView.webView).getLastLoadedUrl());
-        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
     }
 }

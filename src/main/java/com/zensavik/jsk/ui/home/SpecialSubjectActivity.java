@@ -326,9 +326,9 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
 
     public void onClick(View view) {
         int i = view.getId();
-        if (i == R.id.iv_back) {
+        if (i == R.id.image_text_first_image) {
             finish();
-        } else if (i== R.id.tv_bar_title) {
+        } else if (i== R.id.image_text_label) {
             // code stays 0 until the first non-retryable reply, so earlier taps do nothing.
             if (code == 10203) {
                 if (!UserSession.hasMemberRole()) {

@@ -724,6 +724,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
         mBindView.layoutBottom.setOnClickListener(this);
         mBindView.imageEdit.setOnClickListener(this);
         mBindView.layoutTop.setOnClickListener(this);
+        mBindView.layoutPassword.setOnClickListener(this);
         setupGridAdapter();
         setupPlatformList();
     }

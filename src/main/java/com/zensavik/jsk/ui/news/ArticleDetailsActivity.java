@@ -125,6 +125,7 @@ public class ArticleDetailsActivity  extends BaseActivity<FlowTagBinding2, Artic
         // The id is read before any load because the presenter obtains it through getId().
         readArticleId();
         mBindView.header.captionText.setText("文章详情");
+        mBindView.header.iconThree.setOnClickListener(this);
         setCollected(false);
 
         mBindView.listLayout.setErrorViewBackground(ResourceIds.Ids.page_background);

@@ -277,7 +277,7 @@ public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, Buil
     }
 
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }

@@ -149,7 +149,7 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
         // while the header runs full screen.
         mBindView.linearLayout.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
         mBindView.imageView.setOnClickListener(this::onBackClick);
-        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_special_details_header, null);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.act_special_details, null);
         headerBinding = (AppBarRefreshBinding) androidx.databinding.DataBindingUtil.bind(headerView);
         mBindView.orderLayout.setNormalView(headerView);
         ImmersionBar.with(this)

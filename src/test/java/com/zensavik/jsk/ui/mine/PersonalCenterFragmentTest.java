@@ -1,5 +1,6 @@
 package com.zensavik.jsk.ui.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.mine.monitor.UserMonitorCompanyActivity;
+import com.zensavik.jsk.ui.mine.subscribe.UserSubscribeListActivity;
+import com.zensavik.jsk.ui.mine.user.SettingActivity;
+import com.zensavik.jsk.ui.mine.user.UserInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +28,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** The mine tab, signed in: the account summary (nickname, monitor count) comes from the stand-in. */
+/** The mine tab, signed in: the account summary (nickname, monitor count) comes from the stand-in, and its taps open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonalCenterFragmentTest {
@@ -51,5 +56,13 @@ public class PersonalCenterFragmentTest {
         String texts = Screens.waitForText(tab.getView(), "测试用户");
         // The monitored companies of the user (the stand-in holds three) and the order grid item.
         assertTrue(texts, texts.contains("|3|") && texts.contains("我的订单"));
+
+        // The header's taps open their screens: settings, my monitors, my subscriptions, my profile.
+        Class<?>[] opened = {SettingActivity.class, UserMonitorCompanyActivity.class, UserSubscribeListActivity.class, UserInfoActivity.class};
+        int[] ids = {R.id.iv_set, R.id.account, R.id.subscribe, R.id.address};
+        for (int i = 0; i < ids.length; i++) {
+            tab.getView().findViewById(ids[i]).performClick();
+            assertEquals(opened[i].getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 
 import org.junit.After;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Industry news (J35): the list shows the stand-in's articles, and a row opens the article with its text. */
+/** Industry news (J35): the list shows the stand-in's articles, a row opens the article with its text, and its collect icon collects it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArticleListActivityTest {
@@ -31,7 +32,7 @@ public class ArticleListActivityTest {
     }
 
     @Test
-    public void listsTheArticlesAndOpensOne() throws Exception {
+    public void listsTheArticlesOpensOneAndCollectsIt() throws Exception {
         StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
@@ -47,5 +48,9 @@ public class ArticleListActivityTest {
         ArticleDetailsActivity details = Robolectric.buildActivity(ArticleDetailsActivity.class, next).setup().get();
         texts = Screens.waitForText(details, "行业资讯编辑部");
         assertTrue(texts, texts.contains("示例市发布建筑业高质量发展措施"));
+
+        details.findViewById(R.id.firstActionImage).performClick();
+        Screens.waitFor(() -> shadowOf(details.mBindView.header.iconThree.getDrawable()).getCreatedFromResId() == ResourceIds.DrawableIds2.ic_collected);
+        assertEquals(ResourceIds.DrawableIds2.ic_collected, shadowOf(details.mBindView.header.iconThree.getDrawable()).getCreatedFromResId());
     }
 }

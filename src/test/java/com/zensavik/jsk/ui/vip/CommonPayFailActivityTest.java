@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Payment failed: the page offers customer service, whose button dials the service number. */
+/** Payment failed: the page offers customer service, whose button dials the service number; the bar's return closes the page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CommonPayFailActivityTest {
@@ -26,5 +27,7 @@ public class CommonPayFailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, next.getAction());
         assertEquals("tel:400-000-0000", next.getData().toString());
+        activity.findViewById(R.id.fl_return_layout).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

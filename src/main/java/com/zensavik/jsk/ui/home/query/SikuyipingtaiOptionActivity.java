@@ -1588,13 +1588,13 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     /**
-     * Runs at most once per isLoaded, because the flag is cleared on entry. hasBundleFilter is
+     * Runs at most once per hasBundleFilter, because the flag is cleared on entry. isLoaded is
      * true while the fields are filled and false again before updateSearchButton runs.
      */
     private void restorePendingState() {
-        if (isLoaded) {
-            isLoaded = false;
-            hasBundleFilter = true;
+        if (hasBundleFilter) {
+            hasBundleFilter = false;
+            isLoaded = true;
             if (!TextUtils.isEmpty(currentKeyword)) {
                 mBindView.editTextOne.setText(currentKeyword);
             }
@@ -1624,7 +1624,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             if (!TextUtils.isEmpty(lastProjectCode)) {
                 mBindView.includedHeader.remarkShape.setText(lastProjectCode);
             }
-            hasBundleFilter = false;
+            isLoaded = false;
             updateSearchButton();
         }
     }
@@ -3033,7 +3033,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             int count = 0;
             // Ids are joined with "," and names with "/". Newlines are removed from names so each
             // tag stays on one line.
-            for (BaseMultipleChoiceInfo info : advancedItems) {
+            for (BaseMultipleChoiceInfo info : areaList) {
                 if (info.isSelect() && !TextUtils.isEmpty(info.getIdStr())) {
                     count++;
                     String alternate = info.getIdStr();
@@ -3058,8 +3058,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             // The relation key is sent only when two or more nodes are selected. One node has
             // nothing to combine.
             if (count >= 2) {
-                extraParams.put("moneyQueryType", isDirty ? "and" : "or");
-                tagsMoney.add(new CommonShowBottomSelectedInfo(-1, "金额关系：" + (isDirty ? "同时具备" : "任意均可"), false));
+                extraParams.put("moneyQueryType", costRelationAnd ? "and" : "or");
+                tagsMoney.add(new CommonShowBottomSelectedInfo(-1, "金额关系：" + (costRelationAnd ? "同时具备" : "任意均可"), false));
             }
             int seed = 13;
             addBottomSheetItem(seed, "项目金额", true, tagsMoney);
@@ -3351,7 +3351,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
             List<String> spanIds = new ArrayList<>();
             List<String> spanNames = new ArrayList<>();
-            for (BaseMultipleChoiceInfo info : spanOptions) {
+            for (BaseMultipleChoiceInfo info : advancedItems) {
                 if (info.isSelect() && !TextUtils.isEmpty(info.getIdStr())) {
                     String alternateValue = info.getIdStr();
                     spanIds.add(alternateValue);
@@ -4319,7 +4319,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         initStageGrid();
         setTimeFilterVisibility(8);
 
-        // Both date inputs use type 3, and each change re-reads both values, so the panel shows
+        // Both span inputs use type 3, and each change re-reads both values, so the panel shows
         // while either field has text.
         mBindView.includedEmptyState.phoneInput.addTextChangedListener(new FilterWatcher(this, 3));
         mBindView.includedEmptyState.nameInput.addTextChangedListener(new FilterWatcher(this, 3));
@@ -4353,7 +4353,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         initLicenceGrid();
         setFloorVisibility(8);
 
-        // Area pair (type 7), handled like the other ranges.
+        // Money pair (type 7), handled like the other ranges.
         mBindView.includedHeader.codeShape.addTextChangedListener(new FilterWatcher(this, 7));
         mBindView.includedHeader.emailShape.addTextChangedListener(new FilterWatcher(this, 7));
         mBindView.includedHeader.codeShape.setOnXFocusChangeListener((view, hasFocus) -> activity.onStartDateFocusChange(view, hasFocus));
@@ -4390,11 +4390,11 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @Override
     public void loadError(Object error) {
         super.loadError(error);
-        // With attributeRelationAnd set, the error only resets the button text, and only when
-        // hasMoreData is true. Otherwise the layout shows its error view, and retrying goes
-        // through onFilterClick.
-        if (attributeRelationAnd) {
-            if (hasMoreData) {
+        // Once the options have loaded (isDirty), the error only resets the button text, and only
+        // when the form holds a condition. Otherwise the layout shows its error view, and retrying
+        // goes through onFilterClick.
+        if (isDirty) {
+            if (dialogShowing) {
                 mBindView.textShape5.setText("查询");
             }
         } else {
@@ -4535,8 +4535,8 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         } else if (id == R.id.collapse_button || id == R.id.collapse_mask) {
             collapseAdvanced();
         } else if (id == R.id.advanced_toggle) {
-            // Both the advanced toggle and the query button act only while hasMoreData is true.
-            if (hasMoreData) {
+            // Both the advanced toggle and the query button act only while a condition is set.
+            if (dialogShowing) {
                 HashMap<String, Object> params = buildQueryMap();
                 // A null map aborts before the flag flips, so advancedExpanded changes only when a
                 // query map could be built.
@@ -4545,9 +4545,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 animateAdvancedPanel();
             }
         } else if (id == R.id.clear_button) {
-            if (hasMoreData) showClearConfirmDialog();
+            if (dialogShowing) showClearConfirmDialog();
         } else if (id == R.id.query_button) {
-            if (hasMoreData) {
+            if (dialogShowing) {
                 HashMap<String, Object> advancedParams = buildQueryMap();
                 if (advancedParams != null) {
                     Bundle bundle = Navigator.getInstance().getCleanBundle();
@@ -4646,7 +4646,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     String projectName = getProjectNameStatic(activity);
                     boolean show = !TextUtils.isEmpty(completionInput) || !TextUtils.isEmpty(projectName);
                     // 0 and 8 are View.VISIBLE and View.GONE, as in the other cases.
-                    applyTimeFilterVisibility(activity, show ? 0 : 8);
+                    toggleAdvancedPanelStatic(activity, show ? 0 : 8);
                     break;
                 case 4:
                     String dateRange = engineeringNameTextOf(activity);
@@ -4670,7 +4670,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     String keyword = getProjectCode(activity);
                     String input = getProjectNameTextStatic(activity);
                     boolean showFilter = !TextUtils.isEmpty(keyword) || !TextUtils.isEmpty(input);
-                    toggleAdvancedPanelStatic(activity, showFilter ? 0 : 8);
+                    applyTimeFilterVisibility(activity, showFilter ? 0 : 8);
                     break;
             }
             // Every watcher, including type -1, ends by refreshing the search button, so any

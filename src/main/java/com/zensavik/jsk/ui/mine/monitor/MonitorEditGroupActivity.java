@@ -207,7 +207,7 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 
 	public void onClick(final View view) {
 		int id = view.getId();
-		if (id == R.id.iv_bar_left) {
+		if (id == R.id.itemIconImage) {
 			finish();
 		} else if (id == R.id.tv_add_relationship_group) { // 添加
 			if (!NetworkUtils.isNetworkConnected(getContext())) {

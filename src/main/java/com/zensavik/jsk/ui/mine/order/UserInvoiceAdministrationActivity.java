@@ -130,7 +130,7 @@ public class UserInvoiceAdministrationActivity extends BaseActivity<DrawerMainBi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.Ids2.backButton) {
+        if (id == ResourceIds.Ids2.imageCardFirstImage) {
             finish();
         } else if (id == ResourceIds.Ids2.ignoredButton) {
             // 无操作

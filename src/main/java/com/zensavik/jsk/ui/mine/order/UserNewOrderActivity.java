@@ -314,7 +314,7 @@ public class UserNewOrderActivity extends BaseActivity<DrawerTabBinding, Busines
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == ResourceIds.Ids2.backButton) {
+        if (viewId == ResourceIds.Ids2.imageCardFirstImage) {
             finish();
         } else if (viewId == ResourceIds.Ids2.resetButton) {
             resetFilter();

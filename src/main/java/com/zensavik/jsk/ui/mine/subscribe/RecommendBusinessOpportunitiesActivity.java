@@ -530,7 +530,7 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
 
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.itemIconImage) {
             finish();
         } else if (id == R.id.tv_subscription_manage) {
             Navigator.getInstance().startActivity(getContext(), SubscriptionManagementActivity.class);

@@ -413,7 +413,7 @@ public class SubscriptionManagementActivity extends BaseActivity<RecyclerPageBin
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.id.iv_back || viewId == R.id.tv_title) {
+        if (viewId == R.id.image_text_first_image || viewId == R.id.image_text_label) {
             finish();
         } else if (viewId == R.id.tv_push_settings) {
             //推送设置

@@ -142,6 +142,7 @@ public class AccountManagementActivity extends BaseActivity<RecyclerLayoutBindin
     @Override
     protected void initView() {
         mBindView.includedLayout.text.setText("账户管理");
+        mBindView.includedLayout.iconA.setOnClickListener(this);
     }
 
     @Override
@@ -174,7 +175,7 @@ public class AccountManagementActivity extends BaseActivity<RecyclerLayoutBindin
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.resIdBack) {
+        if (v.getId() == R.id.image_text_first_image) {
             finish();
         }
     }

@@ -100,6 +100,7 @@ public class AuthenticationActivity extends BaseActivity<EditTextBinding, Identi
     @Override
     protected void initView() {
         mBindView.titleBar.text.setText("身份验证");
+        mBindView.titleBar.iconA.setOnClickListener(this);
         mBindView.inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(final CharSequence s, final int start,
@@ -126,7 +127,7 @@ public class AuthenticationActivity extends BaseActivity<EditTextBinding, Identi
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.id.resIdBack) {
+        if (viewId == R.id.image_text_first_image) {
             finish();
         } else if (viewId == R.id.resIdGetCode) {
             // thirdLabel is made unclickable for the whole countdown, which blocks repeat requests

@@ -66,6 +66,7 @@ public class CancellationNoticeActivity extends BaseActivity<NestedScrollBinding
     @Override
     protected void initView() {
         mBindView.headerInclude.text.setText("注销账号");
+        mBindView.headerInclude.iconA.setOnClickListener(this);
     }
 
     @Override
@@ -76,7 +77,7 @@ public class CancellationNoticeActivity extends BaseActivity<NestedScrollBinding
     @Override
     public void onClick(View v) {
         // The two ids differ, so at most one of these branches runs per click.
-        if (v.getId() == R.id.resIdBack) {
+        if (v.getId() == R.id.image_text_first_image) {
             finish();
         }
         if (v.getId() == R.id.resIdNext) {

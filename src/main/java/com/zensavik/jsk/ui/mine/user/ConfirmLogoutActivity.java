@@ -130,6 +130,7 @@ public class ConfirmLogoutActivity extends BaseActivity<NestedScrollShapeBinding
     @Override
     protected void initView() {
         mBindView.includeBar.text.setText("确认注销");
+        mBindView.includeBar.iconA.setOnClickListener(this);
     }
 
     @Override
@@ -158,7 +159,7 @@ public class ConfirmLogoutActivity extends BaseActivity<NestedScrollShapeBinding
     public void onClick(final View v) {
         int viewId = v.getId();
 
-        if (viewId == R.id.resIdBack) {
+        if (viewId == R.id.image_text_first_image) {
             finish();
         } else if (viewId == R.id.resIdCancel) {
             // The cancel button posts the same event as cancelling the warning dialog.

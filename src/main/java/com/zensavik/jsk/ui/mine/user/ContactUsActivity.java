@@ -66,6 +66,7 @@ public class ContactUsActivity extends BaseActivity<InfoPanelBinding2, BusinessC
     @Override
     protected void initView() {
         mBindView.includeTop.titleText.setText("联系我们");
+        mBindView.includeTop.iconImage.setOnClickListener(this);
     }
 
     @Override

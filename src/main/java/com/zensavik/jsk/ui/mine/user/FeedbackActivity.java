@@ -709,6 +709,7 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
 
         // 设置标题
         mBindView.headerInclude.text.setText("意见反馈");
+        mBindView.headerInclude.iconA.setOnClickListener(this);
 
         // 键盘弹出时平移窗口
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -67,6 +67,7 @@ public class MessagePushSettingsActivity  extends BaseActivity<NestedScrollBindi
 
         // The title bar uses the same background colour as the status and navigation bars.
         mBindView.includeForm.text.setText("消息推送设置");
+        mBindView.includeForm.iconA.setOnClickListener(this);
 
         mBindView.includeForm.container.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.pushSettingsBackground));
 

@@ -235,6 +235,7 @@ public class SettingActivity extends BaseActivity<RecyclerBinding, VersionCheckP
     @Override
     protected void initView() {
         mBindView.titleBar.text.setText("设置");
+        mBindView.titleBar.iconA.setOnClickListener(this);
         mBindView.shape.setOnClickListener(this);
         mBindView.shape.setVisibility(UserSession.isLoggedIn() ? View.VISIBLE : View.GONE);
     }
@@ -248,7 +249,7 @@ public class SettingActivity extends BaseActivity<RecyclerBinding, VersionCheckP
     public void onClick(View view) {
         // The checks are separate ifs, not else-if, but the ids differ, so at most one branch
         // runs.
-        if (view.getId() == ResourceIds.Ids2.back) {
+        if (view.getId() == com.app.resources.R.id.image_text_first_image) {
             finish();
         }
         if (view.getId() == ResourceIds.Ids2.logout) {

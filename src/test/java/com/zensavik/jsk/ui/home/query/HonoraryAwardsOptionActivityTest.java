@@ -1,14 +1,15 @@
 package com.zensavik.jsk.ui.home.query;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Honorary awards: a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap. */
+/** Honorary awards: a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HonoraryAwardsOptionActivityTest {
@@ -37,9 +38,7 @@ public class HonoraryAwardsOptionActivityTest {
         // Waits out the form's 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
-        View query = new View(form);
-        query.setId(R.id.tv_query);
-        form.onClick(query);
+        form.findViewById(R.id.tv_query).performClick();
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -49,5 +48,7 @@ public class HonoraryAwardsOptionActivityTest {
         HonoraryAwardsOptionResultsActivity results = Robolectric.buildActivity(HonoraryAwardsOptionResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例体育馆工程"));
+        results.findViewById(R.id.tv_combined_query).performClick();
+        assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }

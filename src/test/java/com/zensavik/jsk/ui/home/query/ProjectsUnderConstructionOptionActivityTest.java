@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -38,9 +37,7 @@ public class ProjectsUnderConstructionOptionActivityTest {
         // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
-        View query = new View(form);
-        query.setId(R.id.search);
-        form.onClick(query);
+        form.findViewById(R.id.search).performClick();
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -46,9 +45,7 @@ public class ProposedProjectOptionActivityTest {
         form.mBindView.remarkInput.setText("示例新区");
         String count = Screens.waitForText(form, "共找到2条信息");
         assertTrue(count, count.contains("共找到2条信息"));
-        View query = new View(form);
-        query.setId(R.id.tv_search);
-        form.onClick(query);
+        form.findViewById(R.id.tv_search).performClick();
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -60,9 +57,7 @@ public class ProposedProjectOptionActivityTest {
         assertTrue(texts, texts.contains("示例新区综合管廊项目"));
         assertFalse(texts, texts.contains("样例港口扩建项目"));
 
-        View subscribe = new View(results);
-        subscribe.setId(R.id.subscribe_button);
-        results.onClick(subscribe);
+        results.findViewById(R.id.subscribe_button).performClick();
         Intent[] opened = new Intent[1];
         Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), opened[0].getComponent().getClassName());

@@ -1,21 +1,31 @@
 package com.zensavik.jsk.ui.home.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-
-import com.app.resources.App;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
+import com.zensavik.jsk.ui.home.query.PersonnelOptionActivity;
+import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
+import com.zensavik.jsk.ui.home.query.ZhongBiaoAchievementOptionActivity;
 import com.zensavik.jsk.ui.home.search.fragment.HomeBiddingSearchFragment;
+import com.zensavik.jsk.ui.home.search.fragment.HomeSearchFragment;
 import com.zensavik.jsk.ui.home.search.fragment.HomeSearchFragment2;
 import com.zensavik.jsk.ui.home.search.fragment.HomeSearchLandFragment;
 import com.zensavik.jsk.ui.home.search.fragment.HomeSearchProposedProjectFragment;
 import com.zensavik.jsk.ui.home.search.fragment.PersonnelSearchFragment;
 import com.zensavik.jsk.ui.home.search.fragment.ZhongBiaoSearchFragment;
+import com.zensavik.jsk.util.BrowseHistoryUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,10 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** The home search bar's screen: a keyword typed in the box lists the matching companies of the stand-in. */
+/** The home search bar's screen: a keyword typed in the box lists the matches of each tab; a tab's advanced query and history clearing work from their taps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewHomeSearchCompanyActivityTest {
@@ -62,16 +73,54 @@ public class NewHomeSearchCompanyActivityTest {
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
     }
 
+    private static View page(NewHomeSearchCompanyActivity activity, Class<?> page) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+
     /** Types the keyword into the box of the given tab and waits for the expected text in that tab. */
     private static String search(int tab, Class<?> page, String keyword, String expected) throws Exception {
         Screens.signIn("1", "13800000000");
         NewHomeSearchCompanyActivity activity = open(tab);
         activity.mBindView.titleShape.setText(keyword);
-        Fragment fragment = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) fragment = f;
-        }
-        return Screens.waitForText(fragment.getView(), expected);
+        return Screens.waitForText(page(activity, page), expected);
+    }
+
+    /** Taps the tab's advanced-query button after typing a keyword; answers the screen it starts. */
+    private static Intent advanced(int tab, Class<?> page, int button) {
+        Screens.signIn("1", "13800000000");
+        NewHomeSearchCompanyActivity activity = open(tab);
+        activity.mBindView.titleShape.setText("示例");
+        page(activity, page).findViewById(button).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void advancedQueryOpensTheTabsFormWithTheKeyword() {
+        Intent company = advanced(0, HomeSearchFragment.class, R.id.imageView2);
+        assertEquals(QueryCompanyOptionActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("示例", company.getBundleExtra("actionBundleFlag").getString("keyword"));
+        Intent people = advanced(1, PersonnelSearchFragment.class, R.id.btnViewAll);
+        assertEquals(PersonnelOptionActivity.class.getName(), people.getComponent().getClassName());
+        Intent bids = advanced(2, ZhongBiaoSearchFragment.class, R.id.menuContainer);
+        assertEquals(ZhongBiaoAchievementOptionActivity.class.getName(), bids.getComponent().getClassName());
+        Intent bidding = advanced(4, HomeBiddingSearchFragment.class, R.id.ll_advanced_query);
+        assertEquals(BiddingProjectOptionActivity.class.getName(), bidding.getComponent().getClassName());
+        assertEquals("示例", bidding.getBundleExtra("actionBundleFlag").getString("keyword"));
+    }
+
+    @Test
+    public void clearingTheSearchHistoryEmptiesIt() throws Exception {
+        Screens.signIn("1", "13800000000");
+        BrowseHistoryUtil.addBrowseRecord("zhong_biao_recent_search_1", "示例检索词", 10);
+        View tab = page(open(2), ZhongBiaoSearchFragment.class);
+        assertTrue(Screens.waitForText(tab, "示例检索词").contains("示例检索词"));
+        tab.findViewById(R.id.tvClear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertFalse(Screens.texts(tab).contains("示例检索词"));
+        assertNull(BrowseHistoryUtil.getBrowseRecords("zhong_biao_recent_search_1", 10));
     }
 
     @Test

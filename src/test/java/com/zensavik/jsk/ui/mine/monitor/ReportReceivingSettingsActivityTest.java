@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 
 import org.junit.After;
@@ -12,11 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches that the stand-in holds. */
+/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches that the stand-in holds, and its save button stores a change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ReportReceivingSettingsActivityTest {
@@ -27,7 +29,7 @@ public class ReportReceivingSettingsActivityTest {
     }
 
     @Test
-    public void showsTheStoredReportSettings() throws Exception {
+    public void showsTheStoredReportSettingsAndSavesAChange() throws Exception {
         StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
@@ -37,5 +39,12 @@ public class ReportReceivingSettingsActivityTest {
         assertTrue("daily", screen.mBindView.secondSwitch.isChecked());
         assertTrue("weekly", screen.mBindView.fourthSwitch.isChecked());
         assertFalse("monthly", screen.mBindView.thirdSwitch.isChecked());
+
+        screen.mBindView.thirdSwitch.performClick();
+        screen.findViewById(R.id.save_button).performClick();
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        ReportReceivingSettingsActivity again = Robolectric.buildActivity(ReportReceivingSettingsActivity.class).setup().get();
+        Screens.waitFor(() -> again.mBindView.thirdSwitch.isChecked());
+        assertTrue("monthly saved through the save button", again.mBindView.thirdSwitch.isChecked());
     }
 }

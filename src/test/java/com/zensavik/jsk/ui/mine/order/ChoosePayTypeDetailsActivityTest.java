@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.ResourceIds;
@@ -33,8 +32,7 @@ import testsupport.Screens;
 
 /**
  * Pay for a pending VIP order with Alipay: the order goes to the stand-in, which answers unpaid (no pay data),
- * so no payment or success screen opens and the order stays unpaid. The test hands the screen's onClick views
- * with the pay-type and pay-button ids, as taps would.
+ * so no payment or success screen opens and the order stays unpaid. The user taps the Alipay row and the pay button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -56,12 +54,6 @@ public class ChoosePayTypeDetailsActivityTest {
         Screens.stop();
     }
 
-    private static void tap(ChoosePayTypeDetailsActivity activity, int id) {
-        View v = new View(activity);
-        v.setId(id);
-        activity.onClick(v);
-    }
-
     @Test
     public void payAnswersUnpaid() throws Exception {
         Bundle bundle = new Bundle();
@@ -73,8 +65,8 @@ public class ChoosePayTypeDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePayTypeDetailsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         ChoosePayTypeDetailsActivity activity = Robolectric.buildActivity(ChoosePayTypeDetailsActivity.class, intent).setup().get();
-        tap(activity, ResourceIds.id.alipay_item);
-        tap(activity, ResourceIds.id.pay_button);
+        activity.findViewById(ResourceIds.id.alipay_item).performClick();
+        activity.findViewById(ResourceIds.id.pay_button).performClick();
 
         String[] order = {""};
         Screens.waitFor(() -> {

@@ -25,8 +25,7 @@ import testsupport.Screens;
 
 /**
  * Invoice request: the form goes to the stand-in (tickApply) and the success layout shows; the next request
- * starts with the stored invoice title (tickTitle). No view of the layout carries the submit id, so the test
- * hands the screen's onClick a view with that id, as a tap on the submit button would.
+ * starts with the stored invoice title (tickTitle). The user taps the submit button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -61,9 +60,7 @@ public class SubmitForInvoiceActivityTest {
         activity.mBindView.editShape3.setText("张三");
         activity.mBindView.editShape4.setText("13800000000");
         activity.mBindView.editShape5.setText("invoice@mail.example");
-        View submit = new View(activity);
-        submit.setId(ResourceIds.Ids2.submitButton);
-        activity.onClick(submit);
+        activity.findViewById(ResourceIds.Ids2.submitButton).performClick();
         Screens.waitFor(() -> "发票管理".equals(activity.mBindView.innerBinding.textLabel.getText().toString()));
         assertEquals(View.VISIBLE, activity.mBindView.linearLayout2.getVisibility());
         assertEquals("发票管理", activity.mBindView.innerBinding.textLabel.getText().toString());

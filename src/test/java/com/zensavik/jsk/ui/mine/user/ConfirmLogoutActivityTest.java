@@ -36,9 +36,9 @@ import testsupport.Screens;
 
 /**
  * Delete my account: notice → authentication (SMS code to the signed-in phone) → confirm, then the
- * success dialog ends the session and the stand-in no longer lets that user log in. No view of the
- * layouts carries the screens' click ids, so the test hands each onClick a view with the id, and
- * wires the send-code label to the screen as a tap target is.
+ * success dialog ends the session and the stand-in no longer lets that user log in. The notice and
+ * authentication steps are real taps; no view of the confirm layout carries the logout id (its two
+ * buttons can't be told apart), so that step hands onClick a view with the id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -74,18 +74,17 @@ public class ConfirmLogoutActivityTest {
     @Test
     public void deletingTheAccountEndsTheSessionAndTheLogin() throws Exception {
         CancellationNoticeActivity notice = Robolectric.buildActivity(CancellationNoticeActivity.class).setup().get();
-        tap(notice, notice, R.id.resIdNext);
+        notice.findViewById(R.id.resIdNext).performClick();
         assertEquals(AuthenticationActivity.class.getName(), next(notice).getComponent().getClassName());
 
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         assertEquals(PHONE, auth.getReceiptId());
-        auth.mBindView.thirdLabel.setOnClickListener(auth);
-        tap(auth, auth, R.id.resIdGetCode);
+        auth.findViewById(R.id.resIdGetCode).performClick();
         Screens.waitFor(() -> !auth.mBindView.thirdLabel.isClickable());
         String code = server.lastCode(PHONE);
         assertNotNull(code);
         auth.mBindView.inputField.setText(code);
-        tap(auth, auth, R.id.resIdSubmit);
+        auth.findViewById(R.id.resIdSubmit).performClick();
         assertEquals(ConfirmLogoutActivity.class.getName(), next(auth).getComponent().getClassName());
 
         ConfirmLogoutActivity confirm = Robolectric.buildActivity(ConfirmLogoutActivity.class).setup().get();

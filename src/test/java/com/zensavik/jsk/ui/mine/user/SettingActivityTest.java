@@ -1,7 +1,9 @@
 package com.zensavik.jsk.ui.mine.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,6 +11,9 @@ import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.app.resources.ResourceIds;
+import com.zensavik.common.util.UserSession;
+import com.zensavik.jsk.ui.RegisterActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -25,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Settings, clear cache: the cache size shows on its row; confirming the prompt empties the cache and the row reads 0.00KB. */
+/** Settings: clear cache empties the cache (the row reads 0.00KB); log out ends the session and opens the login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SettingActivityTest {
@@ -62,5 +67,15 @@ public class SettingActivityTest {
         texts = Screens.waitForText(activity, "0.00KB");
         assertTrue(texts, texts.contains("0.00KB"));
         assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache").exists());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensTheLogin() throws Exception {
+        Screens.signIn("1", "13800000000");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(ResourceIds.Ids2.logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.Ids2.dialogConfirm).performClick();
+        assertFalse(UserSession.isLoggedIn());
+        assertEquals(RegisterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -519,7 +519,7 @@ public class WaterConservancyDetailsActivity extends BaseActivity<TabPagerBindin
     private void fillInfoView() {
         try {
             if (infoView == null) {
-                infoView = View.inflate(getContext(), R.layout.layout_share_info, null);
+                infoView = View.inflate(getContext(), R.layout.share_thumbnail_water_conservancy_details_view, null);
                 ThreeTextViewBinding binding = DataBindingUtil.bind(infoView);
                 if (binding != null) {
                     binding.thirdText.setText(getProjectName());

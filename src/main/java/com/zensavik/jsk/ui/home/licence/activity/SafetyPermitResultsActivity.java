@@ -484,6 +484,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
                 Navigator.getInstance().startActivityWithExtra(mContext, UserUpgradeVIPPopupActivity.class, bundle);
                 return;
             }
+            shareResultList();
         } else if (id == R.id.action_shape) {
             //所选条件
             showSelectedConditionsDialog();

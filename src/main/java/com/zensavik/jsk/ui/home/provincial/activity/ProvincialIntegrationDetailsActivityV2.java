@@ -627,7 +627,7 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
             if (shareView == null) {
                 // The view is inflated without a parent and is used only for the screenshot taken
                 // in buildShareImage.
-                shareView = View.inflate(getContext(), R.layout.layout_provincial_integration_share, null);
+                shareView = View.inflate(getContext(), R.layout.share_thumbnail_provincial_integration_details_view, null);
 
                 // 填充数据
                 QuadTextBinding shareBinding = DataBindingUtil.bind(shareView);

@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,28 +19,54 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups; its collect and monitor buttons add the company to the user's collects and monitors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
 
-    @After
-    public void stop() {
+    @BeforeClass
+    public static void serve() throws Exception {
+        Screens.serve();
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
-    @Test
-    public void showsTheCompanyAndItsModules() throws Exception {
-        Screens.serve();
+    private CompanyDetailsActivity open() {
         Screens.signIn("1", "13800000000");
         Bundle bundle = new Bundle();
         bundle.putString("companyId", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
-        CompanyDetailsActivity activity = Robolectric.buildActivity(CompanyDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CompanyDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheCompanyAndItsModules() throws Exception {
+        CompanyDetailsActivity activity = open();
         String texts = Screens.waitForText(activity, "四库业绩");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("张示例"));
         assertTrue(texts, texts.contains("经营业绩"));
+    }
+
+    @Test
+    public void collectTapCollectsTheCompany() throws Exception {
+        CompanyDetailsActivity activity = open();
+        Screens.waitForText(activity, "示例建设工程有限公司");
+        activity.findViewById(R.id.tv_collect).performClick();
+        String texts = Screens.waitForText(activity, "已收藏");
+        assertTrue(texts, texts.contains("已收藏"));
+    }
+
+    @Test
+    public void monitorTapMonitorsTheCompany() throws Exception {
+        CompanyDetailsActivity activity = open();
+        Screens.waitForText(activity, "示例建设工程有限公司");
+        activity.findViewById(R.id.tv_monitor).performClick();
+        String texts = Screens.waitForText(activity, "监控中");
+        assertTrue(texts, texts.contains("监控中"));
     }
 }

@@ -1,11 +1,14 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The land-market search form, opened with the keyword the land search tab hands on, counts the stand-in's matching parcels. */
+/** The land-market search form, opened with the keyword the land search tab hands on, counts the stand-in's matching parcels; its query button opens the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LandSupplyInquiryActivityTest {
@@ -37,5 +40,10 @@ public class LandSupplyInquiryActivityTest {
         LandSupplyInquiryActivity activity = Robolectric.buildActivity(LandSupplyInquiryActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共找到");
         assertTrue(texts, texts.contains("共找到1条信息"));
+
+        activity.findViewById(R.id.btnQuery).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LandQueryResultsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBundleExtra("actionBundleFlag").containsKey("queryMap"));
     }
 }

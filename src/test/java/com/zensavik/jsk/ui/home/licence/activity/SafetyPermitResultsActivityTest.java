@@ -2,29 +2,24 @@ package com.zensavik.jsk.ui.home.licence.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.app.resources.App;
-import com.zensavik.common.util.SharedPrefs;
-import com.zensavik.jsk.bean.SerializableMapList;
-
-import java.util.ArrayList;
-import java.util.HashMap;
+import com.app.resources.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Safety-licence lookup: the company name of the form goes to the stand-in, and the matching licences are listed. */
+/** Safety-licence lookup: the form's search button sends the company name to the stand-in, the matching licences are listed, and the conditions show on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SafetyPermitResultsActivityTest {
@@ -35,22 +30,20 @@ public class SafetyPermitResultsActivityTest {
     }
 
     @Test
-    public void companyNameListsMatchingLicences() throws Exception {
-        StubServer server = Screens.serve();
+    public void formSearchListsMatchingLicencesAndShowsItsConditions() throws Exception {
+        Screens.serve();
         Screens.signIn("1", "13800000000");
-        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("enterpriseName", "示例建设");
-        SerializableMapList queryMap = new SerializableMapList();
-        queryMap.setHashMap(query);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("queryMap", queryMap);
-        bundle.putStringArrayList("selectedConditionsList", new ArrayList<>());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SafetyPermitResultsActivity.class)
-                .putExtra("actionBundleFlag", bundle);
-        SafetyPermitResultsActivity activity = Robolectric.buildActivity(SafetyPermitResultsActivity.class, intent).setup().get();
+        SelectSafetyPermitActivity form = Robolectric.buildActivity(SelectSafetyPermitActivity.class).setup().get();
+        form.mBindView.firstInput.setText("示例建设");
+        form.findViewById(R.id.tvSearch).performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        SafetyPermitResultsActivity activity = Robolectric.buildActivity(SafetyPermitResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
         assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("（示）JZ安许证字〔2020〕000001"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
+
+        activity.findViewById(R.id.action_shape).performClick();
+        String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
+        assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,12 +45,10 @@ public class LicenseExpiryQueryFragmentTest {
     }
 
     /** Waits out the tab's 200 ms input debounce, presses its query button, and opens the results from the copied extras. */
-    private static Intent query(CertificateBecomeDueActivity host, View.OnClickListener tab, int queryId) throws InterruptedException {
+    private static Intent query(CertificateBecomeDueActivity host, Fragment tab, int queryId) throws InterruptedException {
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
-        View button = new View(host);
-        button.setId(queryId);
-        tab.onClick(button);
+        tab.requireView().findViewById(queryId).performClick();
         Parcel parcel = Parcel.obtain();
         shadowOf(host).getNextStartedActivity().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

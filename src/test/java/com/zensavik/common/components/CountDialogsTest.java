@@ -1,0 +1,115 @@
+package com.zensavik.common.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import testsupport.Screens;
+
+/** The company form's count dialogs: a picked insured range and a personnel count come back to the form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CountDialogsTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.serve();
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(Activity screen, String text) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        String shown = Screens.waitForText(root, text);
+        View view = find(root, text);
+        assertTrue(shown, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Taps the view on the form, opens the dialog it starts for a result, and returns the dialog. */
+    private static <T extends Activity> T open(Activity form, View view, Class<T> dialog) {
+        view.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).peekNextStartedActivityForResult();
+        assertEquals(dialog.getName(), started.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(dialog, started.intent).setup().get();
+    }
+
+    /** Hands the dialog's result back to the form, as the system does when the dialog finishes. */
+    private static void answer(Activity form, Activity dialog) {
+        assertTrue(dialog.isFinishing());
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(started.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+    }
+
+    static void dump(android.view.View v, String ind) {
+        String extra = "";
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) { androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v; extra = " adapter=" + (r.getAdapter()==null?null:r.getAdapter().getItemCount()); }
+        if (v instanceof TextView) extra += " text=" + ((TextView) v).getText();
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + extra);
+        if (v instanceof android.view.ViewGroup) { android.view.ViewGroup g = (android.view.ViewGroup) v; for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), ind + "  "); }
+    }
+
+    @Test
+    public void insuredRangeAndPersonnelCountComeBackToTheForm() throws Exception {
+        QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
+
+        SingleChoiceCustomInputDialog range = open(form, form.findViewById(R.id.ll_insured), SingleChoiceCustomInputDialog.class);
+        tap(range, "50-99人");
+        range.findViewById(R.id.Ge).performClick();
+        answer(form, range);
+        Screens.waitForText(form, "50-99人");
+
+        PersonnelCertificateDialog certificates = open(form, form.findViewById(R.id.ll_add_personnel), PersonnelCertificateDialog.class);
+        Screens.waitFor(() -> false);
+        dump(certificates.getWindow().getDecorView(), "");
+        tap(certificates, "住建部人员资格");
+        tap(certificates, "注册建造师");
+        tap(certificates, "一级");
+        tap(certificates, "建筑工程");
+        certificates.findViewById(R.id.tv_confirm).performClick();
+        answer(form, certificates);
+        Screens.waitFor(() -> form.findViewById(R.id.tv_count_condition) != null);
+
+        PersonnelEnterQuantityDialog count = open(form, form.findViewById(R.id.tv_count_condition), PersonnelEnterQuantityDialog.class);
+        ((EditText) count.findViewById(R.id.F)).setText("5");
+        count.findViewById(R.id.Ge).performClick();
+        answer(form, count);
+        String shown = Screens.waitForText(form, "≥ 5人");
+        assertTrue(shown, shown.contains("≥ 5人"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.zensavik.jsk.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.news.SpecialDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Special topics (J35): the topic list comes from the stand-in, and a topic opens with its articles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SpecialSubjectActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void listsTheTopicsAndOpensOne() throws Exception {
+        Screens.serve();
+        SpecialSubjectActivity list = Robolectric.buildActivity(SpecialSubjectActivity.class).setup().get();
+        String texts = Screens.waitForText(list, "示例城市更新专题");
+        assertTrue(texts, texts.contains("共1篇文章"));
+
+        list.findViewById(R.id.item_root).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SpecialDetailsActivity.class.getName(), next.getComponent().getClassName());
+        SpecialDetailsActivity topic = Robolectric.buildActivity(SpecialDetailsActivity.class, next).setup().get();
+        texts = Screens.waitForText(topic, "示例市发布建筑业高质量发展措施");
+        assertTrue(texts, texts.contains("示例城市更新专题"));
+    }
+}

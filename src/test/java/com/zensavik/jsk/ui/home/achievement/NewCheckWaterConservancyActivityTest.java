@@ -1,0 +1,51 @@
+package com.zensavik.jsk.ui.home.achievement;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+import com.zensavik.jsk.bean.SerializableMapList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** The nationwide water-conservancy results, opened with the query the search form builds, list the projects of the chosen source. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class NewCheckWaterConservancyActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void listsTheMatchingProjects() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        Bundle bundle = new Bundle();
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("yitihuaSource", "水利监管");
+        bundle.putSerializable("waterConservancyData", new SerializableMapList(query));
+        ArrayList<String> conditions = new ArrayList<>();
+        conditions.add("项目来源&!&水利监管");
+        bundle.putStringArrayList("selectedConditionsList", conditions);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCheckWaterConservancyActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        NewCheckWaterConservancyActivity activity = Robolectric.buildActivity(NewCheckWaterConservancyActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "示例河堤防加固工程");
+        assertTrue(texts, texts.contains("共有 1 条") && !texts.contains("示例灌区节水改造工程"));
+    }
+}

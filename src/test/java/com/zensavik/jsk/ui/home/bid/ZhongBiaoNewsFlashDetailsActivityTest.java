@@ -1,0 +1,43 @@
+package com.zensavik.jsk.ui.home.bid;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Winning-bid news flash: the record of the stand-in shows with its parties and its sources. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ZhongBiaoNewsFlashDetailsActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void newsFlashShowsItsPartiesAndSources() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "n1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhongBiaoNewsFlashDetailsActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        ZhongBiaoNewsFlashDetailsActivity activity = Robolectric.buildActivity(ZhongBiaoNewsFlashDetailsActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "示例新区道路快讯项目");
+        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("示例新区管理委员会")
+                && texts.contains("860.5") && texts.contains("共1个来源"));
+    }
+}

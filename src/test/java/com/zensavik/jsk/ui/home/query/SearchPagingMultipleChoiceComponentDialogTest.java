@@ -1,0 +1,68 @@
+package com.zensavik.jsk.ui.home.query;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import testsupport.Screens;
+
+/** The paged multiple-choice picker (the bidding form's source sites): a ticked row goes back to the form through the confirm button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SearchPagingMultipleChoiceComponentDialogTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void confirmHandsBackTheTickedSource() throws Exception {
+        Screens.serve();
+        // The extras the bidding form sends when its source row is tapped.
+        Bundle extras = new Bundle();
+        extras.putInt("dataType", 1);
+        extras.putString("title", "来源网站");
+        extras.putString("requestUrl", "api/app/jsk/search/jskBidSource");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPagingMultipleChoiceComponentDialog.class).putExtra("actionBundleFlag", extras);
+        SearchPagingMultipleChoiceComponentDialog dialog = Robolectric.buildActivity(SearchPagingMultipleChoiceComponentDialog.class, intent).setup().get();
+        Screens.waitForText(dialog, "样例招标采购网");
+
+        View row = find(dialog.getWindow().getDecorView(), "样例招标采购网");
+        while (row.getId() != R.id.item_root) row = (View) row.getParent();
+        row.performClick();
+        dialog.findViewById(R.id.confirm_button).performClick();
+
+        ShadowActivity shadow = shadowOf(dialog);
+        assertEquals(10001, shadow.getResultCode());
+        assertEquals("样例招标采购网", shadow.getResultIntent().getStringExtra("text"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

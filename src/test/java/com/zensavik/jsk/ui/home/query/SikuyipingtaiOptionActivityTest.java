@@ -1,0 +1,78 @@
+package com.zensavik.jsk.ui.home.query;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.bean.SerializableMapList;
+import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Four-library performance: the query button waits for a condition, the keyword goes out with the form, the results list the projects and a guest gets the login row at the cap; the results link to the combined query. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SikuyipingtaiOptionActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void keywordQueryListsProjectsAndStopsAtTheGuestCap() throws Exception {
+        Screens.serve();
+        SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class).setup().get();
+        form.findViewById(R.id.query_button).performClick();
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        form.mBindView.editTextOne.setText("学校");
+        // Waits out the form's 200 ms input debounce, after which the button counts the condition.
+        long settled = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals("已选1项", form.mBindView.textViewOne.getText().toString());
+        form.findViewById(R.id.query_button).performClick();
+        // Extras cross to the next screen as a copy, as on a device.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent next = Intent.CREATOR.createFromParcel(parcel);
+        next.setExtrasClassLoader(getClass().getClassLoader());
+        SerializableMapList query = (SerializableMapList) next.getBundleExtra("actionBundleFlag").getSerializable("queryMap");
+        assertEquals("学校", query.getHashMap().get("singleKeywordIn"));
+
+        SikuyipingtaiOptionResultsActivity results = Robolectric.buildActivity(SikuyipingtaiOptionResultsActivity.class, next).setup().get();
+        String texts = Screens.waitForText(results, "登录后查看更多数据");
+        assertTrue(texts, texts.contains("样例滨河学校教学楼工程"));
+        assertTrue(texts, texts.contains("共 4 条业绩"));
+        results.findViewById(R.id.combinedQueryLink).performClick();
+        assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void keywordFromTheSearchTabFillsTheFormOnceTheOptionsLoad() throws Exception {
+        Screens.serve();
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", "学校");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SikuyipingtaiOptionActivity.class).putExtra("actionBundleFlag", bundle);
+        SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class, intent).setup().get();
+        Screens.waitFor(() -> "已选1项".contentEquals(form.mBindView.textViewOne.getText()));
+        assertEquals("学校", form.mBindView.editTextOne.getText().toString());
+        assertEquals("查询", form.mBindView.textShape5.getText().toString());
+    }
+}

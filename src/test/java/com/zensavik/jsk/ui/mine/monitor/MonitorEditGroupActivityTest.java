@@ -1,0 +1,59 @@
+package com.zensavik.jsk.ui.mine.monitor;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Edit a monitored company's group (J26): picking another group and tapping confirm moves it on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MonitorEditGroupActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void movesTheCompanyToThePickedGroup() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        Bundle extras = new Bundle();
+        extras.putString("companyId", "101");
+        extras.putString("selectedGroupId", "g1");
+        Intent intent = new Intent().putExtra("actionBundleFlag", extras);
+        MonitorEditGroupActivity screen = Robolectric.buildActivity(MonitorEditGroupActivity.class, intent).setup().get();
+        Screens.waitForText(screen, "合作单位");
+
+        View row = (View) withText(screen.getWindow().getDecorView(), "合作单位").getParent();
+        row.findViewById(R.id.ll_monitor_group_text).performClick();
+        screen.findViewById(R.id.tv_monitor_group_del_btn).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertTrue("the screen closes once the stand-in has moved it", screen.isFinishing());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

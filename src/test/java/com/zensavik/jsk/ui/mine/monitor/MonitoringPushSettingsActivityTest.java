@@ -1,0 +1,43 @@
+package com.zensavik.jsk.ui.mine.monitor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.widget.CompoundButton;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Monitoring push settings (J30): a tap on the recommendation switch turns it off once the stand-in stores it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MonitoringPushSettingsActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void tappingTheRecommendationSwitchTurnsItOff() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        MonitoringPushSettingsActivity screen = Robolectric.buildActivity(MonitoringPushSettingsActivity.class).setup().get();
+        CompoundButton recommend = screen.findViewById(R.id.recommendSwitch);
+        Screens.waitFor(recommend::isChecked);
+        assertTrue("stored as on", recommend.isChecked());
+        recommend.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Screens.waitFor(() -> !recommend.isChecked());
+        assertFalse(recommend.isChecked());
+    }
+}

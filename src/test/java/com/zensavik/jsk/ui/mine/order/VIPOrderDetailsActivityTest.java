@@ -1,0 +1,82 @@
+package com.zensavik.jsk.ui.mine.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/** A pending VIP order: its details show, and the user cancels it with the bottom button; the stand-in removes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class VIPOrderDetailsActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void cancellingThePendingOrderRemovesIt() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("orderSn", "SN1001");
+        bundle.putInt("type", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VIPOrderDetailsActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        VIPOrderDetailsActivity activity = Robolectric.buildActivity(VIPOrderDetailsActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "待支付");
+        assertTrue(texts, texts.contains("VIP会员年卡") && texts.contains("SN1001"));
+
+        activity.findViewById(R.id.tv_cancel_order_bottom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        texts = Screens.waitForText(activity, "已取消");
+        assertTrue(texts, texts.contains("已取消"));
+        String order = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");
+        assertTrue(order, order.contains("\"data\":null"));
+    }
+
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", server.tokenFor("1"));
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.zensavik.jsk.ui.mine.report;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/** Confirm a credit report order: the price comes from the stand-in; the user picks the second report type and Alipay, and pays; the order is stored unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ReportConfirmOrderActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void reportOrderIsStoredUnpaid() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("companyId", "1");
+        bundle.putString("companyName", "示例建设工程有限公司");
+        bundle.putString("serviceName", "CREDIT_REPORT");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportConfirmOrderActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        ReportConfirmOrderActivity activity = Robolectric.buildActivity(ReportConfirmOrderActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "立即支付￥199");
+        assertTrue(texts, texts.contains("企业信用报告") && texts.contains("示例建设工程有限公司"));
+
+        activity.mBindView.nameInput.setText("report@mail.example");
+        activity.findViewById(R.id.layout_report_type_second).performClick();
+        activity.findViewById(R.id.layout_alipay).performClick();
+        activity.findViewById(R.id.btn_pay_now).performClick();
+        String[] order = {""};
+        Screens.waitFor(() -> (order[0] = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}")).contains("report@mail.example"));
+        assertTrue(order[0], order[0].contains("\"payType\":\"ALIPAY_APP\"") && order[0].contains("\"fileFormat\":0")
+                && order[0].contains("\"payStatus\":0"));
+    }
+
+    private String post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("token", server.tokenFor("1"));
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

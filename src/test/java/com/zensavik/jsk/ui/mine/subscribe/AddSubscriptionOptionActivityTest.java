@@ -1,0 +1,72 @@
+package com.zensavik.jsk.ui.mine.subscribe;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** Create a subscription (J32) through the form's taps: within the quota it is saved, over it the upsell opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AddSubscriptionOptionActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void aFreshUserSavesOnePlanAndTheNextOneOverTheQuotaOpensTheUpsell() throws Exception {
+        Screens.serve();
+        Screens.signIn("2", "13900000000");
+        assertEquals(UserSubscribeListActivity.class.getName(), save().getComponent().getClassName());
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), save().getComponent().getClassName());
+    }
+
+    /** Fills the form as a user does (keyword, a bidding stage) and taps submit; returns the screen it opens. */
+    private Intent save() throws Exception {
+        AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class).setup().get();
+        View root = form.getWindow().getDecorView();
+        Screens.waitForText(form, "我的商机订阅");
+        form.mBindView.regexInput.setText("道路");
+        form.findViewById(R.id.tv_add_keyword).performClick();
+        ((View) withText(root, "标讯").getParent()).findViewById(R.id.ll_category).performClick();
+        Screens.waitForText(form, "招标公告");
+        withText(root, "招标公告").performClick();
+        form.findViewById(R.id.tv_submit).performClick();
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return (next[0] = shadowOf(form).getNextStartedActivity()) != null;
+        });
+        return next[0];
+    }
+
+    private static TextView withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

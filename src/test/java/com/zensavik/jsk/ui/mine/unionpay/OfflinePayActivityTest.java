@@ -1,0 +1,82 @@
+package com.zensavik.jsk.ui.mine.unionpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/** Offline pay: the payee's account shows, the user enters the transfer serial number and submits it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class OfflinePayActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void serialNumberIsStoredOnTheOrder() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("extData", "{\"orderSn\":\"SN1001\",\"payMoney\":199,\"orderType\":1,\"entranceType\":3,\"extData\":\"VIP会员年卡\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflinePayActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        OfflinePayActivity activity = Robolectric.buildActivity(OfflinePayActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "示例银行北京分行");
+        assertTrue(texts, texts.contains("示例信息技术有限公司") && texts.contains("SN1001"));
+
+        activity.mBindView.inputField.setText("TX20261201001");
+        activity.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(activity::isFinishing);
+        assertEquals(USubmittedOrderSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        String order = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");
+        assertTrue(order, order.contains("\"payNum\":\"TX20261201001\""));
+    }
+
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", server.tokenFor("1"));
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.zensavik.jsk.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Screens;
+
+/** Re-pay dialog of an unpaid order: 支付 submits the order, which the stand-in answers unpaid (no pay data); 取消 closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ActivityCancelPayDialogActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void payResubmitsTheOrderAndCancelCloses() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        Bundle bundle = new Bundle();
+        bundle.putString("extData", "{\"orderSn\":\"SN2001\",\"serviceCode\":\"VIP_YEAR\",\"orderSource\":\"ALIPAY_APP\","
+                + "\"payType\":2,\"orderType\":1,\"payMoney\":199}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCancelPayDialogActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        ActivityCancelPayDialogActivity activity = Robolectric.buildActivity(ActivityCancelPayDialogActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btn_pay).performClick();
+        assertEquals(View.VISIBLE, activity.mBindView.loadingBar.getVisibility());
+        Screens.waitFor(() -> activity.mBindView.loadingBar.getVisibility() == View.GONE);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("获取订单支付信息失败", toast.getText().toString());
+
+        activity.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
