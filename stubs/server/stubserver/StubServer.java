@@ -32,6 +32,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend (api.example, service.example, assets.example, files.example),
@@ -256,7 +258,7 @@ public class StubServer {
             case "one": {
                 // "last": the latest record written, e.g. the title of the last invoice applied for.
                 List<JsonObject> found = matches(route, params, user);
-                return ok(found.isEmpty() ? JsonNull.INSTANCE : found.get(flag(route, "last") ? found.size() - 1 : 0));
+                return ok(found.isEmpty() ? JsonNull.INSTANCE : answered(route, found.get(flag(route, "last") ? found.size() - 1 : 0), params));
             }
             case "counts": {
                 // {"monitorCount": "monitors", …}: each field counts the records of a collection;
@@ -380,6 +382,10 @@ public class StubServer {
             if (each != null && value != null) {
                 record.add(each, value);
             }
+            // "stamp": fields that take the time of the write (ms), e.g. an order's creation time.
+            for (String f : route.has("stamp") ? strings(route.get("stamp")) : new ArrayList<String>()) {
+                record.addProperty(f, System.currentTimeMillis());
+            }
             if (flag(route, "owned")) {
                 record.addProperty("userId", user);
             }
@@ -402,7 +408,7 @@ public class StubServer {
             answer.add(each, items);
             return answer;
         }
-        return added.size() == 1 ? added.get(0) : added;
+        return added.size() == 1 ? answered(route, added.get(0).getAsJsonObject(), params) : added;
     }
 
     private JsonObject update(JsonObject route, Map<String, JsonElement> params, String user) {
@@ -433,7 +439,7 @@ public class StubServer {
                 route.getAsJsonObject("values").entrySet().forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
             }
         }
-        return ok(found.size() == 1 ? withoutPassword(found.get(0)) : toArray(found));
+        return ok(found.size() == 1 ? answered(route, withoutPassword(found.get(0)), params) : toArray(found));
     }
 
     private JsonObject delete(JsonObject route, Map<String, JsonElement> params, String user) {
@@ -451,6 +457,54 @@ public class StubServer {
         }
         // "data": the answer the app reads after the removal (e.g. the log-off notice), instead of the count.
         return ok(route.has("data") ? route.get("data") : new JsonPrimitive(removed));
+    }
+
+    /** The record, or with "reply" that template filled from the record and the request's parameters. */
+    private static JsonElement answered(JsonObject route, JsonObject record, Map<String, JsonElement> params) {
+        if (!route.has("reply")) {
+            return record;
+        }
+        JsonObject values = record.deepCopy();
+        params.forEach((k, v) -> values.add(k, v == null ? JsonNull.INSTANCE : v.deepCopy()));
+        values.remove("password");
+        return fill(route.get("reply"), values);
+    }
+
+    /**
+     * "{field}" alone is that field's value, "{field}" inside a text its text; an object with "$key"
+     * is its entry for the value of that field (or its "*" entry), e.g. pay data per pay channel.
+     */
+    private static JsonElement fill(JsonElement template, JsonObject values) {
+        if (template.isJsonObject()) {
+            JsonObject t = template.getAsJsonObject();
+            if (t.has("$key")) {
+                String v = text(values.get(t.get("$key").getAsString()));
+                return t.has(v) ? fill(t.get(v), values) : t.has("*") ? fill(t.get("*"), values) : JsonNull.INSTANCE;
+            }
+            JsonObject out = new JsonObject();
+            t.entrySet().forEach(e -> out.add(e.getKey(), fill(e.getValue(), values)));
+            return out;
+        }
+        if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            template.getAsJsonArray().forEach(e -> out.add(fill(e, values)));
+            return out;
+        }
+        if (!template.isJsonPrimitive() || !template.getAsJsonPrimitive().isString()) {
+            return template.deepCopy();
+        }
+        String s = template.getAsString();
+        if (s.matches("\\{\\w+}")) {
+            JsonElement v = values.get(s.substring(1, s.length() - 1));
+            return v == null ? JsonNull.INSTANCE : v.deepCopy();
+        }
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(s);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            m.appendReplacement(out, Matcher.quoteReplacement(text(values.get(m.group(1)))));
+        }
+        m.appendTail(out);
+        return new JsonPrimitive(out.toString());
     }
 
     /** The items of the "each" parameter: a list, or text joined with commas ([null] if absent). */

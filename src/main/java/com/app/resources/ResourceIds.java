@@ -409,7 +409,7 @@ public final class ResourceIds {
         public static final int k0 = com.app.resources.R.id.k0;
         public static final int k1 = com.app.resources.R.id.k1;
         public static final int k2 = com.app.resources.R.id.k2;
-        public static final int k3 = com.app.resources.R.id.k3;
+        public static final int k3 = com.app.resources.R.layout.k3;
         public static final int k7 = com.app.resources.R.id.k7;
         public static final int keywordItemLayout = com.app.resources.R.layout.keyword_item_layout;
         public static final int l0 = com.app.resources.R.id.l0;
@@ -1549,7 +1549,7 @@ public final class ResourceIds {
         public static final int progress_layout_second = com.app.resources.R.id.progress_layout_second;
         public static final int progress_shadow_first = com.app.resources.R.id.progress_shadow_first;
         public static final int progress_shadow_second = com.app.resources.R.id.progress_shadow_second;
-        public static final int progress_text_eighth = com.app.resources.R.id.progress_text_eighth;
+        public static final int progress_text_eighth = com.app.resources.R.id.view_report;
         public static final int progress_text_eleventh = com.app.resources.R.id.cancel_order;
         public static final int progress_text_fifth = com.app.resources.R.id.progress_text_fifth;
         public static final int progress_text_first = com.app.resources.R.id.progress_text_first;
@@ -2054,7 +2054,7 @@ public final class ResourceIds {
         public static final int supervisionSettlementButton = com.app.resources.R.id.supervisionSettlementButton;
         public static final int svgaImage = com.app.resources.R.id.svgaImage;
         public static final int swipeRecyclerView = com.app.resources.R.id.swipeRecyclerView;
-        public static final int switchLabelText = com.app.resources.R.id.switchLabelText;
+        public static final int switchLabelText = com.app.resources.R.id.follow_official_account;
         public static final int systemSwitch = com.app.resources.R.id.systemSwitch;
         public static final int t9 = com.app.resources.R.id.t9;
         public static final int tabImageView = com.app.resources.R.id.tabImageView;

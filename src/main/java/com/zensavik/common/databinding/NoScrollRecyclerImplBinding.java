@@ -33,8 +33,8 @@ public class NoScrollRecyclerImplBinding extends NoScrollRecyclerBinding {
         // be a NoScrollRecyclerView.
         sViewsWithIds.put(ResourceIds.Id.noScrollRecyclerView, 3);
         sViewsWithIds.put(ResourceIds.Id.linearContainer, 4);
-        sViewsWithIds.put(ResourceIds.Id.firstShape, 5);
-        sViewsWithIds.put(ResourceIds.Id.secondShape, 6);
+        sViewsWithIds.put(com.zensavik.common.R.id.cancelButton, 5);
+        sViewsWithIds.put(com.zensavik.common.R.id.confirmButton, 6);
     }
 
     /**

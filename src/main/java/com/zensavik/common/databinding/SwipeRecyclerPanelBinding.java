@@ -28,7 +28,7 @@ public class SwipeRecyclerPanelBinding extends ListPageBinding {
     static {
         // Each view id maps to one slot in the bindings array, and slot 0 is taken by the root.
         // Slots must stay unique and stay below the count given to mapBindings.
-        sViewsWithIds.put(ResourceIds.Id.lineView, 1);
+        sViewsWithIds.put(com.zensavik.common.R.id.closeButton, 1);
         sViewsWithIds.put(ResourceIds.Id.titleText, 2);
         sViewsWithIds.put(ResourceIds.Id.thirdShape, 3);
         sViewsWithIds.put(ResourceIds.Id.swipeRecyclerView, 4);
@@ -36,7 +36,7 @@ public class SwipeRecyclerPanelBinding extends ListPageBinding {
         sViewsWithIds.put(ResourceIds.Id.ordinaryViewLayout, 6);
         sViewsWithIds.put(ResourceIds.Id.linearContainer, 7);
         sViewsWithIds.put(ResourceIds.Id.firstShape, 8);
-        sViewsWithIds.put(ResourceIds.Id.secondShape, 9);
+        sViewsWithIds.put(com.zensavik.common.R.id.confirmButton, 9);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zensavik.jsk.bean;
 
 import com.zensavik.common.entity.BaseMultipleChoiceInfo;
 import com.zensavik.common.base.net.model.BaseResponseModel;
+import com.zensavik.common.util.TextFormatUtils;
 import java.util.List;
 
 public class CompanyQuerySelectInfo extends BaseResponseModel {
@@ -36,7 +37,7 @@ public class CompanyQuerySelectInfo extends BaseResponseModel {
             private String logoUrl;
             private String nameSimple;
             private String nameSimpleLabel;
-            private int bgColorId;
+            private int bgColorId = -1;
             private String aptitudeCountNew;
             private String persionCount;
             private String recentlyCount;
@@ -96,6 +97,8 @@ public class CompanyQuerySelectInfo extends BaseResponseModel {
             }
 
             public int getBgColorId() {
+                // A random avatar colour is drawn once per row, as for the other company rows.
+                if (bgColorId == -1) bgColorId = TextFormatUtils.randomAvatar();
                 return bgColorId;
             }
 

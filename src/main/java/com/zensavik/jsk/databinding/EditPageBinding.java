@@ -39,21 +39,21 @@ public class EditPageBinding extends EditFormLayoutBinding {
         sIncludes.setIncludes(0, new String[]{"navigation_bar_bg_white"}, new int[]{1}, new int[]{R.layout.navigation_bar_bg_white});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edit_page_input, 2);
-        sViewsWithIds.put(R.id.gradual_text_1, 3);
-        sViewsWithIds.put(R.id.gradual_text_2, 4);
-        sViewsWithIds.put(R.id.gradual_text_3, 5);
-        sViewsWithIds.put(R.id.gradual_text_4, 6);
-        sViewsWithIds.put(R.id.gradual_text_5, 7);
-        sViewsWithIds.put(R.id.gradual_text_6, 8);
-        sViewsWithIds.put(R.id.gradual_text_7, 9);
-        sViewsWithIds.put(R.id.gradual_text_8, 10);
-        sViewsWithIds.put(R.id.gradual_text_9, 11);
-        sViewsWithIds.put(R.id.gradual_text_10, 12);
-        sViewsWithIds.put(R.id.gradual_text_11, 13);
-        sViewsWithIds.put(R.id.gradual_text_12, 14);
+        sViewsWithIds.put(com.app.resources.R.id.layoutSection, 3);
+        sViewsWithIds.put(com.app.resources.R.id.layoutHonorLevel, 4);
+        sViewsWithIds.put(com.app.resources.R.id.layoutProvince, 5);
+        sViewsWithIds.put(com.app.resources.R.id.layoutCity, 6);
+        sViewsWithIds.put(com.app.resources.R.id.layoutRole, 7);
+        sViewsWithIds.put(com.app.resources.R.id.layoutIndustry, 8);
+        sViewsWithIds.put(com.app.resources.R.id.tvItemName, 9);
+        sViewsWithIds.put(com.app.resources.R.id.layoutHonorType, 10);
+        sViewsWithIds.put(com.app.resources.R.id.layoutOrg, 11);
+        sViewsWithIds.put(com.app.resources.R.id.layoutGrade, 12);
+        sViewsWithIds.put(com.app.resources.R.id.layoutPublishTime, 13);
+        sViewsWithIds.put(com.app.resources.R.id.layoutYearRange, 14);
         sViewsWithIds.put(R.id.edit_page_edit_shape, 15);
-        sViewsWithIds.put(R.id.edit_page_text_shape, 16);
-        sViewsWithIds.put(R.id.edit_page_text, 17);
+        sViewsWithIds.put(com.app.resources.R.id.btnSubmit, 16);
+        sViewsWithIds.put(com.app.resources.R.id.btnClearAll, 17);
         sViewsWithIds.put(R.id.ordinary_view_layout, 18);
     }
 

@@ -34,17 +34,17 @@ public class EditTextFormBinding4 extends MoneyFormBinding3 {
         // Slots 1 to 44 come from this map and slot 0 is the root, giving the 45 passed to
         // mapBindings. A new view needs slot 45, and that count raised to 46.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.app.resources.R.id.form_text_shape_1, 1);
-        viewsWithIds.put(com.app.resources.R.id.form_text_shape_2, 2);
-        viewsWithIds.put(com.app.resources.R.id.form_text_view_1, 3);
+        viewsWithIds.put(com.app.resources.R.id.text_shape3, 1);
+        viewsWithIds.put(com.app.resources.R.id.text_shape7, 2);
+        viewsWithIds.put(com.app.resources.R.id.text_view8, 3);
         viewsWithIds.put(com.app.resources.R.id.form_edit_text, 4);
         viewsWithIds.put(com.app.resources.R.id.form_text_shape_3, 5);
-        viewsWithIds.put(com.app.resources.R.id.form_text_shape_4, 6);
-        viewsWithIds.put(com.app.resources.R.id.form_text_shape_5, 7);
-        viewsWithIds.put(com.app.resources.R.id.form_text_shape_6, 8);
-        viewsWithIds.put(com.app.resources.R.id.form_text_shape_7, 9);
-        viewsWithIds.put(com.app.resources.R.id.form_text_shape_8, 10);
-        viewsWithIds.put(com.app.resources.R.id.form_text_shape_9, 11);
+        viewsWithIds.put(com.app.resources.R.id.text_shape1, 6);
+        viewsWithIds.put(com.app.resources.R.id.text_shape5, 7);
+        viewsWithIds.put(com.app.resources.R.id.text_shape6, 8);
+        viewsWithIds.put(com.app.resources.R.id.text_shape11, 9);
+        viewsWithIds.put(com.app.resources.R.id.text_shape10, 10);
+        viewsWithIds.put(com.app.resources.R.id.text_shape8, 11);
         viewsWithIds.put(com.app.resources.R.id.form_text_view_2, 12);
         viewsWithIds.put(com.app.resources.R.id.form_linear_layout_1, 13);
         viewsWithIds.put(com.app.resources.R.id.form_money_edit_1, 14);
@@ -53,16 +53,16 @@ public class EditTextFormBinding4 extends MoneyFormBinding3 {
         viewsWithIds.put(com.app.resources.R.id.form_money_edit_3, 17);
         viewsWithIds.put(com.app.resources.R.id.form_money_edit_4, 18);
         viewsWithIds.put(com.app.resources.R.id.form_recycler_2, 19);
-        viewsWithIds.put(com.app.resources.R.id.form_text_view_3, 20);
+        viewsWithIds.put(com.app.resources.R.id.tv_keyword_panel, 20);
         viewsWithIds.put(com.app.resources.R.id.form_linear_layout_2, 21);
         viewsWithIds.put(com.app.resources.R.id.form_linear_layout_3, 22);
-        viewsWithIds.put(com.app.resources.R.id.form_text_shape_10, 23);
+        viewsWithIds.put(com.app.resources.R.id.tv_region, 23);
         viewsWithIds.put(com.app.resources.R.id.form_image, 24);
         viewsWithIds.put(com.app.resources.R.id.form_shape_layout_1, 25);
-        viewsWithIds.put(com.app.resources.R.id.form_text_view_4, 26);
+        viewsWithIds.put(com.app.resources.R.id.tv_area_panel, 26);
         viewsWithIds.put(com.app.resources.R.id.form_linear_layout_4, 27);
         viewsWithIds.put(com.app.resources.R.id.form_swipe_recycler_1, 28);
-        viewsWithIds.put(com.app.resources.R.id.form_text_view_5, 29);
+        viewsWithIds.put(com.app.resources.R.id.tv_submit, 29);
         viewsWithIds.put(com.app.resources.R.id.form_linear_layout_5, 30);
         viewsWithIds.put(com.app.resources.R.id.form_money_edit_5, 31);
         viewsWithIds.put(com.app.resources.R.id.form_money_edit_6, 32);
@@ -70,13 +70,13 @@ public class EditTextFormBinding4 extends MoneyFormBinding3 {
         viewsWithIds.put(com.app.resources.R.id.form_money_edit_7, 34);
         viewsWithIds.put(com.app.resources.R.id.form_money_edit_8, 35);
         viewsWithIds.put(com.app.resources.R.id.form_swipe_recycler_3, 36);
-        viewsWithIds.put(com.app.resources.R.id.form_text_view_6, 37);
+        viewsWithIds.put(com.app.resources.R.id.tv_span_panel, 37);
         viewsWithIds.put(com.app.resources.R.id.form_linear_layout_6, 38);
         viewsWithIds.put(com.app.resources.R.id.form_shape_layout_2, 39);
-        viewsWithIds.put(com.app.resources.R.id.form_text_view_7, 40);
+        viewsWithIds.put(com.app.resources.R.id.tv_time_panel, 40);
         viewsWithIds.put(com.app.resources.R.id.form_swipe_recycler_4, 41);
         viewsWithIds.put(com.app.resources.R.id.form_text_shape_11, 42);
-        viewsWithIds.put(com.app.resources.R.id.form_text_view_8, 43);
+        viewsWithIds.put(com.app.resources.R.id.tv_money_panel, 43);
         viewsWithIds.put(com.app.resources.R.id.ordinary_view_layout, 44);
     }
 

@@ -33,32 +33,32 @@ public class HomeFragmentBinding extends ShapeRowsBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_item_1, 2);
         sViewsWithIds.put(R.id.tv_item_title_1, 3);
-        sViewsWithIds.put(R.id.tv_item_value_1, 4);
+        sViewsWithIds.put(com.app.resources.R.id.date_first, 4);
         sViewsWithIds.put(R.id.ll_item_2, 5);
         sViewsWithIds.put(R.id.tv_item_title_2, 6);
-        sViewsWithIds.put(R.id.tv_item_value_2, 7);
+        sViewsWithIds.put(com.app.resources.R.id.date_second, 7);
         sViewsWithIds.put(R.id.ll_item_3, 8);
         sViewsWithIds.put(R.id.tv_item_title_3, 9);
-        sViewsWithIds.put(R.id.tv_item_value_3, 10);
+        sViewsWithIds.put(com.app.resources.R.id.date_third, 10);
         sViewsWithIds.put(R.id.ll_item_4, 11);
         sViewsWithIds.put(R.id.tv_item_title_4, 12);
-        sViewsWithIds.put(R.id.tv_item_value_4, 13);
+        sViewsWithIds.put(com.app.resources.R.id.date_fourth, 13);
         sViewsWithIds.put(R.id.ll_item_5, 14);
         sViewsWithIds.put(R.id.tv_item_title_5, 15);
-        sViewsWithIds.put(R.id.tv_item_value_5, 16);
+        sViewsWithIds.put(com.app.resources.R.id.date_fifth, 16);
         sViewsWithIds.put(R.id.ll_item_6, 17);
         sViewsWithIds.put(R.id.tv_item_title_6, 18);
-        sViewsWithIds.put(R.id.tv_item_value_6, 19);
+        sViewsWithIds.put(com.app.resources.R.id.date_sixth, 19);
         sViewsWithIds.put(R.id.ll_item_7, 20);
         sViewsWithIds.put(R.id.tv_item_title_7, 21);
-        sViewsWithIds.put(R.id.tv_item_value_7, 22);
+        sViewsWithIds.put(com.app.resources.R.id.date_seventh, 22);
         sViewsWithIds.put(R.id.ll_row_1, 23);
         sViewsWithIds.put(R.id.ll_row_2, 24);
-        sViewsWithIds.put(R.id.iv_icon_1, 25);
+        sViewsWithIds.put(com.app.resources.R.id.mode_end, 25);
         sViewsWithIds.put(R.id.ll_bottom, 26);
-        sViewsWithIds.put(R.id.iv_icon_2, 27);
+        sViewsWithIds.put(com.app.resources.R.id.mode_start, 27);
         sViewsWithIds.put(R.id.ts_label, 28);
-        sViewsWithIds.put(R.id.tv_tip, 29);
+        sViewsWithIds.put(com.app.resources.R.id.submit, 29);
     }
 
     public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

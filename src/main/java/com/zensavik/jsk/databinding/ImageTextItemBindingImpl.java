@@ -27,6 +27,7 @@ public class ImageTextItemBindingImpl extends ImageTextBinding8 {
         sViewsWithIds.put(com.app.resources.ResourceIds.Ids2.titleText, 2);
         // A screen's own bar names its back icon by the id that screen compares.
         sViewsWithIds.put(com.app.resources.R.id.iv_back, 1);
+        sViewsWithIds.put(com.app.resources.R.id.W9, 1);
     }
 
     // views

@@ -20,23 +20,23 @@ public class MoneyInputLayoutBinding extends EditFormBinding8 {
     static {
         // Each id maps to its slot in the bindings array. Slot 0 is kept for the root view, so
         // numbering starts at 1.
-        viewIdIndices.put(R.id.layoutId8, 1);
-        viewIdIndices.put(R.id.layoutId9, 2);
-        viewIdIndices.put(R.id.layoutThree, 3);
+        viewIdIndices.put(com.app.resources.R.id.tv_include_keyword, 1);
+        viewIdIndices.put(com.app.resources.R.id.tv_exclude_keyword, 2);
+        viewIdIndices.put(com.app.resources.R.id.tv_search_type, 3);
         viewIdIndices.put(R.id.layoutId2, 4);
-        viewIdIndices.put(R.id.layoutId4, 5);
-        viewIdIndices.put(R.id.layoutId12, 6);
-        viewIdIndices.put(R.id.layoutId22, 7);
+        viewIdIndices.put(com.app.resources.R.id.tv_reset, 5);
+        viewIdIndices.put(com.app.resources.R.id.tv_achievement_source, 6);
+        viewIdIndices.put(com.app.resources.R.id.tv_achievement_type, 7);
         viewIdIndices.put(R.id.layoutId13, 8);
-        viewIdIndices.put(R.id.layoutShapeId, 9);
+        viewIdIndices.put(com.app.resources.R.id.ll_project_time, 9);
         viewIdIndices.put(R.id.ivClose, 10);
         viewIdIndices.put(R.id.iv_right_arrow, 11);
         viewIdIndices.put(R.id.layoutId20, 12);
-        viewIdIndices.put(R.id.layoutId6, 13);
+        viewIdIndices.put(com.app.resources.R.id.iv_clear_time, 13);
         viewIdIndices.put(R.id.ivUnit1, 14);
         viewIdIndices.put(R.id.layoutId, 15);
-        viewIdIndices.put(R.id.layoutId16, 16);
-        viewIdIndices.put(R.id.tvLine1, 17);
+        viewIdIndices.put(com.app.resources.R.id.tv_project_region, 16);
+        viewIdIndices.put(com.app.resources.R.id.tv_search, 17);
     }
 
     /**

@@ -30,12 +30,12 @@ public class NavBarWhiteBgShapeBinding extends AbstractCartBinding {
         // id'd views take slots 2 to 9.
         sIncludes.setIncludes(0, new String[]{"navigation_bar_bg_white"}, new int[]{1}, new int[]{R.layout.navigation_bar_bg_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.gct_tab_first, 2);
-        sViewsWithIds.put(R.id.gct_tab_second, 3);
-        sViewsWithIds.put(R.id.gct_tab_third, 4);
+        sViewsWithIds.put(com.app.resources.R.id.publishTimeFilterView, 2);
+        sViewsWithIds.put(com.app.resources.R.id.categoryFilterView, 3);
+        sViewsWithIds.put(com.app.resources.R.id.subclassFilterView, 4);
         sViewsWithIds.put(R.id.lls_tab_panel, 5);
-        sViewsWithIds.put(R.id.tv_tab_hint, 6);
-        sViewsWithIds.put(R.id.gct_tab_fourth, 7);
+        sViewsWithIds.put(com.app.resources.R.id.submitButton, 6);
+        sViewsWithIds.put(com.app.resources.R.id.typeFilterView, 7);
         sViewsWithIds.put(R.id.ts_tab_action, 8);
         sViewsWithIds.put(R.id.tv_tab_footer, 9);
     }

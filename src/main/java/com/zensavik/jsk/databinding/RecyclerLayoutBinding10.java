@@ -23,8 +23,8 @@ public class RecyclerLayoutBinding10 extends ImageTextListBinding  {
                 , new int[] {com.app.resources.R.layout.common_navigation_bar_white_bg});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(com.app.resources.R.id.tv_page_title, 2);
-        viewsWithIds.put(com.app.resources.R.id.iv_icon, 3);
-        viewsWithIds.put(com.app.resources.R.id.tv_summary, 4);
+        viewsWithIds.put(com.app.resources.R.id.iconImage, 3);
+        viewsWithIds.put(com.app.resources.R.id.nameText, 4);
         viewsWithIds.put(com.app.resources.R.id.recycler_layout, 5);
     }
     // views

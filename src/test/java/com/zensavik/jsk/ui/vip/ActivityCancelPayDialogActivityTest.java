@@ -1,12 +1,15 @@
 package com.zensavik.jsk.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Re-pay dialog of an unpaid order: 支付 submits the order, which the stand-in answers unpaid (no pay data); 取消 closes. */
+/** Re-pay dialog of an unpaid membership order: 支付 submits the order and starts Alipay, which leaves it unpaid, so the dialog stays (no success page, no error); 取消 closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ActivityCancelPayDialogActivityTest {
@@ -37,7 +40,7 @@ public class ActivityCancelPayDialogActivityTest {
         Screens.serve();
         Screens.signIn("1", "13800000000");
         Bundle bundle = new Bundle();
-        bundle.putString("extData", "{\"orderSn\":\"SN2001\",\"serviceCode\":\"VIP_YEAR\",\"orderSource\":\"ALIPAY_APP\","
+        bundle.putString("extData", "{\"orderSn\":\"SN1001\",\"serviceCode\":\"VIP_YEAR\",\"orderSource\":\"ALIPAY_APP\","
                 + "\"payType\":2,\"orderType\":1,\"payMoney\":199}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCancelPayDialogActivity.class)
                 .putExtra("actionBundleFlag", bundle);
@@ -45,8 +48,11 @@ public class ActivityCancelPayDialogActivityTest {
         activity.findViewById(R.id.btn_pay).performClick();
         assertEquals(View.VISIBLE, activity.mBindView.loadingBar.getVisibility());
         Screens.waitFor(() -> activity.mBindView.loadingBar.getVisibility() == View.GONE);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("获取订单支付信息失败", toast.getText().toString());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.btn_cancel).performClick();
         assertTrue(activity.isFinishing());

@@ -318,9 +318,9 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
      */
     public void onClick(View v) {
         final int i = v.getId();
-        if (i == R.id.ll_back) {
+        if (i == R.id.cardThirdImage) {
             finish();
-        } else if (i == R.id.iv_order) {
+        } else if (i == R.id.cardSecondImage) {
             Navigator.getInstance().startActivity(mContext, UserNewOrderActivity.class);
         }
     }

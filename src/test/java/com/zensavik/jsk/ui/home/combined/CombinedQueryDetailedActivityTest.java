@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.zensavik.jsk.bean.CombinedQueryParcelable;
 
 import java.util.Arrays;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Why a company matched: from a result row to its evidence per condition, and from each section to its full list. */
+/** Why a company matched: from a result row to its evidence per condition, and from each section to its full list, whose back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryDetailedActivityTest {
@@ -97,11 +98,17 @@ public class CombinedQueryDetailedActivityTest {
         Activity achievements = tapInto(hub, "更多符合业绩", DetailedCompanyAchievementActivity.class);
         String achievementsShown = Screens.waitForText(achievements, "样例港区疏港公路工程");
         assertTrue(achievementsShown, achievementsShown.contains("样例港区疏港公路工程"));
+        achievements.findViewById(R.id.back_action).performClick();
+        assertTrue(achievements.isFinishing());
         Activity staff = tapInto(hub, "更多符合人员", DetailedCompanyPersonnelActivity.class);
         String staffShown = Screens.waitForText(staff, "钱七");
         assertTrue(staffShown, staffShown.contains("钱七"));
+        staff.findViewById(R.id.back).performClick();
+        assertTrue(staff.isFinishing());
         Activity credit = tapInto(hub, "更多信用评价", DetailedCreditEvaluationActivity.class);
         String creditShown = Screens.waitForText(credit, "样例省交通运输厅");
         assertTrue(creditShown, creditShown.contains("样例省交通运输厅"));
+        credit.findViewById(R.id.iv_back).performClick();
+        assertTrue(credit.isFinishing());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
@@ -87,5 +88,9 @@ public class CombinedQueryHomeActivityTest {
         String shown = Screens.waitForText(results, "样例路桥集团有限公司");
         assertTrue(shown, shown.contains("共有 1 条"));
         assertFalse(shown, shown.contains("示例建设工程有限公司"));
+
+        results.findViewById(R.id.conditionsButton).performClick();
+        String conditions = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "职称人员-高级工程师");
+        assertTrue(conditions, conditions.contains("公路"));
     }
 }

@@ -43,16 +43,15 @@ public class SearchPagingMultipleChoiceComponentDialogTest {
         extras.putString("requestUrl", "api/app/jsk/search/jskBidSource");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPagingMultipleChoiceComponentDialog.class).putExtra("actionBundleFlag", extras);
         SearchPagingMultipleChoiceComponentDialog dialog = Robolectric.buildActivity(SearchPagingMultipleChoiceComponentDialog.class, intent).setup().get();
-        Screens.waitForText(dialog, "样例招标采购网");
+        Screens.waitForText(dialog, "示例公共资源交易网");
 
-        View row = find(dialog.getWindow().getDecorView(), "样例招标采购网");
-        while (row.getId() != R.id.item_root) row = (View) row.getParent();
-        row.performClick();
+        View name = find(dialog.getWindow().getDecorView(), "示例公共资源交易网");
+        ((View) name.getParent()).findViewById(R.id.item_root).performClick();
         dialog.findViewById(R.id.confirm_button).performClick();
 
         ShadowActivity shadow = shadowOf(dialog);
         assertEquals(10001, shadow.getResultCode());
-        assertEquals("样例招标采购网", shadow.getResultIntent().getStringExtra("text"));
+        assertEquals("示例公共资源交易网", shadow.getResultIntent().getStringExtra("text"));
     }
 
     private static View find(View v, String text) {

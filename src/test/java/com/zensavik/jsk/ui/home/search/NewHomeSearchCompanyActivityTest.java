@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
 import com.zensavik.jsk.ui.home.query.PersonnelOptionActivity;
 import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
@@ -109,6 +110,17 @@ public class NewHomeSearchCompanyActivityTest {
         Intent bidding = advanced(4, HomeBiddingSearchFragment.class, R.id.ll_advanced_query);
         assertEquals(BiddingProjectOptionActivity.class.getName(), bidding.getComponent().getClassName());
         assertEquals("示例", bidding.getBundleExtra("actionBundleFlag").getString("keyword"));
+    }
+
+    @Test
+    public void winningBidderFilterSendsANonMemberToTheMemberCentre() {
+        Screens.signIn("1", "13800000000");
+        NewHomeSearchCompanyActivity activity = open(2);
+        page(activity, ZhongBiaoSearchFragment.class).findViewById(R.id.tvArea).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBundleExtra("actionBundleFlag").getString("path").contains("memberCenter/vip"));
     }
 
     @Test

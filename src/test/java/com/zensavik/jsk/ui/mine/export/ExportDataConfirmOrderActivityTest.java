@@ -1,7 +1,8 @@
 package com.zensavik.jsk.ui.mine.export;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import com.app.resources.App;
 import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.bean.SerializableMapList;
+import com.zensavik.jsk.ui.mine.report.ReportCancelPayActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,7 +32,11 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Buy a data export: the order to confirm comes from the stand-in; the user picks WeChat Pay and submits, and the order is stored unpaid. */
+/**
+ * Buy a data export: the order to confirm comes from the stand-in; the user picks Alipay and pays. The stand-in
+ * answers the order's amount and pay data, the Alipay stand-in leaves it unpaid, and the cancel-payment page opens
+ * with the time left to pay; the order stays unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ExportDataConfirmOrderActivityTest {
@@ -50,7 +56,7 @@ public class ExportDataConfirmOrderActivityTest {
     }
 
     @Test
-    public void submittedExportOrderIsStoredUnpaid() throws Exception {
+    public void unpaidExportOrderEndsOnTheCancelPage() throws Exception {
         SerializableMapList query = new SerializableMapList();
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", "建设");
@@ -65,11 +71,22 @@ public class ExportDataConfirmOrderActivityTest {
 
         activity.mBindView.editFirst.setText("export@mail.example");
         activity.findViewById(ResourceIds.Ids2.wechatPayOption).performClick();
+        activity.findViewById(ResourceIds.Ids2.alipayOption).performClick();
         activity.findViewById(ResourceIds.Ids2.submitButton).performClick();
-        String[] order = {""};
-        Screens.waitFor(() -> (order[0] = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}")).contains("export@mail.example"));
-        assertTrue(order[0], order[0].contains("\"payType\":\"WXPAY_APP\"") && order[0].contains("\"payStatus\":0"));
-        assertFalse(activity.isFinishing());
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ReportCancelPayActivity.class.getName(), next[0].getComponent().getClassName());
+        String extData = next[0].getBundleExtra("actionBundleFlag").getString("extData");
+        assertTrue(extData, extData.contains("\"orderSn\":\"1\"") && extData.contains("\"payMoney\":20.0"));
+        assertTrue(activity.isFinishing());
+        ReportCancelPayActivity cancel = Robolectric.buildActivity(ReportCancelPayActivity.class, next[0]).setup().get();
+        texts = Screens.texts(cancel.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("取消支付") && texts.contains("剩余支付时间 23:59"));
+
+        String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");
+        assertTrue(order, order.contains("export@mail.example") && order.contains("\"payType\":\"ALIPAY_APP\"")
+                && order.contains("\"payStatus\":0"));
+        cancel.finish();
     }
 
     private String post(String path, String json) {

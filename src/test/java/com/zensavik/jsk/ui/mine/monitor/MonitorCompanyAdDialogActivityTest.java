@@ -1,35 +1,40 @@
 package com.zensavik.jsk.ui.mine.monitor;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.app.resources.App;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-import stubserver.StubServer;
 import testsupport.Screens;
 
-/** The bulk-monitor popup (J29) lists the recommended companies, and "monitor all" adds every one of them on the stand-in. */
+/** The bulk-monitor popup (J29): a signed-in start opens it where the stand-in says so; it lists the recommended companies, and "monitor all" adds every one of them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorCompanyAdDialogActivityTest {
 
-    @After
-    public void stop() {
-        Screens.stop();
+    private static boolean served;
+
+    /** One stand-in for the class: the API clients keep the address of the first one they meet. */
+    private static void serveOnce() throws Exception {
+        if (!served) Screens.serve();
+        served = true;
     }
 
     @Test
     public void monitorsAllRecommendedCompanies() throws Exception {
-        StubServer server = Screens.serve();
+        serveOnce();
         Screens.signIn("1", "13800000000");
-        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
 
         MonitorCompanyAdDialogActivity popup = Robolectric.buildActivity(MonitorCompanyAdDialogActivity.class).setup().get();
         String texts = Screens.waitForText(popup, "假想市政建设有限公司");
@@ -38,5 +43,22 @@ public class MonitorCompanyAdDialogActivityTest {
         popup.mBindView.dateText.performClick();
         texts = Screens.waitForText(popup, "假想市政建设有限公司|已监控");
         assertTrue(texts, texts.contains("虚构建工集团有限公司|已监控"));
+    }
+
+    /** User 2 has no membership notice to show, so the start chain asks the monitor step, which the stand-in answers with the popup. */
+    @Test
+    public void signedInStartOpensThePopup() throws Exception {
+        serveOnce();
+        Screens.signIn("2", "13900000000");
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        ShadowActivity main = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+        boolean[] opened = {false};
+        Screens.waitFor(() -> {
+            for (Intent i; (i = main.getNextStartedActivity()) != null; ) {
+                opened[0] |= i.getComponent() != null && MonitorCompanyAdDialogActivity.class.getName().equals(i.getComponent().getClassName());
+            }
+            return opened[0];
+        });
+        assertTrue(opened[0]);
     }
 }

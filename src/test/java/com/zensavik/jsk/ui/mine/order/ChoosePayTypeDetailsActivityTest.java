@@ -1,7 +1,6 @@
 package com.zensavik.jsk.ui.mine.order;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +30,9 @@ import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * Pay for a pending VIP order with Alipay: the order goes to the stand-in, which answers unpaid (no pay data),
- * so no payment or success screen opens and the order stays unpaid. The user taps the Alipay row and the pay button.
+ * Pay for a pending membership order with Alipay: the user taps the Alipay row and the pay button; the stand-in answers
+ * the order's pay data, the Alipay stand-in leaves it unpaid, and the membership cancel-payment page opens with the
+ * time left to pay. The order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -55,32 +55,31 @@ public class ChoosePayTypeDetailsActivityTest {
     }
 
     @Test
-    public void payAnswersUnpaid() throws Exception {
+    public void unpaidMembershipOrderEndsOnTheCancelPage() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         bundle.putString("orderSn", "SN1001");
         bundle.putDouble("money", 199);
         bundle.putString("name", "VIP会员年卡");
         bundle.putString("source", "VIP_YEAR");
+        bundle.putLong("createOrderTime", System.currentTimeMillis());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePayTypeDetailsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         ChoosePayTypeDetailsActivity activity = Robolectric.buildActivity(ChoosePayTypeDetailsActivity.class, intent).setup().get();
         activity.findViewById(ResourceIds.id.alipay_item).performClick();
         activity.findViewById(ResourceIds.id.pay_button).performClick();
 
-        String[] order = {""};
-        Screens.waitFor(() -> {
-            try {
-                order[0] = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");
-            } catch (Exception e) {
-                return false;
-            }
-            return order[0].contains("ALIPAY_APP");
-        });
-        assertTrue(order[0], order[0].contains("\"orderSource\":\"ALIPAY_APP\"") && order[0].contains("\"payStatus\":0"));
-        Screens.waitFor(activity::isFinishing);
-        assertFalse(activity.isFinishing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), BuyVIPCancelPayActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        BuyVIPCancelPayActivity cancel = Robolectric.buildActivity(BuyVIPCancelPayActivity.class, next[0]).setup().get();
+        String texts = Screens.texts(cancel.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("剩余支付时间 23:59"));
+        String order = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");
+        assertTrue(order, order.contains("\"orderSource\":\"ALIPAY_APP\"") && order.contains("\"payStatus\":0")
+                && order.contains("VIP会员年卡"));
+        cancel.finish();
     }
 
     private String post(String path, String json) throws Exception {

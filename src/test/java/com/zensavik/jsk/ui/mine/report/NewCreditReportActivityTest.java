@@ -10,6 +10,7 @@ import android.os.Bundle;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Credit report purchase: the report services and prices come from the stand-in; the deep report leads to order confirmation for the company. */
+/** Credit report purchase: the report services and prices come from the stand-in; the deep report leads to order confirmation for the company; the header order icon opens my orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewCreditReportActivityTest {
@@ -55,5 +56,9 @@ public class NewCreditReportActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReportConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("示例建设工程有限公司", next.getBundleExtra("actionBundleFlag").getString("companyName"));
+
+        // The header's order icon opens my orders.
+        activity.findViewById(R.id.cardSecondImage).performClick();
+        assertEquals(UserNewOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

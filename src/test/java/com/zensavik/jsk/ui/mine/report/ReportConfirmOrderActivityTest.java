@@ -1,6 +1,8 @@
 package com.zensavik.jsk.ui.mine.report;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +29,10 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Confirm a credit report order: the price comes from the stand-in; the user picks the second report type and Alipay, and pays; the order is stored unpaid. */
+/**
+ * Buy a credit report: the price comes from the stand-in; the user picks the second report type and Alipay, and pays.
+ * The Alipay stand-in leaves the order unpaid, so the cancel-payment page opens with the time left to pay.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ReportConfirmOrderActivityTest {
@@ -47,7 +52,7 @@ public class ReportConfirmOrderActivityTest {
     }
 
     @Test
-    public void reportOrderIsStoredUnpaid() throws Exception {
+    public void unpaidReportOrderEndsOnTheCancelPage() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("companyId", "1");
         bundle.putString("companyName", "示例建设工程有限公司");
@@ -62,10 +67,16 @@ public class ReportConfirmOrderActivityTest {
         activity.findViewById(R.id.layout_report_type_second).performClick();
         activity.findViewById(R.id.layout_alipay).performClick();
         activity.findViewById(R.id.btn_pay_now).performClick();
-        String[] order = {""};
-        Screens.waitFor(() -> (order[0] = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}")).contains("report@mail.example"));
-        assertTrue(order[0], order[0].contains("\"payType\":\"ALIPAY_APP\"") && order[0].contains("\"fileFormat\":0")
-                && order[0].contains("\"payStatus\":0"));
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ReportCancelPayActivity.class.getName(), next[0].getComponent().getClassName());
+        ReportCancelPayActivity cancel = Robolectric.buildActivity(ReportCancelPayActivity.class, next[0]).setup().get();
+        texts = Screens.texts(cancel.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("剩余支付时间 23:59"));
+        String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");
+        assertTrue(order, order.contains("report@mail.example") && order.contains("\"payType\":\"ALIPAY_APP\"")
+                && order.contains("\"fileFormat\":0") && order.contains("\"payStatus\":0"));
+        cancel.finish();
     }
 
     private String post(String path, String json) {

@@ -1,13 +1,22 @@
 package com.zensavik.jsk.ui.home.chengxin.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.bean.SerializableMapList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Credit China lookup: the form's search button sends the company name to the stand-in, the matches are listed, and the conditions show on a tap. */
+/** Credit China lookup: the form's search button sends the company name and the picked credit category, the matches are listed, and the conditions show on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CreditChinaResultsActivityTest {
@@ -45,5 +54,43 @@ public class CreditChinaResultsActivityTest {
         activity.findViewById(R.id.tv_show_conditions).performClick();
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
         assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
+    }
+
+    /** Taps the row of the screening list that shows the text, as a user would. */
+    private static void tapRow(Activity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        Screens.waitForText(root, text);
+        View row = withText(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.itemLayout).performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedCreditCategoryGoesWithTheSearch() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SelectZhaChengxinActivity form = Robolectric.buildActivity(SelectZhaChengxinActivity.class).setup().get();
+        form.findViewById(R.id.creditFilterLayout).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        CreditScreeningActivity screening = Robolectric.buildActivity(CreditScreeningActivity.class, pick).setup().get();
+        tapRow(screening, "含有良好记录");
+        tapRow(screening, "守信激励");
+        screening.findViewById(R.id.confirmButton).performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(screening).getResultCode(), shadowOf(screening).getResultIntent());
+
+        form.findViewById(R.id.searchButton).performClick();
+        Bundle sent = shadowOf(form).getNextStartedActivity().getBundleExtra("actionBundleFlag");
+        assertTrue(sent.getStringArrayList("selectedConditionsList").contains("信用筛选&!&守信激励"));
+        assertArrayEquals(new String[]{"2"}, (String[]) ((SerializableMapList) sent.getSerializable("queryMap")).getHashMap().get("goodlist"));
     }
 }

@@ -1,11 +1,15 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's four-library projects, opened from its profile with the company id, count that company's records only. */
+/** A company's four-library projects, opened from its profile with the company id, count that company's records only; their filters are for members, so a non-member's tap on one leads to the upgrade offer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanySikuAchievementActivityTest {
@@ -39,5 +43,8 @@ public class CompanySikuAchievementActivityTest {
         CompanySikuAchievementActivity activity = Robolectric.buildActivity(CompanySikuAchievementActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共 2 条业绩");
         assertTrue(texts, texts.contains("共 2 条业绩"));
+
+        activity.findViewById(R.id.regionButton).performClick();
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

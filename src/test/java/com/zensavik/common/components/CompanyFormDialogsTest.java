@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** The company form's count dialogs: a picked insured range and a personnel count come back to the form. */
+/** The company form's dialogs: a qualification, an insured range, a personnel certificate and its count, each picked in its dialog, come back to the form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class CountDialogsTest {
+public class CompanyFormDialogsTest {
 
     @Before
     public void start() throws Exception {
@@ -62,7 +62,9 @@ public class CountDialogsTest {
     }
 
     /** Taps the view on the form, opens the dialog it starts for a result, and returns the dialog. */
-    private static <T extends Activity> T open(Activity form, View view, Class<T> dialog) {
+    private static <T extends Activity> T open(Activity form, View view, Class<T> dialog) throws InterruptedException {
+        // The form ignores taps that come within a second of the last dialog it opened.
+        Thread.sleep(1100);
         view.performClick();
         ShadowActivity.IntentForResult started = shadowOf(form).peekNextStartedActivityForResult();
         assertEquals(dialog.getName(), started.intent.getComponent().getClassName());
@@ -76,17 +78,17 @@ public class CountDialogsTest {
         shadowOf(form).receiveResult(started.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
     }
 
-    static void dump(android.view.View v, String ind) {
-        String extra = "";
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) { androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v; extra = " adapter=" + (r.getAdapter()==null?null:r.getAdapter().getItemCount()); }
-        if (v instanceof TextView) extra += " text=" + ((TextView) v).getText();
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + extra);
-        if (v instanceof android.view.ViewGroup) { android.view.ViewGroup g = (android.view.ViewGroup) v; for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), ind + "  "); }
-    }
-
     @Test
-    public void insuredRangeAndPersonnelCountComeBackToTheForm() throws Exception {
+    public void picksComeBackToTheForm() throws Exception {
         QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
+
+        CompanyQualificationDialog qualification = open(form, form.findViewById(R.id.ll_add_qualification), CompanyQualificationDialog.class);
+        tap(qualification, "建筑业企业资质");
+        tap(qualification, "施工总承包");
+        tap(qualification, "建筑工程施工总承包一级");
+        qualification.findViewById(R.id.confirmView).performClick();
+        answer(form, qualification);
+        Screens.waitForText(form, "建筑业企业资质-施工总承包-建筑工程施工总承包一级");
 
         SingleChoiceCustomInputDialog range = open(form, form.findViewById(R.id.ll_insured), SingleChoiceCustomInputDialog.class);
         tap(range, "50-99人");
@@ -95,8 +97,6 @@ public class CountDialogsTest {
         Screens.waitForText(form, "50-99人");
 
         PersonnelCertificateDialog certificates = open(form, form.findViewById(R.id.ll_add_personnel), PersonnelCertificateDialog.class);
-        Screens.waitFor(() -> false);
-        dump(certificates.getWindow().getDecorView(), "");
         tap(certificates, "住建部人员资格");
         tap(certificates, "注册建造师");
         tap(certificates, "一级");

@@ -1,0 +1,91 @@
+package com.zensavik.jsk.ui.home.combined;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import testsupport.Screens;
+
+/** A qualification condition: picked level by level in its picker, it comes back to the form; the picker's back arrow closes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CombinedQualificationScreeningActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View root, String text) throws InterruptedException {
+        String shown = Screens.waitForText(root, text);
+        TextView view = find(root, text);
+        assertTrue(shown, view != null);
+        view.performClick();
+        Screens.texts(root);
+    }
+
+    /** The picker that the last tap started for the given request code. */
+    private static <T extends Activity> T picker(Activity home, int requestCode, Class<T> screen) {
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(requestCode, pick.requestCode);
+        return Robolectric.buildActivity(screen, pick.intent).setup().get();
+    }
+
+    /** Hands the finished picker's result back to the form. */
+    private static void answer(Activity home, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void addsAQualificationFromItsPickerWhoseBackArrowCloses() throws Exception {
+        CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        tap(root, "添加资质");
+        CombinedQualificationScreeningActivity closed = picker(home, 1000, CombinedQualificationScreeningActivity.class);
+        closed.findViewById(R.id.swipe_left_img).performClick();
+        assertTrue(closed.isFinishing());
+
+        tap(root, "添加资质");
+        CombinedQualificationScreeningActivity qualification = picker(home, 1000, CombinedQualificationScreeningActivity.class);
+        View pickerRoot = qualification.getWindow().getDecorView();
+        for (String level : new String[] {"建筑业企业资质", "施工总承包", "建筑工程施工总承包", "一级"}) tap(pickerRoot, level);
+        answer(home, qualification);
+        Screens.waitForText(root, "建筑工程施工总承包一级");
+    }
+}

@@ -1,0 +1,96 @@
+package com.zensavik.jsk.ui.home.combined;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.home.combined.fragment.CombinedQueryFilterFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import testsupport.Screens;
+
+/** A bid-winning achievement condition: keyword in exclude mode, a money bound with undisclosed amounts, back on the form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CombinedQueryCompanyAchievementActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View root, String text) throws InterruptedException {
+        String shown = Screens.waitForText(root, text);
+        TextView view = find(root, text);
+        assertTrue(shown, view != null);
+        view.performClick();
+        Screens.texts(root);
+    }
+
+    /** The picker that the last tap started for the given request code. */
+    private static <T extends Activity> T picker(Activity home, int requestCode, Class<T> screen) {
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(requestCode, pick.requestCode);
+        return Robolectric.buildActivity(screen, pick.intent).setup().get();
+    }
+
+    /** Hands the finished picker's result back to the form. */
+    private static void answer(Activity home, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void addsABidWinningAchievementCondition() throws Exception {
+        CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        tap(root, "添加企业业绩");
+        CombinedQueryCompanyAchievementActivity achievement = picker(home, 2000, CombinedQueryCompanyAchievementActivity.class);
+        View form = null;
+        for (androidx.fragment.app.Fragment f : achievement.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CombinedQueryFilterFragment) form = f.getView();
+        }
+        ((EditText) form.findViewById(R.id.moneyTextInput)).setText("公路");
+        form.findViewById(R.id.tv_exclude).performClick();
+        ((EditText) form.findViewById(R.id.moneyFirstAmount)).setText("100");
+        form.findViewById(R.id.ll_undisclosed_money).performClick();
+        form.findViewById(R.id.tv_submit).performClick();
+        answer(home, achievement);
+        String shown = Screens.waitForText(root, "不包含关键词：公路");
+        assertTrue(shown, shown.contains("≥100万元") && shown.contains("包含中标金额未公示"));
+    }
+}

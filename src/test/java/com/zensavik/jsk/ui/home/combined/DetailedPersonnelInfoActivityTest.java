@@ -1,0 +1,63 @@
+package com.zensavik.jsk.ui.home.combined;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.bean.CombinedQueryParcelable;
+import com.zensavik.jsk.ui.CommonAgentWeb;
+
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** A matched person: the person-detail entry opens that person's detail page, and the back arrow closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class DetailedPersonnelInfoActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void personDetailEntryOpensThePersonsPage() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(new HashMap<>(), new HashMap<>()));
+        bundle.putString("personId", "s-3");
+        bundle.putString("companyId", "9102");
+        bundle.putString("name", "钱七");
+        bundle.putBoolean("isPersonnelAchievementQuery", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailedPersonnelInfoActivity.class).putExtra("actionBundleFlag", bundle);
+        DetailedPersonnelInfoActivity screen = Robolectric.buildActivity(DetailedPersonnelInfoActivity.class, intent).setup().get();
+        Screens.waitForText(screen, "钱七");
+
+        screen.findViewById(R.id.ll_personnel_detail).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommonAgentWeb.class.getName(), opened.getComponent().getClassName());
+        assertEquals("s-3", opened.getBundleExtra("actionBundleFlag").getString("staffId"));
+
+        screen.findViewById(R.id.iv_back).performClick();
+        assertEquals(true, screen.isFinishing());
+    }
+}

@@ -1,0 +1,56 @@
+package com.zensavik.jsk.ui.home.query;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.CommonAgentWeb;
+import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** A person's eligible data: the person's name opens the person detail page and the company name the company's details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PersonnelOptionResultsEligibleDataActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void nameAndCompanyOpenTheirDetails() throws Exception {
+        Screens.serve();
+        // The extras the personnel results send for a tapped person.
+        Bundle extras = new Bundle();
+        extras.putString("staffName", "张示一");
+        extras.putString("staffId", "11");
+        extras.putString("companyName", "示例建设工程有限公司");
+        extras.putString("companyId", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelOptionResultsEligibleDataActivity.class).putExtra("actionBundleFlag", extras);
+        PersonnelOptionResultsEligibleDataActivity screen = Robolectric.buildActivity(PersonnelOptionResultsEligibleDataActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.recycler_item_search_person_company).performClick();
+        Intent company = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("1", company.getBundleExtra("actionBundleFlag").getString("companyId"));
+
+        screen.findViewById(R.id.recycler_item_search_person_name).performClick();
+        Intent person = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommonAgentWeb.class.getName(), person.getComponent().getClassName());
+        assertEquals("11", person.getBundleExtra("actionBundleFlag").getString("staffId"));
+    }
+}

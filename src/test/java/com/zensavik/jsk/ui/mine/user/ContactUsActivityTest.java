@@ -1,0 +1,29 @@
+package com.zensavik.jsk.ui.mine.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.app.resources.App;
+import com.app.resources.ResourceIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Contact us: tapping the e-mail row copies the service address. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ContactUsActivityTest {
+
+    @Test
+    public void emailRowCopiesTheAddress() {
+        ContactUsActivity activity = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        activity.findViewById(ResourceIds.Ids2.emailItem).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("service@support.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
