@@ -382,6 +382,20 @@ public class StubServer {
             if (each != null && value != null) {
                 record.add(each, value);
             }
+            // "join": {"collection": "services", "by": "serviceCode"}: the fields of that collection's record with the
+            // same value that the request doesn't give, e.g. the name and price of the service bought.
+            if (route.has("join")) {
+                JsonObject join = route.getAsJsonObject("join");
+                String by = join.get("by").getAsString();
+                for (JsonElement e : collections.getOrDefault(join.get("collection").getAsString(), new JsonArray())) {
+                    if (same(e.getAsJsonObject().get(by), record.get(by))) {
+                        e.getAsJsonObject().entrySet().forEach(f -> {
+                            if (!record.has(f.getKey())) record.add(f.getKey(), f.getValue().deepCopy());
+                        });
+                        break;
+                    }
+                }
+            }
             // "stamp": fields that take the time of the write (ms), e.g. an order's creation time.
             for (String f : route.has("stamp") ? strings(route.get("stamp")) : new ArrayList<String>()) {
                 record.addProperty(f, System.currentTimeMillis());

@@ -470,20 +470,20 @@ public final class ResourceIds {
         public static final int topWidth = com.zensavik.common.R.styleable.styleableAttrs121_topWidth;
     }
     public static final class Layout {
-        public static final int J2 = com.zensavik.common.R.id.J2;
-        public static final int Q1 = com.zensavik.common.R.id.Q1;
-        public static final int T = com.zensavik.common.R.id.T;
+        public static final int J2 = com.zensavik.common.R.layout.J2;
+        public static final int Q1 = com.zensavik.common.R.layout.Q1;
+        public static final int T = com.zensavik.common.R.layout.T;
         public static final int dialog_title_message = com.zensavik.common.R.layout.dialog_title_message;
         public static final int dialog_title_only = com.zensavik.common.R.layout.dialog_title_only;
         public static final int popup_date_picker = com.zensavik.common.R.layout.popup_date_picker;
     }
     public static final class LayoutIds {
-        public static final int A1 = com.zensavik.common.R.id.A1;
+        public static final int A1 = com.zensavik.common.R.layout.A1;
         public static final int E2 = com.zensavik.common.R.layout.E2;
         public static final int H = com.zensavik.common.R.layout.H;
         public static final int K = com.zensavik.common.R.layout.K;
-        public static final int P1 = com.zensavik.common.R.id.P1;
-        public static final int X0 = com.zensavik.common.R.id.X0;
+        public static final int P1 = com.zensavik.common.R.layout.P1;
+        public static final int X0 = com.zensavik.common.R.layout.X0;
         public static final int classics_footer_v2 = com.zensavik.common.R.layout.classics_footer_v2;
         public static final int custom_bottom_nav_bar = com.zensavik.common.R.layout.custom_bottom_nav_bar;
         public static final int custom_classics_footer = com.zensavik.common.R.layout.custom_classics_footer;
@@ -532,7 +532,7 @@ public final class ResourceIds {
         public static final int linerTextLayout = com.zensavik.common.R.layout.liner_text_layout;
         public static final int list_page = com.zensavik.common.R.layout.list_page;
         public static final int noScrollRecyclerLayout = com.zensavik.common.R.layout.no_scroll_recycler_layout;
-        public static final int optionInputBoxDialog = com.zensavik.common.R.layout.act_feedback;
+        public static final int optionInputBoxDialog = com.zensavik.common.R.layout.C;
         public static final int ordinary_loading_layout = com.zensavik.common.R.layout.ordinary_loading_layout;
         public static final int phoneCode = com.zensavik.common.R.layout.phone_code;
         public static final int picture_selector_dialog = com.zensavik.common.R.layout.picture_selector_dialog;
@@ -559,7 +559,7 @@ public final class ResourceIds {
         public static final int singleChoiceItem = com.zensavik.common.R.layout.single_choice_item;
         public static final int skeleton_loading_layout = com.zensavik.common.R.layout.skeleton_loading_layout;
         public static final int swipeRecyclerListLayout = com.zensavik.common.R.layout.swipe_recycler_list_layout;
-        public static final int t2 = com.zensavik.common.R.id.t2;
+        public static final int t2 = com.zensavik.common.R.layout.t2;
         public static final int threeShape = com.zensavik.common.R.layout.three_shape;
         public static final int toastLayout = com.zensavik.common.R.layout.toast_layout;
         public static final int twoLevelSelectionDialog = com.zensavik.common.R.layout.two_level_selection_dialog;

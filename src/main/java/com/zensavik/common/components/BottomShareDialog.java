@@ -13,6 +13,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.zensavik.common.R;
 import com.zensavik.common.ResourceIds;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
@@ -67,7 +68,17 @@ public abstract class BottomShareDialog {
 
     // 显示，
     // shareMode 分享模式
-    public void onShow(int shareMode, Context context) {}
+    public void onShow(int shareMode, Context context) {
+        if (!isEnabled()) {
+            return;
+        }
+        this.shareMode = shareMode;
+        this.contextRef = new WeakReference<>(context);
+        dialog = new OptionDialog(context, R.layout.dialog_bottom_share, true,
+                view -> initPlatformGrid(view.findViewById(R.id.share_platform_list)));
+        dialog.setOnDismissListener(d -> onHidden());
+        dialog.show();
+    }
 
     // 隐藏
     protected void onHidden() {}

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Screens;
@@ -111,11 +113,15 @@ public class CommonAgentWebTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonAgentWeb.class).putExtra("actionBundleFlag", bundle);
         CommonAgentWeb activity = Robolectric.buildActivity(CommonAgentWeb.class, intent).setup().get();
         Object bridge = shadowOf(find(activity.getWindow().getDecorView())).getJavascriptInterface("android");
-        // The page's buy button: the order goes to the stand-in, which answers it unpaid, without payment data.
+        // The page's buy button: the order goes to the stand-in, which answers its price and pay data; Alipay's stand-in leaves it unpaid.
         bridge.getClass().getMethod("getPurchaseMemberPayment", String.class, String.class).invoke(bridge, "VIP_YEAR", "ALIPAY_APP");
         String[] orders = {""};
         Screens.waitFor(() -> (orders[0] = orders(server.getBaseUrl(), token)).contains("VIP_YEAR"));
         assertTrue(orders[0], orders[0].contains("\"payStatus\":0"));
         assertEquals(null, MainActivityTest.started(shadowOf(activity), CommonPaySucceededActivity.class));
+        String[] toast = {""};
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null
+                && (toast[0] = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()).equals("已取消付款"));
+        assertEquals("已取消付款", toast[0]);
     }
 }

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.app.resources.App;
 import com.zensavik.common.util.SharedPrefs;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +33,7 @@ public class LaunchAdvertisingPageActivityTest {
 
     @After
     public void stop() {
+        RxJavaPlugins.reset();
         Screens.stop();
     }
 
@@ -38,13 +45,22 @@ public class LaunchAdvertisingPageActivityTest {
 
     @Test
     public void countdownSkipOpensMain() throws Exception {
+        // The countdown's clock is a test clock, so a slow machine can't count on by itself.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         String base = Screens.serve().getBaseUrl();
         SharedPrefs.getInstance().init(RuntimeEnvironment.getApplication());
         SharedPrefs.getInstance().putString("advertisingDataJson", "{\"id\":1,\"imgUrl\":\"" + base
                 + "/files/ad.png\",\"adUrl\":\"" + base + "/files/ad.html\",\"adName\":\"示例广告\"}");
         LaunchAdvertisingPageActivity activity = Robolectric.buildActivity(LaunchAdvertisingPageActivity.class).setup().get();
-        // The first tick shows 3; a slow start may already have counted on.
-        assertTrue(Screens.waitForText(activity, "跳过 ").matches("(?s).*跳过 [123]\\|.*"));
+        clock.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("跳过 3"));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("跳过 2"));
+        assertTrue(!activity.isFinishing());
         activity.mBindView.shapeText.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), next(activity));

@@ -125,6 +125,7 @@ public class ArticleDetailsActivity  extends BaseActivity<FlowTagBinding2, Artic
         // The id is read before any load because the presenter obtains it through getId().
         readArticleId();
         mBindView.header.captionText.setText("文章详情");
+        mBindView.header.iconOne.setOnClickListener(this);
         mBindView.header.iconThree.setOnClickListener(this);
         setCollected(false);
 
@@ -458,7 +459,7 @@ public class ArticleDetailsActivity  extends BaseActivity<FlowTagBinding2, Artic
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == ResourceIds.Ids2.iv_back) {
+        if (viewId == com.app.resources.R.id.headerImage) {
             finish();
         } else if (viewId == ResourceIds.Ids2.iv_collect) {// 收藏
             if (!NetworkUtils.isNetworkAvailable(getContext())) {

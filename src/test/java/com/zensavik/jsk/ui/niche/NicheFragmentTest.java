@@ -1,10 +1,22 @@
 package com.zensavik.jsk.ui.niche;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.ResourceIds;
+import com.zensavik.jsk.databinding.AppBarTabsBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.Screens;
 
@@ -25,8 +38,9 @@ public class NicheFragmentTest {
         Screens.stop();
     }
 
+    /** The list shows the stand-in's notices; the region filter's three-column picker takes a province, and confirming it marks the filter active. */
     @Test
-    public void listsTheBiddingNotices() throws Exception {
+    public void listsTheBiddingNoticesAndFiltersByRegion() throws Exception {
         Screens.serve();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NicheFragment tab = new NicheFragment();
@@ -35,5 +49,28 @@ public class NicheFragmentTest {
         String texts = Screens.waitForText(tab.getView(), "样例水务投资有限公司");
         assertTrue(texts, texts.contains("示例城投发展有限公司"));
         assertTrue(texts, texts.contains("水利"));
+
+        AppBarTabsBinding bind = DataBindingUtil.getBinding(tab.getView());
+        int normal = bind.text4.getCurrentTextColor();
+        bind.shapeB.performClick();
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(host.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        View content = popup.getContentView();
+        RecyclerView provinces = content.findViewById(ResourceIds.Id.cb);
+        Screens.waitFor(() -> {
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            content.layout(0, 0, 1080, content.getMeasuredHeight());
+            return provinces.getChildCount() > 0;
+        });
+        View row = provinces.getChildAt(0);
+        assertFalse(((TextView) row.findViewById(ResourceIds.Id.xe)).getText().toString().isEmpty());
+        row.findViewById(ResourceIds.Id.c7).performClick();
+        content.findViewById(ResourceIds.Id.Ge).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(popup.isShowing());
+        assertEquals(host.getColor(R.color.filter_text_active), bind.text4.getCurrentTextColor());
+        assertTrue(normal != bind.text4.getCurrentTextColor());
     }
 }

@@ -50,7 +50,7 @@ public class ActivityCancelPayDialogActivityTest {
         Screens.waitFor(() -> activity.mBindView.loadingBar.getVisibility() == View.GONE);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
 

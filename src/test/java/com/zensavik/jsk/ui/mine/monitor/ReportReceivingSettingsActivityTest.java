@@ -1,5 +1,6 @@
 package com.zensavik.jsk.ui.mine.monitor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches that the stand-in holds, and its save button stores a change. */
+/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches that the stand-in holds, and its save button stores a change and an email added through its row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ReportReceivingSettingsActivityTest {
@@ -41,10 +43,15 @@ public class ReportReceivingSettingsActivityTest {
         assertFalse("monthly", screen.mBindView.thirdSwitch.isChecked());
 
         screen.mBindView.thirdSwitch.performClick();
+        screen.findViewById(R.id.email_edit_button).performClick();
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) dialog.findViewById(com.zensavik.common.R.id.dialog_input)).setText("report@example.com");
+        dialog.findViewById(R.id.dialog_confirm).performClick();
         screen.findViewById(R.id.save_button).performClick();
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         ReportReceivingSettingsActivity again = Robolectric.buildActivity(ReportReceivingSettingsActivity.class).setup().get();
         Screens.waitFor(() -> again.mBindView.thirdSwitch.isChecked());
         assertTrue("monthly saved through the save button", again.mBindView.thirdSwitch.isChecked());
+        assertEquals("the email added through its row", "report@example.com", again.mBindView.fourthLabel.getText().toString());
     }
 }

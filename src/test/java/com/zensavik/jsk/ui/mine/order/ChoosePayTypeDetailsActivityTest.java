@@ -71,7 +71,7 @@ public class ChoosePayTypeDetailsActivityTest {
 
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), BuyVIPCancelPayActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(BuyVIPCancelPayActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(activity.isFinishing());
         BuyVIPCancelPayActivity cancel = Robolectric.buildActivity(BuyVIPCancelPayActivity.class, next[0]).setup().get();
         String texts = Screens.texts(cancel.getWindow().getDecorView());

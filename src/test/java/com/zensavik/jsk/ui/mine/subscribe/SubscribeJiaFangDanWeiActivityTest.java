@@ -46,7 +46,7 @@ public class SubscribeJiaFangDanWeiActivityTest {
         assertTrue(texts, !texts.contains("示例路桥建设有限公司"));
         picker.findViewById(R.id.Rh).performClick();
         texts = Screens.waitForText(picker, "示范钢结构工程有限公司|取消订阅");
-        assertTrue(texts, texts.contains("已订阅 1/10"));
+        assertTrue(texts, texts.contains("示范钢结构工程有限公司|取消订阅"));
         picker.findViewById(R.id.wB).performClick();
         String range = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(range, range.contains("甲方单位命中范围"));

@@ -118,15 +118,17 @@ public class CompanyJiangxiZhujianyunDetailsActivity extends BaseActivity<Recycl
     protected void initView() {
         mBindView.headerBinding.captionText.setText("江西住建云中标业绩详情");
         mBindView.headerBinding.iconThree.setVisibility(View.VISIBLE);
+        mBindView.headerBinding.iconOne.setOnClickListener(this);
+        mBindView.headerBinding.iconThree.setOnClickListener(this);
         updateCollectIcon(false);
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.headerImage) {
             finish();
-        } else if (id == R.id.iv_collect) {
+        } else if (id == R.id.firstActionImage) {
             if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 showToast(ResourceUtils.getString(R.string.network_unavailable));
                 return;

@@ -593,6 +593,8 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
     @Override
     protected void initView() {
         ((RecyclerTabBinding) mBindView).tabHeader.captionText.setText("土地信息详情");
+        ((RecyclerTabBinding) mBindView).tabHeader.iconOne.setOnClickListener(this);
+        ((RecyclerTabBinding) mBindView).tabHeader.iconThree.setOnClickListener(this);
     }
 
     @Override
@@ -604,7 +606,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.iv_back) {
+        if (id == com.app.resources.R.id.headerImage) {
             finish();
         } else if (id == ResourceIds.id.tv_tab_first) {
             selectTab(0, true);
@@ -614,7 +616,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
 
         } else if (id == ResourceIds.id.tv_tab_third) {
             selectTab(2, true);
-        } else if (id == ResourceIds.id.iv_share) {
+        } else if (id == com.app.resources.R.id.firstActionImage) {
             showShareDialog();
         }
     }

@@ -306,6 +306,8 @@ public class WaterConservancyDetailsActivity extends BaseActivity<TabPagerBindin
     @Override
     protected void initView() {
         mBindView.headerPanel.captionText.setText("水利业绩详情");
+        mBindView.headerPanel.iconOne.setOnClickListener(this);
+        mBindView.headerPanel.iconThree.setOnClickListener(this);
         // The icon shows uncollected until the status request answers.
         setCollected(false);
     }
@@ -337,9 +339,9 @@ public class WaterConservancyDetailsActivity extends BaseActivity<TabPagerBindin
     public void onClick(View v) {
         // This local id shadows the detail id field.
         int id = v.getId();
-        if (id == R.id.back) {
+        if (id == R.id.headerImage) {
             finish();
-        } else if (id == R.id.collect) {
+        } else if (id == R.id.firstActionImage) {
             if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 showToast(ResourceUtils.getString2(R.string.network_unavailable));
                 return;

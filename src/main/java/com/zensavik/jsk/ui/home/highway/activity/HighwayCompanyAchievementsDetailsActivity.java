@@ -186,6 +186,8 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
     protected void initView() {
         mBindView.tabHeader.captionText.setText("全国公路企业业绩详情");
         mBindView.tabHeader.iconThree.setVisibility(View.VISIBLE);
+        mBindView.tabHeader.iconOne.setOnClickListener(this);
+        mBindView.tabHeader.iconThree.setOnClickListener(this);
         // Shows "not collected" until onCollectStatus reports the real state.
         setCollectedIcon(false);
     }
@@ -213,11 +215,11 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.headerImage) {
             this.finish();
         }
 
-        if (v.getId() == R.id.iv_collect) {
+        if (v.getId() == R.id.firstActionImage) {
             if (!NetworkUtils.isNetworkConnected(getContext())) {
                 showToast(ResourceUtils.getString(R.string.network_unavailable));
                 return;

@@ -77,6 +77,7 @@ public class HighwayProjectBodyBasicInfoDetailsActivity extends BaseActivity<Scr
 
     @Override
     protected void initView() {
+        mBindView.includedContent.iconImage.setOnClickListener(this);
         mBindView.includedContent.titleText.setText("项目主体");
         //设置状态页面背景
         mBindView.listLayout.setLoadingViewBackground(R.color.content_gray_bg);
@@ -152,7 +153,7 @@ public class HighwayProjectBodyBasicInfoDetailsActivity extends BaseActivity<Scr
     @Override
     public void onClick(View v) {
         int resId = v.getId();
-        if (resId == R.id.back) {
+        if (resId == R.id.itemIconImage) {
             finish();
         }
     }

@@ -112,6 +112,8 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
     protected void initView() {
         mBindView.includeFooter.captionText.setText("全国公路项目主体详情");
         mBindView.includeFooter.iconThree.setVisibility(View.VISIBLE);
+        mBindView.includeFooter.iconOne.setOnClickListener(this);
+        mBindView.includeFooter.iconThree.setOnClickListener(this);
 
         updateCollectIcon(false);
 
@@ -237,9 +239,9 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == R.id.iv_back) {
+        if (id == R.id.headerImage) {
             finish();
-        } else if (id == R.id.iv_collect) {
+        } else if (id == R.id.firstActionImage) {
             // Without a network the user gets a toast and no request is sent. An empty request tag
             // returns without any message.
             if (!NetworkUtils.isConnected(getContext())) {

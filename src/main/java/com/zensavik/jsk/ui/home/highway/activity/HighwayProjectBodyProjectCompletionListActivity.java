@@ -273,7 +273,7 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }

@@ -368,7 +368,7 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
     public void onClick(View v) {
         int resId = v.getId();
         // Only the back button finishes the screen. Other clicks do nothing.
-        if (resId == R.id.iv_back) {
+        if (resId == R.id.itemIconImage) {
             finish();
         }
     }

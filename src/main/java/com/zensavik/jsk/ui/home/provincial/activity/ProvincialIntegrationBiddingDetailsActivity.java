@@ -46,7 +46,7 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.back_button) {//返回
+        if (id == R.id.itemIconImage) {//返回
             finish();
         } else if (id == R.id.tenderer_item) {//招标人
             // An empty companyId means no navigation; the tenderer text is then drawn in the
@@ -112,6 +112,7 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
      */
     @Override
     protected void initView() {
+        mBindView.titleBar.iconImage.setOnClickListener(this);
         mBindView.titleBar.titleText.setText("招投标详情");
         mBindView.ordinaryLayout.setLoadingViewBackground(R.color.bg_state_view);
         mBindView.ordinaryLayout.setErrorViewBackground(R.color.bg_state_view);

@@ -180,7 +180,7 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }

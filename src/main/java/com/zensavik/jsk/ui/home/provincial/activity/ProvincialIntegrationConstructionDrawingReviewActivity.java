@@ -188,6 +188,7 @@ public class ProvincialIntegrationConstructionDrawingReviewActivity
      */
     @Override
     protected void initView() {
+        mBindView.titleBar.iconImage.setOnClickListener(this);
         mBindView.titleBar.titleText.setText("施工图审");
     }
 
@@ -228,7 +229,7 @@ public class ProvincialIntegrationConstructionDrawingReviewActivity
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }

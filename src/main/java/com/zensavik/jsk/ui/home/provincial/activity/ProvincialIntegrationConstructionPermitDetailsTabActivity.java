@@ -160,6 +160,7 @@ public class ProvincialIntegrationConstructionPermitDetailsTabActivity extends B
 
     @Override
     protected void initView() {
+        mBindView.titleBar.iconImage.setOnClickListener(this);
         mBindView.titleBar.titleText.setText("施工许可详情");
     }
 
@@ -209,7 +210,7 @@ public class ProvincialIntegrationConstructionPermitDetailsTabActivity extends B
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.itemIconImage) {
             finish();
         }
     }

@@ -257,7 +257,7 @@ public class ProvincialIntegrationConstructionPermitListActivity extends BaseAct
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.itemIconImage) {
             finish();
         }
     }

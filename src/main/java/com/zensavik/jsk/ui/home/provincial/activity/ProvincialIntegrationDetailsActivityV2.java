@@ -136,6 +136,8 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
     @Override
     protected void initView() {
         mBindView.includedBinding.captionText.setText("省级一体化详情");
+        mBindView.includedBinding.iconOne.setOnClickListener(this);
+        mBindView.includedBinding.iconThree.setOnClickListener(this);
         // The collect icon starts as not collected until the status response arrives.
         setCollected(false);
 
@@ -300,9 +302,9 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.backView) {
+        if (id == R.id.headerImage) {
             finish();
-        } else if (id == R.id.rightView) {
+        } else if (id == R.id.firstActionImage) {
             // With no network a toast is shown and no request is made. Without a loaded project
             // name the tap is ignored.
             if (!NetworkUtils.isNetworkAvailable(getContext())) {

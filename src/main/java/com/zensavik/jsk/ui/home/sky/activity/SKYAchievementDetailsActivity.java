@@ -104,6 +104,8 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
     @Override
     protected void initView() {
         mBindView.headerLayout.captionText.setText("四库业绩详情");
+        mBindView.headerLayout.iconOne.setOnClickListener(this);
+        mBindView.headerLayout.iconThree.setOnClickListener(this);
         mBindView.listLayout.setLoadingViewBackground(R.color.page_background);
         mBindView.listLayout.setErrorViewBackground(R.color.page_background);
         mBindView.listLayout.setEmptyViewBackground(R.color.page_background);
@@ -599,9 +601,9 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.headerImage) {
             finish();
-        } else if (id == R.id.iv_collect) {
+        } else if (id == R.id.firstActionImage) {
             // The network check comes before the project-name check, so offline taps always show
             // the toast.
             if (!NetworkUtils.isNetworkConnected(getContext())) {

@@ -391,7 +391,7 @@ public class SKYContractRegistrationListActivity extends BaseActivity<RecyclerPa
      */
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_back) finish();
+        if (view.getId() == R.id.itemIconImage) finish();
     }
 
     @Override

@@ -102,6 +102,7 @@ public class SKYMonomerInfoDetailsActivity extends BaseActivity<DetailScreenBind
      */
     @Override
     protected void initView() {
+        mBindView.titleBar.iconImage.setOnClickListener(this);
         mBindView.titleBar.titleText.setText("单体信息详情");
         mBindView.ordinaryLayout.setLoadingViewBackground(R.color.content_background);
         mBindView.ordinaryLayout.setErrorViewBackground(R.color.content_background);
@@ -243,7 +244,7 @@ public class SKYMonomerInfoDetailsActivity extends BaseActivity<DetailScreenBind
      */
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_back) finish();
+        if (view.getId() == R.id.itemIconImage) finish();
     }
 
     @Override

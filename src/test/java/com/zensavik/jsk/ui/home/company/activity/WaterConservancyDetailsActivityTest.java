@@ -1,11 +1,15 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,14 +32,33 @@ public class WaterConservancyDetailsActivityTest {
     }
 
     @Test
-    public void showsTheProject() throws Exception {
+    public void showsTheProjectAndCollectsIt() throws Exception {
         Screens.serve();
+        Screens.signIn("1", "13800000000");
+        WaterConservancyDetailsActivity activity = open();
+        String texts = Screens.waitForText(activity, "示例河道综合治理工程");
+        assertTrue(texts, texts.contains("示例河道综合治理工程"));
+        ImageView collect = activity.findViewById(R.id.firstActionImage);
+        Screens.waitFor(() -> icon(collect) == R.drawable.ic_uncollected);
+        collect.performClick();
+        Screens.waitFor(() -> icon(collect) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, icon(collect));
+        ImageView again = open().findViewById(R.id.firstActionImage);
+        Screens.waitFor(() -> icon(again) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, icon(again));
+        activity.findViewById(R.id.headerImage).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static int icon(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static WaterConservancyDetailsActivity open() {
         Bundle bundle = new Bundle();
         bundle.putString("id", "W1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterConservancyDetailsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
-        WaterConservancyDetailsActivity activity = Robolectric.buildActivity(WaterConservancyDetailsActivity.class, intent).setup().get();
-        String texts = Screens.waitForText(activity, "示例河道综合治理工程");
-        assertTrue(texts, texts.contains("示例河道综合治理工程"));
+        return Robolectric.buildActivity(WaterConservancyDetailsActivity.class, intent).setup().get();
     }
 }

@@ -1,11 +1,15 @@
 package com.zensavik.jsk.ui.home.provincial.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,15 +32,33 @@ public class ProvincialIntegrationDetailsActivityV2Test {
     }
 
     @Test
-    public void showsTheProjectAndItsRecords() throws Exception {
+    public void showsTheProjectAndCollectsIt() throws Exception {
         Screens.serve();
         Screens.signIn("1", "13800000000");
+        ProvincialIntegrationDetailsActivityV2 activity = open();
+        String texts = Screens.waitForText(activity, "示例大道改造工程");
+        assertTrue(texts, texts.contains("示例省建筑市场监管平台") && texts.contains("竣工验收"));
+        ImageView collect = activity.findViewById(R.id.firstActionImage);
+        Screens.waitFor(() -> icon(collect) == R.drawable.ic_uncollected);
+        collect.performClick();
+        Screens.waitFor(() -> icon(collect) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, icon(collect));
+        ImageView again = open().findViewById(R.id.firstActionImage);
+        Screens.waitFor(() -> icon(again) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, icon(again));
+        activity.findViewById(R.id.headerImage).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static int icon(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static ProvincialIntegrationDetailsActivityV2 open() {
         Bundle bundle = new Bundle();
         bundle.putString("pid", "S300");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProvincialIntegrationDetailsActivityV2.class)
                 .putExtra("actionBundleFlag", bundle);
-        ProvincialIntegrationDetailsActivityV2 activity = Robolectric.buildActivity(ProvincialIntegrationDetailsActivityV2.class, intent).setup().get();
-        String texts = Screens.waitForText(activity, "示例大道改造工程");
-        assertTrue(texts, texts.contains("示例省建筑市场监管平台") && texts.contains("竣工验收"));
+        return Robolectric.buildActivity(ProvincialIntegrationDetailsActivityV2.class, intent).setup().get();
     }
 }

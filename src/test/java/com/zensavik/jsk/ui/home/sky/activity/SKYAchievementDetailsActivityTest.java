@@ -1,11 +1,15 @@
 package com.zensavik.jsk.ui.home.sky.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,15 +32,33 @@ public class SKYAchievementDetailsActivityTest {
     }
 
     @Test
-    public void showsTheProjectAndItsRecords() throws Exception {
+    public void showsTheProjectAndCollectsIt() throws Exception {
         Screens.serve();
         Screens.signIn("1", "13800000000");
+        SKYAchievementDetailsActivity activity = open();
+        String texts = Screens.waitForText(activity, "示例综合楼工程");
+        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("合同登记"));
+        ImageView collect = activity.findViewById(R.id.firstActionImage);
+        Screens.waitFor(() -> icon(collect) == R.drawable.ic_collect);
+        collect.performClick();
+        Screens.waitFor(() -> icon(collect) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, icon(collect));
+        ImageView again = open().findViewById(R.id.firstActionImage);
+        Screens.waitFor(() -> icon(again) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, icon(again));
+        activity.findViewById(R.id.headerImage).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static int icon(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static SKYAchievementDetailsActivity open() {
         Bundle bundle = new Bundle();
         bundle.putString("pid", "P100");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SKYAchievementDetailsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
-        SKYAchievementDetailsActivity activity = Robolectric.buildActivity(SKYAchievementDetailsActivity.class, intent).setup().get();
-        String texts = Screens.waitForText(activity, "示例综合楼工程");
-        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("合同登记"));
+        return Robolectric.buildActivity(SKYAchievementDetailsActivity.class, intent).setup().get();
     }
 }
