@@ -85,6 +85,30 @@ public final class Screens {
         return texts[0];
     }
 
+    /** The first text view under v that shows exactly this text, or null. */
+    public static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the text shows under root, taps its view, and lays root out again. */
+    public static void tapText(View root, String text) throws InterruptedException {
+        String shown = waitForText(root, text);
+        TextView view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError(shown);
+        }
+        view.performClick();
+        texts(root);
+    }
+
     /** The visible texts under root, '|' between, after a layout at phone size. */
     public static String texts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

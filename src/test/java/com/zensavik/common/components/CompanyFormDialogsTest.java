@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -40,22 +38,10 @@ public class CompanyFormDialogsTest {
         Screens.stop();
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void tap(Activity screen, String text) throws InterruptedException {
         View root = screen.getWindow().getDecorView();
         String shown = Screens.waitForText(root, text);
-        View view = find(root, text);
+        View view = Screens.findText(root, text);
         assertTrue(shown, view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();

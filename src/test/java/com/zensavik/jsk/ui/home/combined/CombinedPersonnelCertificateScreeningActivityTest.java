@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,22 +43,10 @@ public class CombinedPersonnelCertificateScreeningActivityTest {
         Screens.stop();
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void tap(CombinedPersonnelCertificateScreeningActivity activity, String text) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
         String shown = Screens.waitForText(root, text);
-        TextView view = find(root, text);
+        TextView view = Screens.findText(root, text);
         assertTrue(shown, view != null);
         view.performClick();
         Screens.texts(root);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -39,26 +37,6 @@ public class CombinedQualificationScreeningActivityTest {
         Screens.stop();
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View root, String text) throws InterruptedException {
-        String shown = Screens.waitForText(root, text);
-        TextView view = find(root, text);
-        assertTrue(shown, view != null);
-        view.performClick();
-        Screens.texts(root);
-    }
-
     /** The picker that the last tap started for the given request code. */
     private static <T extends Activity> T picker(Activity home, int requestCode, Class<T> screen) {
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
@@ -76,15 +54,15 @@ public class CombinedQualificationScreeningActivityTest {
     public void addsAQualificationFromItsPickerWhoseBackArrowCloses() throws Exception {
         CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
-        tap(root, "添加资质");
+        Screens.tapText(root, "添加资质");
         CombinedQualificationScreeningActivity closed = picker(home, 1000, CombinedQualificationScreeningActivity.class);
         closed.findViewById(R.id.swipe_left_img).performClick();
         assertTrue(closed.isFinishing());
 
-        tap(root, "添加资质");
+        Screens.tapText(root, "添加资质");
         CombinedQualificationScreeningActivity qualification = picker(home, 1000, CombinedQualificationScreeningActivity.class);
         View pickerRoot = qualification.getWindow().getDecorView();
-        for (String level : new String[] {"建筑业企业资质", "施工总承包", "建筑工程施工总承包", "一级"}) tap(pickerRoot, level);
+        for (String level : new String[] {"建筑业企业资质", "施工总承包", "建筑工程施工总承包", "一级"}) Screens.tapText(pickerRoot, level);
         answer(home, qualification);
         Screens.waitForText(root, "建筑工程施工总承包一级");
     }

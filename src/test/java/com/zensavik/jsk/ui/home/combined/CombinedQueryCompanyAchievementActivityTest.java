@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -41,26 +39,6 @@ public class CombinedQueryCompanyAchievementActivityTest {
         Screens.stop();
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View root, String text) throws InterruptedException {
-        String shown = Screens.waitForText(root, text);
-        TextView view = find(root, text);
-        assertTrue(shown, view != null);
-        view.performClick();
-        Screens.texts(root);
-    }
-
     /** The picker that the last tap started for the given request code. */
     private static <T extends Activity> T picker(Activity home, int requestCode, Class<T> screen) {
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
@@ -78,7 +56,7 @@ public class CombinedQueryCompanyAchievementActivityTest {
     public void addsABidWinningAchievementCondition() throws Exception {
         CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
-        tap(root, "添加企业业绩");
+        Screens.tapText(root, "添加企业业绩");
         CombinedQueryCompanyAchievementActivity achievement = picker(home, 2000, CombinedQueryCompanyAchievementActivity.class);
         View form = null;
         for (androidx.fragment.app.Fragment f : achievement.getSupportFragmentManager().getFragments()) {

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -48,23 +46,11 @@ public class CombinedQueryDetailedActivityTest {
         Screens.stop();
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the text, or the nearest view around it that takes taps, and returns the screen it opens. */
     private static <T extends Activity> T tapInto(Activity from, String text, Class<T> screen) throws InterruptedException {
         View root = from.getWindow().getDecorView();
         String shown = Screens.waitForText(root, text);
-        View view = find(root, text);
+        View view = Screens.findText(root, text);
         assertTrue(shown, view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();

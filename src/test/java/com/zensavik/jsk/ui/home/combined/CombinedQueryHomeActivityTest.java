@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -41,46 +39,26 @@ public class CombinedQueryHomeActivityTest {
         Screens.stop();
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View root, String text) throws InterruptedException {
-        String shown = Screens.waitForText(root, text);
-        TextView view = find(root, text);
-        assertTrue(shown, view != null);
-        view.performClick();
-        Screens.texts(root);
-    }
-
     @Test
     public void runsAQueryWithACompanyFilterAndAPersonnelCertificate() throws Exception {
         CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
 
-        tap(root, "添加人员证书");
+        Screens.tapText(root, "添加人员证书");
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(3000, pick.requestCode);
         CombinedPersonnelCertificateScreeningActivity picker =
                 Robolectric.buildActivity(CombinedPersonnelCertificateScreeningActivity.class, pick.intent).setup().get();
         View pickerRoot = picker.getWindow().getDecorView();
-        tap(pickerRoot, "职称人员");
-        tap(pickerRoot, "高级工程师");
+        Screens.tapText(pickerRoot, "职称人员");
+        Screens.tapText(pickerRoot, "高级工程师");
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.waitForText(root, "职称人员-高级工程师");
 
         EditText scope = root.findViewById(R.id.et_business_scope);
         scope.setText("公路");
-        tap(root, "查询");
+        Screens.tapText(root, "查询");
         ShadowActivity.IntentForResult search = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(8000, search.requestCode);
 
