@@ -40,7 +40,8 @@ import stubserver.StubServer;
  * The start: runs the app under Robolectric, its host here. Robolectric creates the Application
  * that the manifest names; this opens the launcher Activity as a launcher would, does what a
  * user does on the first run (accepts the consent, waits out the ad page) until MainActivity
- * shows, and saves each screen it reaches as a PNG under target/screens, printing its texts.
+ * shows, then taps each bottom tab, and saves each screen it reaches as a PNG under
+ * target/screens, printing its texts.
  * Run it with the command in README.md; it is not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +85,10 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             ShadowLooper.idleMainLooper();
-            save(step, activity);
+            save(step + "-" + type.getSimpleName(), activity);
             if (type.getName().equals(MAIN)) {
                 System.out.println("Reached " + MAIN);
+                openTabs(step, activity);
                 return;
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -103,6 +105,40 @@ public class StartApp {
             }
         }
         throw new AssertionError("The first-run flow did not reach " + MAIN);
+    }
+
+    /**
+     * Taps each bottom tab as a user does: a tab shows its page, or starts its screen (the query
+     * tab's own screen, or the login that the login-only tabs send a guest to), which opens here.
+     */
+    private static void openTabs(int step, Activity main) throws Exception {
+        int[] tabs = {R.id.panelRow2, R.id.panelRow3, R.id.panelItem2, R.id.panelItem3, R.id.panelItem1};
+        String[] names = {"query", "niche", "notice", "mine", "home"};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            if (started == null) {
+                save(step + "-tab-" + names[i], main);
+                continue;
+            }
+            // The one-tap login hands on to phone login when the carrier can't verify the number.
+            for (String label = step + "-tab-" + names[i]; started != null; ) {
+                Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity screen = Robolectric.buildActivity(type, started).setup().get();
+                started = null;
+                for (int wait = 0; wait < 50 && started == null && !screen.isFinishing(); wait++) {
+                    Thread.sleep(100);
+                    ShadowLooper.idleMainLooper();
+                }
+                started = screen.isFinishing() ? shadowOf(screen).getNextStartedActivity() : null;
+                label += "-" + type.getSimpleName();
+                save(label, screen);
+            }
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                // Only the tab's own screen opens here.
+            }
+        }
     }
 
     /** Taps the consent's accept button, as a user does on the first run. */
@@ -124,7 +160,7 @@ public class StartApp {
         return false;
     }
 
-    private static void save(int step, Activity activity) throws Exception {
+    private static void save(String label, Activity activity) throws Exception {
         List<View> windows = new ArrayList<>();
         windows.add(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -135,7 +171,7 @@ public class StartApp {
         dir.mkdirs();
         for (int i = 0; i < windows.size(); i++) {
             View root = windows.get(i);
-            String name = step + "-" + activity.getClass().getSimpleName() + (i == 0 ? "" : "-dialog") + ".png";
+            String name = label + (i == 0 ? "" : "-dialog") + ".png";
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(Color.WHITE);
