@@ -56,7 +56,9 @@ public class StubServer {
     private final Map<String, JsonArray> collections = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Integer> levelAnswers = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, byte[]> objects = new HashMap<>();
     private HttpServer http;
 
     /** Serves the data of one file, or of every .json file in a folder (routes, collections and users merged). */
@@ -136,7 +138,48 @@ public class StubServer {
         Thread.currentThread().join();
     }
 
+    /** A copy of the records that a collection holds now (the data file's and what the app wrote). */
+    public synchronized JsonArray stored(String collection) {
+        return collections.getOrDefault(collection, new JsonArray()).deepCopy();
+    }
+
+    /** The objects that PUT requests stored, by "bucket/key". */
+    public synchronized Map<String, byte[]> objects() {
+        return new HashMap<>(objects);
+    }
+
+    /**
+     * Object storage: a PUT of /bucket/key (the path style that the storage SDK uses for an endpoint
+     * such as http://127.0.0.1:PORT) keeps the body under "bucket/key" and answers 200 with its ETag
+     * and a request id.
+     */
+    private void putObject(HttpExchange ex) throws IOException {
+        byte[] bytes;
+        try (InputStream in = ex.getRequestBody()) {
+            bytes = in.readAllBytes();
+        }
+        synchronized (this) {
+            objects.put(ex.getRequestURI().getPath().replaceFirst("^/+", ""), bytes);
+        }
+        try {
+            StringBuilder etag = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) {
+                etag.append(String.format("%02x", b));
+            }
+            ex.getResponseHeaders().set("ETag", "\"" + etag + "\"");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        ex.getResponseHeaders().set("x-tos-request-id", UUID.randomUUID().toString());
+        ex.sendResponseHeaders(200, -1);
+        ex.close();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod())) {
+            putObject(ex);
+            return;
+        }
         int status = 200;
         String body;
         try {
@@ -153,6 +196,13 @@ public class StubServer {
                     if (user == null && route.has("guest")) {
                         route = route.getAsJsonObject("guest");
                     }
+                    // "member": {"field": "role", "min": 2, "route": {route}}: a signed-in user whose field is at least min.
+                    JsonObject member = route.has("member") ? route.getAsJsonObject("member") : null;
+                    JsonObject who = member == null || user == null ? null : findUser("userId", user);
+                    if (who != null && !text(who.get(member.get("field").getAsString())).isEmpty()
+                            && Double.parseDouble(text(who.get(member.get("field").getAsString()))) >= member.get("min").getAsDouble()) {
+                        route = member.getAsJsonObject("route");
+                    }
                     // "with": {"id": {route}}: a request that carries that parameter is answered by that route.
                     for (Map.Entry<String, JsonElement> e : route.has("with") ? route.getAsJsonObject("with").entrySet() : new JsonObject().entrySet()) {
                         if (!blank(params.get(e.getKey()))) {
@@ -165,7 +215,7 @@ public class StubServer {
                     body = GSON.toJson(route.get("data"));
                 } else {
                     synchronized (this) {
-                        body = GSON.toJson(answer(route, params, ex.getRequestHeaders().getFirst("page"), user));
+                        body = GSON.toJson(level(route, answer(route, params, ex.getRequestHeaders().getFirst("page"), user), user));
                     }
                 }
             }
@@ -180,6 +230,35 @@ public class StubServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * "level": {"field": "role", "min": 2, "guest": true, "after": n, "code": 10203, "data": false}: a signed-in
+     * user whose field is below min (or nobody signed in, where "guest" says so) gets the route's answer with
+     * that code (default 10203, the level doesn't allow it), its data dropped where "data" is false; "after"
+     * lets n such answers a user through first (a count of free queries). A list of them: the first that applies.
+     */
+    private JsonObject level(JsonObject route, JsonObject answer, String user) {
+        JsonElement levels = route.get("level");
+        if (levels == null || answer.get("code").getAsInt() != 200) {
+            return answer;
+        }
+        for (JsonElement e : levels.isJsonArray() ? levels.getAsJsonArray() : java.util.Collections.singletonList(levels)) {
+            JsonObject level = e.getAsJsonObject();
+            JsonObject who = user == null ? null : findUser("userId", user);
+            String value = who == null ? "" : text(who.get(level.get("field").getAsString()));
+            boolean below = who == null ? flag(level, "guest")
+                    : (value.isEmpty() ? 0 : Double.parseDouble(value)) < level.get("min").getAsDouble();
+            if (below && levelAnswers.merge(System.identityHashCode(level) + ":" + user, 1, Integer::sum) > (level.has("after") ? level.get("after").getAsInt() : 0)) {
+                answer.addProperty("code", level.has("code") ? level.get("code").getAsInt() : 10203);
+                answer.addProperty("msg", level.has("msg") ? level.get("msg").getAsString() : "会员等级不足");
+                if (level.has("data") && !flag(level, "data")) {
+                    answer.add("data", JsonNull.INSTANCE);
+                }
+                break;
+            }
+        }
+        return answer;
     }
 
     /** "assets/file/x.json" is looked up as "assets:file/x.json", then as "file/x.json". */
@@ -262,17 +341,24 @@ public class StubServer {
             }
             case "counts": {
                 // {"monitorCount": "monitors", …}: each field counts the records of a collection;
-                // {"allowCount": {"collection": "x", "max": n}}: what is left of a quota of n.
+                // {"allowCount": {"collection": "x", "max": n}}: what is left of a quota of n;
+                // {"unread": {"collection": "x", "where": {"readStatus": 0}}}: the records with those values.
+                // "answer": "unread" answers that one count alone.
                 JsonObject counts = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("counts").entrySet()) {
                     JsonObject quota = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : null;
                     JsonObject one = new JsonObject();
                     one.add("collection", quota != null ? quota.get("collection") : e.getValue());
                     one.addProperty("owned", flag(route, "owned"));
-                    int n = records(one, user).size();
-                    counts.addProperty(e.getKey(), quota != null ? Math.max(0, quota.get("max").getAsInt() - n) : n);
+                    List<JsonObject> found = records(one, user);
+                    if (quota != null && quota.has("where")) {
+                        found.removeIf(r -> quota.getAsJsonObject("where").entrySet().stream()
+                                .anyMatch(w -> !text(w.getValue()).equals(text(r.get(w.getKey())))));
+                    }
+                    int n = found.size();
+                    counts.addProperty(e.getKey(), quota != null && quota.has("max") ? Math.max(0, quota.get("max").getAsInt() - n) : n);
                 }
-                return ok(counts);
+                return ok(route.has("answer") ? counts.get(route.get("answer").getAsString()) : counts);
             }
             case "exists": {
                 // "as": the answer as an object {as: true/false}, for beans that read the flag from a field.
@@ -396,8 +482,18 @@ public class StubServer {
                     }
                 }
             }
-            // "stamp": fields that take the time of the write (ms), e.g. an order's creation time.
-            for (String f : route.has("stamp") ? strings(route.get("stamp")) : new ArrayList<String>()) {
+            // "stamp": fields that take the time of the write (ms), e.g. an order's creation time;
+            // {"field": ms} adds that much to it (e.g. an order's payment deadline), {"field": "yyyy-MM-dd"} writes it as that text.
+            JsonElement stamp = route.get("stamp");
+            if (stamp != null && stamp.isJsonObject()) {
+                long now = System.currentTimeMillis();
+                stamp.getAsJsonObject().entrySet().forEach(e -> {
+                    JsonPrimitive v = e.getValue().getAsJsonPrimitive();
+                    record.add(e.getKey(), v.isString() ? new JsonPrimitive(new java.text.SimpleDateFormat(v.getAsString(), Locale.CHINA).format(new java.util.Date(now)))
+                            : new JsonPrimitive(now + v.getAsLong()));
+                });
+            }
+            for (String f : stamp != null && !stamp.isJsonObject() ? strings(stamp) : new ArrayList<String>()) {
                 record.addProperty(f, System.currentTimeMillis());
             }
             if (flag(route, "owned")) {
@@ -410,6 +506,11 @@ public class StubServer {
             String idField = route.has("idField") ? route.get("idField").getAsString() : "id";
             if (!record.has(idField) || record.get(idField).isJsonNull() || text(record.get(idField)).isEmpty()) {
                 record.addProperty(idField, nextId(records, idField));
+            }
+            // "values": fields that the write sets, filled from the record as "reply" is (e.g. the amount
+            // under the name the readers read, a pay channel's number, the new id under a second name).
+            if (route.has("values")) {
+                fill(route.get("values"), record.deepCopy()).getAsJsonObject().entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
             }
             records.add(record);
             added.add(record);

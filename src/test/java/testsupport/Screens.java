@@ -43,6 +43,17 @@ public final class Screens {
         return start(data);
     }
 
+    /** Starts the stand-in with the default data and one more data file after them (e.g. a member user that only a test holds). */
+    public static StubServer serveWith(String extraJson) throws IOException {
+        File dir = Files.createTempDirectory("stub").toFile();
+        dir.deleteOnExit();
+        for (File f : new File("stubs/server/data").listFiles((d, name) -> name.endsWith(".json"))) {
+            Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
+        }
+        Files.write(new File(dir, "zz-test.json").toPath(), extraJson.getBytes(StandardCharsets.UTF_8));
+        return start(dir);
+    }
+
     private static StubServer start(File data) throws IOException {
         server = new StubServer(data);
         System.setProperty(ServerUrls.SERVER_PROPERTY, server.start());

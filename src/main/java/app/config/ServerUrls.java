@@ -14,16 +14,22 @@ public class ServerUrls {
      */
     public static final String SERVER_PROPERTY = "app.server";
     private static final String[] HOSTS = {"api", "service", "assets", "files"};
+    /** The object storage endpoint of AbstractTosUploader. */
+    private static final String STORAGE_ENDPOINT = "https://tos-cn-beijing.volces.com";
 
     /**
      * With the property set, https://api.example/x becomes http://127.0.0.1:8080/api/x, and
      * likewise for service, assets and files: the path prefix keeps the hosts apart. Other URLs
-     * are returned unchanged.
+     * are returned unchanged. The storage endpoint becomes the server's root (http://127.0.0.1:8080):
+     * the storage client takes no path in an endpoint and puts /bucket/key there itself.
      */
     public static String resolve(String baseUrl) {
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.isEmpty() || baseUrl == null) {
             return baseUrl;
+        }
+        if (baseUrl.equals(STORAGE_ENDPOINT)) {
+            return server.replaceAll("/+$", "");
         }
         for (String host : HOSTS) {
             String prefix = "https://" + host + ".example/";

@@ -66,9 +66,9 @@ public abstract class AbstractTosUploader {
      */
     private void uploadSingleFile(String filePath) {
         // Each upload builds a new client from the credentials that uploadFile stored. The region
-        // and endpoint are fixed here.
+        // is fixed here; the endpoint goes through ServerUrls.resolve.
         tosClient = new com.volcengine.tos.TOSV2ClientBuilder()
-            .build("cn-beijing", "https://tos-cn-beijing.volces.com", accessKey, secretKey, securityToken);
+            .build("cn-beijing", app.config.ServerUrls.resolve("https://tos-cn-beijing.volces.com"), accessKey, secretKey, securityToken);
         try (FileInputStream fis = new FileInputStream(filePath)) {
             // getObjectKey is called once, so the key that is uploaded and the key reported to
             // onUploadSuccess are the same value.
@@ -107,7 +107,7 @@ public abstract class AbstractTosUploader {
         try (FileInputStream fis = new FileInputStream(file)) {
             // Each batch task builds its own client and writes it into the shared tosClient field.
             tosClient = new com.volcengine.tos.TOSV2ClientBuilder()
-                .build("cn-beijing", "https://tos-cn-beijing.volces.com", accessKey, secretKey, securityToken);
+                .build("cn-beijing", app.config.ServerUrls.resolve("https://tos-cn-beijing.volces.com"), accessKey, secretKey, securityToken);
             String ok = getObjectKey();
             PutObjectBasicInput objectRequest = new PutObjectBasicInput()
                 .setBucket(getBucketName())

@@ -8,6 +8,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.zensavik.common.pictureselector.CropEngine;
+import com.zensavik.common.pictureselector.PictureSelectorEngineImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,7 @@ public abstract class PhotoPickerHelper {
     public void openGallery(Context context) {
         PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(new PictureSelectorEngineImpl().createImageLoaderEngine())
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .isDisplayCamera(false)
                 .setCropEngine(new CropEngine())
@@ -56,6 +58,7 @@ public abstract class PhotoPickerHelper {
     public void open(Context context, boolean cameraGranted, int maxCount) {
         PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(new PictureSelectorEngineImpl().createImageLoaderEngine())
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setMaxSelectNum(maxCount)
                 .isDisplayCamera(cameraGranted)

@@ -40,7 +40,8 @@ public class SharedPrefs {
     }
 
     public int getInt(String key) {
-        return prefs().getInt(key, 0);
+        // A key never stored reads -1: the callers take -1 as "not stored yet" (agreement codes, push sequence).
+        return prefs().getInt(key, -1);
     }
 
     public long getLong(String key) {

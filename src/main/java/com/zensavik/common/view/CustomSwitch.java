@@ -45,9 +45,10 @@ public class CustomSwitch extends Switch {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener l) {
-        // The listener is stored here and not passed to super. It fires only from touches while
-        // touchEventEnabled is true, never on normal toggling.
+        // Stored for touches while touchEventEnabled is true; passed to super so that a normal
+        // toggle reaches it too.
         this.clickListener = l;
+        super.setOnClickListener(l);
     }
 
     public void setTouchEvent(boolean touchEvent) {

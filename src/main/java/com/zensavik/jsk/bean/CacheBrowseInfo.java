@@ -11,7 +11,8 @@ public class CacheBrowseInfo {
         this.time = time;
     }
 
-    public CacheBrowseInfo(String name, String strId, long time) {
+    // Every caller of BrowseHistoryUtil's 4-argument addBrowseRecord hands the record's id first and its name second.
+    public CacheBrowseInfo(String strId, String name, long time) {
         this.name = name;
         this.strId = strId;
         this.time = time;

@@ -57,7 +57,7 @@ public class HomeFragmentBinding extends ShapeRowsBinding  {
         sViewsWithIds.put(com.app.resources.R.id.mode_end, 25);
         sViewsWithIds.put(R.id.ll_bottom, 26);
         sViewsWithIds.put(com.app.resources.R.id.mode_start, 27);
-        sViewsWithIds.put(R.id.ts_label, 28);
+        sViewsWithIds.put(R.id.reset, 28);
         sViewsWithIds.put(com.app.resources.R.id.submit, 29);
     }
 

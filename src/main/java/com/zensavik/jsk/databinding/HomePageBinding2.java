@@ -45,7 +45,7 @@ public class HomePageBinding2 extends HomePageBinding {
         viewIdIndices.put(R.id.layoutId7, 19);
         viewIdIndices.put(R.id.nestedScrollView, 20);
         viewIdIndices.put(R.id.loadNestedScrollView, 21);
-        viewIdIndices.put(R.id.llScrollContent, 22);
+        viewIdIndices.put(R.id.layout_search_tab_one, 22);
         viewIdIndices.put(R.id.tv_colum_right1, 23);
         viewIdIndices.put(R.id.tvJian1, 24);
         viewIdIndices.put(R.id.tv_subscribe_more, 25);

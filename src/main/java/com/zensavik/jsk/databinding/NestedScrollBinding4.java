@@ -28,9 +28,9 @@ public class NestedScrollBinding4 extends NestedScrollBinding3 {
         viewsWithIds.put(R.id.nested_scroll_view, 2);
         viewsWithIds.put(R.id.scroll_text_first, 3);
         viewsWithIds.put(R.id.touch_event_switch, 4);
-        viewsWithIds.put(R.id.scroll_shape_layout_first, 5);
+        viewsWithIds.put(R.id.monitoringPushItem, 5);
         viewsWithIds.put(R.id.scroll_text_second, 6);
-        viewsWithIds.put(R.id.scroll_shape_layout_second, 7);
+        viewsWithIds.put(R.id.subscriptionPushItem, 7);
         viewsWithIds.put(R.id.scroll_text_third, 8);
     }
 

@@ -40,7 +40,7 @@ public class SearchFilterBinding extends FlowTagBinding {
         viewsWithIds.put(com.app.resources.R.id.tag_header_layout, 4);
         viewsWithIds.put(com.app.resources.R.id.ivClearHistory, 5);
         viewsWithIds.put(com.app.resources.R.id.tag_flow_layout, 6);
-        viewsWithIds.put(com.app.resources.R.id.filter_action_shape, 7);
+        viewsWithIds.put(com.app.resources.R.id.tvReset, 7);
         viewsWithIds.put(com.app.resources.R.id.tvSearch, 8);
         viewsWithIds.put(com.app.resources.R.id.ordinary_view_layout, 9);
     }

@@ -43,8 +43,8 @@ public class ShapeFormBinding3 extends ContentFormBinding {
         viewsWithIds.put(R.id.form_linear_shape, 12);
         viewsWithIds.put(R.id.common_label_text, 13);
         viewsWithIds.put(R.id.form_gradual_text_fifth, 14);
-        viewsWithIds.put(R.id.form_text_shape, 15);
-        viewsWithIds.put(R.id.form_text_third, 16);
+        viewsWithIds.put(R.id.resetButton, 15);
+        viewsWithIds.put(R.id.submitButton, 16);
         viewsWithIds.put(R.id.ordinary_view_layout, 17);
     }
 

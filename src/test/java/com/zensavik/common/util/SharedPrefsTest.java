@@ -26,7 +26,7 @@ public class SharedPrefsTest {
         SharedPrefs prefs = SharedPrefs.getInstance();
         assertEquals("", prefs.getString("token"));
         assertEquals("", prefs.getString("version"));
-        assertEquals(0, prefs.getInt("userRole"));
+        assertEquals(-1, prefs.getInt("userRole"));
         assertEquals(0L, prefs.getLong("promptingTime2"));
         assertFalse(prefs.getBoolean("isAgreePrivacy"));
         assertFalse(UserSession.isPrivacyAgreed());
@@ -46,6 +46,6 @@ public class SharedPrefsTest {
         UserSession.logout();
         assertEquals("", UserSession.getToken());
         assertFalse(UserSession.isLoggedIn());
-        assertEquals(0, UserSession.getUserRole());
+        assertEquals(-1, UserSession.getUserRole());
     }
 }

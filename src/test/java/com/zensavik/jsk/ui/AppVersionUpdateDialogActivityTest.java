@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import com.app.resources.App;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,29 +19,35 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Update the app: the dialog shows the new version; 立即更新 downloads the package from the stand-in and hands it to the installer. */
+/** Update the app: the dialog shows the new version; 立即更新 downloads the package from the stand-in and hands it to the installer; a failed download opens the web download page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AppVersionUpdateDialogActivityTest {
 
-    @After
-    public void stop() {
-        Screens.stop();
+    private static String base;
+
+    /** One stand-in for the class: the API clients keep the address of the first one they meet. */
+    private static String serveOnce() throws Exception {
+        if (base == null) base = Screens.serve("{\"routes\":{\"app/user/versionUpdateCountAdd\":{\"op\":\"object\",\"data\":null},"
+                + "\"files:jsk/app.apk\":{\"op\":\"raw\",\"data\":\"package\"}}}").getBaseUrl();
+        return base;
+    }
+
+    private static AppVersionUpdateDialogActivity open(String version, String url) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isCompulsion", false);
+        bundle.putString("version", version);
+        bundle.putString("content", "修复已知问题");
+        bundle.putString("url", url);
+        bundle.putString("apiVersion", version);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppVersionUpdateDialogActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        return Robolectric.buildActivity(AppVersionUpdateDialogActivity.class, intent).setup().get();
     }
 
     @Test
     public void updateDownloadsAndInstalls() throws Exception {
-        String base = Screens.serve("{\"routes\":{\"app/user/versionUpdateCountAdd\":{\"op\":\"object\",\"data\":null},"
-                + "\"files:jsk/app.apk\":{\"op\":\"raw\",\"data\":\"package\"}}}").getBaseUrl();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("isCompulsion", false);
-        bundle.putString("version", "99.9.9");
-        bundle.putString("content", "修复已知问题");
-        bundle.putString("url", base + "/files/jsk/app.apk");
-        bundle.putString("apiVersion", "99.9.9");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppVersionUpdateDialogActivity.class)
-                .putExtra("actionBundleFlag", bundle);
-        AppVersionUpdateDialogActivity activity = Robolectric.buildActivity(AppVersionUpdateDialogActivity.class, intent).setup().get();
+        AppVersionUpdateDialogActivity activity = open("99.9.9", serveOnce() + "/files/jsk/app.apk");
         String shown = Screens.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("V99.9.9") && shown.contains("修复已知问题") && shown.contains("立即更新"));
 
@@ -52,5 +57,16 @@ public class AppVersionUpdateDialogActivityTest {
         assertNotNull(next[0]);
         assertEquals(Intent.ACTION_VIEW, next[0].getAction());
         assertEquals("application/vnd.android.package-archive", next[0].getType());
+    }
+
+    /** A download that can't reach its server sends the user to the web download page. */
+    @Test
+    public void failedDownloadOpensTheWebDownloadPage() throws Exception {
+        serveOnce();
+        AppVersionUpdateDialogActivity activity = open("99.9.8", "http://127.0.0.1:1/jsk/app.apk");
+        activity.mBindView.textThird.performClick();
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(CommonAgentWeb.class.getName(), next[0].getComponent().getClassName());
     }
 }

@@ -7,14 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.CommonAgentWeb;
+import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
+import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
 import com.zensavik.jsk.ui.home.search.NewHomeSearchCompanyActivity;
+import com.zensavik.jsk.ui.mine.subscribe.SubscriptionManagementActivity;
+import com.zensavik.jsk.ui.news.ArticleListActivity;
+import com.zensavik.jsk.ui.video.VideoPlay2Activity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +32,23 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The home tab shows the banners and the menu tiles that the stand-in serves, and its search bar opens the chosen search. */
+/** The home tab shows what the stand-in serves (banners, menu tiles, news, ranking, opportunities); its banners, rows, tiles, links and search bar open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HomeFragmentTest {
 
-    @After
-    public void stop() {
+    // One stand-in for the class: the app's clients keep the address they were first built with.
+    @BeforeClass
+    public static void serve() throws Exception {
+        Screens.serve();
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     private static HomeFragment open() throws Exception {
-        Screens.serve();
         Screens.signIn("1", "13800000000");
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
@@ -54,6 +67,9 @@ public class HomeFragmentTest {
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(NewHomeSearchCompanyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getBundleExtra("actionBundleFlag").getInt("searchSelectIndex"));
+        home.getView().findViewById(R.id.layout_search_tab_one).performClick();
+        home.getView().findViewById(R.id.layout_search_bar).performClick();
+        assertEquals(0, next(home).getBundleExtra("actionBundleFlag").getInt("searchSelectIndex"));
     }
 
     @Test
@@ -63,5 +79,53 @@ public class HomeFragmentTest {
         assertTrue(texts, texts.contains("查企业") && texts.contains("综合查询"));
         Screens.waitFor(() -> home.mBindView.sectionFourShape.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.mBindView.sectionFourShape.getVisibility());
+        // The second banner (the first has no link) opens its page.
+        ((ViewGroup) ((ViewGroup) home.mBindView.banner).getChildAt(0)).getChildAt(1).performClick();
+        assertEquals("https://files.example/ad/offer", next(home).getBundleExtra("actionBundleFlag").getString("path"));
+        tap(home, "查企业");
+        assertEquals(QueryCompanyOptionActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    /** Taps the row or tile that shows the text: the nearest view that takes taps. */
+    private static void tap(HomeFragment home, String text) throws InterruptedException {
+        Screens.waitForText(home.getView(), text);
+        View v = Screens.findText(home.getView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static Intent next(HomeFragment home) {
+        return shadowOf(home.getActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void videoNewsAndRankedCompanyOpenTheirScreens() throws Exception {
+        HomeFragment home = open();
+        tap(home, "示例工地安全讲解");
+        Intent video = next(home);
+        assertEquals(VideoPlay2Activity.class.getName(), video.getComponent().getClassName());
+        assertEquals("https://files.example/video/demo.mp4", video.getStringExtra("videoDownloadUrl"));
+        home.mBindView.detailText.performClick();
+        assertEquals(ArticleListActivity.class.getName(), next(home).getComponent().getClassName());
+
+        String texts = Screens.waitForText(home.getView(), "3.2亿");
+        assertTrue(texts, texts.contains("示例省") && texts.contains("12"));
+        tap(home, "样例市政工程有限公司");
+        Intent company = next(home);
+        assertEquals(CompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("2", company.getBundleExtra("actionBundleFlag").getString("companyId"));
+        home.mBindView.listThree.findViewById(R.id.tv_rank_more).performClick();
+        assertTrue(next(home).getBundleExtra("actionBundleFlag").getString("path").contains("thecharts"));
+    }
+
+    @Test
+    public void opportunityRowOpensItsDetail() throws Exception {
+        HomeFragment home = open();
+        tap(home, "发布示例道路改造工程");
+        Intent detail = next(home);
+        assertEquals(CommonAgentWeb.class.getName(), detail.getComponent().getClassName());
+        assertEquals("r1", detail.getBundleExtra("actionBundleFlag").getString("id"));
+        home.mBindView.titleText.performClick();
+        assertEquals(SubscriptionManagementActivity.class.getName(), next(home).getComponent().getClassName());
     }
 }

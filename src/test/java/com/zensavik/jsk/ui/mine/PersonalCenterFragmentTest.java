@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,6 +14,7 @@ import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.mine.monitor.UserMonitorCompanyActivity;
+import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
 import com.zensavik.jsk.ui.mine.subscribe.UserSubscribeListActivity;
 import com.zensavik.jsk.ui.mine.user.SettingActivity;
 import com.zensavik.jsk.ui.mine.user.UserInfoActivity;
@@ -24,11 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** The mine tab, signed in: the account summary (nickname, monitor count) comes from the stand-in, and its taps open their screens. */
+/** The mine tab, signed in: the account summary (nickname, monitor count) comes from the stand-in, and its taps open their screens; 我的发票 offers customer service by phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonalCenterFragmentTest {
@@ -56,6 +60,9 @@ public class PersonalCenterFragmentTest {
         String texts = Screens.waitForText(tab.getView(), "测试用户");
         // The monitored companies of the user (the stand-in holds three) and the order grid item.
         assertTrue(texts, texts.contains("|3|") && texts.contains("我的订单"));
+        // The user has unread subscription results: the subscriptions entry shows its dot.
+        Screens.waitFor(() -> tab.mBindView.shapeFooter.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, tab.mBindView.shapeFooter.getVisibility());
 
         // The header's taps open their screens: settings, my monitors, my subscriptions, my profile.
         Class<?>[] opened = {SettingActivity.class, UserMonitorCompanyActivity.class, UserSubscribeListActivity.class, UserInfoActivity.class};
@@ -64,5 +71,14 @@ public class PersonalCenterFragmentTest {
             tab.getView().findViewById(ids[i]).performClick();
             assertEquals(opened[i].getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
         }
+        // The grid's 我的订单 opens my orders.
+        ((View) Screens.findText(tab.getView(), "我的订单").getParent()).findViewById(R.id.ref_frame).performClick();
+        assertEquals(UserNewOrderActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+        // 我的发票 shows the invoice notice, whose phone number dials customer service.
+        ((View) Screens.findText(tab.getView(), "我的发票").getParent()).findViewById(R.id.ref_frame).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(notice.getWindow().getDecorView()).contains("申请开票"));
+        notice.findViewById(R.id.content_txt1).performClick();
+        assertEquals("tel:400-000-0000", shadowOf(host.get()).getNextStartedActivity().getData().toString());
     }
 }

@@ -3,7 +3,9 @@ package com.zensavik.jsk.ui.niche;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,6 +19,10 @@ import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.ResourceIds;
 import com.zensavik.jsk.databinding.AppBarTabsBinding;
+import com.zensavik.jsk.ui.RegisterActivity;
+import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
+import com.zensavik.jsk.ui.home.search.NewHomeSearchCompanyActivity;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +57,12 @@ public class NicheFragmentTest {
         assertTrue(texts, texts.contains("水利"));
 
         AppBarTabsBinding bind = DataBindingUtil.getBinding(tab.getView());
+        // The proposed-project tab lists its projects.
+        ((View) bind.tabs.getTitleView(2).getParent()).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        texts = Screens.waitForText(tab.getView(), "示例产业园一期工程");
+        assertTrue(texts, texts.contains("示例产业园一期工程"));
+        ((View) bind.tabs.getTitleView(0).getParent()).performClick();
         int normal = bind.text4.getCurrentTextColor();
         bind.shapeB.performClick();
         PopupWindow popup = org.robolectric.Shadows.shadowOf(host.getApplication()).getLatestPopupWindow();
@@ -72,5 +84,23 @@ public class NicheFragmentTest {
         assertFalse(popup.isShowing());
         assertEquals(host.getColor(R.color.filter_text_active), bind.text4.getCurrentTextColor());
         assertTrue(normal != bind.text4.getCurrentTextColor());
+
+        // A hot keyword searches on the bidding category, for signed-in users only; the 标讯 shortcut opens the bidding query.
+        Screens.tapText(tab.getView(), "道路");
+        assertEquals(RegisterActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Screens.signIn("1", "13800000000");
+        Screens.tapText(tab.getView(), "道路");
+        Intent search = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewHomeSearchCompanyActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("道路", search.getBundleExtra("actionBundleFlag").getString("searchKeyword"));
+        assertEquals(4, search.getBundleExtra("actionBundleFlag").getInt("searchSelectIndex"));
+        bind.text1.performClick();
+        assertEquals(BiddingProjectOptionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // 新增订阅 with the user's one plan already stored: the quota is used up, so the upsell opens (J32).
+        bind.cover.performClick();
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }

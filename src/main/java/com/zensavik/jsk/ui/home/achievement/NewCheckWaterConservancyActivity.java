@@ -502,7 +502,7 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
 
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == R.id.back_btn) {
+        if (id == R.id.shop_item_image_fifth) {
             // 返回
             finish();
         } else if (id == R.id.bar_title_text) {

@@ -173,6 +173,7 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
         mBindView.includeEmpty.textView.setText("结果明细");
         mBindView.includeEmpty.imageOne.setOnClickListener(this);
         mBindView.includeToolbar.contentText.setOnClickListener(this);
+        mBindView.includeToolbar.tabLayout.setOnClickListener(this);
         mBindView.orderLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.orderLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.orderLayout.setEmptyViewBackground(ResourceIds.Ids.pageBackground);

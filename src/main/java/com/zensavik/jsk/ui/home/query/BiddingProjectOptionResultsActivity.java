@@ -203,6 +203,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
         ((ListLinearBinding)this.mBindView).headerView.text.setText("查询结果");
         ((ListLinearBinding)this.mBindView).headerView.iconA.setOnClickListener(this);
         ((ListLinearBinding)this.mBindView).headerView.text.setOnClickListener(this);
+        ((ListLinearBinding)this.mBindView).headerView.iconB.setOnClickListener(this);
         ((ListLinearBinding)this.mBindView).headerView.iconB.setVisibility(View.VISIBLE);
         ((ListLinearBinding)this.mBindView).headerView.iconB.setImageResource(R.drawable.ic_sort_normal);
     }
@@ -265,10 +266,10 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
     @Override
     public void onClick(final View v) {
         final int vid = v.getId();
-        if (vid == R.id.tv_title || vid == R.id.iv_back) {
+        if (vid == R.id.image_text_label || vid == R.id.image_text_first_image) {
             this.finish();
         } else {
-            if (vid == R.id.ll_sort) {
+            if (vid == R.id.image_text_second_image) {
                 showSortPopup();
             } else if (vid == R.id.tv_add_subscribe) {
                 // The button stays disabled until onSelfCountLoaded answers. That method enables

@@ -398,6 +398,7 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
         mBindView.shapeSixth.setClickable(hasFilters);
 
         mBindView.shapeSixth.setText(hasFilters ? "查询" : "请添加条件");
+        mPresenter.setLoading(hasFilters);
         updateSelectedCount();
     }
 

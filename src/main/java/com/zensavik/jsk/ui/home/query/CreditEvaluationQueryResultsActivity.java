@@ -181,6 +181,7 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
         mBindView.includeToolbar.text.setText("查询结果");
         mBindView.includeToolbar.iconA.setOnClickListener(this);
         mBindView.includeToolbar.text.setOnClickListener(this);
+        mBindView.includeToolbar.iconB.setOnClickListener(this);
         mBindView.includeToolbar.iconB.setVisibility(View.VISIBLE);
         mBindView.includeToolbar.iconB.setImageResource(ResourceIds.DrawableIds2.sortInactive);
         mBindView.combinedQueryTip.setText(Html.fromHtml("更多筛选 试一试 <font color='#0081FF'>组合查询</font>"));

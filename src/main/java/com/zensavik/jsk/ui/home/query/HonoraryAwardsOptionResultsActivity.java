@@ -338,6 +338,7 @@ public class HonoraryAwardsOptionResultsActivity extends BaseActivity<RecyclerLi
         mBindView.includedBinding.text.setText("查询结果");
         mBindView.includedBinding.iconA.setOnClickListener(this);
         mBindView.includedBinding.text.setOnClickListener(this);
+        mBindView.includedBinding.iconB.setOnClickListener(this);
         mBindView.includedBinding.iconB.setVisibility(View.VISIBLE);
         mBindView.includedBinding.iconB.setImageResource(R.drawable.ic_sort_normal);
         mBindView.textView.setText(Html.fromHtml("查看荣誉企业 去 <font color='#0081FF'>组合查</font>"));
@@ -368,12 +369,12 @@ public class HonoraryAwardsOptionResultsActivity extends BaseActivity<RecyclerLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_title || id == R.id.iv_back) {
+        if (id == R.id.image_text_label || id == R.id.image_text_first_image) {
             finish();
         } else if (id == R.id.tv_combined_query) {
             // 跳转组合查
             Navigator.getInstance().startActivity(getContext(), CombinedQueryHomeActivity.class);
-        } else if (id == R.id.ll_sort) {
+        } else if (id == R.id.image_text_second_image) {
             // 排序
             boolean available = NetworkUtils.isNetworkAvailable(getContext());
             // Sorting triggers a new request, so the popup is not shown while offline.

@@ -826,6 +826,7 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
         mBindView.shapeButton5.setClickable(hasQueryCondition);
         mBindView.shapeButton4.setClickable(hasQueryCondition);
         mBindView.shapeButton4.setText(hasQueryCondition ? "查询" : "请添加条件");
+        mPresenter.setLoading(hasQueryCondition);
         refreshSelectedCountLabel();
     }
 

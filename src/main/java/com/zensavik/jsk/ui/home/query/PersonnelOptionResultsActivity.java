@@ -534,7 +534,7 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
     @Override
     public void onClick(View v) {
         final int i = v.getId();
-        if (i == R.id.iv_back || i == R.id.tv_title) {
+        if (i == R.id.image_text_first_image || i == R.id.image_text_label) {
             finish();
         }
     }

@@ -591,7 +591,7 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_back || view.getId() == R.id.tv_title) {
+        if (view.getId() == R.id.image_text_first_image || view.getId() == R.id.image_text_label) {
             finish();
         }
     }

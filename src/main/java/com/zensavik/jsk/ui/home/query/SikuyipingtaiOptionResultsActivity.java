@@ -275,6 +275,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
         ((RelativeRecyclerBinding) mBindView).toolbarPanel.text.setText("查询结果");
         ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconA.setOnClickListener(this);
         ((RelativeRecyclerBinding) mBindView).toolbarPanel.text.setOnClickListener(this);
+        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setOnClickListener(this);
         ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setVisibility(View.VISIBLE);
         ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setImageResource(DrawableIds2.filterIconOff);
         ((RelativeRecyclerBinding) mBindView).titleText.setText(Html.fromHtml("更多筛选 试一试 <font color='#0081FF'>组合查询</font>"));

@@ -1418,6 +1418,7 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
         mBindView.secondButton.setClickable(hasCondition);
         // The text set here is later replaced by updateResultCount when a match count arrives.
         mBindView.secondButton.setText(hasCondition ? "查询" : "请添加条件");
+        mPresenter.setLoading(hasCondition);
         updateSelectedCount();
     }
 

@@ -588,6 +588,7 @@ public class WholeNetworkAchievementResultsActivity extends BaseActivity<Recycle
         mBindView.footerInclude.text.setText("查询结果");
         mBindView.footerInclude.iconA.setOnClickListener(this);
         mBindView.footerInclude.text.setOnClickListener(this);
+        mBindView.footerInclude.iconB.setOnClickListener(this);
         mBindView.footerInclude.iconB.setVisibility(View.VISIBLE);
         mBindView.footerInclude.iconB.setImageResource(ResourceIds.DrawableIds2.icSortDown);
     }

@@ -310,6 +310,7 @@ public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<Text
         mBindView.titleBar.text.setText("查询结果");
         mBindView.titleBar.iconA.setOnClickListener(this);
         mBindView.titleBar.text.setOnClickListener(this);
+        mBindView.titleBar.iconB.setOnClickListener(this);
         mBindView.titleBar.iconB.setVisibility(View.VISIBLE);
         mBindView.titleBar.iconB.setImageResource(ResourceIds.DrawableIds2.sortIcon);
         mBindView.firstLabel.setText(

@@ -11,6 +11,9 @@ import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 
+import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
+import com.zensavik.jsk.ui.home.home.activity.BigImagePagerActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testsupport.Screens;
@@ -37,7 +41,7 @@ public class BidWinningDetailsActivityTest {
     }
 
     @Test
-    public void detailShowsAndCollectIsStored() throws Exception {
+    public void detailShowsCollectsSharesAndOpensItsLinks() throws Exception {
         StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
@@ -58,5 +62,15 @@ public class BidWinningDetailsActivityTest {
         BidWinningDetailsActivity again = Robolectric.buildActivity(BidWinningDetailsActivity.class, intent).setup().get();
         Screens.waitFor(() -> collectIcon(again) == R.drawable.ic_collected);
         assertEquals(R.drawable.ic_collected, collectIcon(again));
+
+        // Share shows the platform panel; the snapshot opens full size; the winner opens its profile.
+        again.mBindView.titleBar.iconTwo.performClick();
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("微信好友"));
+        again.mBindView.image.performClick();
+        Intent big = shadowOf(again).getNextStartedActivity();
+        assertEquals(BigImagePagerActivity.class.getName(), big.getComponent().getClassName());
+        assertTrue(big.getStringArrayListExtra(BigImagePagerActivity.EXTRA_IMG_URLS).get(0).endsWith("snap/b9.png"));
+        again.mBindView.text9.performClick();
+        assertEquals(CompanyDetailsActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

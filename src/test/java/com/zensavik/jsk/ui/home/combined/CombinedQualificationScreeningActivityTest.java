@@ -18,10 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A qualification condition: picked level by level in its picker, it comes back to the form; the picker's back arrow closes it. */
+/** A qualification condition: picked level by level in its picker, it comes back to the form; the picker's back arrow closes it. A certification system comes from its sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQualificationScreeningActivityTest {
@@ -51,7 +52,7 @@ public class CombinedQualificationScreeningActivityTest {
     }
 
     @Test
-    public void addsAQualificationFromItsPickerWhoseBackArrowCloses() throws Exception {
+    public void addsAQualificationFromItsPickerWhoseBackArrowClosesAndACertificationSystem() throws Exception {
         CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
         Screens.tapText(root, "添加资质");
@@ -65,5 +66,14 @@ public class CombinedQualificationScreeningActivityTest {
         for (String level : new String[] {"建筑业企业资质", "施工总承包", "建筑工程施工总承包", "一级"}) Screens.tapText(pickerRoot, level);
         answer(home, qualification);
         Screens.waitForText(root, "建筑工程施工总承包一级");
+
+        // A certification system, from its multiple-choice sheet.
+        Screens.tapText(root, "添加认证体系");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitForText(sheet, "质量管理体系认证（ISO9000）");
+        ((View) Screens.findText(sheet, "质量管理体系认证（ISO9000）").getParent()).findViewById(R.id.ll_item).performClick();
+        Screens.tapText(sheet, "确定");
+        String shown = Screens.waitForText(root, "质量管理体系认证（ISO9000）");
+        assertTrue(shown, shown.contains("质量管理体系认证（ISO9000）") && shown.contains("建筑工程施工总承包一级"));
     }
 }

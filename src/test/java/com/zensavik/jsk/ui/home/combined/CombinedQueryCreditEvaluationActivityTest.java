@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.app.resources.App;
-import com.app.resources.ResourceIds;
+import com.app.resources.R;
 import com.zensavik.common.gen.CacheEvaluateJsonDao;
 import app.cache.model.CacheEvaluateJson;
 
@@ -23,11 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** The credit evaluation condition: its sources come from the stand-in once and are kept for a day, then fetched again. */
+/** The credit evaluation condition: picked level by level and handed to the query form; its sources come from the stand-in once and are kept for a day, then fetched again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryCreditEvaluationActivityTest {
@@ -44,9 +45,7 @@ public class CombinedQueryCreditEvaluationActivityTest {
     /** Taps the data source row, and returns what the screen shows then, toasts included. */
     private static String tapSource(CombinedQueryCreditEvaluationActivity activity) throws InterruptedException {
         ShadowToast.reset();
-        View row = new View(activity);
-        row.setId(ResourceIds.Ids2.dataSourceLayout);
-        activity.onClick(row);
+        activity.findViewById(R.id.form_gradual_text_first).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Toast toast = ShadowToast.getLatestToast();
         String shown = Screens.texts(activity.getWindow().getDecorView());
@@ -55,18 +54,34 @@ public class CombinedQueryCreditEvaluationActivityTest {
     }
 
     @Test
-    public void sourcesAreCachedForADayThenFetchedAgain() throws Exception {
+    public void addsAnEvaluationWithSourcesCachedForADay() throws Exception {
         Screens.serve();
-        open();
+        Screens.signIn("1", "13800000000");
+        CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        Screens.tapText(root, "添加信用评价");
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(7000, pick.requestCode);
+        CombinedQueryCreditEvaluationActivity picker = Robolectric.buildActivity(CombinedQueryCreditEvaluationActivity.class, pick.intent).setup().get();
         CacheEvaluateJsonDao dao = ((App) RuntimeEnvironment.getApplication()).getDaoSession().getCacheEvaluateJsonDao();
         Screens.waitFor(() -> dao.queryBuilder().list().size() == 1);
         List<CacheEvaluateJson> rows = dao.queryBuilder().list();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getData().contains("示例省建筑市场监管平台"));
+        // Source, company type, evaluation type and level, each the first of its picker.
+        for (int row : new int[] {R.id.form_gradual_text_first, R.id.form_gradual_text_second, R.id.form_gradual_text_third, R.id.form_gradual_text_fourth}) {
+            picker.findViewById(row).performClick();
+            picker.findViewById(R.id.confirmButton).performClick();
+        }
+        Screens.tapText(picker.getWindow().getDecorView(), "确认");
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        String shown = Screens.waitForText(root, "评价等级：AAA");
+        assertTrue(shown, shown.contains("来源网站：示例省建筑市场监管平台│企业类型：施工企业│评价类型：信用评价等级"));
 
         // The stand-in is gone: within the day the sources still come, from the cache.
         Screens.stop();
-        String shown = tapSource(open());
+        shown = tapSource(open());
         assertTrue(shown, shown.contains("来源网站"));
         assertFalse(shown, shown.contains("暂无数据"));
 

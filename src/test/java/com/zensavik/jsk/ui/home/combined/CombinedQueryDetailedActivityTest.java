@@ -14,6 +14,9 @@ import android.view.View;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.CombinedQueryParcelable;
+import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
+import com.zensavik.jsk.ui.home.sky.activity.SKYAchievementDetailsActivity;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -30,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Why a company matched: from a result row to its evidence per condition, and from each section to its full list, whose back arrow closes it. */
+/** Why a company matched: from a result row to its evidence per condition, from each section to its full list (an achievement opens its project), whose back arrow closes it (a non-member's credit list leads to the upgrade), and on to the company. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryDetailedActivityTest {
@@ -84,6 +87,10 @@ public class CombinedQueryDetailedActivityTest {
         Activity achievements = tapInto(hub, "更多符合业绩", DetailedCompanyAchievementActivity.class);
         String achievementsShown = Screens.waitForText(achievements, "样例港区疏港公路工程");
         assertTrue(achievementsShown, achievementsShown.contains("样例港区疏港公路工程"));
+        ((View) Screens.findText(achievements.getWindow().getDecorView(), "p-3").getParent()).findViewById(R.id.click_root).performClick();
+        Intent project = shadowOf(achievements).getNextStartedActivity();
+        assertEquals(SKYAchievementDetailsActivity.class.getName(), project.getComponent().getClassName());
+        assertEquals("p-3", project.getBundleExtra("actionBundleFlag").getString("pid"));
         achievements.findViewById(R.id.back_action).performClick();
         assertTrue(achievements.isFinishing());
         Activity staff = tapInto(hub, "更多符合人员", DetailedCompanyPersonnelActivity.class);
@@ -94,7 +101,15 @@ public class CombinedQueryDetailedActivityTest {
         Activity credit = tapInto(hub, "更多信用评价", DetailedCreditEvaluationActivity.class);
         String creditShown = Screens.waitForText(credit, "样例省交通运输厅");
         assertTrue(creditShown, creditShown.contains("样例省交通运输厅"));
+        // The stand-in answers a non-member's credit list with code 10203: its title leads to the upgrade.
+        Screens.tapText(credit.getWindow().getDecorView(), "符合条件信用评价");
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(credit).getNextStartedActivity().getComponent().getClassName());
         credit.findViewById(R.id.iv_back).performClick();
         assertTrue(credit.isFinishing());
+
+        hubRoot.findViewById(R.id.llCompanyInfo).performClick();
+        Intent company = shadowOf(hub).getNextStartedActivity();
+        assertEquals(CompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("9102", company.getBundleExtra("actionBundleFlag").getString("companyId"));
     }
 }

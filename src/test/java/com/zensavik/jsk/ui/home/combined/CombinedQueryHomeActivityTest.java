@@ -2,6 +2,7 @@ package com.zensavik.jsk.ui.home.combined;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.widget.EditText;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A combined query: conditions of the form (a company filter, a personnel certificate from its picker) go out, and the matching companies come back. */
+/** A combined query: conditions of the form (a company filter, a personnel certificate from its picker) go out, and the matching companies come back; a user of type 3 gets the upgrade popup instead. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryHomeActivityTest {
@@ -70,5 +73,12 @@ public class CombinedQueryHomeActivityTest {
         results.findViewById(R.id.conditionsButton).performClick();
         String conditions = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "职称人员-高级工程师");
         assertTrue(conditions, conditions.contains("公路"));
+
+        // A user of type 3 is sent to the upgrade popup instead of the results.
+        SharedPrefs.getInstance().putInt("userRole", 3);
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        Screens.tapText(root, "查询");
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

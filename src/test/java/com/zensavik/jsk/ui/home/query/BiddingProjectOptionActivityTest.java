@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
-import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.mine.subscribe.AddSubscriptionOptionActivity;
 
@@ -56,9 +55,7 @@ public class BiddingProjectOptionActivityTest {
         form.mBindView.keywordInput.setText("示例");
         String count = Screens.waitForText(form, "共找到3条信息");
         assertTrue(count, count.contains("共找到3条信息"));
-        View query = new View(form);
-        query.setId(ResourceIds.Ids.search_button);
-        form.onClick(query);
+        form.findViewById(R.id.search_button).performClick();
         // Extras cross to the next screen as a copy, as on a device.
         android.os.Parcel parcel = android.os.Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);

@@ -1,5 +1,6 @@
 package com.zensavik.jsk.ui.home.query;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.os.Parcel;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Credit evaluation: the company keyword goes out with the form, the results list the matching evaluations, and a guest gets the login row at the cap. */
+/** Credit evaluation: the company keyword shows the live match count and goes out with the form, the results list the matching evaluations, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CreditEvaluationOptionActivityTest {
@@ -34,9 +36,8 @@ public class CreditEvaluationOptionActivityTest {
         Screens.serve();
         CreditEvaluationOptionActivity form = Robolectric.buildActivity(CreditEvaluationOptionActivity.class).setup().get();
         form.mBindView.nameEdit.setText("示例");
-        // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
-        long settled = System.currentTimeMillis() + 500;
-        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        String count = Screens.waitForText(form, "共找到5条信息");
+        assertTrue(count, count.contains("共找到5条信息"));
         form.findViewById(R.id.query_button).performClick();
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
@@ -49,5 +50,7 @@ public class CreditEvaluationOptionActivityTest {
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
         assertFalse(texts, texts.contains("示例园林绿化有限公司"));
+        results.findViewById(R.id.combined_query_tip).performClick();
+        assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -10,6 +10,7 @@ import android.os.Parcel;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Honorary awards: a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query. */
+/** Honorary awards: the member-only award year sends a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HonoraryAwardsOptionActivityTest {
@@ -34,6 +35,9 @@ public class HonoraryAwardsOptionActivityTest {
     public void projectQueryListsAwardsAndStopsAtTheGuestCap() throws Exception {
         Screens.serve();
         HonoraryAwardsOptionActivity form = Robolectric.buildActivity(HonoraryAwardsOptionActivity.class).setup().get();
+        // The award-year filter is for members: a guest's tap opens the upgrade popup instead.
+        form.findViewById(R.id.tv_award_year).performClick();
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         form.mBindView.projectNameEdit.setText("工程");
         // Waits out the form's 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;

@@ -1,15 +1,19 @@
 package com.zensavik.jsk.ui.home.query;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.app.resources.ResourceIds;
+import com.zensavik.jsk.ui.CommonAgentWeb;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Personnel query: the person name goes out with the form, the results list the matching people, and a guest gets the login row at the cap. */
+/** Personnel query: the person name shows the live match count and goes out with the form, the results list the matching people up to the guest's login row, and with a certificate condition a row's eligible-data link sends a guest to the member centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonnelOptionActivityTest {
@@ -31,13 +35,15 @@ public class PersonnelOptionActivityTest {
     }
 
     @Test
-    public void nameQueryListsMatchingPeopleAndStopsAtTheGuestCap() throws Exception {
+    public void nameAndCertificateQueryListsPeopleUpToTheGuestCapAndGatesTheirEligibleData() throws Exception {
         Screens.serve();
         PersonnelOptionActivity form = Robolectric.buildActivity(PersonnelOptionActivity.class).setup().get();
         form.mBindView.firstInput.setText("张示");
-        // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
-        long settled = System.currentTimeMillis() + 500;
-        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        // What the certificate picker hands back when one certificate is confirmed.
+        form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true)
+                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
+        String count = Screens.waitForText(form, "共找到4条信息");
+        assertTrue(count, count.contains("共找到4条信息"));
         View query = new View(form);
         query.setId(ResourceIds.Ids2.resIdJH);
         form.onClick(query);
@@ -51,5 +57,12 @@ public class PersonnelOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("张示一"));
         assertFalse(texts, texts.contains("李样五"));
+
+        // The certificate condition gives each row its eligible-data link, which needs that permission: a guest's tap opens the member centre.
+        View row = (View) Screens.findText(results.getWindow().getDecorView(), "张示一").getParent();
+        row.findViewById(R.id.tv_eligible_data).performClick();
+        Intent member = shadowOf(results).getNextStartedActivity();
+        assertEquals(CommonAgentWeb.class.getName(), member.getComponent().getClassName());
+        assertEquals("LOGIN", member.getBundleExtra("actionBundleFlag").getString("type"));
     }
 }

@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A person's eligible data: the person's name opens the person detail page and the company name the company's details. */
+/** A person's eligible data: after a certificate query it lists that person's certificates; the person's name opens the person detail page and the company name the company's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonnelOptionResultsEligibleDataActivityTest {
@@ -37,11 +38,14 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         // The extras the personnel results send for a tapped person.
         Bundle extras = new Bundle();
         extras.putString("staffName", "张示一");
-        extras.putString("staffId", "11");
+        extras.putString("staffId", "p1");
         extras.putString("companyName", "示例建设工程有限公司");
         extras.putString("companyId", "1");
+        extras.putBoolean("isQueryCertificate", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelOptionResultsEligibleDataActivity.class).putExtra("actionBundleFlag", extras);
         PersonnelOptionResultsEligibleDataActivity screen = Robolectric.buildActivity(PersonnelOptionResultsEligibleDataActivity.class, intent).setup().get();
+        String shown = Screens.waitForText(screen, "示A0001");
+        assertFalse(shown, shown.contains("样A0003"));
 
         screen.findViewById(R.id.recycler_item_search_person_company).performClick();
         Intent company = shadowOf(screen).getNextStartedActivity();
@@ -51,6 +55,6 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         screen.findViewById(R.id.recycler_item_search_person_name).performClick();
         Intent person = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), person.getComponent().getClassName());
-        assertEquals("11", person.getBundleExtra("actionBundleFlag").getString("staffId"));
+        assertEquals("p1", person.getBundleExtra("actionBundleFlag").getString("staffId"));
     }
 }

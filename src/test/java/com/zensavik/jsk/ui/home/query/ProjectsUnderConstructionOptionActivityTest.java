@@ -1,5 +1,6 @@
 package com.zensavik.jsk.ui.home.query;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.os.Parcel;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.RegisterActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Projects under construction: the person name goes out with the form, the results list the matching people with their projects, and a guest gets the login row at the cap. */
+/** Projects under construction: the person name goes out with the form, the results list the matching people with their projects, and a guest gets the login row at the cap, whose button opens the sign-up screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ProjectsUnderConstructionOptionActivityTest {
@@ -48,5 +50,7 @@ public class ProjectsUnderConstructionOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("王示一"));
         assertFalse(texts, texts.contains("赵样五"));
+        results.findViewById(R.id.btn_login).performClick();
+        assertEquals(RegisterActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,5 +1,6 @@
 package com.zensavik.jsk.ui.home.query;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Whole-network performance: the project keyword goes out with the form, the results list the matching projects, and a guest gets the login row at the cap. */
+/** Whole-network performance: the project keyword shows the live match count and goes out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WholeNetworkAchievementOptionActivityTest {
@@ -35,9 +37,8 @@ public class WholeNetworkAchievementOptionActivityTest {
         Screens.serve();
         WholeNetworkAchievementOptionActivity form = Robolectric.buildActivity(WholeNetworkAchievementOptionActivity.class).setup().get();
         form.mBindView.emailInput.setText("示例医院");
-        // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
-        long settled = System.currentTimeMillis() + 500;
-        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        String count = Screens.waitForText(form, "共找到4条信息");
+        assertTrue(count, count.contains("共找到4条信息"));
         View query = new View(form);
         query.setId(R.id.second_layout);
         form.onClick(query);
@@ -51,5 +52,7 @@ public class WholeNetworkAchievementOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例医院门诊楼工程"));
         assertFalse(texts, texts.contains("样例桥梁维修工程"));
+        results.findViewById(R.id.tvCombinedQuery).performClick();
+        assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }

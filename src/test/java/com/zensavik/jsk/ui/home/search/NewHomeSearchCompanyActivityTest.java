@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.CommonAgentWeb;
+import com.zensavik.jsk.ui.RegisterActivity;
+import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
+import com.zensavik.jsk.ui.home.company.activity.LandInfoDetailsActivity;
 import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
 import com.zensavik.jsk.ui.home.query.PersonnelOptionActivity;
 import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
@@ -26,6 +32,7 @@ import com.zensavik.jsk.ui.home.search.fragment.HomeSearchLandFragment;
 import com.zensavik.jsk.ui.home.search.fragment.HomeSearchProposedProjectFragment;
 import com.zensavik.jsk.ui.home.search.fragment.PersonnelSearchFragment;
 import com.zensavik.jsk.ui.home.search.fragment.ZhongBiaoSearchFragment;
+import com.zensavik.jsk.ui.home.sky.activity.SKYAchievementDetailsActivity;
 import com.zensavik.jsk.util.BrowseHistoryUtil;
 
 import org.junit.AfterClass;
@@ -40,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** The home search bar's screen: a keyword typed in the box lists the matches of each tab; a tab's advanced query and history clearing work from their taps. */
+/** The home search bar's screen: a keyword typed in the box lists the matches of each tab and a row opens its detail (or the member centre, where the detail needs it); a guest gets the capped rows and the login row; hot words, history, advanced query and filters work from their taps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewHomeSearchCompanyActivityTest {
@@ -56,12 +63,40 @@ public class NewHomeSearchCompanyActivityTest {
         Screens.stop();
     }
 
+    private static NewHomeSearchCompanyActivity last;
+
     private static NewHomeSearchCompanyActivity open(int tab) {
         Bundle bundle = new Bundle();
         bundle.putInt("searchSelectIndex", tab);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHomeSearchCompanyActivity.class)
                 .putExtra("actionBundleFlag", bundle);
-        return Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, intent).setup().get();
+        return last = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, intent).setup().get();
+    }
+
+    /** Taps the row that shows the text (the nearest view that takes taps) and answers the screen it starts. */
+    private static Intent tapRow(View tab, String text) throws InterruptedException {
+        Screens.waitForText(tab, text);
+        tappable(tab, text).performClick();
+        return shadowOf(last).getNextStartedActivity();
+    }
+
+    /** The row of the first shown text view under v with exactly this text that sits in a row taking taps (hidden panels and hot lists may hold the same text). */
+    private static View tappable(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View row = v; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                if (row.hasOnClickListeners()) return row;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String opened(Intent next) {
+        return next.getComponent().getClassName();
     }
 
     @Test
@@ -72,6 +107,32 @@ public class NewHomeSearchCompanyActivityTest {
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
+        activity.mBindView.titleShape.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("示例", BrowseHistoryUtil.getBrowseRecords("company_recent_search_1", 10).get(0).getName());
+        Intent next = tapRow(page(activity, HomeSearchFragment.class), "示例建设工程有限公司");
+        assertEquals(CompanyDetailsActivity.class.getName(), opened(next));
+        assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
+        assertEquals("示例建设工程有限公司", BrowseHistoryUtil.getBrowseRecords("company_recent_browsing_1", 3).get(0).getName());
+    }
+
+    @Test
+    public void guestSeesThreeRowsAndTheLoginRow() throws Exception {
+        NewHomeSearchCompanyActivity activity = open(0);
+        activity.mBindView.titleShape.setText("工程有限公司");
+        View tab = page(activity, HomeSearchFragment.class);
+        String texts = Screens.waitForText(tab, "登录后查看更多数据");
+        assertTrue(texts, texts.contains("范例装饰工程有限公司") && !texts.contains("范例园林工程有限公司"));
+        tab.findViewById(R.id.tv_login).performClick();
+        assertEquals(RegisterActivity.class.getName(), opened(shadowOf(activity).getNextStartedActivity()));
+    }
+
+    @Test
+    public void hotKeywordSearchesIt() throws Exception {
+        Screens.signIn("1", "13800000000");
+        View tab = page(open(4), HomeBiddingSearchFragment.class);
+        Screens.tapText(tab, "示例学校");
+        String texts = Screens.waitForText(tab, "示例学校新建招标项目");
+        assertTrue(texts, texts.contains("搜索到 1 条"));
     }
 
     private static View page(NewHomeSearchCompanyActivity activity, Class<?> page) {
@@ -82,11 +143,19 @@ public class NewHomeSearchCompanyActivityTest {
     }
 
     /** Types the keyword into the box of the given tab and waits for the expected text in that tab. */
-    private static String search(int tab, Class<?> page, String keyword, String expected) throws Exception {
+    private static View search(int tab, Class<?> page, String keyword, String expected) throws Exception {
         Screens.signIn("1", "13800000000");
         NewHomeSearchCompanyActivity activity = open(tab);
         activity.mBindView.titleShape.setText(keyword);
-        return Screens.waitForText(page(activity, page), expected);
+        View view = page(activity, page);
+        Screens.waitForText(view, expected);
+        return view;
+    }
+
+    /** A row whose detail needs detail permission sends a non-member to the member centre. */
+    private static void assertMemberCentre(Intent next) {
+        assertEquals(CommonAgentWeb.class.getName(), opened(next));
+        assertTrue(next.getBundleExtra("actionBundleFlag").getString("path").contains("memberCenter/vip"));
     }
 
     /** Taps the tab's advanced-query button after typing a keyword; answers the screen it starts. */
@@ -137,37 +206,47 @@ public class NewHomeSearchCompanyActivityTest {
 
     @Test
     public void personnelTabListsMatchingPeople() throws Exception {
-        String texts = search(1, PersonnelSearchFragment.class, "张示一", "张示一");
-        assertTrue(texts, texts.contains("张示一"));
+        View tab = search(1, PersonnelSearchFragment.class, "张示一", "张示一");
+        assertMemberCentre(tapRow(tab, "张示一"));
     }
 
     @Test
     public void winningBidTabListsRecentWinningBids() throws Exception {
-        String texts = search(2, ZhongBiaoSearchFragment.class, "示例道路", "搜索到 1 条");
-        assertTrue(texts, texts.contains("示例道路改造工程"));
+        View tab = search(2, ZhongBiaoSearchFragment.class, "示例道路", "搜索到 1 条");
+        assertTrue(Screens.texts(tab).contains("示例道路改造工程"));
+        assertMemberCentre(tapRow(tab, "示例道路改造工程"));
     }
 
     @Test
     public void fourLibraryTabListsProjects() throws Exception {
-        String texts = search(3, HomeSearchFragment2.class, "示例四库", "搜索到 1 条");
-        assertTrue(texts, texts.contains("示例四库房屋建筑工程"));
+        View tab = search(3, HomeSearchFragment2.class, "示例四库", "搜索到 1 条");
+        Intent next = tapRow(tab, "示例四库房屋建筑工程");
+        assertEquals(SKYAchievementDetailsActivity.class.getName(), opened(next));
+        assertEquals("sky1", next.getBundleExtra("actionBundleFlag").getString("pid"));
     }
 
     @Test
     public void biddingTabListsBiddingNotices() throws Exception {
-        String texts = search(4, HomeBiddingSearchFragment.class, "示例学校", "搜索到 1 条");
-        assertTrue(texts, texts.contains("示例学校新建招标项目") && texts.contains("示例招标代理有限公司"));
+        View tab = search(4, HomeBiddingSearchFragment.class, "示例学校", "搜索到 1 条");
+        assertTrue(Screens.texts(tab).contains("示例招标代理有限公司"));
+        Intent next = tapRow(tab, "示例学校新建招标项目");
+        assertEquals(CommonAgentWeb.class.getName(), opened(next));
+        assertEquals("hb1", next.getBundleExtra("actionBundleFlag").getString("id"));
     }
 
     @Test
     public void landTabListsLandDeals() throws Exception {
-        String texts = search(5, HomeSearchLandFragment.class, "示例区东路", "搜索到 1 条");
-        assertTrue(texts, texts.contains("示例建设工程有限公司"));
+        View tab = search(5, HomeSearchLandFragment.class, "示例区东路", "搜索到 1 条");
+        Intent next = tapRow(tab, "示例建设工程有限公司");
+        assertEquals(CompanyDetailsActivity.class.getName(), opened(next));
+        assertEquals(LandInfoDetailsActivity.class.getName(), opened(tapRow(tab, "示例区东路以北地块")));
     }
 
     @Test
     public void proposedTabListsProposedProjects() throws Exception {
-        String texts = search(6, HomeSearchProposedProjectFragment.class, "示例产业园", "搜索到 1 条");
-        assertTrue(texts, texts.contains("示例产业园一期工程"));
+        View tab = search(6, HomeSearchProposedProjectFragment.class, "示例产业园", "搜索到 1 条");
+        Intent next = tapRow(tab, "示例产业园一期工程");
+        assertEquals(CommonAgentWeb.class.getName(), opened(next));
+        assertTrue(next.getBundleExtra("actionBundleFlag").getString("path").contains("nj/detail"));
     }
 }

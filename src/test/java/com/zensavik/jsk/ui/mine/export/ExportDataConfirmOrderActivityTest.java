@@ -6,18 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.bean.SerializableMapList;
+import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
 import com.zensavik.jsk.ui.mine.report.ReportCancelPayActivity;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -35,7 +33,7 @@ import testsupport.Screens;
 /**
  * Buy a data export: the order to confirm comes from the stand-in; the user picks Alipay and pays. The stand-in
  * answers the order's amount and pay data, the Alipay stand-in leaves it unpaid, and the cancel-payment page opens
- * with the time left to pay; the order stays unpaid.
+ * with the time left to pay; the order shows in my orders, pending, with its amount, and opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -83,27 +81,16 @@ public class ExportDataConfirmOrderActivityTest {
         texts = Screens.texts(cancel.getWindow().getDecorView());
         assertTrue(texts, texts.contains("取消支付") && texts.contains("剩余支付时间 23:59"));
 
-        String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");
-        assertTrue(order, order.contains("export@mail.example") && order.contains("\"payType\":\"ALIPAY_APP\"")
-                && order.contains("\"payStatus\":0"));
+        // The order bought shows in my orders, pending, with its amount.
+        UserNewOrderActivity orders = Robolectric.buildActivity(UserNewOrderActivity.class).setup().get();
+        texts = Screens.waitForText(orders, "企业名录导出");
+        assertTrue(texts, texts.contains("¥20") && texts.contains("待支付"));
+        // Tapping it opens its details.
+        ((View) Screens.findText(orders.getWindow().getDecorView(), "企业名录导出").getParent()).findViewById(R.id.ll_order_item).performClick();
+        ExportDataOrderDetailsActivity details = Robolectric.buildActivity(ExportDataOrderDetailsActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        texts = Screens.waitForText(details, "export@mail.example");
+        assertTrue(texts, texts.contains("企业名录导出") && texts.contains("¥20") && texts.contains("待支付"));
         cancel.finish();
-    }
-
-    private String post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("token", server.tokenFor("1"));
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            return "";
-        }
     }
 }

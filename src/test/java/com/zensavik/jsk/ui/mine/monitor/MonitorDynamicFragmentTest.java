@@ -1,47 +1,77 @@
 package com.zensavik.jsk.ui.mine.monitor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.PopupWindow;
 
 import java.time.Duration;
 
 import com.app.resources.App;
-import com.zensavik.common.util.SharedPrefs;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.CommonAgentWeb;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
 import testsupport.Screens;
 
-/** The monitoring dynamics tab (J27) lists the dynamics of the monitored companies that the stand-in holds. */
+/** The monitoring dynamics tab (J27) lists the dynamics of the monitored companies that the stand-in holds; a filter tried without the member option opens the member center; a member's filter narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorDynamicFragmentTest {
 
-    @After
-    public void stop() {
+    // One stand-in for the class, with a member (role 2) that only this test holds, and its dynamics.
+    @BeforeClass
+    public static void serve() throws Exception {
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"monitorDynamics\": ["
+                + "{\"id\": 8, \"userId\": \"9\", \"companyName\": \"会员甲公司\", \"dimensionName\": \"中标信息\", \"riskLevel\": \"正向\", \"createTime\": \"1764547200000\"},"
+                + "{\"id\": 9, \"userId\": \"9\", \"companyName\": \"会员乙公司\", \"dimensionName\": \"行政处罚\", \"riskLevel\": \"负向\", \"createTime\": \"1764633600000\"}]}}");
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
-    @Test
-    public void theDynamicsTabListsTheDynamics() throws Exception {
-        StubServer server = Screens.serve();
-        Screens.signIn("1", "13800000000");
-        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
-
+    private static UserMonitorCompanyActivity pickNegativeRisk(String userId, String phone, String shown) throws Exception {
+        Screens.signIn(userId, phone);
         UserMonitorCompanyActivity screen = Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get();
         screen.mBindView.tabLayout.getTabAt(1).select();
         // The pager scrolls to the tab with an animation, which runs on the clock of the main looper.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String texts = Screens.waitForText(screen, "行政处罚");
         assertTrue(texts, texts.contains("中标信息"));
-        assertTrue(texts, texts.contains("样例水利工程有限公司"));
+        assertTrue(texts, texts.contains(shown));
+
+        screen.findViewById(R.id.linearThird).performClick();
+        PopupWindow risks = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        Screens.waitForText(risks.getContentView(), "负向");
+        ((android.view.View) Screens.findText(risks.getContentView(), "负向").getParent()).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aMemberFiltersTheDynamicsByRisk() throws Exception {
+        UserMonitorCompanyActivity screen = pickNegativeRisk("9", "13800000009", "会员乙公司");
+        Screens.waitFor(() -> !Screens.texts(screen.getWindow().getDecorView()).contains("会员甲公司"));
+        String texts = Screens.texts(screen.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("会员乙公司") && !texts.contains("会员甲公司"));
+    }
+
+    @Test
+    public void listsTheDynamicsAndGatesTheRiskFilter() throws Exception {
+        UserMonitorCompanyActivity screen = pickNegativeRisk("1", "13800000000", "样例水利工程有限公司");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
+        assertEquals("会员中心", next.getBundleExtra("actionBundleFlag").getString("title"));
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.resources.App;
@@ -17,10 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Edit a monitored company's group (J26): picking another group and tapping confirm moves it on the stand-in. */
+/** Monitor groups (J26): a new group is stored and listed, a group renamed; picking another group and tapping confirm moves the company on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorEditGroupActivityTest {
@@ -41,7 +43,20 @@ public class MonitorEditGroupActivityTest {
         MonitorEditGroupActivity screen = Robolectric.buildActivity(MonitorEditGroupActivity.class, intent).setup().get();
         Screens.waitForText(screen, "合作单位");
 
+        screen.findViewById(R.id.tv_add_relationship_group).performClick();
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(R.id.edt_input)).setText("新分组");
+        input.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("the new group is listed", Screens.waitForText(screen, "新分组").contains("新分组"));
+
         View row = (View) withText(screen.getWindow().getDecorView(), "合作单位").getParent();
+        row.findViewById(R.id.tv_monitor_group_edit_text).performClick();
+        input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(R.id.edt_input)).setText("合作伙伴");
+        input.findViewById(R.id.tv_confirm).performClick();
+        Screens.waitForText(screen, "合作伙伴");
+
+        row = (View) withText(screen.getWindow().getDecorView(), "合作伙伴").getParent();
         row.findViewById(R.id.ll_monitor_group_text).performClick();
         screen.findViewById(R.id.tv_monitor_group_del_btn).performClick();
         Screens.waitFor(screen::isFinishing);

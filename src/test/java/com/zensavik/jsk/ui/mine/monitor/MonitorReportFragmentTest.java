@@ -1,13 +1,17 @@
 package com.zensavik.jsk.ui.mine.monitor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
 
 import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.common.util.SharedPrefs;
 
 import org.junit.After;
@@ -20,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** The monitoring reports tab (J28) lists the reports that the stand-in holds, with their companies. */
+/** The monitoring reports tab (J28) lists the reports that the stand-in holds, with their companies; a report opens its web report list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorReportFragmentTest {
@@ -31,7 +35,7 @@ public class MonitorReportFragmentTest {
     }
 
     @Test
-    public void theReportsTabListsTheReports() throws Exception {
+    public void listsTheReportsAndOpensOne() throws Exception {
         StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
@@ -43,5 +47,10 @@ public class MonitorReportFragmentTest {
         String texts = Screens.waitForText(screen, "家企业发生");
         assertTrue(texts, texts.contains("2026-12-01"));
         assertTrue(texts, texts.contains("1 家企业发生 2 条动态"));
+
+        screen.findViewById(R.id.vc).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
+        assertEquals("监控报告", next.getBundleExtra("actionBundleFlag").getString("title"));
     }
 }

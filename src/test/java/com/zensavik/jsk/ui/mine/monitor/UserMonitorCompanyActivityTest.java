@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.PopupWindow;
+
 import com.app.resources.App;
 import com.app.resources.R;
 
@@ -14,11 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My monitoring (J26): the signed-in user's monitored companies are listed; the add button opens the add screen. */
+/** My monitoring (J26): the signed-in user's monitored companies are listed; a company is removed through its row menu; the add and settings buttons open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserMonitorCompanyActivityTest {
@@ -29,7 +33,7 @@ public class UserMonitorCompanyActivityTest {
     }
 
     @Test
-    public void listsTheMonitoredCompaniesAndOpensTheAddScreen() throws Exception {
+    public void listsRemovesAndAddsMonitoredCompanies() throws Exception {
         StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         com.zensavik.common.util.SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
@@ -39,8 +43,20 @@ public class UserMonitorCompanyActivityTest {
         assertTrue(texts, texts.contains("示例路桥建设有限公司"));
         assertTrue(texts, texts.contains("监控列表"));
 
+        View row = (View) Screens.findText(screen.getWindow().getDecorView(), "示例路桥建设有限公司").getParent();
+        row.findViewById(R.id.layout_more).performClick();
+        PopupWindow menu = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        Screens.tapText(menu.getContentView(), "取消监控");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        String[] after = {texts};
+        Screens.waitFor(() -> !(after[0] = Screens.texts(screen.getWindow().getDecorView())).contains("示例路桥建设有限公司"));
+        assertTrue(after[0], after[0].contains("示范装饰工程有限公司") && !after[0].contains("示例路桥建设有限公司"));
+
         screen.findViewById(R.id.firstActionImage).performClick();
         assertEquals(AddMonitorActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.secondActionImage).performClick();
+        assertEquals(MonitoringPushSettingsActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isFinishing());
     }

@@ -1,8 +1,14 @@
 package com.zensavik.jsk.ui.mine.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 
 import org.junit.After;
@@ -16,7 +22,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My orders: the signed-in user's orders from the stand-in are listed with their state (pending, cancelled). */
+/** My orders: the signed-in user's orders from the stand-in are listed with their state (pending, cancelled); a row opens its details, 去支付 the payment choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserNewOrderActivityTest {
@@ -38,5 +44,16 @@ public class UserNewOrderActivityTest {
         UserNewOrderActivity activity = Robolectric.buildActivity(UserNewOrderActivity.class).setup().get();
         String texts = Screens.waitForText(activity, "VIP会员年卡");
         assertTrue(texts, texts.contains("我的订单") && texts.contains("VIP会员季卡") && texts.contains("待支付") && texts.contains("已取消"));
+
+        // Tapping an order opens its details; 去支付 of the pending one opens the payment choice with its amount.
+        View row = (View) Screens.findText(activity.getWindow().getDecorView(), "VIP会员季卡").getParent();
+        row.findViewById(R.id.ll_order_item).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VIPOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SN1002", next.getBundleExtra("actionBundleFlag").getString("orderSn"));
+        Screens.tapText(activity.getWindow().getDecorView(), "去支付");
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChoosePayTypeDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(199, next.getBundleExtra("actionBundleFlag").getDouble("money"), 0);
     }
 }

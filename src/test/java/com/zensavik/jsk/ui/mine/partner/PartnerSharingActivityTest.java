@@ -1,9 +1,16 @@
 package com.zensavik.jsk.ui.mine.partner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.resources.App;
-import com.zensavik.common.util.SharedPrefs;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.mine.PersonalCenterFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,21 +18,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Partner sharing: the activity's base data from the stand-in (new-user reward, commission share) shows on the screen. */
+/** Partner sharing as a partner reaches it: the mine tab's bottom banner opens it, and the activity's base data from the stand-in (new-user reward, commission share) shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PartnerSharingActivityTest {
 
     @Before
     public void start() throws Exception {
-        StubServer server = Screens.serve();
-        Screens.signIn("1", "13800000000");
-        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+        Screens.serve();
+        Screens.signIn("4", "13800000004");
     }
 
     @After
@@ -34,8 +40,18 @@ public class PartnerSharingActivityTest {
     }
 
     @Test
-    public void partnerRewardsShow() throws Exception {
-        PartnerSharingActivity activity = Robolectric.buildActivity(PartnerSharingActivity.class).setup().get();
+    public void bannerOpensPartnerSharingWithItsRewards() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        PersonalCenterFragment tab = new PersonalCenterFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Screens.waitForText(tab.getView(), "示例合伙人");
+        tab.getView().findViewById(R.id.layout_bottom).performClick();
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(PartnerSharingActivity.class.getName(), next.getComponent().getClassName());
+
+        PartnerSharingActivity activity = Robolectric.buildActivity(PartnerSharingActivity.class, next).setup().get();
         String texts = Screens.waitForText(activity, "20%");
         assertTrue(texts, texts.contains("7天") && texts.contains("邀请你的好友送7天VIP"));
     }

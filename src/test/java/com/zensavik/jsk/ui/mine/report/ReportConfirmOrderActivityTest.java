@@ -74,8 +74,8 @@ public class ReportConfirmOrderActivityTest {
         texts = Screens.texts(cancel.getWindow().getDecorView());
         assertTrue(texts, texts.contains("剩余支付时间 23:59"));
         String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");
-        assertTrue(order, order.contains("report@mail.example") && order.contains("\"payType\":\"ALIPAY_APP\"")
-                && order.contains("\"fileFormat\":0") && order.contains("\"payStatus\":0"));
+        assertTrue(order, order.contains("report@mail.example") && order.contains("\"payType\":2")
+                && order.contains("\"orderStatus\":2"));
         cancel.finish();
     }
 

@@ -1,12 +1,9 @@
 package com.zensavik.jsk.ui.mine.subscribe;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -23,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Subscription management (J34): the user's subscriptions are listed, and a confirmed delete removes one on the stand-in. */
+/** Subscription management (J34): the user's subscriptions are listed, one is edited (J32) and a confirmed delete removes it on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SubscriptionManagementActivityTest {
@@ -34,7 +31,7 @@ public class SubscriptionManagementActivityTest {
     }
 
     @Test
-    public void listsAndDeletesASubscription() throws Exception {
+    public void listsEditsAndDeletesASubscription() throws Exception {
         StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
@@ -43,23 +40,21 @@ public class SubscriptionManagementActivityTest {
         String texts = Screens.waitForText(screen, "示例市政订阅");
         assertTrue(texts, texts.contains("订阅管理"));
 
-        screen.findViewById(R.id.tv_delete).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.getWindow().getDecorView(), "确认");
-        String[] after = {texts};
-        Screens.waitFor(() -> !(after[0] = Screens.texts(screen.getWindow().getDecorView())).contains("示例市政订阅"));
-        assertFalse(after[0], after[0].contains("示例市政订阅"));
-    }
+        // Edit (J32): the form opens on the plan with its owner companies, and a new name is stored.
+        screen.findViewById(R.id.tv_edit).performClick();
+        AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Screens.waitForText(form, "示范钢结构工程有限公司");
+        assertEquals("示例市政订阅", form.mBindView.thirdShapeInput.getText().toString());
+        form.mBindView.thirdShapeInput.setText("示例道路订阅");
+        form.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(form::isFinishing);
+        SubscriptionManagementActivity again = Robolectric.buildActivity(SubscriptionManagementActivity.class).setup().get();
+        texts = Screens.waitForText(again, "示例道路订阅");
 
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        again.findViewById(R.id.tv_delete).performClick();
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        String[] after = {texts};
+        Screens.waitFor(() -> !(after[0] = Screens.texts(again.getWindow().getDecorView())).contains("示例道路订阅"));
+        assertFalse(after[0], after[0].contains("示例道路订阅"));
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.mine.report.ReportConfirmOrderActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Offline pay: the payee's account shows, the user enters the transfer serial number and submits it. */
+/** Offline pay, from the report order's offline option: the payee's account shows, the user enters the transfer serial number and submits it; the order holds it and awaits the payee's confirmation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class OfflinePayActivityTest {
@@ -51,19 +52,28 @@ public class OfflinePayActivityTest {
     @Test
     public void serialNumberIsStoredOnTheOrder() throws Exception {
         Bundle bundle = new Bundle();
-        bundle.putString("extData", "{\"orderSn\":\"SN1001\",\"payMoney\":199,\"orderType\":1,\"entranceType\":3,\"extData\":\"VIP会员年卡\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflinePayActivity.class)
-                .putExtra("actionBundleFlag", bundle);
-        OfflinePayActivity activity = Robolectric.buildActivity(OfflinePayActivity.class, intent).setup().get();
-        String texts = Screens.waitForText(activity, "示例银行北京分行");
-        assertTrue(texts, texts.contains("示例信息技术有限公司") && texts.contains("SN1001"));
+        bundle.putString("companyId", "1");
+        bundle.putString("companyName", "示例建设工程有限公司");
+        bundle.putString("serviceName", "CREDIT_REPORT");
+        ReportConfirmOrderActivity confirm = Robolectric.buildActivity(ReportConfirmOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportConfirmOrderActivity.class).putExtra("actionBundleFlag", bundle)).setup().get();
+        Screens.waitForText(confirm, "立即支付￥199");
+        confirm.mBindView.nameInput.setText("report@mail.example");
+        confirm.findViewById(R.id.layout_stripe_pay).performClick();
+        confirm.findViewById(R.id.btn_pay_now).performClick();
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+        assertEquals(OfflinePayActivity.class.getName(), next[0].getComponent().getClassName());
 
+        OfflinePayActivity activity = Robolectric.buildActivity(OfflinePayActivity.class, next[0]).setup().get();
+        String texts = Screens.waitForText(activity, "示例银行北京分行");
+        assertTrue(texts, texts.contains("示例信息技术有限公司"));
         activity.mBindView.inputField.setText("TX20261201001");
         activity.findViewById(R.id.tv_submit).performClick();
         Screens.waitFor(activity::isFinishing);
         assertEquals(USubmittedOrderSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        String order = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");
-        assertTrue(order, order.contains("\"payNum\":\"TX20261201001\""));
+        String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");
+        assertTrue(order, order.contains("\"transactionNo\":\"TX20261201001\"") && order.contains("\"orderStatus\":3"));
     }
 
     private String post(String path, String json) throws Exception {

@@ -1,41 +1,66 @@
 package com.zensavik.jsk.ui.mine.user;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Looper;
 import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.app.resources.App;
 import com.app.resources.R;
-import com.zensavik.common.util.SharedPrefs;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Feedback: the types come from the stand-in; a too short text is refused, a full form is saved and the screen closes. */
+/**
+ * Feedback: the types come from the stand-in; a too short text is refused, a full form is saved and the screen closes;
+ * a picked picture is uploaded to the storage stand-in and the saved feedback carries its address.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class FeedbackActivityTest {
 
-    private StubServer server;
+    private static StubServer server;
 
-    @Before
-    public void start() throws Exception {
+    // One stand-in for the class: the app's API client keeps the address of the first one it meets.
+    @BeforeClass
+    public static void serve() throws Exception {
         server = Screens.serve();
-        Screens.signIn("1", "13800000000");
-        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
     }
 
-    @After
-    public void stop() {
+    @Before
+    public void signIn() {
+        Screens.signIn("1", "13800000000");
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
@@ -56,5 +81,46 @@ public class FeedbackActivityTest {
         activity.findViewById(R.id.form_text_2).performClick();
         Screens.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndSavedWithTheFeedback() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        Screens.waitForText(activity, "数据纠错");
+
+        // The add button opens the picker; the picked file reaches the screen through the picker's result callback.
+        // The picker ignores a call within 800 ms of the clock's start (its double-tap guard): a user taps later than that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.form_image).performClick();
+        Screens.waitFor(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        File picture = File.createTempFile("picked", ".jpg");
+        picture.deleteOnExit();
+        byte[] bytes = "picked picture bytes".getBytes(StandardCharsets.UTF_8);
+        Files.write(picture.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        ((TextView) activity.findViewById(R.id.form_edit_4)).setText("someone@mail.example");
+        ((TextView) activity.findViewById(R.id.form_edit_3)).setText("企业详情页的图片显示不全，请看截图，谢谢");
+        activity.findViewById(R.id.form_text_2).performClick();
+        for (int i = 0; i < 4 && !activity.isFinishing(); i++) {
+            Screens.waitFor(activity::isFinishing);
+        }
+        assertTrue(activity.isFinishing());
+
+        Map<String, byte[]> objects = server.objects();
+        assertEquals(objects.keySet().toString(), 1, objects.size());
+        String key = objects.keySet().iterator().next();
+        assertTrue(key, key.startsWith("dsk-oss/file/image/feedbackImage/"));
+        assertArrayEquals(bytes, objects.get(key));
+        JsonArray saved = server.stored("feedback");
+        JsonObject feedback = saved.get(saved.size() - 1).getAsJsonObject();
+        String objectKey = key.substring("dsk-oss/".length());
+        assertEquals("https://files.cdn.example/" + objectKey, feedback.get("imagesAddr").getAsString());
     }
 }

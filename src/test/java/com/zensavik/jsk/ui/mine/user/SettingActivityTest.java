@@ -14,6 +14,8 @@ import com.app.resources.R;
 import com.app.resources.ResourceIds;
 import com.zensavik.common.util.UserSession;
 import com.zensavik.jsk.ui.RegisterActivity;
+import com.zensavik.jsk.ui.mine.monitor.MonitoringPushSettingsActivity;
+import com.zensavik.jsk.ui.mine.subscribe.SubscriptionPushSettingsActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Settings: clear cache empties the cache (the row reads 0.00KB); log out ends the session and opens the login. */
+/** Settings: clear cache empties the cache (the row reads 0.00KB); log out ends the session and opens the login; account management and the push hub open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SettingActivityTest {
@@ -77,5 +79,53 @@ public class SettingActivityTest {
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.Ids2.dialogConfirm).performClick();
         assertFalse(UserSession.isLoggedIn());
         assertEquals(RegisterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the row control (id rowId) of the list row that shows title. */
+    private static void tapRow(View root, String title, int rowId) throws InterruptedException {
+        Screens.waitForText(root, title);
+        View v = Screens.findText(root, title);
+        while (v.findViewById(rowId) == null) {
+            v = (View) v.getParent();
+        }
+        v.findViewById(rowId).performClick();
+    }
+
+    private static String next(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** 账户管理 opens account management: the masked phone shows, and its rows open the phone, password and delete-account screens. */
+    @Test
+    public void accountManagementRowsOpenTheirScreens() throws Exception {
+        Screens.signIn("1", "13800000000");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tapRow(activity.getWindow().getDecorView(), "账户管理", R.id.itemLayout);
+        assertEquals(AccountManagementActivity.class.getName(), next(activity));
+
+        AccountManagementActivity account = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
+        View root = account.getWindow().getDecorView();
+        assertTrue(Screens.waitForText(root, "138****0000").contains("个人资料"));
+        String[] rows = {"手机号", "修改密码", "注销账号"};
+        Class<?>[] opened = {RestetPhoneActivity.class, UpdateLoginPasswordActivity.class, CancellationNoticeActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            tapRow(root, rows[i], R.id.resIdAction);
+            assertEquals(opened[i].getName(), next(account));
+        }
+    }
+
+    /** 消息推送设置 opens the push hub, whose rows open the monitoring and subscription push settings. */
+    @Test
+    public void pushHubOpensMonitoringAndSubscriptionSettings() throws Exception {
+        Screens.signIn("1", "13800000000");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tapRow(activity.getWindow().getDecorView(), "消息推送设置", R.id.itemLayout);
+        assertEquals(MessagePushSettingsActivity.class.getName(), next(activity));
+
+        MessagePushSettingsActivity hub = Robolectric.buildActivity(MessagePushSettingsActivity.class).setup().get();
+        hub.findViewById(R.id.monitoringPushItem).performClick();
+        assertEquals(MonitoringPushSettingsActivity.class.getName(), next(hub));
+        hub.findViewById(R.id.subscriptionPushItem).performClick();
+        assertEquals(SubscriptionPushSettingsActivity.class.getName(), next(hub));
     }
 }

@@ -444,7 +444,7 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
 
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.id.iv_back) {
+        if (viewId == R.id.shop_item_image_fifth) {
             // 关闭。
             finish();
         } else if (viewId == R.id.tv_open_vip) {

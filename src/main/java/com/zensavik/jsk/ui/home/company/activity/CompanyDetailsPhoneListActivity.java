@@ -198,6 +198,7 @@ public class CompanyDetailsPhoneListActivity extends BaseActivity<TabPagerBindin
     @Override
     protected void initView() {
         mBindView.includeTop.titleText.setText("更多联系方式");
+        mBindView.includeTop.iconImage.setOnClickListener(this);
         // One color is used for the loading, error and empty views.
         int color = R.color.color_tertiary_203;
         mBindView.contentLayout.setLoadingViewBackground(color);
@@ -319,7 +320,7 @@ public class CompanyDetailsPhoneListActivity extends BaseActivity<TabPagerBindin
     @Override
     public void onClick(View v) {
         // The "更多联系方式" text closes this screen.
-        if(v.getId() == R.id.more_text){
+        if(v.getId() == R.id.itemIconImage){
             finish();
         }
     }

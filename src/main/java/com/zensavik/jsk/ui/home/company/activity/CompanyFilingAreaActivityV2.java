@@ -150,6 +150,7 @@ public class CompanyFilingAreaActivityV2 extends BaseActivity<AbstractRecyclerBi
     @Override
     protected void initView() {
         mBindView.headerBinding.titleText.setText("备案地");
+        mBindView.headerBinding.iconImage.setOnClickListener(this::onClick);
         mBindView.headerBinding.titleText.setOnClickListener(this::onClick);
         mBindView.recyclerView.setStateType(StateType.FIRST);
     }
@@ -168,9 +169,9 @@ public class CompanyFilingAreaActivityV2 extends BaseActivity<AbstractRecyclerBi
 
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.id.title_back) {
+        if (viewId == R.id.itemIconImage) {
             finish();
-        } else if (viewId == R.id.vip_upgrade_entry && responseCode == 10203 && !UserSession.hasMemberRole()) {
+        } else if (viewId == R.id.titleText && responseCode == 10203 && !UserSession.hasMemberRole()) {
             Bundle bundle = Navigator.getInstance().getCleanBundle();
             bundle.putString("name", "备案地区信息");
             Navigator.getInstance().startActivityWithExtra(mContext, UserUpgradeVIPPopupActivity.class, bundle);

@@ -153,6 +153,7 @@ public class CompanyHighwayAchievementActivity extends BaseActivity<TabPagerBind
     @Override
     protected void initView() {
         mBindView.tabInclude.titleText.setText("公路业绩");
+        mBindView.tabInclude.iconImage.setOnClickListener(this);
     }
 
 
@@ -164,7 +165,7 @@ public class CompanyHighwayAchievementActivity extends BaseActivity<TabPagerBind
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.id.title_back) {
+        if (viewId == R.id.itemIconImage) {
             finish();
         }
     }

@@ -752,7 +752,7 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
      * 点击事件
      */
     public void onClick(View v) {
-        if (v.getId() == R.id.back_image) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }else if (v.getId() == R.id.tv_project_sort) {
             if (!checkLoginOrUpgrade()) {

@@ -365,9 +365,9 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_back) {
+        if (view.getId() == R.id.itemIconImage) {
             finish();
-        } else if (view.getId() == R.id.tv_title) {
+        } else if (view.getId() == R.id.titleText) {
             // The upgrade page opens only when the last recorded code is 10203 and the user has no
             // member role.
             if (errorCode == 10203 && !UserSession.hasMemberRole()) {

@@ -1179,7 +1179,7 @@ public class CompanySikuAchievementActivity
 
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.backButton) {
+        if (id == R.id.itemIconImage) {
             finish();
             return;
         }

@@ -75,6 +75,7 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
     protected void initView() {
         TextView middleTitleTextView = mBindView.includeHeader.titleText;
         middleTitleTextView.setText("水利业绩");
+        mBindView.includeHeader.iconImage.setOnClickListener(this);
         mBindView.list.setLoadingViewBackground(R.color.content_background);
         mBindView.list.setErrorViewBackground(R.color.content_background);
         mBindView.list.setEmptyViewBackground(R.color.content_background);
@@ -211,7 +212,7 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back_view) {
+        if (view.getId() == R.id.itemIconImage) {
             finish();
         }
     }

@@ -305,7 +305,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id.back_view) {
+        if (view.getId() == R.id.itemIconImage) {
             finish();
         }
     }

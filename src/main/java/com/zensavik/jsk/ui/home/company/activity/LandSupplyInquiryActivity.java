@@ -203,6 +203,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     @Override
     protected void initView() {
         mBindView.headerBar.text.setText("供地信息查询");
+        mBindView.headerBar.iconA.setOnClickListener(this);
 
         today = DateUtil.getToday();
 
@@ -307,7 +308,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.ivBack){
+        if(v.getId() == R.id.image_text_first_image){
             finish();
         }else if(v.getId() == R.id.llRegion){
             showRegionDialog();

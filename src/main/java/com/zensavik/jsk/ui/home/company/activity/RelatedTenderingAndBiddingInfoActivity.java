@@ -250,7 +250,7 @@ public class RelatedTenderingAndBiddingInfoActivity extends BaseActivity<ImageTe
      */
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.leftIconImage) {
+        if (id == R.id.itemIconImage) {
             finish();
         } else if (id == R.id.iconImage) {
             // 拨打电话

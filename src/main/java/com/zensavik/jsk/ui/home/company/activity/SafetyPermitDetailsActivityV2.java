@@ -62,6 +62,7 @@ public class SafetyPermitDetailsActivityV2 extends BaseActivity<ScrollDetailBind
     @Override
     protected void initView() {
         mBindView.headerLayout.titleText.setText("安全生产许可证");
+        mBindView.headerLayout.iconImage.setOnClickListener(this);
         mBindView.contentLayout.setLoadingViewBackground(R.color.f_shape_q8_view);
         mBindView.contentLayout.setErrorViewBackground(R.color.f_shape_q8_view);
         mBindView.contentLayout.setEmptyViewBackground(R.color.f_shape_q8_view);
@@ -81,7 +82,7 @@ public class SafetyPermitDetailsActivityV2 extends BaseActivity<ScrollDetailBind
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.leftIconImage) {
+        if (view.getId() == R.id.itemIconImage) {
             finish();
         }
     }

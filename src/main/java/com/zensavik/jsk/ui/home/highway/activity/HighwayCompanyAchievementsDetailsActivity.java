@@ -69,7 +69,7 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
     }
 
     @Override
-    public void onCollectResponse(BaseResponseModel o) {
+    public void onCollectCancelResponse(BaseResponseModel o) {
         if (ResponseCodeUtil.isSuccessOrPending(o.getCode())) {
             showToast("取消收藏");
             setCollectedIcon(false);
@@ -79,7 +79,7 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
     }
 
     @Override
-    public void onCollectCancelResponse(BaseResponseModel entity) {
+    public void onCollectResponse(BaseResponseModel entity) {
         if (ResponseCodeUtil.isSuccessOrPending(entity.getCode())) {
             showToast("收藏成功");
             setCollectedIcon(true);

@@ -542,7 +542,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }

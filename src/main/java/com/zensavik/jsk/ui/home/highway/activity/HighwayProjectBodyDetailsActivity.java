@@ -468,7 +468,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
     }
 
     @Override
-    public void onCollectResponse(BaseResponseModel res) {
+    public void onCollectCancelResponse(BaseResponseModel res) {
         if (ResponseCodeUtil.isSuccessOrPending(res.getCode())) {
             showToast("取消收藏");
 
@@ -479,7 +479,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
     }
 
     @Override
-    public void onCollectCancelResponse(BaseResponseModel res) {
+    public void onCollectResponse(BaseResponseModel res) {
         if (ResponseCodeUtil.isSuccessOrPending(res.getCode())) {
             showToast("收藏成功");
 

@@ -269,7 +269,7 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }

@@ -475,7 +475,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
 
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.statusBack) {
+        if (id == R.id.shop_item_image_fifth) {
             finish();
         } else if (id == R.id.share_img) {
             if(resultCode==10203 && !UserSession.hasMemberRole()){

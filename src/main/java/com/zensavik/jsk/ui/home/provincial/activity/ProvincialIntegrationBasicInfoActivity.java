@@ -45,7 +45,7 @@ public class ProvincialIntegrationBasicInfoActivity extends BaseActivity<ScrollT
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_button) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }
@@ -107,6 +107,7 @@ public class ProvincialIntegrationBasicInfoActivity extends BaseActivity<ScrollT
     @Override
     protected void initView() {
         mBindView.includedBinding.titleText.setText("基本信息");
+        mBindView.includedBinding.iconImage.setOnClickListener(this);
         mBindView.listLayout.setLoadingViewBackground(R.color.bg_state_view);
         mBindView.listLayout.setErrorViewBackground(R.color.bg_state_view);
         mBindView.listLayout.setEmptyViewBackground(R.color.bg_state_view);

@@ -265,7 +265,7 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
     public void onClick(View v)
     {
         // The title text also sends clicks here, but only the back view acts.
-        if (v.getId() == R.id.backView)
+        if (v.getId() == R.id.itemIconImage)
         {
             finish();
         }

@@ -79,6 +79,7 @@ public class ProvincialIntegrationCompletionAcceptanceDetailsActivity extends Ba
     protected void initView()
     {
         mBindView.headerView.titleText.setText("竣工验收详情");
+        mBindView.headerView.iconImage.setOnClickListener(this);
         mBindView.listLayout.setLoadingViewBackground(R.color.bg_white_96_r12);
         mBindView.listLayout.setErrorViewBackground(R.color.bg_white_96_r12);
         mBindView.listLayout.setEmptyViewBackground(R.color.bg_white_96_r12);
@@ -111,7 +112,7 @@ public class ProvincialIntegrationCompletionAcceptanceDetailsActivity extends Ba
     @Override
     public void onClick(View v)
     {
-        if (v.getId() == R.id.backView)
+        if (v.getId() == R.id.itemIconImage)
         {
             finish();
         }

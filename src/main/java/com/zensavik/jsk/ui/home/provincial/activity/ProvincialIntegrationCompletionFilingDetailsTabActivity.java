@@ -101,11 +101,12 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
     @Override
     protected void initView() {
         mBindView.includedBar.titleText.setText("竣工备案详情");
+        mBindView.includedBar.iconImage.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }

@@ -349,7 +349,7 @@ public class ProvincialIntegrationCompletionFilingListActivity
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }

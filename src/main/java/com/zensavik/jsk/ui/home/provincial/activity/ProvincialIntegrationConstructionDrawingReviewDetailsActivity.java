@@ -89,6 +89,7 @@ public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity exten
     @Override
     protected void initView() {
         mBindView.titleBar.titleText.setText("施工图审详情");
+        mBindView.titleBar.iconImage.setOnClickListener(this);
     }
 
     @Override
@@ -399,7 +400,7 @@ public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity exten
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.btn_back) {
+        if (id == R.id.itemIconImage) {
             finish();
         } else if (id == R.id.tab_details) {//详情页签
             resetTitleBar(0, true);

@@ -74,6 +74,7 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
     @Override
     protected void initView() {
         mBindView.header.titleText.setText("合同登记详情");//title text
+        mBindView.header.iconImage.setOnClickListener(this);
         mBindView.listLayout.setLoadingViewBackground(R.color.white_fillet_all12);
         mBindView.listLayout.setErrorViewBackground(R.color.white_fillet_all12);
         mBindView.listLayout.setEmptyViewBackground(R.color.white_fillet_all12);
@@ -147,7 +148,7 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
     public void onClick(View v) {
         Bundle bundle = Navigator.getInstance().getCleanBundle();
         int id = v.getId();
-        if (id == R.id.backButton) {
+        if (id == R.id.itemIconImage) {
             finish();
         } else if (id == R.id.dateText) {//合同单位
             // There is no company to open, which matches the color chosen in

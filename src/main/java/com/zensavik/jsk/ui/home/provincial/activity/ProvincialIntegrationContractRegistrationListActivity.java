@@ -319,7 +319,7 @@ public class ProvincialIntegrationContractRegistrationListActivity extends BaseA
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.backButton) {
+        if (v.getId() == R.id.itemIconImage) {
             finish();
         }
     }

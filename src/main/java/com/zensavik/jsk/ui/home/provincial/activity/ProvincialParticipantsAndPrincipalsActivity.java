@@ -196,7 +196,7 @@ public class ProvincialParticipantsAndPrincipalsActivity extends BaseActivity<Re
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.Ids2.backButton) {
+        if (view.getId() == ResourceIds.Ids2.itemIconImage) {
             finish();
         }
     }

@@ -934,7 +934,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
         }
         // The next request in the chain is issued outside the try block, so it goes out even when
         // this response failed or threw.
-        mPresenter.loadHotSearches(false);
+        mPresenter.loadSearchDictionary(false);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -959,7 +959,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
         }
         // The next request in the chain is issued outside the try block, so it goes out even when
         // this response failed or threw.
-        mPresenter.loadSearchDictionary(false);
+        mPresenter.loadHotSearches(false);
     }
 
     @Override

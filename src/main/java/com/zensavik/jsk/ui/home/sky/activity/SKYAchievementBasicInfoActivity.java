@@ -84,6 +84,7 @@ public class SKYAchievementBasicInfoActivity extends BaseActivity<OrderDetailBin
     @Override
     protected void initView() {
         mBindView.titleBar.titleText.setText("基本信息");
+        mBindView.titleBar.iconImage.setOnClickListener(this);
         mBindView.ordinaryLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.ordinaryLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.ordinaryLayout.setEmptyViewBackground(ResourceIds.Ids.pageBackground);
@@ -163,7 +164,7 @@ public class SKYAchievementBasicInfoActivity extends BaseActivity<OrderDetailBin
     @Override
     public void onClick(View v) {
         // Only the back button is handled, and it closes the screen.
-        if (v.getId() == ResourceIds.Ids2.backButton) {
+        if (v.getId() == ResourceIds.Ids2.itemIconImage) {
             finish();
         }
     }

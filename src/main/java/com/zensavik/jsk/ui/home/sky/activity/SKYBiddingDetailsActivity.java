@@ -146,6 +146,7 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
     @Override
     protected void initView() {
         mBindView.titleBar.titleText.setText("招投标详情");
+        mBindView.titleBar.iconImage.setOnClickListener(this);
         mBindView.recyclerLayout.setLoadingViewBackground(R.color.bg_white);
         mBindView.recyclerLayout.setErrorViewBackground(R.color.bg_white);
         mBindView.recyclerLayout.setEmptyViewBackground(R.color.bg_white);
@@ -163,7 +164,7 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.backButton) {
+        if (id == R.id.itemIconImage) {
             finish();
         } else if (id == R.id.biddingCompany) {
             // Guards against opening company details without an id.

@@ -270,7 +270,7 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.backButton) {
+        if (view.getId() == R.id.itemIconImage) {
             finish();
         }
     }

@@ -113,6 +113,7 @@ public class SKYCompletionAcceptanceDetailsActivity extends BaseActivity<Ordinar
     protected void initView() {
 
         mBindView.headerBinding.titleText.setText("竣工验收详情");
+        mBindView.headerBinding.iconImage.setOnClickListener(this);
 
         mBindView.listLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.listLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);
@@ -199,6 +200,6 @@ public class SKYCompletionAcceptanceDetailsActivity extends BaseActivity<Ordinar
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.Ids2.backButton) finish();
+        if (v.getId() == ResourceIds.Ids2.itemIconImage) finish();
     }
 }

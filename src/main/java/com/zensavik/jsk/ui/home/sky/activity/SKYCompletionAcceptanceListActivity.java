@@ -255,7 +255,7 @@ public class SKYCompletionAcceptanceListActivity extends BaseActivity<RecyclerSe
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == ResourceIds.Ids2.backButton) finish();
+        if (v.getId() == ResourceIds.Ids2.itemIconImage) finish();
 
     }
 

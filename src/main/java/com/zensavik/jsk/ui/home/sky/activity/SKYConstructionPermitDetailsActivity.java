@@ -114,6 +114,7 @@ public class SKYConstructionPermitDetailsActivity extends BaseActivity<ShapeList
     @Override
     protected void initView() {
         mBindView.headerLayout.titleText.setText("施工许可详情");
+        mBindView.headerLayout.iconImage.setOnClickListener(this);
     }
 
 
@@ -381,7 +382,7 @@ public class SKYConstructionPermitDetailsActivity extends BaseActivity<ShapeList
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.itemIconImage) {
             finish();
         } else if (id == R.id.tab_details) {
             selectTab(0, true);

@@ -288,7 +288,7 @@ public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerView
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.back_button) {
+        if (id == R.id.itemIconImage) {
             finish();
         }
     }

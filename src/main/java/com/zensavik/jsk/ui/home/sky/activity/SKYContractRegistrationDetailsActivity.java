@@ -64,6 +64,7 @@ public class SKYContractRegistrationDetailsActivity extends BaseActivity<Ordinar
     protected void initView() {
         // 设置标题
         mBindView.headerPanel.titleText.setText("合同登记详情");
+        mBindView.headerPanel.iconImage.setOnClickListener(this);
         // 设置背景
         mBindView.listLayout.setLoadingViewBackground(R.color.content_background);
         mBindView.listLayout.setErrorViewBackground(R.color.content_background);
@@ -83,7 +84,7 @@ public class SKYContractRegistrationDetailsActivity extends BaseActivity<Ordinar
         // goes unused.
         Bundle bundle = Navigator.getInstance().getCleanBundle();
         int id = v.getId();
-        if (id == R.id.back_button) {
+        if (id == R.id.itemIconImage) {
             finish();
         } else if (id == R.id.tv_contractor_corp_name) {
             // 打开承包单位详情

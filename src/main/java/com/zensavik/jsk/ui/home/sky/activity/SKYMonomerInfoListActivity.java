@@ -286,7 +286,7 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == Ids2.backButton) {
+        if (v.getId() == Ids2.itemIconImage) {
             finish();
         }
     }

@@ -291,7 +291,7 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == Ids2.backButton) {
+        if (v.getId() == Ids2.itemIconImage) {
             finish();
         }
     }

@@ -36,7 +36,7 @@ public class SKYProfessionalTechniciansDetailsActivity extends BaseActivity<Ordi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_button) {
+        if (v.getId() == R.id.itemIconImage) {
             this.finish();
         }
     }
@@ -127,6 +127,7 @@ public class SKYProfessionalTechniciansDetailsActivity extends BaseActivity<Ordi
     @Override
     protected void initView() {
         mBindView.headerBinding.titleText.setText("专业技术人员详情");
+        mBindView.headerBinding.iconImage.setOnClickListener(this);
         mBindView.listLayout.setLoadingViewBackground(R.color.background);
         mBindView.listLayout.setErrorViewBackground(R.color.background);
         mBindView.listLayout.setEmptyViewBackground(R.color.background);

@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.chengxin.activity;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.SerializableMapList;
+
+import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,10 +53,15 @@ public class CreditChinaResultsActivityTest {
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
         assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("张示例"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
+        activity.findViewById(R.id.item_container).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompanyDetailsActivity.class.getName(), detail.getComponent().getClassName());
 
         activity.findViewById(R.id.tv_show_conditions).performClick();
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
         assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
+        activity.findViewById(R.id.shop_item_image_fifth).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /** Taps the row of the screening list that shows the text, as a user would. */

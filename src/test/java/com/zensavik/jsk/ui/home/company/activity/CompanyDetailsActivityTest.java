@@ -1,12 +1,15 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
-import com.app.resources.R;
+import com.zensavik.jsk.databinding.ShimmerPageBinding;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,10 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups; its collect and monitor buttons add the company to the user's collects and monitors. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups, a module opening its tab and share its panel; its collect and monitor buttons add the company to the user's collects and monitors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
@@ -43,20 +48,34 @@ public class CompanyDetailsActivityTest {
         return Robolectric.buildActivity(CompanyDetailsActivity.class, intent).setup().get();
     }
 
+    /** The profile's own views (list items reuse some of their ids). */
+    private static ShimmerPageBinding bar(CompanyDetailsActivity activity) {
+        return ReflectionHelpers.getField(activity, "mBindView");
+    }
+
     @Test
     public void showsTheCompanyAndItsModules() throws Exception {
         CompanyDetailsActivity activity = open();
-        String texts = Screens.waitForText(activity, "四库业绩");
+        String texts = Screens.waitForText(activity, "企业图谱");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("张示例"));
         assertTrue(texts, texts.contains("经营业绩"));
+
+        ((View) Screens.findText(activity.getWindow().getDecorView(), "四库业绩").getParent()).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompanySikuAchievementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
+
+        bar(activity).imageShare.performClick();
+        String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(platforms, platforms.contains("长图分享") && platforms.contains("微信好友"));
     }
 
     @Test
     public void collectTapCollectsTheCompany() throws Exception {
         CompanyDetailsActivity activity = open();
-        Screens.waitForText(activity, "示例建设工程有限公司");
-        activity.findViewById(R.id.tv_collect).performClick();
+        Screens.waitForText(activity, "四库业绩");
+        bar(activity).textShapeConfirm.performClick();
         String texts = Screens.waitForText(activity, "已收藏");
         assertTrue(texts, texts.contains("已收藏"));
     }
@@ -64,8 +83,8 @@ public class CompanyDetailsActivityTest {
     @Test
     public void monitorTapMonitorsTheCompany() throws Exception {
         CompanyDetailsActivity activity = open();
-        Screens.waitForText(activity, "示例建设工程有限公司");
-        activity.findViewById(R.id.tv_monitor).performClick();
+        Screens.waitForText(activity, "四库业绩");
+        bar(activity).textShapeCancel.performClick();
         String texts = Screens.waitForText(activity, "监控中");
         assertTrue(texts, texts.contains("监控中"));
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.app.resources.R;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's highway achievements (its first tab), opened from its profile with the company id, count that company's records only. */
+/** A company's highway achievements, opened from its profile with the company id, count that company's records; its second tab lists the company's project bodies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyHighwayAchievementActivityTest {
@@ -39,5 +41,9 @@ public class CompanyHighwayAchievementActivityTest {
         CompanyHighwayAchievementActivity activity = Robolectric.buildActivity(CompanyHighwayAchievementActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共 1 条业绩");
         assertTrue(texts, texts.contains("共 1 条业绩"));
+
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        texts = Screens.waitForText(activity, "共有业绩 1 项");
+        assertTrue(texts, texts.contains("示例高速公路"));
     }
 }

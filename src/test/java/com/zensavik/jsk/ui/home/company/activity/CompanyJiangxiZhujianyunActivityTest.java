@@ -1,11 +1,15 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's Jiangxi winning bids, opened from its profile with the company id, count that company's records only. */
+/** A company's Jiangxi winning bids, opened from its profile with the company id, count that company's records only; a non-member's row tap meets the upgrade offer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyJiangxiZhujianyunActivityTest {
@@ -39,5 +43,11 @@ public class CompanyJiangxiZhujianyunActivityTest {
         CompanyJiangxiZhujianyunActivity activity = Robolectric.buildActivity(CompanyJiangxiZhujianyunActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共 2 条业绩");
         assertTrue(texts, texts.contains("共 2 条业绩"));
+
+        // The stand-in's permission page lets a non-member open no row: a row tap offers the upgrade.
+        View row = Screens.findText(activity.getWindow().getDecorView(), "示例住建云项目一");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The company query results, opened with the query the company form builds, list the matching companies; their title card leads on to the combined query. */
+/** The company query results, opened with the query the company form builds, list the matching companies; a row opens the company profile and the title card leads on to the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanySelectQueryResultsActivityTest {
@@ -51,5 +52,12 @@ public class CompanySelectQueryResultsActivityTest {
 
         activity.findViewById(R.id.titleCardView).performClick();
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        View row = Screens.findText(activity.getWindow().getDecorView(), "示例建设工程有限公司");
+        while (row.getId() != R.id.item_layout) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompanyDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
     }
 }

@@ -1,5 +1,6 @@
 package com.zensavik.jsk.ui.home.licence.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import android.content.Intent;
 
 import com.app.resources.App;
 import com.app.resources.R;
+
+import com.zensavik.jsk.ui.home.company.activity.SafetyPermitDetailsActivityV2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,9 +44,20 @@ public class SafetyPermitResultsActivityTest {
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
         assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("（示）JZ安许证字〔2020〕000001"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
+        activity.findViewById(R.id.tvDetails).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SafetyPermitDetailsActivityV2.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getBundleExtra("actionBundleFlag").getString("companyId"));
 
         activity.findViewById(R.id.action_shape).performClick();
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
         assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
+        activity.findViewById(R.id.shop_item_image_fifth).performClick();
+        assertTrue(activity.isFinishing());
+
+        // Back on the form, 清空 asks first, then empties the inputs.
+        form.findViewById(R.id.tvReset).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertEquals("", form.getEnterpriseName());
     }
 }

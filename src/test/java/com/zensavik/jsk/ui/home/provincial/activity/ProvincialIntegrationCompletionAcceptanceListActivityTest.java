@@ -1,10 +1,14 @@
 package com.zensavik.jsk.ui.home.provincial.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
 
@@ -18,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A provincial-integration project's completion-acceptance records, opened with its project id, list that project's records. */
+/** A provincial-integration project's completion-acceptance records: the hub's tile opens them, listing that project's records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ProvincialIntegrationCompletionAcceptanceListActivityTest {
@@ -29,15 +33,18 @@ public class ProvincialIntegrationCompletionAcceptanceListActivityTest {
     }
 
     @Test
-    public void listsTheProjectsAcceptances() throws Exception {
+    public void hubTileListsTheProjectsAcceptances() throws Exception {
         Screens.serve();
         Bundle bundle = new Bundle();
         bundle.putString("pid", "S300");
-        bundle.putString("projectName", "示例省级项目");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProvincialIntegrationCompletionAcceptanceListActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProvincialIntegrationDetailsActivityV2.class)
                 .putExtra("actionBundleFlag", bundle);
-        ProvincialIntegrationCompletionAcceptanceListActivity activity =
-                Robolectric.buildActivity(ProvincialIntegrationCompletionAcceptanceListActivity.class, intent).setup().get();
+        Activity hub = Robolectric.buildActivity(ProvincialIntegrationDetailsActivityV2.class, intent).setup().get();
+        Screens.waitForText(hub, "竣工验收");
+        ((View) Screens.findText(hub.getWindow().getDecorView(), "竣工验收").getParent()).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ProvincialIntegrationCompletionAcceptanceListActivity.class.getName(), next.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(ProvincialIntegrationCompletionAcceptanceListActivity.class, next).setup().get();
         String texts = Screens.waitForText(activity, "YS-2023-0101");
         assertTrue(texts, texts.contains("竣工验收编号：YS-2023-0101"));
         assertFalse(texts, texts.contains("YS-2023-0999"));

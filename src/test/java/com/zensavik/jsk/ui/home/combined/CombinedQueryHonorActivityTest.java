@@ -1,0 +1,67 @@
+package com.zensavik.jsk.ui.home.combined;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import app.cache.model.CacheHonorJson;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import testsupport.Screens;
+
+/** A company-honour condition: the picker's options come from the stand-in and are cached, a matching honour typed in fills the form, and its conditions go back to the query form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CombinedQueryHonorActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void addsACompanyHonourFoundByKeyword() throws Exception {
+        CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        Screens.tapText(root, "添加企业荣誉");
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(6000, pick.requestCode);
+        CombinedQueryHonorActivity honor = Robolectric.buildActivity(CombinedQueryHonorActivity.class, pick.intent).setup().get();
+        App app = (App) RuntimeEnvironment.getApplication();
+        Screens.waitFor(() -> app.getDaoSession().getCacheHonorJsonDao().queryBuilder().list().size() == 1);
+        List<CacheHonorJson> cached = app.getDaoSession().getCacheHonorJsonDao().queryBuilder().list();
+        assertTrue(cached.get(0).getJson(), cached.get(0).getJson().contains("样例省建设厅"));
+
+        ((EditText) honor.findViewById(R.id.edit_page_input)).setText("优质");
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        Screens.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "样例省优质工程奖");
+        honor.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(honor.isFinishing());
+        shadowOf(home).receiveResult(pick.intent, shadowOf(honor).getResultCode(), shadowOf(honor).getResultIntent());
+        String shown = Screens.waitForText(root, "荣誉级别：省级");
+        assertTrue(shown, shown.contains("荣誉名称：样例省优质工程奖"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.zensavik.jsk.ui.home.highway.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** A company's highway achievement, opened with the id its list row hands on: details, and collect through the bar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class HighwayCompanyAchievementsDetailsActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void showsTheAchievementAndCollectsIt() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        HighwayCompanyAchievementsDetailsActivity activity = open();
+        String texts = Screens.waitForText(activity, "2022-2024");
+        assertTrue(texts, texts.contains("示例高速公路第三合同段") && texts.contains("在建"));
+        ImageView collect = activity.findViewById(R.id.firstActionImage);
+        collect.performClick();
+        Screens.waitFor(() -> icon(collect) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, icon(collect));
+        ImageView again = open().findViewById(R.id.firstActionImage);
+        Screens.waitFor(() -> icon(again) == R.drawable.ic_collected);
+        assertEquals(R.drawable.ic_collected, icon(again));
+    }
+
+    private static int icon(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static HighwayCompanyAchievementsDetailsActivity open() {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "R1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HighwayCompanyAchievementsDetailsActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        return Robolectric.buildActivity(HighwayCompanyAchievementsDetailsActivity.class, intent).setup().get();
+    }
+}

@@ -1,0 +1,49 @@
+package com.zensavik.jsk.ui.home.highway.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.resources.App;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** A highway project body, opened with the id its list row hands on: its header and record tiles, a tile opening its list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class HighwayProjectBodyDetailsActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void showsTheBodyAndATileOpensItsRecords() throws Exception {
+        Screens.serve();
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "5");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HighwayProjectBodyDetailsActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        HighwayProjectBodyDetailsActivity activity = Robolectric.buildActivity(HighwayProjectBodyDetailsActivity.class, intent).setup().get();
+        String texts = Screens.waitForText(activity, "分段设计信息");
+        assertTrue(texts, texts.contains("示例交通投资有限公司") && texts.contains("56万元") && texts.contains("|1|施工合同段|0|监理合同段"));
+
+        ((View) Screens.findText(activity.getWindow().getDecorView(), "结构物").getParent()).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HighwayProjectBodyStructureListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getBundleExtra("actionBundleFlag").getString("id"));
+    }
+}

@@ -1,0 +1,111 @@
+package com.zensavik.jsk.ui.home.query.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.common.components.CompanyQualificationDialog;
+import com.zensavik.jsk.ui.home.query.CertificateBecomeDueActivity;
+import com.zensavik.jsk.ui.home.query.CompanyQualificationsBecomeDueResultsActivity;
+import com.zensavik.jsk.ui.home.query.QueryCertificateBecomeDueResultsActivity;
+import com.zensavik.jsk.ui.home.query.QuerySafetyLicenseBecomeDueResultsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/**
+ * The three expiry watches, each from its tab of the certificate-expiry screen as the home menu opens it: what the tab's form holds goes out
+ * with its query, and the results list the matching records (up to the guest's login row where the list reaches the cap).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CertificateBecomeDueTabsTest {
+
+    private CertificateBecomeDueActivity host;
+
+    // One stand-in for the class: the app's clients keep the first base URL they are built with.
+    @BeforeClass
+    public static void serve() throws Exception {
+        Screens.serve();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Screens.stop();
+    }
+
+    /** Opens the screen without extras, as the home menu does, taps the tab and returns its fragment. */
+    private Fragment openTab(int index) throws InterruptedException {
+        host = Robolectric.buildActivity(CertificateBecomeDueActivity.class).setup().get();
+        host.mBindView.tabLayout.getTabAt(index).view.performClick();
+        Screens.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
+        return host.getSupportFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    /** Waits out the tab's 200 ms input debounce, taps its query button, and opens the results from the copied extras. */
+    private <T extends Activity> String queryAndList(Fragment tab, int queryId, Class<T> results, String expected) throws Exception {
+        long settled = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        tab.requireView().findViewById(queryId).performClick();
+        // Extras cross to the next screen as a copy, as on a device.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(host).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent next = Intent.CREATOR.createFromParcel(parcel);
+        return Screens.waitForText(Robolectric.buildActivity(results, next).setup().get(), expected);
+    }
+
+    @Test
+    public void pickedQualificationListsExpiringQualificationsUpToTheGuestCap() throws Exception {
+        CompanyQualificationQueryFragment tab = (CompanyQualificationQueryFragment) openTab(0);
+        // The qualification picker that the tab opens hands its confirmed pick back through the screen.
+        tab.requireView().findViewById(R.id.add_qualification).performClick();
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        CompanyQualificationDialog dialog = Robolectric.buildActivity(CompanyQualificationDialog.class, picker).setup().get();
+        for (String level : new String[] {"建筑业企业资质", "施工总承包", "建筑工程施工总承包一级"}) {
+            Screens.waitForText(dialog, level);
+            View row = Screens.findText(dialog.getWindow().getDecorView(), level);
+            while (!row.hasOnClickListeners()) row = (View) row.getParent();
+            row.performClick();
+        }
+        dialog.findViewById(R.id.confirmView).performClick();
+        shadowOf(host).receiveResult(picker, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        String texts = queryAndList(tab, R.id.query_button, CompanyQualificationsBecomeDueResultsActivity.class, "登录后查看更多数据");
+        assertTrue(texts, texts.contains("示例建设工程有限公司"));
+        assertTrue(texts, texts.contains("建筑工程施工总承包一级"));
+    }
+
+    @Test
+    public void safetyLicenceNumberListsTheMatchingLicences() throws Exception {
+        LicenseExpiryQueryFragment tab = (LicenseExpiryQueryFragment) openTab(1);
+        tab.mBindView.editShape.setText("(示)JZ");
+        String texts = queryAndList(tab, R.id.queryButton, QuerySafetyLicenseBecomeDueResultsActivity.class, "(示)JZ安许证字[2021]000101");
+        assertTrue(texts, texts.contains("(示)JZ安许证字[2021]000102"));
+        assertFalse(texts, texts.contains("(样)JZ安许证字[2020]000203"));
+    }
+
+    @Test
+    public void personnelCertificateKeywordListsMatchingPeopleUpToTheGuestCap() throws Exception {
+        CertificateDueQueryFragment tab = (CertificateDueQueryFragment) openTab(2);
+        tab.mBindView.editText.setText("示例");
+        String texts = queryAndList(tab, R.id.shape_five, QueryCertificateBecomeDueResultsActivity.class, "登录后查看更多数据");
+        assertTrue(texts, texts.contains("陈示一"));
+        assertFalse(texts, texts.contains("周样五"));
+    }
+}

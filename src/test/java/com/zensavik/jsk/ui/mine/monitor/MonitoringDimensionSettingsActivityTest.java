@@ -1,0 +1,68 @@
+package com.zensavik.jsk.ui.mine.monitor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.app.resources.App;
+import com.app.resources.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MonitoringDimensionSettingsActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    /** The last open dimension can't be closed; a closed one tapped is stored as open. */
+    @Test
+    public void keepsOneDimensionAndStoresAnOpenedOne() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        MonitoringDimensionSettingsActivity screen = Robolectric.buildActivity(MonitoringDimensionSettingsActivity.class).setup().get();
+        Screens.waitForText(screen, "风险信息");
+        Screens.waitFor(() -> !dimension(screen, "风险信息").isChecked());
+        CompoundButton business = dimension(screen, "经营信息");
+        CompoundButton risk = dimension(screen, "风险信息");
+        assertTrue(business.isChecked());
+        assertFalse(risk.isChecked());
+
+        tap(business);
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(Screens.texts(ShadowToast.getLatestToast().getView()).contains("至少需监控一个维度"));
+        assertTrue(business.isChecked());
+
+        tap(risk);
+        Screens.waitFor(() -> dimension(screen, "风险信息").isChecked());
+        MonitoringDimensionSettingsActivity again = Robolectric.buildActivity(MonitoringDimensionSettingsActivity.class).setup().get();
+        Screens.waitForText(again, "风险信息");
+        Screens.waitFor(() -> dimension(again, "风险信息").isChecked());
+        assertTrue(dimension(again, "风险信息").isChecked());
+        assertTrue(dimension(again, "经营信息").isChecked());
+    }
+
+    private static CompoundButton dimension(android.app.Activity screen, String name) {
+        Screens.texts(screen.getWindow().getDecorView());
+        View row = (View) Screens.findText(screen.getWindow().getDecorView(), name).getParent();
+        return row.findViewById(R.id.dimensionSwitch);
+    }
+
+    private static void tap(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+}

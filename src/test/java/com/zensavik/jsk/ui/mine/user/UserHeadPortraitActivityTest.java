@@ -1,0 +1,111 @@
+package com.zensavik.jsk.ui.mine.user;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.app.resources.App;
+import com.app.resources.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
+
+import stubserver.StubServer;
+import testsupport.Screens;
+
+/** Head portrait: a picture picked from the album is uploaded to the storage stand-in and its address saved as the user's avatar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class UserHeadPortraitActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = Screens.serve();
+    }
+
+    @Before
+    public void signIn() {
+        Screens.signIn("1", "13800000000");
+    }
+
+    @AfterClass
+    public static void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void pickedPictureBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // The extra that the profile screen's avatar row hands on.
+        Bundle bundle = new Bundle();
+        bundle.putString("avatarPath", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHeadPortraitActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        UserHeadPortraitActivity activity = Robolectric.buildActivity(UserHeadPortraitActivity.class, intent).setup().get();
+
+        // No view of the layout carries the change button's id, so its click reaches the screen's handler directly.
+        View change = new View(activity);
+        change.setId(R.id.update_head_portrait);
+        activity.onClick(change);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // The picker ignores a call within 800 ms of the clock's start (its double-tap guard): a user taps later than that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.tapText(popup, "从相册选择");
+
+        // The cropped file reaches the screen through the picker's result callback.
+        Screens.waitFor(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        File picture = File.createTempFile("cropped", ".jpg");
+        picture.deleteOnExit();
+        byte[] bytes = "cropped avatar bytes".getBytes(StandardCharsets.UTF_8);
+        Files.write(picture.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        for (int i = 0; i < 4 && !activity.isFinishing(); i++) {
+            Screens.waitFor(activity::isFinishing);
+        }
+        assertTrue(activity.isFinishing());
+
+        Map<String, byte[]> objects = server.objects();
+        assertEquals(objects.keySet().toString(), 1, objects.size());
+        String key = objects.keySet().iterator().next();
+        assertTrue(key, key.startsWith("example-bucket/file/image/logo/user/"));
+        assertArrayEquals(bytes, objects.get(key));
+        String avatar = null;
+        for (JsonElement user : server.stored("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if ("1".equals(u.get("userId").getAsString())) avatar = u.get("avatar").getAsString();
+        }
+        assertEquals("https://files.example/" + key.substring("example-bucket/".length()), avatar);
+    }
+}
