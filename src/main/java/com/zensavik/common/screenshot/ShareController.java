@@ -1,12 +1,22 @@
 package com.zensavik.common.screenshot;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.zensavik.common.R;
+import com.zensavik.common.adapter.HeaderRecyclerAdapter;
+import com.zensavik.common.adapter.RecyclerViewHolder;
 import com.zensavik.common.entity.SharePlatformInfo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -40,6 +50,62 @@ public abstract class ShareController {
 
 
     public void showShareBottomSheetDialog(WeakReference<Context> weakReference, boolean isAppletShare) {
+        try {
+            Context context = weakReference == null ? null : weakReference.get();
+            if (context == null) {
+                return;
+            }
+            this.isAppletShare = isAppletShare;
+            if (shareDataList.isEmpty()) {
+                for (int i = 0; i < sharePlatformName.length; i++) {
+                    shareDataList.add(new SharePlatformInfo(i, sharePlatformIcon[i], sharePlatformName[i]));
+                }
+            }
+            destroy();
+            View view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_share, null);
+            RecyclerView recyclerView = view.findViewById(R.id.share_platform_list);
+            recyclerView.setLayoutManager(new GridLayoutManager(context, sharePlatformName.length));
+            recyclerView.setAdapter(new HeaderRecyclerAdapter<SharePlatformInfo>(context, shareDataList) {
+                @Override
+                public void convert(RecyclerViewHolder holder, boolean noTrueDatas, SharePlatformInfo info, int position) {
+                    holder.setText3(R.id.platformTitle, info.getTitle());
+                    holder.setImageRes(R.id.platformIcon, info.getIcon());
+                    holder.getView(R.id.platformItem).setOnClickListener(v -> onPlatformClick(info));
+                }
+
+                @Override
+                public int getLayoutType(SharePlatformInfo t, int position) {
+                    return R.layout.share_platform_item;
+                }
+            });
+            bottomSheetDialog = new BottomSheetDialog(context);
+            bottomSheetDialog.setContentView(view);
+            bottomSheetDialog.show();
+        } catch (Exception e) {
+            onError(e);
+        }
+    }
+
+    /**
+     * Ids follow the sharePlatformName order: 0 is the long image, handed on as type 1; the others
+     * share through their platform (plt 1 QQ, 2 WeChat, 3 Moments).
+     */
+    private void onPlatformClick(SharePlatformInfo info) {
+        destroy();
+        switch (info.getId()) {
+            case 0:
+                onResult(1, info.getTitle());
+                break;
+            case 1:
+                checkClientAndShare(2, Wechat.NAME);
+                break;
+            case 2:
+                checkClientAndShare(3, WechatMoments.NAME);
+                break;
+            case 3:
+                checkClientAndShare(1, QQ.NAME);
+                break;
+        }
     }
 
     private void checkClientAndShare(int plt, String name) {

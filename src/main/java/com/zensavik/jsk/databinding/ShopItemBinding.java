@@ -53,6 +53,7 @@ public class ShopItemBinding extends NavigationBarWhiteBinding {
 		sViewsWithIds.put(R.id.titleView, 3);
 		sViewsWithIds.put(R.id.tv_left, 11);
 		sViewsWithIds.put(R.id.fl_return_layout, 12);
+		sViewsWithIds.put(R.id.share_img, 6);
 	}
 	private long mDirtyFlags = -1L;
 

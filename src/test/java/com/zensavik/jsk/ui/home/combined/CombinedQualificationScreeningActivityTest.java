@@ -71,7 +71,9 @@ public class CombinedQualificationScreeningActivityTest {
         Screens.tapText(root, "添加认证体系");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitForText(sheet, "质量管理体系认证（ISO9000）");
-        ((View) Screens.findText(sheet, "质量管理体系认证（ISO9000）").getParent()).findViewById(R.id.ll_item).performClick();
+        View option = Screens.findText(sheet, "质量管理体系认证（ISO9000）");
+        while (option.getId() != R.id.ll_item) option = (View) option.getParent();
+        option.performClick();
         Screens.tapText(sheet, "确定");
         String shown = Screens.waitForText(root, "质量管理体系认证（ISO9000）");
         assertTrue(shown, shown.contains("质量管理体系认证（ISO9000）") && shown.contains("建筑工程施工总承包一级"));

@@ -38,7 +38,8 @@ public class SearchPagingMultipleChoiceComponentDialogTest {
         SearchPagingMultipleChoiceComponentDialog dialog = Robolectric.buildActivity(SearchPagingMultipleChoiceComponentDialog.class, opened).setup().get();
         Screens.waitForText(dialog, "示例公共资源交易网");
         View name = Screens.findText(dialog.getWindow().getDecorView(), "示例公共资源交易网");
-        ((View) name.getParent()).findViewById(R.id.item_root).performClick();
+        while (name.getId() != R.id.item_root) name = (View) name.getParent();
+        name.performClick();
         dialog.findViewById(R.id.confirm_button).performClick();
 
         ShadowActivity shadow = shadowOf(dialog);

@@ -118,6 +118,10 @@ public class NewHomeSearchCompanyActivityTest {
     @Test
     public void guestSeesThreeRowsAndTheLoginRow() throws Exception {
         NewHomeSearchCompanyActivity activity = open(0);
+        // A user types after the tab has its permission settings (the guest's page of three).
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeSearchFragment) Screens.waitFor(() -> ((HomeSearchFragment) f).getPageSize() == 3);
+        }
         activity.mBindView.titleShape.setText("工程有限公司");
         View tab = page(activity, HomeSearchFragment.class);
         String texts = Screens.waitForText(tab, "登录后查看更多数据");

@@ -57,8 +57,7 @@ public class SettingActivityTest {
 
         View row = null;
         for (View v : activity.getWindow().getDecorView().getTouchables()) {
-            View item = (View) v.getParent();
-            TextView title = item.findViewById(R.id.itemTitle);
+            TextView title = v.findViewById(R.id.itemTitle);
             if (v.getId() == R.id.itemLayout && title != null && title.getText().toString().contains("清除缓存")) {
                 row = v;
             }

@@ -382,6 +382,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
         //返回
         ((RecyclerTextBinding) mBindView).includedBar.backIcon.setOnClickListener(this::onClick);
         ((RecyclerTextBinding) mBindView).includedBar.titleText.setOnClickListener(this::onClick);
+        ((RecyclerTextBinding) mBindView).includedBar.shareIcon.setOnClickListener(this::onClick);
     }
 
     /**
