@@ -3,6 +3,7 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
@@ -94,6 +96,23 @@ public final class Screens {
         String[] texts = {""};
         waitFor(() -> (texts[0] = texts(root)).contains(expected));
         return texts[0];
+    }
+
+    /** Taps the row that shows this text (its nearest view that takes taps) and opens the screen the tap starts. */
+    public static Activity openRow(Activity list, String text) throws InterruptedException, ClassNotFoundException {
+        waitForText(list, text);
+        tapNearest(findText(list.getWindow().getDecorView(), text));
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no screen started by " + text);
+        }
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Taps the nearest view, from this one up, that takes taps (a row, a tab). */
+    public static void tapNearest(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
     }
 
     /** The first text view under v that shows exactly this text, or null. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 
 import com.app.resources.App;
 
@@ -57,7 +56,7 @@ public class ProvincialRecordsTest {
         Activity list = tile("招投标");
         String texts = Screens.waitForText(list, "2021-03-18");
         assertFalse(texts, texts.contains("其他中标单位"));
-        texts = Screens.waitForText(tapRow(list, "2021-03-18"), "示例招标代理有限公司");
+        texts = Screens.waitForText(Screens.openRow(list, "2021-03-18"), "示例招标代理有限公司");
         assertTrue(texts, texts.contains("PZB-2021-0318"));
     }
 
@@ -66,7 +65,7 @@ public class ProvincialRecordsTest {
         Activity list = tile("合同登记");
         String texts = Screens.waitForText(list, "示例市市政管理处");
         assertFalse(texts, texts.contains("其他承包单位"));
-        texts = Screens.waitForText(tapRow(list, "2021-04-02"), "PHT-2021-0402");
+        texts = Screens.waitForText(Screens.openRow(list, "2021-04-02"), "PHT-2021-0402");
         assertTrue(texts, texts.contains("示例大道改造施工合同"));
     }
 
@@ -75,7 +74,7 @@ public class ProvincialRecordsTest {
         Activity list = tile("施工图审");
         String texts = Screens.waitForText(list, "示例市政施工图审查中心");
         assertFalse(texts, texts.contains("其他审查中心"));
-        texts = Screens.waitForText(tapRow(list, "2021-02-15"), "冯示例");
+        texts = Screens.waitForText(Screens.openRow(list, "2021-02-15"), "冯示例");
         assertTrue(texts, texts.contains("示例大道改造施工图"));
     }
 
@@ -84,9 +83,9 @@ public class ProvincialRecordsTest {
         Activity list = tile("施工许可");
         String texts = Screens.waitForText(list, "PXK-2021-0501");
         assertFalse(texts, texts.contains("PXK-2020-0909"));
-        Activity details = tapRow(list, "2021-05-01");
+        Activity details = Screens.openRow(list, "2021-05-01");
         Screens.waitForText(details, "示例大道改造主体工程");
-        tap(Screens.findText(details.getWindow().getDecorView(), "相关企业及人员"));
+        Screens.tapNearest(Screens.findText(details.getWindow().getDecorView(), "相关企业及人员"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         texts = Screens.waitForText(details, "郑示例");
         assertTrue(texts, texts.contains("项目经理"));
@@ -97,7 +96,7 @@ public class ProvincialRecordsTest {
         Activity list = tile("竣工验收");
         String texts = Screens.waitForText(list, "竣工验收编号：YS-2023-0101");
         assertFalse(texts, texts.contains("YS-2023-0999"));
-        texts = Screens.waitForText(tapRow(list, "2023-06-30"), "示例大道改造竣工验收");
+        texts = Screens.waitForText(Screens.openRow(list, "2023-06-30"), "示例大道改造竣工验收");
         assertTrue(texts, texts.contains("SG-0101"));
     }
 
@@ -106,9 +105,9 @@ public class ProvincialRecordsTest {
         Activity list = tile("竣工备案");
         String texts = Screens.waitForText(list, "PBA-2023-0801");
         assertFalse(texts, texts.contains("PBA-2020-1010"));
-        Activity details = tapRow(list, "2023-07-31");
+        Activity details = Screens.openRow(list, "2023-07-31");
         Screens.waitForText(details, "示例大道改造竣工备案");
-        tap(Screens.findText(details.getWindow().getDecorView(), "相关企业及人员"));
+        Screens.tapNearest(Screens.findText(details.getWindow().getDecorView(), "相关企业及人员"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         texts = Screens.waitForText(details, "陈示例");
         assertTrue(texts, texts.contains("总监理工程师"));
@@ -122,27 +121,6 @@ public class ProvincialRecordsTest {
                 .putExtra("actionBundleFlag", bundle);
         Activity hub = Robolectric.buildActivity(ProvincialIntegrationDetailsActivityV2.class, intent).setup().get();
         Screens.waitForText(hub, "示例大道改造工程");
-        tap(Screens.findText(hub.getWindow().getDecorView(), label));
-        return next(hub);
-    }
-
-    /** Taps the row that shows this text, and returns the screen it starts. */
-    private static Activity tapRow(Activity list, String text) throws Exception {
-        Screens.waitForText(list, text);
-        tap(Screens.findText(list.getWindow().getDecorView(), text));
-        return next(list);
-    }
-
-    private static void tap(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue(String.valueOf(intent), intent != null);
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.openRow(hub, label);
     }
 }

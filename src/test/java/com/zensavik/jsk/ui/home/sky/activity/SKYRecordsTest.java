@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 
 import com.app.resources.App;
 
@@ -57,7 +56,7 @@ public class SKYRecordsTest {
         Activity list = tile("单体信息");
         String texts = Screens.waitForText(list, "示例综合楼二号单体");
         assertFalse(texts, texts.contains("其他项目单体"));
-        texts = Screens.waitForText(tapRow(list, "示例综合楼一号单体"), "DT-001");
+        texts = Screens.waitForText(Screens.openRow(list, "示例综合楼一号单体"), "DT-001");
         assertTrue(texts, texts.contains("框架结构"));
     }
 
@@ -66,7 +65,7 @@ public class SKYRecordsTest {
         Activity list = tile("合同登记");
         String texts = Screens.waitForText(list, "示例市城建投资有限公司");
         assertTrue(texts, texts.contains("1750万元") && !texts.contains("其他监理公司"));
-        texts = Screens.waitForText(tapRow(list, "施工总承包"), "建筑面积9500平方米");
+        texts = Screens.waitForText(Screens.openRow(list, "施工总承包"), "建筑面积9500平方米");
         assertTrue(texts, texts.contains("2022-03-15") && !texts.contains("HT-2021-0001"));
     }
 
@@ -75,7 +74,7 @@ public class SKYRecordsTest {
         Activity list = tile("招投标");
         String texts = Screens.waitForText(list, "1680万元");
         assertFalse(texts, texts.contains("其他中标公司"));
-        texts = Screens.waitForText(tapRow(list, "2021-12-10"), "示例招标代理有限公司");
+        texts = Screens.waitForText(Screens.openRow(list, "2021-12-10"), "示例招标代理有限公司");
         assertTrue(texts, texts.contains("ZB-2021-1210"));
     }
 
@@ -84,18 +83,18 @@ public class SKYRecordsTest {
         Activity list = tile("施工图审");
         String texts = Screens.waitForText(list, "示例施工图审查中心");
         assertFalse(texts, texts.contains("其他审查机构"));
-        texts = Screens.waitForText(tapRow(list, "2021-08-08"), "钱示例");
+        texts = Screens.waitForText(Screens.openRow(list, "2021-08-08"), "钱示例");
         assertTrue(texts, texts.contains("示例综合楼施工图"));
     }
 
     @Test
     public void techniciansTabRowOpensThePerson() throws Exception {
         Activity list = tile("施工图审");
-        tap(Screens.findText(list.getWindow().getDecorView(), "专业技术人员"));
+        Screens.tapNearest(Screens.findText(list.getWindow().getDecorView(), "专业技术人员"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String texts = Screens.waitForText(list, "周示例");
         assertFalse(texts, texts.contains("其他人员"));
-        texts = Screens.waitForText(tapRow(list, "周示例"), "结构专业负责人");
+        texts = Screens.waitForText(Screens.openRow(list, "周示例"), "结构专业负责人");
         assertTrue(texts, texts.contains("示例设计研究院有限公司"));
     }
 
@@ -104,7 +103,7 @@ public class SKYRecordsTest {
         Activity list = tile("施工许可");
         String texts = Screens.waitForText(list, "XK-2021-0909");
         assertFalse(texts, texts.contains("XK-2020-0002"));
-        texts = Screens.waitForText(tapRow(list, "2021-09-09"), "施工单位");
+        texts = Screens.waitForText(Screens.openRow(list, "2021-09-09"), "施工单位");
         assertTrue(texts, texts.contains("示例综合楼主体工程") && texts.contains("吴示例"));
     }
 
@@ -113,7 +112,7 @@ public class SKYRecordsTest {
         Activity list = tile("竣工验收");
         String texts = Screens.waitForText(list, "YS-2023-0520");
         assertFalse(texts, texts.contains("YS-2020-0003"));
-        texts = Screens.waitForText(tapRow(list, "2023-05-20"), "示例综合楼竣工验收");
+        texts = Screens.waitForText(Screens.openRow(list, "2023-05-20"), "示例综合楼竣工验收");
         assertTrue(texts, texts.contains("框架结构"));
     }
 
@@ -122,7 +121,7 @@ public class SKYRecordsTest {
         Activity list = tile("竣工备案");
         String texts = Screens.waitForText(list, "BA-2023-0610");
         assertFalse(texts, texts.contains("BA-2020-0004"));
-        texts = Screens.waitForText(tapRow(list, "2023-05-20"), "王示例");
+        texts = Screens.waitForText(Screens.openRow(list, "2023-05-20"), "王示例");
         assertTrue(texts, texts.contains("示例综合楼竣工备案"));
     }
 
@@ -134,27 +133,6 @@ public class SKYRecordsTest {
                 .putExtra("actionBundleFlag", bundle);
         Activity hub = Robolectric.buildActivity(SKYAchievementDetailsActivity.class, intent).setup().get();
         Screens.waitForText(hub, "示例综合楼工程");
-        tap(Screens.findText(hub.getWindow().getDecorView(), label));
-        return next(hub);
-    }
-
-    /** Taps the row that shows this text, and returns the screen it starts. */
-    private static Activity tapRow(Activity list, String text) throws Exception {
-        Screens.waitForText(list, text);
-        tap(Screens.findText(list.getWindow().getDecorView(), text));
-        return next(list);
-    }
-
-    private static void tap(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue(String.valueOf(intent), intent != null);
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.openRow(hub, label);
     }
 }
