@@ -2066,7 +2066,7 @@ public final class ResourceIds {
         public static final int tagTextShape = com.app.resources.R.id.tagTextShape;
         public static final int tenderLayout = com.app.resources.R.id.tenderLayout;
         public static final int textShape18 = com.app.resources.R.id.textShape18;
-        public static final int textShape20 = com.app.resources.R.id.textShape20;
+        public static final int textShape20 = com.app.resources.R.id.ll_region;
         public static final int textShape28 = com.app.resources.R.id.textShape28;
         public static final int textShape29 = com.app.resources.R.id.tv_submit;
         public static final int textShape5 = com.app.resources.R.id.tv_add_keyword;

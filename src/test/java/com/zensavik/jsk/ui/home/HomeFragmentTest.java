@@ -1,25 +1,40 @@
 package com.zensavik.jsk.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.config.ServerUrls;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.CommonAgentWeb;
+import com.zensavik.jsk.ui.home.chengxin.activity.SelectZhaChengxinActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
+import com.zensavik.jsk.ui.home.home.activity.InquiryServiceActivity;
+import com.zensavik.jsk.ui.home.licence.activity.SelectSafetyPermitActivity;
 import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
 import com.zensavik.jsk.ui.home.search.NewHomeSearchCompanyActivity;
 import com.zensavik.jsk.ui.mine.subscribe.SubscriptionManagementActivity;
 import com.zensavik.jsk.ui.news.ArticleListActivity;
 import com.zensavik.jsk.ui.video.VideoPlay2Activity;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,15 +47,16 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The home tab shows what the stand-in serves (banners, menu tiles, news, ranking, opportunities); its banners, rows, tiles, links and search bar open their screens. */
+/** The home tab shows what the stand-in serves (banners, menu tiles, news, ranking, opportunities) and again after a pull to refresh; its banners, rows, tiles, ranking tabs, links and search bar do their jobs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HomeFragmentTest {
 
     // One stand-in for the class: the app's clients keep the address they were first built with.
+    // A route of this test alone adds a menu tile, as the server's own data changes between two loads.
     @BeforeClass
     public static void serve() throws Exception {
-        Screens.serve();
+        Screens.serveWith("{\"routes\": {\"test/menus/add\": {\"op\": \"add\", \"collection\": \"menus\"}}}");
     }
 
     @AfterClass
@@ -82,8 +98,12 @@ public class HomeFragmentTest {
         // The second banner (the first has no link) opens its page.
         ((ViewGroup) ((ViewGroup) home.mBindView.banner).getChildAt(0)).getChildAt(1).performClick();
         assertEquals("https://files.example/ad/offer", next(home).getBundleExtra("actionBundleFlag").getString("path"));
-        tap(home, "查企业");
-        assertEquals(QueryCompanyOptionActivity.class.getName(), next(home).getComponent().getClassName());
+        Object[][] tiles = {{"查企业", QueryCompanyOptionActivity.class}, {"查诚信", SelectZhaChengxinActivity.class},
+                {"查安许证", SelectSafetyPermitActivity.class}, {"专题资讯", SpecialSubjectActivity.class}, {"更多服务", InquiryServiceActivity.class}};
+        for (Object[] tile : tiles) {
+            tap(home, (String) tile[0]);
+            assertEquals(((Class<?>) tile[1]).getName(), next(home).getComponent().getClassName());
+        }
     }
 
     /** Taps the row or tile that shows the text: the nearest view that takes taps. */
@@ -116,6 +136,40 @@ public class HomeFragmentTest {
         assertEquals("2", company.getBundleExtra("actionBundleFlag").getString("companyId"));
         home.mBindView.listThree.findViewById(R.id.tv_rank_more).performClick();
         assertTrue(next(home).getBundleExtra("actionBundleFlag").getString("path").contains("thecharts"));
+    }
+
+    @Test
+    public void pullToRefreshShowsWhatTheServerHoldsNow() throws Exception {
+        HomeFragment home = open();
+        Screens.waitForText(home.getView(), "综合查询");
+        HttpURLConnection add = (HttpURLConnection) new URL(System.getProperty(ServerUrls.SERVER_PROPERTY) + "/api/test/menus/add").openConnection();
+        add.setDoOutput(true);
+        add.getOutputStream().write("href=zhcx&words=新增示例服务".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, add.getResponseCode());
+        assertFalse(Screens.texts(home.getView()).contains("新增示例服务"));
+        // A pull ends in the refresh layout's release animation, which never ends here (nothing draws);
+        // so the test does what the layout does at its end: shows the spinner and tells the listener it holds.
+        SwipeRefreshLayout layout = home.mBindView.refreshLayout;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        String texts = Screens.waitForText(home.getView(), "新增示例服务");
+        assertTrue(texts, texts.contains("新增示例服务"));
+        assertFalse(layout.isRefreshing());
+    }
+
+    @Test
+    public void rankingTabAsksForItsTypeAndShowsItsRows() throws Exception {
+        HomeFragment home = open();
+        Screens.waitForText(home.getView(), "3.2亿");
+        View countCard = home.mBindView.listThree.getChildAt(0);
+        assertTrue(Screens.texts(countCard).contains("示例建设工程有限公司"));
+        Screens.tapText(countCard, "监理");
+        String texts = Screens.waitForText(countCard, "示例工程监理有限公司");
+        assertFalse(texts, texts.contains("示例建设工程有限公司"));
+        assertEquals(Color.WHITE, ((TextView) countCard.findViewById(R.id.tv_tab_supervision)).getCurrentTextColor());
     }
 
     @Test

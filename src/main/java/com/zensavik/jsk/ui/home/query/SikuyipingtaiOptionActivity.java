@@ -416,7 +416,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     static String joinNames(List<BaseMultipleChoiceInfo> selectedOptions, List<String> target) {
         target.clear();
         for (BaseMultipleChoiceInfo info : selectedOptions) {
-            target.add(info.getName());
+            if (info.isSelect()) target.add(info.getName());
         }
         return TextUtils.join("/", target);
     }

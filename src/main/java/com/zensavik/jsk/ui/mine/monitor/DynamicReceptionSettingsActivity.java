@@ -93,6 +93,7 @@ public class DynamicReceptionSettingsActivity extends BaseActivity<SwitchScrollL
     @Override
     protected void initView() {
         mBindView.includedContent.text.setText("动态接收设置");
+        mBindView.includedContent.iconA.setOnClickListener(this);
         mBindView.includedContent.container.setBackgroundColor(ResourceUtils.getColor(ResourceIds.color.page_background));
         mBindView.listLayout.setLoadingViewBackground(ResourceIds.color.page_background);
         mBindView.listLayout.setErrorViewBackground(ResourceIds.color.page_background);
@@ -133,7 +134,7 @@ public class DynamicReceptionSettingsActivity extends BaseActivity<SwitchScrollL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.iv_back) {
+        if (id == com.app.resources.R.id.image_text_first_image) {
             finish();
         } else if (id == ResourceIds.id.push_day_option_one) {
             setPushDay(1);

@@ -92,6 +92,7 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
     @Override
     protected void initView() {
         mBindView.toolbarIncluded.text.setText("监控维度");
+        mBindView.toolbarIncluded.iconA.setOnClickListener(this);
         mBindView.toolbarIncluded.container.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.pageBackground));
         mBindView.itemsLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
         mBindView.itemsLayout.setErrorViewBackground(ResourceIds.Ids.pageBackground);
@@ -113,7 +114,7 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.Ids2.back) {
+        if (v.getId() == com.app.resources.R.id.image_text_first_image) {
             finish();
         }
     }

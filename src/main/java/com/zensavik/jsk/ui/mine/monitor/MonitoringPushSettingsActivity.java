@@ -58,6 +58,7 @@ public class MonitoringPushSettingsActivity extends BaseActivity<ScrollSettingsB
     @Override
     protected void initView() {
         mBindView.includedBinding.text.setText("推送设置");
+        mBindView.includedBinding.iconA.setOnClickListener(this);
         mBindView.includedBinding.container.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.pageBackground));
         mBindView.secondSwitch.setOnClickListener(this);
         mBindView.ordinaryLayout.setLoadingViewBackground(ResourceIds.Ids.pageBackground);
@@ -102,7 +103,7 @@ public class MonitoringPushSettingsActivity extends BaseActivity<ScrollSettingsB
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.Ids2.back) {
+        if (id == com.app.resources.R.id.image_text_first_image) {
             finish();
         } else if (id == ResourceIds.Ids2.systemSwitch) {
             DailyTaskRunner.openSettings(getContext());

@@ -84,6 +84,7 @@ public class ReportReceivingSettingsActivity extends BaseActivity<ScrollSwitchBi
     @Override
     protected void initView() {
         mBindView.titleBar.text.setText("报告接收设置");
+        mBindView.titleBar.iconA.setOnClickListener(this);
         mBindView.titleBar.container.setBackgroundColor(ResourceUtils.getColor(R.color.page_background));
         mBindView.listLayout.setLoadingViewBackground(R.color.page_background);
         mBindView.listLayout.setErrorViewBackground(R.color.page_background);
@@ -134,7 +135,7 @@ public class ReportReceivingSettingsActivity extends BaseActivity<ScrollSwitchBi
     public void onClick(View v) {
         int id = v.getId();
         // 返回
-        if (id == R.id.back_button) {
+        if (id == R.id.image_text_first_image) {
             finish();
         }
         // 修改邮箱

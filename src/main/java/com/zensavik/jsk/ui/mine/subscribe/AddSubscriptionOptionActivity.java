@@ -221,6 +221,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
     @Override
     protected void initView() {
         ((FormScrollBinding) mBindView).headerBar.text.setText(dataType == 4 ? "编辑订阅方案" : "商机订阅");
+        ((FormScrollBinding) mBindView).headerBar.iconA.setOnClickListener(this);
         ((FormScrollBinding) mBindView).headerBar.container.setBackgroundColor(ResourceUtils.getColor(R.color.header_background));
         animationHelper = AnimationHelper.create();
         ((FormScrollBinding) mBindView).itemsLayout.setLoadingViewBackground(R.color.white);
@@ -251,7 +252,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.image_text_first_image) {
             finish();
         } else if (id == R.id.tv_add_keyword) {
             addKeywordFromInput();

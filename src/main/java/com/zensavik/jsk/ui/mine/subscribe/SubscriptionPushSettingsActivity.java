@@ -84,6 +84,7 @@ public class SubscriptionPushSettingsActivity extends BaseActivity<SwitchSetting
     @Override
     protected void initView() {
         mBindView.includedLayout.text.setText("推送设置");
+        mBindView.includedLayout.iconA.setOnClickListener(this);
         mBindView.includedLayout.container.setBackgroundColor(ResourceUtils.getColor(R.color.bar_background));
         mBindView.switchThree.setOnClickListener(this);
         mBindView.switchTwo.setOnClickListener(this);
@@ -109,7 +110,7 @@ public class SubscriptionPushSettingsActivity extends BaseActivity<SwitchSetting
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ivBack) {
+        if (id == R.id.image_text_first_image) {
             finish();
         } else if (id == R.id.labelTwo) {
             // pushDay is set before the request because the presenter reads it back through

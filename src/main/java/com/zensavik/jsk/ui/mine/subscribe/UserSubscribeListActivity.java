@@ -316,7 +316,7 @@ public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, S
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.Ids2.backButton) {
+        if (v.getId() == com.app.resources.R.id.image_text_first_image) {
             finish();
             return;
         }

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.common.components.PersonnelCertificateDialog;
 import com.zensavik.jsk.ui.home.company.activity.CompanySelectQueryResultsActivity;
 
 import org.junit.After;
@@ -14,10 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** Company screening: typing a company name recounts the matching companies on the stand-in and shows the live count; the query button opens the results. */
+/** Company screening: typing a company name recounts the matching companies on the stand-in and shows the live count; the query button opens the results; a personnel group's add-certificate row edits that group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class QueryCompanyOptionActivityTest {
@@ -40,5 +46,31 @@ public class QueryCompanyOptionActivityTest {
         assertTrue(texts, texts.contains("共找到2条信息"));
         form.findViewById(R.id.tv_query).performClick();
         assertEquals(CompanySelectQueryResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGroupsAddCertificateRowOpensThePickerForThatGroupAndItsAnswerFillsTheGroup() throws Exception {
+        Screens.serve();
+        QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
+        View root = form.getWindow().getDecorView();
+        Screens.tapNearest(Screens.findText(root, "添加人员证书"));
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("entryType", -1)
+                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
+
+        Screens.waitForText(root, "添加证书");
+        // A tap within a second of the last one is ignored as a double tap.
+        long settled = System.currentTimeMillis() + 1100;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        Screens.tapNearest(Screens.findText(root, "添加证书"));
+        picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(PersonnelCertificateDialog.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(0, picker.intent.getBundleExtra("actionBundleFlag").getInt("entryType"));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("entryType", 0)
+                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}, {\"name\": \"二级注册建造师\", \"registerType\": \"二级注册建造师\"}]"));
+        // The answer fills that group (still one group); its two certificates show the and/or choice.
+        Screens.waitFor(() -> form.findViewById(R.id.ll_cert_relation).getVisibility() == View.VISIBLE);
+        String texts = Screens.texts(root);
+        assertEquals(texts, 1, texts.split("添加证书", -1).length - 1);
     }
 }

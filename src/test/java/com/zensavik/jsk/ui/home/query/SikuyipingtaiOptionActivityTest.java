@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -21,10 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Four-library performance: the query button waits for a condition, the keyword goes out with the form, the results list the projects and a guest gets the login row at the cap; the results link to the combined query. */
+/** Four-library performance: the query button waits for a condition, the keyword and a more-conditions pick go out with the form, the results list the projects and a guest gets the login row at the cap; the results link to the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SikuyipingtaiOptionActivityTest {
@@ -46,6 +48,14 @@ public class SikuyipingtaiOptionActivityTest {
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals("已选1项", form.mBindView.textViewOne.getText().toString());
+        // A more-conditions option: the bidding method picked in its picker shows on the form and goes out with the query.
+        form.findViewById(R.id.bidding_method_option).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitForText(picker, "公开招标");
+        Screens.tapNearest(Screens.findText(picker, "公开招标"));
+        picker.findViewById(com.zensavik.common.ResourceIds.Id.btnConfirm).performClick();
+        Screens.waitFor(() -> "已选2项".contentEquals(form.mBindView.textViewOne.getText()));
+        assertEquals("公开招标", form.mBindView.includedHeader.firstButton.getText().toString());
         form.findViewById(R.id.query_button).performClick();
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
@@ -55,6 +65,7 @@ public class SikuyipingtaiOptionActivityTest {
         next.setExtrasClassLoader(getClass().getClassLoader());
         SerializableMapList query = (SerializableMapList) next.getBundleExtra("actionBundleFlag").getSerializable("queryMap");
         assertEquals("学校", query.getHashMap().get("singleKeywordIn"));
+        assertEquals("公开招标", query.getHashMap().get("tenderWay"));
 
         SikuyipingtaiOptionResultsActivity results = Robolectric.buildActivity(SikuyipingtaiOptionResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(results, "登录后查看更多数据");

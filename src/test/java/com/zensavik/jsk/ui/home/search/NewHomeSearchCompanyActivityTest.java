@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +36,8 @@ import com.zensavik.jsk.ui.home.search.fragment.PersonnelSearchFragment;
 import com.zensavik.jsk.ui.home.search.fragment.ZhongBiaoSearchFragment;
 import com.zensavik.jsk.ui.home.sky.activity.SKYAchievementDetailsActivity;
 import com.zensavik.jsk.util.BrowseHistoryUtil;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -185,15 +189,28 @@ public class NewHomeSearchCompanyActivityTest {
         assertEquals("示例", bidding.getBundleExtra("actionBundleFlag").getString("keyword"));
     }
 
+    /** The unit filters' popups: a tap on the blank area closes the winning-unit one; a non-member's tap on confirm or on the member tip opens the member centre. */
     @Test
-    public void winningBidderFilterSendsANonMemberToTheMemberCentre() {
+    public void unitFiltersSendANonMemberToTheMemberCentre() {
         Screens.signIn("1", "13800000000");
         NewHomeSearchCompanyActivity activity = open(2);
-        page(activity, ZhongBiaoSearchFragment.class).findViewById(R.id.tvArea).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBundleExtra("actionBundleFlag").getString("path").contains("memberCenter/vip"));
+        View area = page(activity, ZhongBiaoSearchFragment.class).findViewById(R.id.tvArea);
+        area.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.dismissLayout).performClick();
+        assertFalse(popup.isShowing());
+        assertMemberCentre(tapInPopup(activity, area, R.id.confirm));
+        assertMemberCentre(tapInPopup(activity, area, R.id.vipLayout));
+        activity = open(3);
+        assertMemberCentre(tapInPopup(activity, page(activity, HomeSearchFragment2.class).findViewById(R.id.secondaryButton), R.id.vipLayout));
+    }
+
+    /** Opens the filter's popup (once the last one has closed) and taps the view with this id in it; answers the screen it starts. */
+    private static Intent tapInPopup(NewHomeSearchCompanyActivity activity, View filter, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        filter.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test

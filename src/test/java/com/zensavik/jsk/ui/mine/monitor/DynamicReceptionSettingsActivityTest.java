@@ -52,6 +52,8 @@ public class DynamicReceptionSettingsActivityTest {
         assertTrue(stored.isChecked());
         assertTrue(picked(again, R.id.push_day_option_two));
         assertFalse(picked(again, R.id.push_day_option_one));
+        screen.findViewById(R.id.image_text_first_image).performClick();
+        assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 
     private static boolean picked(Activity screen, int option) {

@@ -39,5 +39,7 @@ public class MonitoringPushSettingsActivityTest {
         recommend.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Screens.waitFor(() -> !recommend.isChecked());
         assertFalse(recommend.isChecked());
+        screen.findViewById(R.id.image_text_first_image).performClick();
+        assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 }

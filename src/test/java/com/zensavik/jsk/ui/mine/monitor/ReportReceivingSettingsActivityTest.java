@@ -53,5 +53,7 @@ public class ReportReceivingSettingsActivityTest {
         Screens.waitFor(() -> again.mBindView.thirdSwitch.isChecked());
         assertTrue("monthly saved through the save button", again.mBindView.thirdSwitch.isChecked());
         assertEquals("the email added through its row", "report@example.com", again.mBindView.fourthLabel.getText().toString());
+        screen.findViewById(R.id.image_text_first_image).performClick();
+        assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 }

@@ -59,5 +59,13 @@ public class UserMonitorCompanyActivityTest {
         assertEquals(MonitoringPushSettingsActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isFinishing());
+        // A user who monitors nothing is shown recommended companies, each monitored from its row.
+        Screens.signIn("2", "13900000000");
+        UserMonitorCompanyActivity fresh = Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get();
+        Screens.waitForText(fresh, "假想市政建设有限公司");
+        row = (View) Screens.findText(fresh.getWindow().getDecorView(), "假想市政建设有限公司").getParent();
+        row.findViewById(R.id.ll_monitor).performClick();
+        texts = Screens.waitForText(fresh, "假想市政建设有限公司|已监控");
+        assertTrue(texts, texts.contains("假想市政建设有限公司|已监控"));
     }
 }

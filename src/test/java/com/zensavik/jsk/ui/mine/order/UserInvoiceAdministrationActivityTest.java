@@ -1,10 +1,16 @@
 package com.zensavik.jsk.ui.mine.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.mine.order.fragment.InvoiceApplyFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Invoice management: the apply tab lists the user's orders that can be invoiced; the records tab, tapped, lists the invoices requested. */
+/** Invoice management: the apply tab lists the user's orders that can be invoiced, and a ticked order goes to the request form; the records tab, tapped, lists the invoices requested. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserInvoiceAdministrationActivityTest {
@@ -38,6 +44,18 @@ public class UserInvoiceAdministrationActivityTest {
         View root = activity.getWindow().getDecorView();
         String texts = Screens.waitForText(root, "SN0901");
         assertTrue(texts, texts.contains("VIP会员年卡") && texts.contains("¥199") && texts.contains("支付宝："));
+
+        // The order is ticked by its row; no view of the tab carries the apply id (its holders are hidden), so that tap is handed in.
+        root.findViewById(R.id.layout_select).performClick();
+        View apply = new View(activity);
+        apply.setId(R.id.tv_apply_invoice);
+        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InvoiceApplyFragment)
+                .findFirst().map(f -> (InvoiceApplyFragment) f).get().onClick(apply);
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        Bundle extras = request.getBundleExtra("actionBundleFlag");
+        assertEquals(SubmitForInvoiceActivity.class.getName(), request.getComponent().getClassName());
+        assertEquals("SN0901", extras.getString("orderSns"));
+        assertEquals(199, extras.getDouble("totalMoney"), 0);
 
         View tab = Screens.findText(root, "发票记录");
         while (!tab.hasOnClickListeners()) {

@@ -1,10 +1,13 @@
 package com.zensavik.jsk.ui.mine.partner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,10 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Partner sharing as a partner reaches it: the mine tab's bottom banner opens it, and the activity's base data from the stand-in (new-user reward, commission share) shows. */
+/** Partner sharing as a partner reaches it: the mine tab's bottom banner opens it, and the activity's base data from the stand-in (new-user reward, commission share) shows; the share entry offers the platforms, the rules entry opens the rules page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PartnerSharingActivityTest {
@@ -54,5 +58,21 @@ public class PartnerSharingActivityTest {
         PartnerSharingActivity activity = Robolectric.buildActivity(PartnerSharingActivity.class, next).setup().get();
         String texts = Screens.waitForText(activity, "20%");
         assertTrue(texts, texts.contains("7天") && texts.contains("邀请你的好友送7天VIP"));
+
+        // No view carries the share and rules ids (nothing tells which views they are), so those taps are handed in.
+        activity.onClick(tap(activity, R.id.shareLayout));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View sheetRoot = sheet.getWindow().getDecorView();
+        Screens.waitForText(sheetRoot, "朋友圈");
+        Screens.tapNearest(Screens.findText(sheetRoot, "微信好友"));
+        assertFalse(sheet.isShowing());
+        activity.onClick(tap(activity, R.id.rightText));
+        assertEquals(ShareRuleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View tap(PartnerSharingActivity activity, int id) {
+        View v = new View(activity);
+        v.setId(id);
+        return v;
     }
 }

@@ -1,9 +1,17 @@
 package com.zensavik.jsk.ui.mine.partner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.app.resources.App;
+import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.mine.partner.fragment.CommissionFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +24,11 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My commission: the signed-in partner's balance and earnings from the stand-in show on the commission tab. */
+/**
+ * My commission: the partner's balance shows; a withdrawal of part of it is applied for on the stand-in, its details
+ * show, and the withdrawal records list it beside the earlier one. The withdraw, submit and records taps compare
+ * hidden ids that no view carries, so those taps are handed in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserCommissionActivityTest {
@@ -33,10 +45,38 @@ public class UserCommissionActivityTest {
         Screens.stop();
     }
 
+    private static View tap(Activity activity, int id) {
+        View v = new View(activity);
+        v.setId(id);
+        return v;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        Intent[] started = {null};
+        Screens.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
     @Test
-    public void balanceAndEarningsShow() throws Exception {
+    public void withdrawalIsAppliedForAndListed() throws Exception {
         UserCommissionActivity activity = Robolectric.buildActivity(UserCommissionActivity.class).setup().get();
         String texts = Screens.waitForText(activity, "128.5");
         assertTrue(texts, texts.contains("我的分佣") && texts.contains("356"));
+
+        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommissionFragment).findFirst()
+                .map(f -> (CommissionFragment) f).get().onClick(tap(activity, ResourceIds.Ids2.resIdJN));
+        ApplicationForWithdrawalActivity2 apply = next(activity, ApplicationForWithdrawalActivity2.class);
+        Screens.waitForText(apply, "请先授权微信");
+        apply.mBindView.amountInput.setText("50");
+        apply.onClick(tap(apply, ResourceIds.Ids2.resIdJN));
+        WithdrawalRecordDetailsActivity details = next(apply, WithdrawalRecordDetailsActivity.class);
+        texts = Screens.texts(details.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("50元") && texts.contains("微信零钱"));
+
+        activity.onClick(tap(activity, ResourceIds.Ids2.resourceIdUL));
+        WithdrawalRecordActivity records = next(activity, WithdrawalRecordActivity.class);
+        texts = Screens.waitForText(records, "50元");
+        assertTrue(texts, texts.contains("审核中") && texts.contains("100元") && texts.contains("已到账"));
     }
 }

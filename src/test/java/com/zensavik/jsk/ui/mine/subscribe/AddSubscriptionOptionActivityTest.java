@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.mine.subscribe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Create a subscription (J32) through the form's taps: within the quota it is saved, over it the upsell opens. */
+/** Create a subscription (J32) through the form's taps: a region picked shows, within the quota it is saved, over it the upsell opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddSubscriptionOptionActivityTest {
@@ -38,8 +39,25 @@ public class AddSubscriptionOptionActivityTest {
     public void aFreshUserSavesOnePlanAndTheNextOneOverTheQuotaOpensTheUpsell() throws Exception {
         Screens.serve();
         Screens.signIn("2", "13900000000");
+        pickAProvinceAndGoBack();
         assertEquals(UserSubscribeListActivity.class.getName(), save().getComponent().getClassName());
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), save().getComponent().getClassName());
+    }
+
+    /** The region row opens the picker; a province ticked by its check area and confirmed shows on the form; the back arrow closes it. */
+    private static void pickAProvinceAndGoBack() throws Exception {
+        AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class).setup().get();
+        Screens.waitForText(form, "我的商机订阅");
+        form.findViewById(R.id.ll_region).performClick();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitFor(() -> picker.findViewById(R.id.layout_check) != null);
+        View check = picker.findViewById(R.id.layout_check);
+        String province = ((TextView) ((View) check.getParent()).findViewById(R.id.tv_name)).getText().toString();
+        check.performClick();
+        picker.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(province, !province.isEmpty() && form.mBindView.firstActionShape.getText().toString().contains(province));
+        form.findViewById(R.id.image_text_first_image).performClick();
+        assertTrue(form.isFinishing());
     }
 
     /** Fills the form as a user does (keyword, a bidding stage) and taps submit; returns the screen it opens. */

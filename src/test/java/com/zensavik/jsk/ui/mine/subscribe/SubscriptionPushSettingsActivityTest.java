@@ -44,5 +44,7 @@ public class SubscriptionPushSettingsActivityTest {
         CompoundButton stored = again.findViewById(R.id.switchTwo);
         Screens.waitFor(stored::isChecked);
         assertTrue(stored.isChecked());
+        screen.findViewById(R.id.image_text_first_image).performClick();
+        assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package com.zensavik.jsk.ui.mine.subscribe;
 import static org.junit.Assert.assertTrue;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 
 import org.junit.After;
@@ -34,5 +35,7 @@ public class UserSubscribeListActivityTest {
         UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
         String texts = Screens.waitForText(screen, "发布示例桥梁维修工程");
         assertTrue(texts, texts.contains("发布示例道路改造工程"));
+        screen.findViewById(R.id.image_text_first_image).performClick();
+        assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 }

@@ -1,11 +1,12 @@
 package com.zensavik.jsk.ui.mine.user;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 
 import java.io.InputStream;
@@ -20,13 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Edit profile: a new nickname is saved through baseInfoModify, the screen closes, and the stand-in's user has it. */
+/** Edit profile: the profile screen's nickname row opens the editor, a new nickname is saved through baseInfoModify, the screen closes, and the stand-in's user has it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserInfoTextEditingActivityTest {
@@ -49,11 +49,10 @@ public class UserInfoTextEditingActivityTest {
 
     @Test
     public void newNicknameIsSavedOnTheStandIn() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
-        bundle.putString("name", "测试用户");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoTextEditingActivity.class)
-                .putExtra("actionBundleFlag", bundle);
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        Screens.waitForText(profile, "测试用户");
+        profile.findViewById(R.id.resIdNicknameRow).performClick();
+        Intent intent = shadowOf(profile).getNextStartedActivity();
         UserInfoTextEditingActivity activity = Robolectric.buildActivity(UserInfoTextEditingActivity.class, intent).setup().get();
         String texts = Screens.texts(activity.getWindow().getDecorView());
         assertTrue(texts, texts.contains("设置昵称") && texts.contains("测试用户"));

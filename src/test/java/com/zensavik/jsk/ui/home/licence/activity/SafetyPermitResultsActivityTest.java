@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -19,10 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Safety-licence lookup: the form's search button sends the company name to the stand-in, the matching licences are listed, and the conditions show on a tap. */
+/** Safety-licence lookup: the form's search button sends the company name to the stand-in, the matching licences are listed, the share icon opens the common share panel (long image, WeChat friends, moments, QQ), and the conditions show on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SafetyPermitResultsActivityTest {
@@ -48,6 +53,18 @@ public class SafetyPermitResultsActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(SafetyPermitDetailsActivityV2.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getBundleExtra("actionBundleFlag").getString("companyId"));
+
+        activity.findViewById(R.id.share_img).performClick();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        String platforms = Screens.texts(panel.getWindow().getDecorView());
+        assertTrue(platforms, platforms.contains("长图分享") && platforms.contains("微信好友")
+                && platforms.contains("朋友圈") && platforms.contains("QQ好友"));
+        ((RecyclerView) panel.findViewById(R.id.share_platform_list)).getChildAt(1).performClick();
+        String[] toast = {""};
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null
+                && (toast[0] = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()).equals("请先安装微信客户端"));
+        assertFalse(panel.isShowing());
+        assertEquals("请先安装微信客户端", toast[0]);
 
         activity.findViewById(R.id.action_shape).performClick();
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
