@@ -1512,7 +1512,7 @@ public final class ResourceIds {
         public static final int ordinaryLayout = com.app.resources.R.id.ordinaryLayout;
         public static final int ordinaryViewLayout = com.app.resources.R.id.ordinaryViewLayout;
         public static final int ordinary_view_layout = com.app.resources.R.id.ordinary_view_layout;
-        public static final int originalLinkView = com.app.resources.R.id.originalLinkView;
+        public static final int originalLinkView = com.app.resources.R.id.ll_web_detail_bottom;
         public static final int overDateText = com.app.resources.R.id.overDateText;
         public static final int page_linear_layout = com.app.resources.R.id.page_linear_layout;
         public static final int page_text_first = com.app.resources.R.id.page_text_first;
@@ -1601,7 +1601,7 @@ public final class ResourceIds {
         public static final int resIdAO = com.app.resources.R.id.resIdAO;
         public static final int resIdAf = com.app.resources.R.id.resIdAf;
         public static final int resIdAg = com.app.resources.R.id.resIdAg;
-        public static final int resIdAliPay = com.app.resources.R.id.resIdAliPay;
+        public static final int resIdAliPay = com.app.resources.R.id.fourth_option_image;
         public static final int resIdAm = com.app.resources.R.id.resIdAm;
         public static final int resIdAreaRow = com.app.resources.R.id.resIdAreaRow;
         public static final int resIdAvatarRow = com.app.resources.R.id.resIdAvatarRow;
@@ -1611,7 +1611,7 @@ public final class ResourceIds {
         public static final int resIdBH = com.app.resources.R.id.resIdBH;
         public static final int resIdBO = com.app.resources.R.id.resIdBO;
         public static final int resIdBack = com.app.resources.R.id.resIdBack;
-        public static final int resIdBackIcon = com.app.resources.R.id.resIdBackIcon;
+        public static final int resIdBackIcon = com.app.resources.R.id.image_text_first_image;
         public static final int resIdBf = com.app.resources.R.id.resIdBf;
         public static final int resIdBi = com.app.resources.R.id.resIdBi;
         public static final int resIdBy = com.app.resources.R.id.resIdBy;
@@ -1760,7 +1760,7 @@ public final class ResourceIds {
         public static final int resIdR9 = com.app.resources.R.id.resIdR9;
         public static final int resIdRJ = com.app.resources.R.id.resIdRJ;
         public static final int resIdRecordDate = com.app.resources.R.id.resIdRecordDate;
-        public static final int resIdRetry = com.app.resources.R.id.resIdRetry;
+        public static final int resIdRetry = com.app.resources.R.id.second_option_text;
         public static final int resIdRfCensorCorpName = com.app.resources.R.id.resIdRfCensorCorpName;
         public static final int resIdRfCensorDate = com.app.resources.R.id.resIdRfCensorDate;
         public static final int resIdRfCensorNo = com.app.resources.R.id.resIdRfCensorNo;
@@ -1771,10 +1771,10 @@ public final class ResourceIds {
         public static final int resIdScale = com.app.resources.R.id.resIdScale;
         public static final int resIdSecondTab = com.app.resources.R.id.resIdSecondTab;
         public static final int resIdSectionTitle = com.app.resources.R.id.resIdSectionTitle;
-        public static final int resIdStripe = com.app.resources.R.id.resIdStripe;
+        public static final int resIdStripe = com.app.resources.R.id.fifth_option_image;
         public static final int resIdTJ = com.app.resources.R.id.resIdTJ;
         public static final int resIdTc = com.app.resources.R.id.resIdTc;
-        public static final int resIdTitleView = com.app.resources.R.id.resIdTitleView;
+        public static final int resIdTitleView = com.app.resources.R.id.image_text_label;
         public static final int resIdTopDivider = com.app.resources.R.id.resIdTopDivider;
         public static final int resIdUe = com.app.resources.R.id.resIdUe;
         public static final int resIdUi = com.app.resources.R.id.resIdUi;
@@ -1793,7 +1793,7 @@ public final class ResourceIds {
         public static final int resIdValidityDate = com.app.resources.R.id.resIdValidityDate;
         public static final int resIdVe = com.app.resources.R.id.resIdVe;
         public static final int resIdVh = com.app.resources.R.id.resIdVh;
-        public static final int resIdVipCenter = com.app.resources.R.id.resIdVipCenter;
+        public static final int resIdVipCenter = com.app.resources.R.id.shadow_text;
         public static final int resIdVp = com.app.resources.R.id.resIdVp;
         public static final int resIdW9 = com.app.resources.R.id.resIdW9;
         public static final int resIdWC = com.app.resources.R.id.resIdWC;
@@ -1805,7 +1805,7 @@ public final class ResourceIds {
         public static final int resIdWp = com.app.resources.R.id.resIdWp;
         public static final int resIdWu = com.app.resources.R.id.resIdWu;
         public static final int resIdWw = com.app.resources.R.id.resIdWw;
-        public static final int resIdWxPay = com.app.resources.R.id.resIdWxPay;
+        public static final int resIdWxPay = com.app.resources.R.id.third_option_image;
         public static final int resIdWz = com.app.resources.R.id.resIdWz;
         public static final int resIdXA = com.app.resources.R.id.resIdXA;
         public static final int resIdXC = com.app.resources.R.id.resIdXC;
@@ -1844,7 +1844,7 @@ public final class ResourceIds {
         public static final int resourceIdCi = com.app.resources.R.id.resourceIdCi;
         public static final int resourceIdCl = com.app.resources.R.id.resourceIdCl;
         public static final int resourceIdClearAll = com.app.resources.R.id.tv_clear_all;
-        public static final int resourceIdCollapse = com.app.resources.R.id.resourceIdCollapse;
+        public static final int resourceIdCollapse = com.app.resources.R.id.view_selected_mask;
         public static final int resourceIdCollapseSecondary = com.app.resources.R.id.resourceIdCollapseSecondary;
         public static final int resourceIdD9 = com.app.resources.R.id.resourceIdD9;
         public static final int resourceIdDA = com.app.resources.R.id.resourceIdDA;
@@ -2664,7 +2664,7 @@ public final class ResourceIds {
         public static final int push_time_period = com.app.resources.R.id.push_time_period;
         public static final int retry = com.app.resources.R.id.retry;
         public static final int rv_section = com.app.resources.R.id.rv_section;
-        public static final int stripe_pay_item = com.app.resources.R.id.stripe_pay_item;
+        public static final int stripe_pay_item = com.app.resources.R.id.ll_option_middle;
         public static final int tv_content = com.app.resources.R.id.tv_content;
         public static final int tv_left_content = com.app.resources.R.id.tv_left_content;
         public static final int tv_left_title = com.app.resources.R.id.tv_left_title;
@@ -2677,7 +2677,7 @@ public final class ResourceIds {
         public static final int upgrade_vip = com.app.resources.R.id.upgrade_vip;
         public static final int view_detail = com.app.resources.R.id.view_detail;
         public static final int view_divider = com.app.resources.R.id.view_divider;
-        public static final int wechat_pay_item = com.app.resources.R.id.wechat_pay_item;
+        public static final int wechat_pay_item = com.app.resources.R.id.ll_tab_bar;
         public static final int wechat_push_switch = com.app.resources.R.id.wechat_push_switch;
     }
     public static final class layout {

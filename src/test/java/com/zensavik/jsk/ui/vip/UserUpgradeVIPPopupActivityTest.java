@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.URI;
+
+import stubserver.StubServer;
 import testsupport.Screens;
 
 /** Membership upsell: the popup a gated screen opens shows the offer that the server holds for its trigger. */
@@ -32,18 +35,24 @@ public class UserUpgradeVIPPopupActivityTest {
         Screens.stop();
     }
 
-    /** The offer shows; the upgrade button opens the member centre for the trigger, where nothing is bought, so the popup stays. */
+    /** After a failed load the retry row loads the offer; the upgrade button opens the member centre for the trigger, where nothing is bought, so the popup stays. */
     @Test
     public void showsTheOfferAndUpgradeOpensTheMemberCentre() throws Exception {
-        Screens.serve();
+        StubServer server = Screens.serve();
+        int port = URI.create(server.getBaseUrl()).getPort();
         Screens.signIn("1", "13800000000");
+        // The first load finds no server: the popup shows its retry row, and a tap on it loads the offer.
+        server.stop();
         Bundle bundle = new Bundle();
         bundle.putString("trigger", "EXPORT");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserUpgradeVIPPopupActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         UserUpgradeVIPPopupActivity activity = Robolectric.buildActivity(UserUpgradeVIPPopupActivity.class, intent).setup().get();
+        Screens.waitForText(activity, "加载失败，点击重试");
+        server.start(port);
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "加载失败，点击重试"));
         String shown = Screens.waitForText(activity, "会员可查看全部企业数据");
-        assertTrue(shown, shown.contains("开通会员"));
+        assertTrue(shown, shown.contains("开通会员") && !shown.contains("加载失败，点击重试"));
 
         activity.findViewById(R.id.upgrade_vip).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -505,7 +505,7 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
         if (id == R.id.shop_item_image_fifth) {
             // 返回
             finish();
-        } else if (id == R.id.bar_title_text) {
+        } else if (id == R.id.item_text) {
             // Tapping the title does something only for code 10203 without a member role.
             // Otherwise it is ignored.
             if (responseCode == 10203 && !UserSession.hasMemberRole()) {

@@ -1,12 +1,15 @@
 package com.zensavik.jsk.ui.home.achievement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
 import com.zensavik.jsk.bean.SerializableMapList;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The nationwide water-conservancy results, opened with the query the search form builds, list the projects of the chosen source. */
+/** The nationwide water-conservancy results, opened with the query the search form builds, list the projects of the chosen source; after code 10203 their title leads a non-member to the upgrade. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewCheckWaterConservancyActivityTest {
@@ -33,7 +36,9 @@ public class NewCheckWaterConservancyActivityTest {
 
     @Test
     public void listsTheMatchingProjects() throws Exception {
-        Screens.serve();
+        // The stand-in answers a non-member with code 10203 (the level doesn't allow all).
+        Screens.serveWith("{\"routes\": {\"api/app/jsk/search/projectWaterPage\": {\"op\": \"list\", \"collection\": \"waterSearchProjects\", "
+                + "\"level\": {\"field\": \"role\", \"min\": 2}}}}");
         Screens.signIn("1", "13800000000");
         Bundle bundle = new Bundle();
         HashMap<String, Object> query = new HashMap<>();
@@ -47,5 +52,7 @@ public class NewCheckWaterConservancyActivityTest {
         NewCheckWaterConservancyActivity activity = Robolectric.buildActivity(NewCheckWaterConservancyActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "示例河堤防加固工程");
         assertTrue(texts, texts.contains("共有 1 条") && !texts.contains("示例灌区节水改造工程"));
+        Screens.tapText(activity.getWindow().getDecorView(), "水利业绩");
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,11 +1,14 @@
 package com.zensavik.jsk.ui.home.bid;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Winning-bid news flash: the record of the stand-in shows with its parties and its sources. */
+/** Winning-bid news flash: the record of the stand-in shows with its parties and its sources; the winner's name opens its company, its phone the dialer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoNewsFlashDetailsActivityTest {
@@ -39,5 +42,9 @@ public class ZhongBiaoNewsFlashDetailsActivityTest {
         String texts = Screens.waitForText(activity, "示例新区道路快讯项目");
         assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("示例新区管理委员会")
                 && texts.contains("860.5") && texts.contains("共1个来源"));
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例建设工程有限公司"));
+        assertEquals(CompanyDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "010-00000001"));
+        assertEquals("tel:010-00000001", String.valueOf(shadowOf(activity).getNextStartedActivity().getData()));
     }
 }

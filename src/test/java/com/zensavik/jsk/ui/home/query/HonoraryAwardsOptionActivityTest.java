@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Honorary awards: the member-only award year sends a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query. */
+/** Honorary awards: the "more" row opens the rest of the filters; the member-only award year sends a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HonoraryAwardsOptionActivityTest {
@@ -35,9 +35,13 @@ public class HonoraryAwardsOptionActivityTest {
     public void projectQueryListsAwardsAndStopsAtTheGuestCap() throws Exception {
         Screens.serve();
         HonoraryAwardsOptionActivity form = Robolectric.buildActivity(HonoraryAwardsOptionActivity.class).setup().get();
-        // The award-year filter is for members: a guest's tap opens the upgrade popup instead.
-        form.findViewById(R.id.tv_award_year).performClick();
+        // The award-year row is for members: a guest's tap on it opens the upgrade popup instead.
+        Screens.tapNearest(form.mBindView.yearEndText);
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        // The "more" row under the filters opens the rest of them.
+        Screens.tapNearest(form.mBindView.noteView);
+        Screens.settle(form.getWindow().getDecorView());
+        assertEquals("收起", form.mBindView.noteView.getText().toString());
         form.mBindView.projectNameEdit.setText("工程");
         // Waits out the form's 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Whole-network performance: the project keyword shows the live match count and goes out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
+/** Whole-network performance: the time-node row opens; the project keyword shows the live match count and goes out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WholeNetworkAchievementOptionActivityTest {
@@ -36,6 +36,9 @@ public class WholeNetworkAchievementOptionActivityTest {
     public void keywordQueryListsMatchingProjectsAndStopsAtTheGuestCap() throws Exception {
         Screens.serve();
         WholeNetworkAchievementOptionActivity form = Robolectric.buildActivity(WholeNetworkAchievementOptionActivity.class).setup().get();
+        // The time-node row opens to show every node.
+        Screens.tapNearest(form.mBindView.fifthButton);
+        assertEquals("收起", form.mBindView.fifthButton.getText().toString());
         form.mBindView.emailInput.setText("示例医院");
         String count = Screens.waitForText(form, "共找到4条信息");
         assertTrue(count, count.contains("共找到4条信息"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Winning-bid performance: the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
+/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoAchievementOptionActivityTest {
@@ -39,6 +40,12 @@ public class ZhongBiaoAchievementOptionActivityTest {
         // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        // The chosen conditions open over a mask; a tap on the mask closes them.
+        form.findViewById(R.id.layout_selected_count).performClick();
+        assertEquals(View.VISIBLE, form.mBindView.viewSelectedMask.getVisibility());
+        form.mBindView.viewSelectedMask.performClick();
+        Screens.settle(form.getWindow().getDecorView());
+        assertEquals(View.GONE, form.mBindView.viewSelectedMask.getVisibility());
         form.findViewById(R.id.tv_query).performClick();
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();

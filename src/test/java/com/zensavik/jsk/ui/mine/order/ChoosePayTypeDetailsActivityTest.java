@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.ResourceIds;
@@ -30,7 +31,8 @@ import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * Pay for a pending membership order with Alipay: the user taps the Alipay row and the pay button; the stand-in answers
+ * Pay for a pending membership order with Alipay: the user tries the Stripe and WeChat rows (the pay button's text
+ * follows), then taps the Alipay row and the pay button; the stand-in answers
  * the order's pay data, the Alipay stand-in leaves it unpaid, and the membership cancel-payment page opens with the
  * time left to pay. The order stays unpaid.
  */
@@ -66,6 +68,11 @@ public class ChoosePayTypeDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePayTypeDetailsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         ChoosePayTypeDetailsActivity activity = Robolectric.buildActivity(ChoosePayTypeDetailsActivity.class, intent).setup().get();
+        TextView payButton = activity.findViewById(ResourceIds.id.pay_button);
+        activity.findViewById(ResourceIds.id.stripe_pay_item).performClick();
+        assertEquals("提交订单", payButton.getText().toString());
+        activity.findViewById(ResourceIds.id.wechat_pay_item).performClick();
+        assertEquals("立即支付￥199.0", payButton.getText().toString());
         activity.findViewById(ResourceIds.id.alipay_item).performClick();
         activity.findViewById(ResourceIds.id.pay_button).performClick();
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 
 import com.app.resources.App;
@@ -29,8 +30,9 @@ import testsupport.Screens;
 
 /**
  * Change password: the SMS code goes to the signed-in phone, a wrong code is refused in the hint line, the
- * right one sets the new password on the stand-in (it then logs in) and ends the session. No view of the
- * layout carries the send-code and confirm ids, so the test hands the screen's onClick a view with each id.
+ * right one sets the new password on the stand-in (it then logs in) and ends the session; the eyes unmask the
+ * passwords and the back arrow closes the screen. No view of the layout carries the send-code and confirm ids
+ * (their views take their own listeners under other ids), so the test hands the screen's onClick a view with each id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -81,6 +83,11 @@ public class UpdateLoginPasswordActivityTest {
 
         activity.mBindView.phoneInput.setText("abc12345");
         activity.mBindView.nameInput.setText("abc12345");
+        // The eyes show the new password and its confirmation in plain text.
+        activity.findViewById(R.id.password_eye).performClick();
+        activity.findViewById(R.id.confirm_password_eye).performClick();
+        assertTrue(activity.mBindView.phoneInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        assertTrue(activity.mBindView.nameInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         activity.mBindView.remarkInput.setText("000000".equals(code) ? "111111" : "000000");
         tap(activity, R.id.confirm_modify);
         Screens.waitFor(() -> activity.mBindView.firstText.getVisibility() == View.VISIBLE);
@@ -93,5 +100,7 @@ public class UpdateLoginPasswordActivityTest {
 
         String login = post("app/user/loginV2", "{\"userName\":\"" + PHONE + "\",\"password\":\"abc12345\"}");
         assertTrue(login, login.contains("\"code\":200"));
+        activity.findViewById(R.id.back_to).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -64,11 +63,12 @@ public class UserHeadPortraitActivityTest {
     public void pickedPictureBecomesTheAvatar() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        // The extra that the profile screen's avatar row hands on.
-        Bundle bundle = new Bundle();
-        bundle.putString("avatarPath", "");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHeadPortraitActivity.class)
-                .putExtra("actionBundleFlag", bundle);
+        // The profile screen's avatar row opens the head portrait screen.
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        Screens.waitForText(profile, "测试用户");
+        profile.findViewById(R.id.resIdAvatarRow).performClick();
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(UserHeadPortraitActivity.class.getName(), intent.getComponent().getClassName());
         UserHeadPortraitActivity activity = Robolectric.buildActivity(UserHeadPortraitActivity.class, intent).setup().get();
 
         // No view of the layout carries the change button's id, so its click reaches the screen's handler directly.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Edit profile: the profile screen's nickname row opens the editor, a new nickname is saved through baseInfoModify, the screen closes, and the stand-in's user has it. */
+/** Edit profile: the profile screen's nickname row opens the editor, a new nickname is saved through baseInfoModify, the screen closes, and the stand-in's user has it; the profile's back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserInfoTextEditingActivityTest {
@@ -74,5 +74,8 @@ public class UserInfoTextEditingActivityTest {
             String me = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(me, me.contains("\"nickName\":\"新昵称\""));
         }
+
+        profile.findViewById(R.id.resIdBack).performClick();
+        assertTrue(profile.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.zensavik.jsk.ui.home.licence.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,21 +136,6 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
     };
     private final PublishSubject<String> searchSubject = PublishSubject.create();
     private final List<NewSelectCompanyInfo.DataBean.ListBean> companyList = new ArrayList<>();
-    //信用筛选结果
-    private String screeningName, screeningIds;
-    private int screeningType;
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 is the launch from tvScreening. As on the credit lookup form, only the
-        // data is checked: the screening screen answers RESULT_CANCELED with its choice.
-        if (requestCode == 0 && data != null) {
-            screeningName = data.getStringExtra("name");
-            screeningIds = data.getStringExtra("id");
-            screeningType = data.getIntExtra("selectType", -1);
-        }
-    }
 
     /**
      * 初始化
@@ -541,12 +524,6 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
         if (!TextUtils.isEmpty(getNumber())) {
             queryParams.put("number", getNumber());
             selectedConditions.add("安许证编号&!&" + getNumber());
-        }
-
-        //信用筛选：类型2为良好记录，其余为不良记录
-        if (!TextUtils.isEmpty(screeningIds)) {
-            queryParams.put(screeningType == 2 ? "goodlist" : "badList", screeningIds.split(","));
-            selectedConditions.add("信用筛选&!&" + screeningName);
         }
         return queryParams;
 

@@ -1,11 +1,14 @@
 package com.zensavik.jsk.ui.home.ai.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.zensavik.jsk.ui.CommonAgentWeb;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Tender notice detail: the notice of the stand-in shows with its purchaser and agency. */
+/** Tender notice detail: the notice of the stand-in shows with its purchaser and agency; its original link opens in the web container. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class TenderingNoticeDetailsActivityV2Test {
@@ -38,5 +41,10 @@ public class TenderingNoticeDetailsActivityV2Test {
         TenderingNoticeDetailsActivityV2 activity = Robolectric.buildActivity(TenderingNoticeDetailsActivityV2.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "示例中学操场改造招标公告");
         assertTrue(texts, texts.contains("2026-11-18") && texts.contains("示例中学") && texts.contains("示例招标代理有限公司"));
+        // The original-link entry shows for a notice with a URL and opens it in the web container.
+        activity.mBindView.commentContainer.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://files.example/t1", next.getBundleExtra("actionBundleFlag").getString("path"));
     }
 }

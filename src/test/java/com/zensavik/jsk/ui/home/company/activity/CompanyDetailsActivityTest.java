@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.zensavik.jsk.databinding.ShimmerPageBinding;
 
 import org.junit.AfterClass;
@@ -22,9 +25,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups, a module opening its tab and share its panel; its collect and monitor buttons add the company to the user's collects and monitors. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
@@ -67,8 +72,29 @@ public class CompanyDetailsActivityTest {
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
 
         bar(activity).imageShare.performClick();
-        String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String platforms = Screens.texts(panel);
         assertTrue(platforms, platforms.contains("长图分享") && platforms.contains("微信好友"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Screens.tapNearest(Screens.findText(panel, "长图分享"));
+        Intent[] shot = {null};
+        Screens.waitFor(() -> (shot[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("com.zensavik.jsk.ui.home.comb.activity.CombDetailedLongGraphShareActivity", shot[0].getAction());
+        assertTrue(new File(shot[0].getBundleExtra("actionBundleFlag").getString("filePath")).isFile());
+    }
+
+    @Test
+    public void introCopiesAndBackCloses() throws Exception {
+        CompanyDetailsActivity activity = open();
+        Screens.waitForText(activity, "四库业绩");
+        activity.findViewById(R.id.company_info_desc).performClick();
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("一家虚构的建筑施工企业。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

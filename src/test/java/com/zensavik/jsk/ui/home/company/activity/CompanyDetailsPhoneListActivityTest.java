@@ -2,11 +2,13 @@ package com.zensavik.jsk.ui.home.company.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,10 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A company's contacts, opened from its profile's phone dialog, list that company's business cards in their tab. */
+/** A company's contacts, opened from the "more" row of its profile's phone dialog, list that company's business cards in their tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsPhoneListActivityTest {
@@ -30,14 +33,21 @@ public class CompanyDetailsPhoneListActivityTest {
 
     @Test
     public void listsTheCompanysBusinessCards() throws Exception {
-        Screens.serve();
+        // The dialog holds the cards' "more" row where the profile's permission page grants the phone detail.
+        Screens.serveWith("{\"routes\": {\"api-module-permission/permission/page\": {\"op\": \"object\", \"key\": \"page\", \"data\": "
+                + "{\"enterprise-details\": {\"details\": [{\"label\": \"基础信息-电话\", \"permission\": true}]}, "
+                + "\"*\": {\"page\": {\"trigger\": \"VIP\", \"describe\": \"开通会员查看全部数据\", \"maxDataSize\": 10, \"detailsPermission\": false}}}}}}");
         Screens.signIn("1", "13800000000");
         Bundle bundle = new Bundle();
         bundle.putString("companyId", "1");
-        bundle.putInt("id", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailsPhoneListActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
-        CompanyDetailsPhoneListActivity activity = Robolectric.buildActivity(CompanyDetailsPhoneListActivity.class, intent).setup().get();
+        CompanyDetailsActivity profile = Robolectric.buildActivity(CompanyDetailsActivity.class, intent).setup().get();
+        Screens.waitForText(profile, "手机(1)");
+        profile.findViewById(R.id.icon_phone_macro).performClick();
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更多(1)");
+        CompanyDetailsPhoneListActivity activity = Robolectric.buildActivity(CompanyDetailsPhoneListActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
         String texts = Screens.waitForText(activity, "13900000001");
         assertTrue(texts, texts.contains("李示例") && texts.contains("个人名片认证 (1)"));
         assertFalse(texts, texts.contains("王其他"));

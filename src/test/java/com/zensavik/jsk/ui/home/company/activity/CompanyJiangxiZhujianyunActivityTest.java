@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.app.resources.App;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's Jiangxi winning bids, opened from its profile with the company id, count that company's records only; a non-member's row tap meets the upgrade offer. */
+/** A company's Jiangxi winning bids, opened from its profile with the company id, count that company's records only; a non-member opens the rows within the permission's viewDataMax (the bid's details) and meets the upgrade offer past it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyJiangxiZhujianyunActivityTest {
@@ -44,10 +43,9 @@ public class CompanyJiangxiZhujianyunActivityTest {
         String texts = Screens.waitForText(activity, "共 2 条业绩");
         assertTrue(texts, texts.contains("共 2 条业绩"));
 
-        // The stand-in's permission page lets a non-member open no row: a row tap offers the upgrade.
-        View row = Screens.findText(activity.getWindow().getDecorView(), "示例住建云项目一");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例住建云项目一"));
+        assertEquals(CompanyJiangxiZhujianyunDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例住建云项目二"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,11 +1,18 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.home.provincial.activity.ProvincialIntegrationBiddingListActivity;
+import com.zensavik.jsk.ui.home.provincial.activity.ProvincialIntegrationDetailsActivityV2;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's provincial-integration projects, opened from its profile with the company id, count that company's records only. */
+/** A company's provincial-integration projects, opened from its profile with the company id, count that company's records only; a non-member opens the rows within the permission's viewDataMax (the project, a record count) and meets the upgrade offer past it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyProvincialIntegrationActivityTest {
@@ -28,7 +35,7 @@ public class CompanyProvincialIntegrationActivityTest {
     }
 
     @Test
-    public void countsTheCompanysRecords() throws Exception {
+    public void countsTheCompanysRecordsAndOpensRowsWithinTheLimit() throws Exception {
         Screens.serve();
         Screens.signIn("1", "13800000000");
         Bundle bundle = new Bundle();
@@ -39,5 +46,22 @@ public class CompanyProvincialIntegrationActivityTest {
         CompanyProvincialIntegrationActivity activity = Robolectric.buildActivity(CompanyProvincialIntegrationActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共 2 条业绩");
         assertTrue(texts, texts.contains("共 2 条业绩"));
+
+        View first = row(activity, "示例省级一体化项目甲");
+        first.findViewById(R.id.tenderLayout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProvincialIntegrationBiddingListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PP1", next.getBundleExtra("actionBundleFlag").getString("pid"));
+        first.performClick();
+        assertEquals(ProvincialIntegrationDetailsActivityV2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        row(activity, "示例省级一体化项目乙").performClick();
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View row(CompanyProvincialIntegrationActivity activity, String name) {
+        View v = Screens.findText(activity.getWindow().getDecorView(), name);
+        while (v.getId() != R.id.detailLayout) v = (View) v.getParent();
+        return v;
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.home.sky.activity.SKYAchievementDetailsActivity;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's four-library projects, opened from its profile with the company id, count that company's records only; their filters are for members, so a non-member's tap on one leads to the upgrade offer. */
+/** A company's four-library projects, opened from its profile with the company id, count that company's records only; a non-member opens the rows within the permission's viewDataMax (the project's hub) and meets the upgrade offer past it and on the filters, which are for members. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanySikuAchievementActivityTest {
@@ -43,6 +44,11 @@ public class CompanySikuAchievementActivityTest {
         CompanySikuAchievementActivity activity = Robolectric.buildActivity(CompanySikuAchievementActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共 2 条业绩");
         assertTrue(texts, texts.contains("共 2 条业绩"));
+
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例综合楼项目"));
+        assertEquals(SKYAchievementDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例物流园项目"));
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.regionButton).performClick();
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -1,11 +1,14 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's water-conservancy projects (its first source tab), opened from its profile with the company id, count that company's records only. */
+/** A company's water-conservancy projects (its first source tab), opened from its profile with the company id, count that company's records only; a non-member opens the rows within the permission's viewDataMax (the project's details) and meets the upgrade offer past it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyWaterConservancyActivityTest {
@@ -39,5 +42,10 @@ public class CompanyWaterConservancyActivityTest {
         CompanyWaterConservancyActivity activity = Robolectric.buildActivity(CompanyWaterConservancyActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共有业绩 2 项");
         assertTrue(texts, texts.contains("共有业绩 2 项"));
+
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例河道综合治理工程"));
+        assertEquals(WaterConservancyDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例灌区节水改造工程"));
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

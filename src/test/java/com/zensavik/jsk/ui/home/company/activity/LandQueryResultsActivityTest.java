@@ -1,9 +1,14 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -20,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The land results' subscribe button opens the new-subscription form while the user's quota lasts; a non-member whose quota is used up is sent to the upgrade offer. */
+/** The land results' subscribe button opens the new-subscription form while the user's quota lasts; a non-member whose quota is used up is sent to the upgrade offer; the bar's sort button offers the orders, and the one chosen is what the list asks for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LandQueryResultsActivityTest {
@@ -52,5 +57,19 @@ public class LandQueryResultsActivityTest {
     @Test
     public void usedUpQuotaLeadsANonMemberToTheUpgradeOffer() throws Exception {
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), subscribeAs("1", "13800000000"));
+    }
+
+    @Test
+    public void sortButtonOffersTheOrdersAndKeepsTheChoice() throws Exception {
+        Screens.signIn("3", "13800000003");
+        LandQueryResultsActivity activity = Robolectric.buildActivity(LandQueryResultsActivity.class).setup().get();
+        Screens.tapNearest(((ViewGroup) activity.findViewById(R.id.llTitleRight)).getChildAt(0));
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        View orders = popup.getContentView();
+        String texts = Screens.texts(orders);
+        assertTrue(texts, popup.isShowing() && texts.contains("按签订日期从晚到早排序") && texts.contains("按出让面积从大到小排序"));
+        Screens.tapNearest(Screens.findText(orders, "按成交金额从大到小排序"));
+        assertFalse(popup.isShowing());
+        assertEquals(1, activity.getSortType());
     }
 }

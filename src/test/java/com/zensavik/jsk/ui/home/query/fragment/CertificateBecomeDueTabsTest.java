@@ -38,6 +38,7 @@ import testsupport.Screens;
 public class CertificateBecomeDueTabsTest {
 
     private CertificateBecomeDueActivity host;
+    private Activity shownResults;
 
     // One stand-in for the class: the app's clients keep the first base URL they are built with.
     @BeforeClass
@@ -68,7 +69,8 @@ public class CertificateBecomeDueTabsTest {
         shadowOf(host).getNextStartedActivity().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         Intent next = Intent.CREATOR.createFromParcel(parcel);
-        return Screens.waitForText(Robolectric.buildActivity(results, next).setup().get(), expected);
+        shownResults = Robolectric.buildActivity(results, next).setup().get();
+        return Screens.waitForText(shownResults, expected);
     }
 
     @Test
@@ -98,6 +100,8 @@ public class CertificateBecomeDueTabsTest {
         String texts = queryAndList(tab, R.id.queryButton, QuerySafetyLicenseBecomeDueResultsActivity.class, "(示)JZ安许证字[2021]000101");
         assertTrue(texts, texts.contains("(示)JZ安许证字[2021]000102"));
         assertFalse(texts, texts.contains("(样)JZ安许证字[2020]000203"));
+        shownResults.findViewById(R.id.image_text_first_image).performClick();
+        assertTrue(shownResults.isFinishing());
     }
 
     @Test

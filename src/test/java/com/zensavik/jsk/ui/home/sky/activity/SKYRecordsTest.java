@@ -1,15 +1,20 @@
 package com.zensavik.jsk.ui.home.sky.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
 import java.time.Duration;
 
@@ -83,8 +88,17 @@ public class SKYRecordsTest {
         Activity list = tile("施工图审");
         String texts = Screens.waitForText(list, "示例施工图审查中心");
         assertFalse(texts, texts.contains("其他审查机构"));
-        texts = Screens.waitForText(Screens.openRow(list, "2021-08-08"), "钱示例");
+        Activity details = Screens.openRow(list, "2021-08-08");
+        texts = Screens.waitForText(details, "钱示例");
         assertTrue(texts, texts.contains("示例综合楼施工图"));
+
+        // The second tab (the companies and people) takes the highlight from the first.
+        TextView first = (TextView) ((ViewGroup) details.findViewById(R.id.resIdFirstTab)).getChildAt(0);
+        TextView second = (TextView) ((ViewGroup) details.findViewById(R.id.resIdSecondTab)).getChildAt(0);
+        int selected = solid(first);
+        Screens.tapNearest(second);
+        assertEquals(selected, solid(second));
+        assertFalse(selected == solid(first));
     }
 
     @Test
@@ -123,6 +137,10 @@ public class SKYRecordsTest {
         assertFalse(texts, texts.contains("BA-2020-0004"));
         texts = Screens.waitForText(Screens.openRow(list, "2023-05-20"), "王示例");
         assertTrue(texts, texts.contains("示例综合楼竣工备案"));
+    }
+
+    private static int solid(TextView tab) {
+        return ((GradientDrawable) tab.getBackground()).getColor().getDefaultColor();
     }
 
     /** Opens the project hub with its id and taps the tile; returns the screen the tile starts. */

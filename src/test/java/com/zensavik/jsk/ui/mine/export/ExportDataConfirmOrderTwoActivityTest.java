@@ -1,0 +1,69 @@
+package com.zensavik.jsk.ui.mine.export;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.app.resources.App;
+import com.app.resources.ResourceIds;
+import com.zensavik.jsk.ui.mine.report.ReportCancelPayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/**
+ * Buy an article export (the second confirm screen, which the host starts): the order comes from the stand-in;
+ * the member offer opens the member centre; the user picks WeChat, then Alipay, and pays; the Alipay stand-in
+ * leaves it unpaid and the cancel-payment page opens with the Alipay order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ExportDataConfirmOrderTwoActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Screens.serveWith("{\"routes\": {\"app-old/jsk/indent/init\": {\"op\": \"object\", \"owned\": true, \"key\": \"indentType\","
+                + " \"data\": {\"ARTICLE_EXPORT\": {\"indentName\": \"资讯文章导出\", \"isVip\": 0, \"number\": 1, \"vipPrice\": 5,"
+                + " \"normalPrice\": 8, \"amount\": 8, \"freeLimit\": 0, \"email\": \"\", \"phone\": \"\"}}}}}");
+        Screens.signIn("1", "13800000000");
+    }
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void unpaidArticleExportEndsOnTheCancelPage() throws Exception {
+        ExportDataConfirmOrderTwoActivity activity = Robolectric.buildActivity(ExportDataConfirmOrderTwoActivity.class).setup().get();
+        String texts = Screens.waitForText(activity, "立即支付 ¥8");
+        assertTrue(texts, texts.contains("资讯文章导出") && texts.contains("¥8/份"));
+
+        Screens.tapText(activity.getWindow().getDecorView(), "成为VIP ¥5/份");
+        Intent vip = shadowOf(activity).getNextStartedActivity();
+        assertEquals("会员中心", vip.getBundleExtra("actionBundleFlag").getString("title"));
+
+        activity.mBindView.nameEdit.setText("article@mail.example");
+        activity.findViewById(ResourceIds.Ids2.resIdWxPay).performClick();
+        activity.findViewById(ResourceIds.Ids2.resIdAliPay).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "立即支付 ¥8");
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ReportCancelPayActivity.class.getName(), next[0].getComponent().getClassName());
+        String extData = next[0].getBundleExtra("actionBundleFlag").getString("extData");
+        assertTrue(extData, extData.contains("\"payType\":2") && extData.contains("\"payMoney\":8.0"));
+
+        ExportDataConfirmOrderTwoActivity again = Robolectric.buildActivity(ExportDataConfirmOrderTwoActivity.class).setup().get();
+        again.findViewById(ResourceIds.Ids2.resIdBack).performClick();
+        assertTrue("the back arrow closes the screen", again.isFinishing());
+    }
+}
