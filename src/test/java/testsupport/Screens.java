@@ -1,5 +1,6 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.config.ServerUrls;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zensavik.common.util.SharedPrefs;
 
 import java.io.File;
@@ -20,7 +24,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -116,6 +122,37 @@ public final class Screens {
     public static void tapNearest(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** The drawable resource an image view shows, 0 for none. */
+    public static int icon(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Taps the bar's collect icon on a shown screen: it turns collected, and the screen opened again shows it collected too. */
+    public static void collectThroughTheBar(Activity shown, Supplier<Activity> openAgain) throws InterruptedException {
+        ImageView collect = shown.findViewById(com.app.resources.R.id.firstActionImage);
+        collect.performClick();
+        waitFor(() -> icon(collect) == com.app.resources.R.drawable.ic_collected);
+        assertEquals(com.app.resources.R.drawable.ic_collected, icon(collect));
+        ImageView again = openAgain.get().findViewById(com.app.resources.R.id.firstActionImage);
+        waitFor(() -> icon(again) == com.app.resources.R.drawable.ic_collected);
+        assertEquals(com.app.resources.R.drawable.ic_collected, icon(again));
+    }
+
+    /** Hands the open picture picker one picked file with these bytes (as the cropped file where the screen crops) and returns the bytes. */
+    public static byte[] pickPicture(String content, boolean cropped) throws Exception {
+        waitFor(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        File picture = File.createTempFile("picked", ".jpg");
+        picture.deleteOnExit();
+        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+        Files.write(picture.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        if (cropped) media.setCutPath(picture.getPath()); else media.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        return bytes;
     }
 
     /** The first text view under v that shows exactly this text, or null. */

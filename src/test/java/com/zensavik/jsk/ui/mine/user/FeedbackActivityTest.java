@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -28,11 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -94,16 +88,7 @@ public class FeedbackActivityTest {
         // The picker ignores a call within 800 ms of the clock's start (its double-tap guard): a user taps later than that.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.form_image).performClick();
-        Screens.waitFor(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
-        File picture = File.createTempFile("picked", ".jpg");
-        picture.deleteOnExit();
-        byte[] bytes = "picked picture bytes".getBytes(StandardCharsets.UTF_8);
-        Files.write(picture.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        byte[] bytes = Screens.pickPicture("picked picture bytes", false);
 
         ((TextView) activity.findViewById(R.id.form_edit_4)).setText("someone@mail.example");
         ((TextView) activity.findViewById(R.id.form_edit_3)).setText("企业详情页的图片显示不全，请看截图，谢谢");

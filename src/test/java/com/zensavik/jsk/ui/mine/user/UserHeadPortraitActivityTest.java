@@ -14,8 +14,6 @@ import com.app.resources.App;
 import com.app.resources.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,11 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -81,16 +75,7 @@ public class UserHeadPortraitActivityTest {
         Screens.tapText(popup, "从相册选择");
 
         // The cropped file reaches the screen through the picker's result callback.
-        Screens.waitFor(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
-        File picture = File.createTempFile("cropped", ".jpg");
-        picture.deleteOnExit();
-        byte[] bytes = "cropped avatar bytes".getBytes(StandardCharsets.UTF_8);
-        Files.write(picture.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setCutPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        byte[] bytes = Screens.pickPicture("cropped avatar bytes", true);
         for (int i = 0; i < 4 && !activity.isFinishing(); i++) {
             Screens.waitFor(activity::isFinishing);
         }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -38,22 +37,12 @@ public class CompanyJiangxiZhujianyunDetailsActivityTest {
         CompanyJiangxiZhujianyunDetailsActivity activity = open();
         String texts = Screens.waitForText(activity, "1200万元");
         assertTrue(texts, texts.contains("示例住建云项目一") && texts.contains("365天"));
-        ImageView collect = activity.findViewById(R.id.firstActionImage);
-        collect.performClick();
-        Screens.waitFor(() -> icon(collect) == R.drawable.ic_collected);
-        assertEquals(R.drawable.ic_collected, icon(collect));
-        ImageView again = open().findViewById(R.id.firstActionImage);
-        Screens.waitFor(() -> icon(again) == R.drawable.ic_collected);
-        assertEquals(R.drawable.ic_collected, icon(again));
+        Screens.collectThroughTheBar(activity, CompanyJiangxiZhujianyunDetailsActivityTest::open);
 
         Screens.tapText(activity.getWindow().getDecorView(), "示例建设工程有限公司");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
-    }
-
-    private static int icon(ImageView view) {
-        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     private static CompanyJiangxiZhujianyunDetailsActivity open() {

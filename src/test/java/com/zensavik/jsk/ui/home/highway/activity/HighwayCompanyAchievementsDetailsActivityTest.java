@@ -1,12 +1,9 @@
 package com.zensavik.jsk.ui.home.highway.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -38,17 +35,7 @@ public class HighwayCompanyAchievementsDetailsActivityTest {
         HighwayCompanyAchievementsDetailsActivity activity = open();
         String texts = Screens.waitForText(activity, "2022-2024");
         assertTrue(texts, texts.contains("示例高速公路第三合同段") && texts.contains("在建"));
-        ImageView collect = activity.findViewById(R.id.firstActionImage);
-        collect.performClick();
-        Screens.waitFor(() -> icon(collect) == R.drawable.ic_collected);
-        assertEquals(R.drawable.ic_collected, icon(collect));
-        ImageView again = open().findViewById(R.id.firstActionImage);
-        Screens.waitFor(() -> icon(again) == R.drawable.ic_collected);
-        assertEquals(R.drawable.ic_collected, icon(again));
-    }
-
-    private static int icon(ImageView view) {
-        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+        Screens.collectThroughTheBar(activity, HighwayCompanyAchievementsDetailsActivityTest::open);
     }
 
     private static HighwayCompanyAchievementsDetailsActivity open() {

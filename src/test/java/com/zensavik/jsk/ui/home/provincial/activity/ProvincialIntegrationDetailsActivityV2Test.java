@@ -1,12 +1,9 @@
 package com.zensavik.jsk.ui.home.provincial.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -38,20 +35,10 @@ public class ProvincialIntegrationDetailsActivityV2Test {
         ProvincialIntegrationDetailsActivityV2 activity = open();
         String texts = Screens.waitForText(activity, "示例大道改造工程");
         assertTrue(texts, texts.contains("示例省建筑市场监管平台") && texts.contains("竣工验收"));
-        ImageView collect = activity.findViewById(R.id.firstActionImage);
-        Screens.waitFor(() -> icon(collect) == R.drawable.ic_uncollected);
-        collect.performClick();
-        Screens.waitFor(() -> icon(collect) == R.drawable.ic_collected);
-        assertEquals(R.drawable.ic_collected, icon(collect));
-        ImageView again = open().findViewById(R.id.firstActionImage);
-        Screens.waitFor(() -> icon(again) == R.drawable.ic_collected);
-        assertEquals(R.drawable.ic_collected, icon(again));
+        Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_uncollected);
+        Screens.collectThroughTheBar(activity, ProvincialIntegrationDetailsActivityV2Test::open);
         activity.findViewById(R.id.headerImage).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    private static int icon(ImageView view) {
-        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     private static ProvincialIntegrationDetailsActivityV2 open() {
