@@ -7,12 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.databinding.ShimmerPageBinding;
+import com.zensavik.jsk.ui.MainActivity;
+import com.zensavik.jsk.ui.mine.monitor.MonitorEditGroupActivity;
+import com.zensavik.jsk.ui.mine.report.NewCreditReportActivity;
+import com.zensavik.jsk.ui.mine.user.FeedbackActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,11 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen; its credit report, feedback, monitor group and home entries open their screens; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
@@ -81,7 +86,8 @@ public class CompanyDetailsActivityTest {
         Intent[] shot = {null};
         Screens.waitFor(() -> (shot[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals("com.zensavik.jsk.ui.home.comb.activity.CombDetailedLongGraphShareActivity", shot[0].getAction());
-        assertTrue(new File(shot[0].getBundleExtra("actionBundleFlag").getString("filePath")).isFile());
+        Bitmap picture = BitmapFactory.decodeFile(shot[0].getBundleExtra("actionBundleFlag").getString("filePath"));
+        assertTrue(picture.getPixel(picture.getWidth() - 1, picture.getHeight() / 2) != Color.BLACK);
     }
 
     @Test
@@ -95,6 +101,23 @@ public class CompanyDetailsActivityTest {
 
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void creditReportFeedbackGroupAndHomeOpenFromTheProfile() throws Exception {
+        CompanyDetailsActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        Screens.waitForText(activity, "四库业绩");
+        Screens.tapText(root, "信用报告");
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewCreditReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("1", report.getBundleExtra("actionBundleFlag").getString("companyId"));
+        Screens.tapText(root, "意见反馈");
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.tapText(root, "监控分组");
+        assertEquals(MonitorEditGroupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.tapText(root, "回到首页");
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
