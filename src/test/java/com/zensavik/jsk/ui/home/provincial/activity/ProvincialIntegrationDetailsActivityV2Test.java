@@ -15,10 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A provincial-integration project, opened with its project id, shows its header, source site and records. */
+/** A provincial-integration project, opened with its project id, shows its header, source site and records; it collects and its share opens the share panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ProvincialIntegrationDetailsActivityV2Test {
@@ -37,6 +38,9 @@ public class ProvincialIntegrationDetailsActivityV2Test {
         assertTrue(texts, texts.contains("示例省建筑市场监管平台") && texts.contains("竣工验收"));
         Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_uncollected);
         Screens.collectThroughTheBar(activity, ProvincialIntegrationDetailsActivityV2Test::open);
+        Screens.tapText(activity.getWindow().getDecorView(), "分享");
+        String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(platforms, platforms.contains("微信好友"));
         activity.findViewById(R.id.headerImage).performClick();
         assertTrue(activity.isFinishing());
     }

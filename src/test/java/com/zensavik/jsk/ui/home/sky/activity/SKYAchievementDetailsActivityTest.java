@@ -15,10 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A four-library project, opened with its project id, shows its header and its lifecycle records. */
+/** A four-library project, opened with its project id, shows its header and its lifecycle records; it collects and its share opens the share panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SKYAchievementDetailsActivityTest {
@@ -37,6 +38,9 @@ public class SKYAchievementDetailsActivityTest {
         assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("合同登记"));
         Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_collect);
         Screens.collectThroughTheBar(activity, SKYAchievementDetailsActivityTest::open);
+        Screens.tapText(activity.getWindow().getDecorView(), "分享");
+        String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(platforms, platforms.contains("微信好友"));
         activity.findViewById(R.id.headerImage).performClick();
         assertTrue(activity.isFinishing());
     }

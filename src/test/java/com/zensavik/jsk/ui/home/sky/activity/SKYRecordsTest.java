@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Screens;
 
@@ -135,8 +136,15 @@ public class SKYRecordsTest {
         Activity list = tile("竣工备案");
         String texts = Screens.waitForText(list, "BA-2023-0610");
         assertFalse(texts, texts.contains("BA-2020-0004"));
-        texts = Screens.waitForText(Screens.openRow(list, "2023-05-20"), "王示例");
+        Activity details = Screens.openRow(list, "2023-05-20");
+        texts = Screens.waitForText(details, "王示例");
         assertTrue(texts, texts.contains("示例综合楼竣工备案"));
+
+        // The companies tab turns current; the back arrow closes the screen.
+        Screens.tapNearest(details.findViewById(R.id.bottom_second_button));
+        assertEquals(1, (int) ReflectionHelpers.getField(details, "currentTab"));
+        Screens.tapText(details.getWindow().getDecorView(), "返回");
+        assertTrue(details.isFinishing());
     }
 
     private static int solid(TextView tab) {
