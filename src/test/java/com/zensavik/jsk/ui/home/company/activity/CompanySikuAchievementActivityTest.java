@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's four-library projects, opened from its profile with the company id, count that company's records only; a non-member opens the rows within the permission's viewDataMax (the project's hub) and meets the upgrade offer past it and on the filters, which are for members. */
+/** A company's four-library projects, opened from its profile with the company id, count that company's records only; a non-member opens the rows within the permission's viewDataMax (the project's hub) and meets the upgrade offer past it, on the filters, which are for members, and on the upgrade tip that a limited answer shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanySikuAchievementActivityTest {
@@ -51,6 +51,8 @@ public class CompanySikuAchievementActivityTest {
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.regionButton).performClick();
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.tapText(activity.getWindow().getDecorView(), "开通会员查看全部");
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
