@@ -21,10 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** The nationwide water-conservancy results, opened with the query the search form builds, list the projects of the chosen source; after code 10203 their title leads a non-member to the upgrade. */
+/** The nationwide water-conservancy results, opened with the query the search form builds, list the projects of the chosen source; after code 10203 their title leads a non-member to the upgrade; the chosen conditions show, and clearing them closes the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewCheckWaterConservancyActivityTest {
@@ -54,5 +55,13 @@ public class NewCheckWaterConservancyActivityTest {
         assertTrue(texts, texts.contains("共有 1 条") && !texts.contains("示例灌区节水改造工程"));
         Screens.tapText(activity.getWindow().getDecorView(), "水利业绩");
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The chosen conditions show in their dialog; clearing them, confirmed, closes the results.
+        Screens.tapText(activity.getWindow().getDecorView(), "已选条件");
+        texts = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "水利监管");
+        assertTrue(texts, texts.contains("项目来源"));
+        Screens.tapText(activity.getWindow().getDecorView(), "清空条件");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(activity.isFinishing());
     }
 }
