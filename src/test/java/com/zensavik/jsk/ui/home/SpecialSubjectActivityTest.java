@@ -34,13 +34,14 @@ public class SpecialSubjectActivityTest {
         Screens.serve();
         SpecialSubjectActivity list = Robolectric.buildActivity(SpecialSubjectActivity.class).setup().get();
         String texts = Screens.waitForText(list, "示例城市更新专题");
-        assertTrue(texts, texts.contains("共1篇文章"));
+        assertTrue(texts, texts.contains("共1篇文章") && !texts.contains("SmartRefreshLayout is empty"));
 
         list.findViewById(R.id.item_root).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SpecialDetailsActivity.class.getName(), next.getComponent().getClassName());
         SpecialDetailsActivity topic = Robolectric.buildActivity(SpecialDetailsActivity.class, next).setup().get();
         texts = Screens.waitForText(topic, "示例市发布建筑业高质量发展措施");
-        assertTrue(texts, texts.contains("示例城市更新专题"));
+        assertTrue(texts, texts.contains("示例城市更新专题") && !texts.contains("SmartRefreshLayout is empty"));
+        assertTrue(topic.findViewById(R.id.recyclerView).getHeight() > 0);
     }
 }

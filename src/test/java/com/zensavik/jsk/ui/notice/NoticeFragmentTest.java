@@ -65,6 +65,6 @@ public class NoticeFragmentTest {
 
         String texts = Screens.waitForText(tab.getView(), "会员到期提醒");
         assertTrue(texts, texts.contains("会员到期提醒"));
-        assertTrue(texts, texts.contains("系统通知"));
+        assertTrue(texts, texts.contains("系统通知") && !texts.contains("SmartRefreshLayout is empty"));
     }
 }
