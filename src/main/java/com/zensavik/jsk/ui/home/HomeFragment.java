@@ -1226,6 +1226,8 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
         mBindView.detailText.setOnClickListener(this);
         mBindView.statusText.setOnClickListener(this);
         mBindView.tagShapeFive.setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.layout_ranking_title).setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.tv_ranking_more).setOnClickListener(this);
 
         //【2】banner广告位：优先使用本地缓存
         String bannerData = SharedPrefs.getInstance().getString("bannerData");

@@ -26,7 +26,9 @@ import com.zensavik.jsk.ui.home.home.activity.InquiryServiceActivity;
 import com.zensavik.jsk.ui.home.licence.activity.SelectSafetyPermitActivity;
 import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
 import com.zensavik.jsk.ui.home.search.NewHomeSearchCompanyActivity;
+import com.zensavik.jsk.ui.mine.subscribe.RecommendBusinessOpportunitiesActivity;
 import com.zensavik.jsk.ui.mine.subscribe.SubscriptionManagementActivity;
+import com.zensavik.jsk.ui.mine.subscribe.UserSubscribeListActivity;
 import com.zensavik.jsk.ui.news.ArticleListActivity;
 import com.zensavik.jsk.ui.video.VideoPlay2Activity;
 
@@ -65,7 +67,11 @@ public class HomeFragmentTest {
     }
 
     private static HomeFragment open() throws Exception {
-        Screens.signIn("1", "13800000000");
+        return open("1", "13800000000");
+    }
+
+    private static HomeFragment open(String userId, String phone) throws Exception {
+        Screens.signIn(userId, phone);
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         FragmentActivity host = controller.setup().get();
@@ -170,6 +176,28 @@ public class HomeFragmentTest {
         String texts = Screens.waitForText(countCard, "示例工程监理有限公司");
         assertFalse(texts, texts.contains("示例建设工程有限公司"));
         assertEquals(Color.WHITE, ((TextView) countCard.findViewById(R.id.tv_tab_supervision)).getCurrentTextColor());
+    }
+
+    /** The ranking title and its 查看更多 open the charts; the opportunities' 查看更多 and 更多 open the plan's list, and 去订阅 (no plan yet) the recommendations. */
+    @Test
+    public void moreLinksOpenTheirPages() throws Exception {
+        HomeFragment home = open();
+        Screens.waitForText(home.getView(), "3.2亿");
+        tap(home, "中标排行榜");
+        assertTrue(next(home).getBundleExtra("actionBundleFlag").getString("path").contains("thecharts"));
+        Screens.tapNearest(home.getView().findViewById(R.id.tv_ranking_more));
+        assertTrue(next(home).getBundleExtra("actionBundleFlag").getString("path").contains("thecharts"));
+        Screens.waitForText(home.getView(), "发布示例道路改造工程");
+        Screens.tapNearest(home.mBindView.actionText);
+        Intent list = next(home);
+        assertEquals(UserSubscribeListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(0, list.getIntExtra("dataType", 0));
+        tap(home, "更多");
+        assertEquals(6, next(home).getIntExtra("dataType", 0));
+
+        HomeFragment noPlan = open("3", "13800000003");
+        tap(noPlan, "去订阅");
+        assertEquals(RecommendBusinessOpportunitiesActivity.class.getName(), next(noPlan).getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.news.ArticleDetailsActivity;
 import com.zensavik.jsk.ui.news.SpecialDetailsActivity;
 
 import org.junit.After;
@@ -42,5 +43,8 @@ public class SpecialSubjectActivityTest {
         SpecialDetailsActivity topic = Robolectric.buildActivity(SpecialDetailsActivity.class, next).setup().get();
         texts = Screens.waitForText(topic, "示例市发布建筑业高质量发展措施");
         assertTrue(texts, texts.contains("示例城市更新专题"));
+        // The article's row shows in the list and opens the article.
+        Screens.tapNearest(Screens.findText(topic.getWindow().getDecorView(), "示例市发布建筑业高质量发展措施"));
+        assertEquals(ArticleDetailsActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -89,11 +89,12 @@ public class NicheFragmentTest {
         Screens.tapText(tab.getView(), "道路");
         assertEquals(RegisterActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         Screens.signIn("1", "13800000000");
-        Screens.tapText(tab.getView(), "道路");
+        Screens.tapText(tab.getView(), "装饰");
         Intent search = shadowOf(host).getNextStartedActivity();
         assertEquals(NewHomeSearchCompanyActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("道路", search.getBundleExtra("actionBundleFlag").getString("searchKeyword"));
         assertEquals(4, search.getBundleExtra("actionBundleFlag").getInt("searchSelectIndex"));
+        NewHomeSearchCompanyActivity box = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, search).setup().get();
+        assertEquals("装饰", box.mBindView.titleShape.getText().toString());
         bind.text1.performClick();
         assertEquals(BiddingProjectOptionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 

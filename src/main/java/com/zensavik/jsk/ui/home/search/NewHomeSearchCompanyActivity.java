@@ -49,7 +49,7 @@ public class NewHomeSearchCompanyActivity extends BaseActivity<TabViewPagerBindi
         Bundle bundle = intent != null ? intent.getBundleExtra("actionBundleFlag") : null;
         if (bundle != null) {
             searchSelectIndex = bundle.getInt("searchSelectIndex", 0);
-            keyword = bundle.getString("keyword", "");
+            keyword = bundle.getString("searchKeyword", "");
         }
         if (searchSelectIndex < 0 || searchSelectIndex >= tabTitles.length) {
             searchSelectIndex = 0;

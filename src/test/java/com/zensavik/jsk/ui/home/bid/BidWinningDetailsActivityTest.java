@@ -70,6 +70,9 @@ public class BidWinningDetailsActivityTest {
         Intent big = shadowOf(again).getNextStartedActivity();
         assertEquals(BigImagePagerActivity.class.getName(), big.getComponent().getClassName());
         assertTrue(big.getStringArrayListExtra(BigImagePagerActivity.EXTRA_IMG_URLS).get(0).endsWith("snap/b9.png"));
+        BigImagePagerActivity viewer = Robolectric.buildActivity(BigImagePagerActivity.class, big).setup().get();
+        Screens.texts(viewer.getWindow().getDecorView());
+        assertTrue(viewer.findViewById(R.id.photoView).getHeight() > 0);
         again.mBindView.text9.performClick();
         assertEquals(CompanyDetailsActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +15,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.RegisterActivity;
+import com.zensavik.jsk.ui.home.HomeFragment;
+import com.zensavik.jsk.ui.home.bid.BidWinningDetailsActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.company.activity.LandInfoDetailsActivity;
 import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
@@ -57,9 +59,15 @@ import testsupport.Screens;
 public class NewHomeSearchCompanyActivityTest {
 
     // One stand-in for the class: the app's clients keep the address they were first built with.
+    // Ten people and ten winning bids of this test alone fill a non-member's capped page.
     @BeforeClass
     public static void serve() throws Exception {
-        Screens.serve();
+        StringBuilder people = new StringBuilder(), bids = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            people.append(i > 1 ? "," : "").append("{\"id\": ").append(900 + i).append(", \"name\": \"上限人员").append(i).append("\"}");
+            bids.append(i > 1 ? "," : "").append("{\"pid\": ").append(900 + i).append(", \"projectName\": \"上限工程").append(i).append("\"}");
+        }
+        Screens.serveWith("{\"collections\": {\"personnel\": [" + people + "], \"recentBids\": [" + bids + "]}}");
     }
 
     @AfterClass
@@ -69,12 +77,15 @@ public class NewHomeSearchCompanyActivityTest {
 
     private static NewHomeSearchCompanyActivity last;
 
+    /** A signed-in user taps the home tab's search bar, then the tab's title on the search screen. */
     private static NewHomeSearchCompanyActivity open(int tab) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("searchSelectIndex", tab);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHomeSearchCompanyActivity.class)
-                .putExtra("actionBundleFlag", bundle);
-        return last = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, intent).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home.getView().findViewById(R.id.layout_search_bar).performClick();
+        last = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((View) last.mBindView.slidingTabs.getTitleView(tab).getParent()).performClick();
+        return last;
     }
 
     /** Taps the row that shows the text (the nearest view that takes taps) and answers the screen it starts. */
@@ -121,7 +132,9 @@ public class NewHomeSearchCompanyActivityTest {
 
     @Test
     public void guestSeesThreeRowsAndTheLoginRow() throws Exception {
-        NewHomeSearchCompanyActivity activity = open(0);
+        // The search bar asks a guest to log in first, so the screen is started as a lapsed session leaves it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHomeSearchCompanyActivity.class);
+        NewHomeSearchCompanyActivity activity = last = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, intent).setup().get();
         // A user types after the tab has its permission settings (the guest's page of three).
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeSearchFragment) Screens.waitFor(() -> ((HomeSearchFragment) f).getPageSize() == 3);
@@ -223,12 +236,26 @@ public class NewHomeSearchCompanyActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertFalse(Screens.texts(tab).contains("示例检索词"));
         assertNull(BrowseHistoryUtil.getBrowseRecords("zhong_biao_recent_search_1", 10));
+        // A hot winning bid opens its detail from a tap on its name.
+        assertEquals(BidWinningDetailsActivity.class.getName(), opened(tapRow(tab, "示例道路改造工程")));
     }
 
     @Test
     public void personnelTabListsMatchingPeople() throws Exception {
         View tab = search(1, PersonnelSearchFragment.class, "张示一", "张示一");
         assertMemberCentre(tapRow(tab, "张示一"));
+    }
+
+    /** Past a signed-in non-member's cap, the personnel and winning-bid tabs end on the member row, whose button opens the member centre. */
+    @Test
+    public void nonMemberPastTheCapGetsTheMemberRow() throws Exception {
+        View people = search(1, PersonnelSearchFragment.class, "上限人员", "开通会员查看全部数据");
+        assertTrue(Screens.texts(people).contains("上限人员10"));
+        Screens.tapText(people, "开通会员");
+        assertMemberCentre(shadowOf(last).getNextStartedActivity());
+        View bids = search(2, ZhongBiaoSearchFragment.class, "上限工程", "开通会员查看全部数据");
+        Screens.tapText(bids, "开通会员");
+        assertMemberCentre(shadowOf(last).getNextStartedActivity());
     }
 
     @Test
