@@ -43,11 +43,11 @@ public class ExportDataOrderDetailsInfo extends BaseResponseModel {
         private double currentPrice;
 
         /**
-         * Parses the stored string with DateUtil.DATE_FORMAT on every call and returns
+         * Parses the stored string with DateUtil.DEFAULT_PATTERN on every call and returns
          * milliseconds, so this getter's type differs from the setter's String.
          */
         public long getCreateTime() {
-            return DateUtil.parseMillis(createTime,DateUtil.DATE_FORMAT);
+            return DateUtil.parseMillis(createTime,DateUtil.DEFAULT_PATTERN);
         }
 
         public double getCurrentPrice() {

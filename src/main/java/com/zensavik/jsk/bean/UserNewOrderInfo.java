@@ -28,11 +28,11 @@ public class UserNewOrderInfo extends BaseResponseModel {
         private PageBean page;
 
         /**
-         * Parses the stored text into epoch milliseconds with DateUtil.DATE_FORMAT on every call.
+         * Parses the stored text into epoch milliseconds with DateUtil.DEFAULT_PATTERN on every call.
          * Nothing is cached, so a later setNow changes the next result.
          */
         public long getNow() {
-            return DateUtil.toMillis(now, DateUtil.DATE_FORMAT);
+            return DateUtil.toMillis(now, DateUtil.DEFAULT_PATTERN);
         }
 
         public PageBean getPage() {
@@ -130,7 +130,7 @@ public class UserNewOrderInfo extends BaseResponseModel {
                  * Parsed anew from the raw text on each call.
                  */
                 public long getCreateTime() {
-                    return DateUtil.toMillis(createTime, DateUtil.DATE_FORMAT);
+                    return DateUtil.toMillis(createTime, DateUtil.DEFAULT_PATTERN);
                 }
 
                 public int getCurrentPrice() {

@@ -57,7 +57,7 @@ public class VIPOrderDetailsInfo extends BaseResponseModel {
          * and the text is parsed anew on each call.
          */
         public Long getCreateTime() {
-            return DateUtil.toMillis(createTime, DateUtil.DATE_FORMAT);
+            return DateUtil.toMillis(createTime, DateUtil.DEFAULT_PATTERN);
         }
 
         public Double getCurrentPrice() {
@@ -92,7 +92,7 @@ public class VIPOrderDetailsInfo extends BaseResponseModel {
          * Parsed from now on each call and never cached.
          */
         public long getNow() {
-            return DateUtil.toMillis(now, DateUtil.DATE_FORMAT);
+            return DateUtil.toMillis(now, DateUtil.DEFAULT_PATTERN);
         }
 
         public String getOrderSn() {

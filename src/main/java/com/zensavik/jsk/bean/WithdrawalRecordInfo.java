@@ -122,11 +122,11 @@ public class WithdrawalRecordInfo extends BaseResponseModel {
 
                 /**
                  * Returns long while the setter takes String, so the property types do not match.
-                 * The raw string is re-parsed with DateUtil.DATE_FORMAT on every call, so keep the
+                 * The raw string is re-parsed with DateUtil.DEFAULT_PATTERN on every call, so keep the
                  * result rather than calling this repeatedly in a loop.
                  */
                 public long getCreateTime() {
-                    return DateUtil.parseMillis(createTime, DateUtil.DATE_FORMAT);
+                    return DateUtil.parseMillis(createTime, DateUtil.DEFAULT_PATTERN);
                 }
 
                 public void setCashAmount(double cashAmount) {

@@ -16,6 +16,7 @@ import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.mine.monitor.UserMonitorCompanyActivity;
 import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
 import com.zensavik.jsk.ui.mine.subscribe.UserSubscribeListActivity;
+import com.zensavik.jsk.ui.mine.user.FeedbackActivity;
 import com.zensavik.jsk.ui.mine.user.SettingActivity;
 import com.zensavik.jsk.ui.mine.user.UserInfoActivity;
 
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** The mine tab, signed in: the account summary (nickname, monitor count) comes from the stand-in, and its taps open their screens; 我的发票 offers customer service by phone. */
+/** The mine tab, signed in: the account summary (nickname, monitor count) comes from the stand-in, and its taps open their screens (grid cells and platform rows by their text); 我的发票 offers customer service by phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonalCenterFragmentTest {
@@ -72,10 +73,16 @@ public class PersonalCenterFragmentTest {
             assertEquals(opened[i].getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
         }
         // The grid's 我的订单 opens my orders.
-        ((View) Screens.findText(tab.getView(), "我的订单").getParent()).findViewById(R.id.ref_frame).performClick();
+        Screens.tapNearest(Screens.findText(tab.getView(), "我的订单"));
         assertEquals(UserNewOrderActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+        // The platform rows take the tap on their text: 客服电话 dials, 意见反馈 opens feedback.
+        Screens.waitForText(tab.getView(), "客服电话");
+        Screens.tapNearest(Screens.findText(tab.getView(), "客服电话"));
+        assertEquals("tel:400-000-0000", shadowOf(host.get()).getNextStartedActivity().getData().toString());
+        Screens.tapNearest(Screens.findText(tab.getView(), "意见反馈"));
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
         // 我的发票 shows the invoice notice, whose phone number dials customer service.
-        ((View) Screens.findText(tab.getView(), "我的发票").getParent()).findViewById(R.id.ref_frame).performClick();
+        Screens.tapNearest(Screens.findText(tab.getView(), "我的发票"));
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(notice.getWindow().getDecorView()).contains("申请开票"));
         notice.findViewById(R.id.content_txt1).performClick();

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.resources.App;
-import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.mine.order.fragment.OrderListFragment2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My orders: the signed-in user's orders from the stand-in are listed with their state (pending, cancelled); a row opens its details, 去支付 the payment choice. */
+/** My orders: the signed-in user's orders from the stand-in are listed with their state (pending, cancelled); a row opens its details, 去支付 the payment choice; the drawer filters them by type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserNewOrderActivityTest {
@@ -43,11 +43,12 @@ public class UserNewOrderActivityTest {
     public void ordersOfTheUserAreListed() throws Exception {
         UserNewOrderActivity activity = Robolectric.buildActivity(UserNewOrderActivity.class).setup().get();
         String texts = Screens.waitForText(activity, "VIP会员年卡");
-        assertTrue(texts, texts.contains("我的订单") && texts.contains("VIP会员季卡") && texts.contains("待支付") && texts.contains("已取消"));
+        // Each row shows its record's time, to the second.
+        assertTrue(texts, texts.contains("我的订单") && texts.contains("VIP会员季卡") && texts.contains("待支付") && texts.contains("已取消")
+                && texts.contains("2026-12-01 10:00:00"));
 
         // Tapping an order opens its details; 去支付 of the pending one opens the payment choice with its amount.
-        View row = (View) Screens.findText(activity.getWindow().getDecorView(), "VIP会员季卡").getParent();
-        row.findViewById(R.id.ll_order_item).performClick();
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "VIP会员季卡"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VIPOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN1002", next.getBundleExtra("actionBundleFlag").getString("orderSn"));
@@ -55,5 +56,22 @@ public class UserNewOrderActivityTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChoosePayTypeDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(199, next.getBundleExtra("actionBundleFlag").getDouble("money"), 0);
+
+        // 筛选 opens the drawer; 白银会员 + 确定 keeps the member orders, 重置 brings back all.
+        View root = activity.getWindow().getDecorView();
+        Screens.tapNearest(Screens.findText(root, "筛选"));
+        Screens.tapNearest(Screens.findText(root, "白银会员"));
+        Screens.tapText(root, "确定");
+        texts = Screens.waitForText(activity, "共有 2 条订单");
+        assertTrue(texts, texts.contains("VIP会员年卡") && !texts.contains("企业信用报告"));
+        Screens.tapText(root, "重置");
+        texts = Screens.waitForText(activity, "企业信用报告");
+        assertTrue(texts, texts.contains("共有 3 条订单"));
+        // The pending tab lists its rows with their state.
+        Screens.tapNearest(Screens.findText(root, "待支付订单"));
+        View pending = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderListFragment2).findFirst().get().getView();
+        texts = Screens.waitForText(pending, "VIP会员年卡");
+        assertTrue(texts, texts.contains("待支付") && texts.contains("2026-12-01 10:00:00"));
     }
 }

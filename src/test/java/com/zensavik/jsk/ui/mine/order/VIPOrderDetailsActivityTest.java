@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** A pending VIP order: its details show, and the user cancels it with the bottom button; the stand-in removes it. */
+/** A pending VIP order: its details show, and the user cancels it with the bottom button; the stand-in removes it, and the pay and cancel buttons go. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class VIPOrderDetailsActivityTest {
@@ -61,7 +61,7 @@ public class VIPOrderDetailsActivityTest {
         activity.findViewById(R.id.tv_cancel_order_bottom).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         texts = Screens.waitForText(activity, "已取消");
-        assertTrue(texts, texts.contains("已取消"));
+        assertTrue(texts, texts.contains("已取消") && !texts.contains("去支付") && !texts.contains("取消订单"));
         String order = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");
         assertTrue(order, order.contains("\"data\":null"));
     }
