@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.mine.subscribe.AddSubscriptionOptionActivity;
 
 import org.junit.After;
@@ -68,9 +68,13 @@ public class BiddingProjectOptionActivityTest {
         assertFalse(texts, texts.contains("示例中学食堂招标公告"));
         assertFalse(texts, texts.contains("样例道路养护招标公告"));
 
-        View subscribe = new View(results);
-        subscribe.setId(R.id.tv_add_subscribe);
-        results.onClick(subscribe);
+        // A tap on a notice's title opens its detail page.
+        Screens.tapNearest(Screens.findText(results.getWindow().getDecorView(), "示例中学扩建工程招标公告"));
+        Intent detail = shadowOf(results).getNextStartedActivity();
+        assertEquals(CommonAgentWeb.class.getName(), detail.getComponent().getClassName());
+        assertEquals("t1", detail.getBundleExtra("actionBundleFlag").getString("id"));
+
+        Screens.tapText(results.getWindow().getDecorView(), "订阅");
         Intent[] opened = new Intent[1];
         Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
         assertEquals(AddSubscriptionOptionActivity.class.getName(), opened[0].getComponent().getClassName());

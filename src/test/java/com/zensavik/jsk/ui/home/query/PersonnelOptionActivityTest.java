@@ -44,9 +44,7 @@ public class PersonnelOptionActivityTest {
                 .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
         String count = Screens.waitForText(form, "共找到4条信息");
         assertTrue(count, count.contains("共找到4条信息"));
-        View query = new View(form);
-        query.setId(ResourceIds.Ids2.resIdJH);
-        form.onClick(query);
+        form.findViewById(ResourceIds.Ids2.resIdJH).performClick();
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -57,6 +55,10 @@ public class PersonnelOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("张示一"));
         assertFalse(texts, texts.contains("李样五"));
+
+        // A tap on a person's name takes the row: a guest without the details permission is sent to the member centre.
+        Screens.tapNearest(Screens.findText(results.getWindow().getDecorView(), "张示一"));
+        assertEquals(CommonAgentWeb.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
 
         // The certificate condition gives each row its eligible-data link, which needs that permission: a guest's tap opens the member centre.
         View row = (View) Screens.findText(results.getWindow().getDecorView(), "张示一").getParent();

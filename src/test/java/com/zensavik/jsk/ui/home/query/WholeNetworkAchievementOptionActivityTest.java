@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
 import org.junit.After;
@@ -42,9 +42,7 @@ public class WholeNetworkAchievementOptionActivityTest {
         form.mBindView.emailInput.setText("示例医院");
         String count = Screens.waitForText(form, "共找到4条信息");
         assertTrue(count, count.contains("共找到4条信息"));
-        View query = new View(form);
-        query.setId(R.id.second_layout);
-        form.onClick(query);
+        Screens.tapText(form.getWindow().getDecorView(), "查询");
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -57,5 +55,8 @@ public class WholeNetworkAchievementOptionActivityTest {
         assertFalse(texts, texts.contains("样例桥梁维修工程"));
         results.findViewById(R.id.tvCombinedQuery).performClick();
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+        // A guest's tap on a project row takes the row: without the details permission it opens the member centre.
+        Screens.tapNearest(Screens.findText(results.getWindow().getDecorView(), "示例医院门诊楼工程"));
+        assertEquals(CommonAgentWeb.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }

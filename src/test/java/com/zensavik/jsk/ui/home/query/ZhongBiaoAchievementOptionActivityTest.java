@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.ui.home.bid.BidWinningDetailsActivity;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
 import org.junit.After;
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
+/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoAchievementOptionActivityTest {
@@ -34,7 +36,7 @@ public class ZhongBiaoAchievementOptionActivityTest {
 
     @Test
     public void keywordQueryListsMatchingWinningBidsAndStopsAtTheGuestCap() throws Exception {
-        Screens.serve();
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}]}");
         ZhongBiaoAchievementOptionActivity form = Robolectric.buildActivity(ZhongBiaoAchievementOptionActivity.class).setup().get();
         form.mBindView.etKeyword.setText("示例学校");
         // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
@@ -59,5 +61,12 @@ public class ZhongBiaoAchievementOptionActivityTest {
         assertFalse(texts, texts.contains("样例道路排水工程"));
         results.findViewById(R.id.header_sub_text).performClick();
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+
+        // A member (details permission) who taps a winning bid's title opens its bid detail.
+        Screens.signIn("9", "13800000009");
+        ZhongBiaoAchievementOptionResultsActivity memberResults = Robolectric.buildActivity(ZhongBiaoAchievementOptionResultsActivity.class, next).setup().get();
+        Activity detail = Screens.openRow(memberResults, "示例学校教学楼工程");
+        assertEquals(BidWinningDetailsActivity.class, detail.getClass());
+        assertEquals("1", detail.getIntent().getBundleExtra("actionBundleFlag").getString("projectId"));
     }
 }
