@@ -549,9 +549,9 @@ public class StubServer {
                     }
                 });
             }
-            // "values": {"readStatus": 1}: fields that the write sets, whatever the request holds.
+            // "values": {"readStatus": 1}: fields that the write sets, whatever the request holds, filled from the record as "reply" is.
             if (route.has("values")) {
-                route.getAsJsonObject("values").entrySet().forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
+                fill(route.get("values"), record.deepCopy()).getAsJsonObject().entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
             }
         }
         return ok(found.size() == 1 ? answered(route, withoutPassword(found.get(0)), params) : toArray(found));

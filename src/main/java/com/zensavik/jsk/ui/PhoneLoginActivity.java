@@ -49,6 +49,7 @@ public class PhoneLoginActivity extends BaseActivity<ShapeEditBinding, PhoneLogi
         mBindView.logoImage.setOnClickListener(this);
         mBindView.primaryText.setOnClickListener(this);
         mBindView.actionShape.setOnClickListener(this);
+        findViewById(R.id.tv_password_login).setOnClickListener(this);
     }
 
     @Override
@@ -77,6 +78,8 @@ public class PhoneLoginActivity extends BaseActivity<ShapeEditBinding, PhoneLogi
                 return;
             }
             mPresenter.onAccountOk();
+        } else if (v.getId() == R.id.tv_password_login) {
+            startActivity(new Intent(getContext(), PasswordLoginActivity.class));
         }
     }
 

@@ -2,6 +2,7 @@ package com.zensavik.jsk.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zensavik.jsk.ui.MainActivityStartupPopupsTest.startAndWaitForPopup;
 import static com.zensavik.jsk.ui.MainActivityTest.started;
@@ -36,6 +37,7 @@ public class MainActivityGuestOfferTest {
                 + "{\"value\":{\"startTime\":\"2026-01-01 00:00:00\",\"endTime\":\"2099-12-31 23:59:59\"}}}}}");
         Dialog offer = startAndWaitForPopup("立即登录");
         assertNotNull(offer);
+        assertTrue(Screens.texts(offer.getWindow().getDecorView()).contains("新客户限时专享"));
         Screens.tapText(offer.getWindow().getDecorView(), "立即登录");
         assertNotNull(started(shadowOf(MainActivityStartupPopupsTest.main), RegisterActivity.class));
 

@@ -9,6 +9,8 @@ import static com.zensavik.jsk.ui.MainActivityTest.started;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.app.resources.App;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Startup popups of MainActivity: the bound-benefit popup, the monitor report popup, the removed sub-account notice; the agreement version check. */
+/** Startup popups of MainActivity: the bound-benefit popup, the monitor report popup, the removed sub-account notice; the agreement version check; a member-centre link opens the member centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MainActivityStartupPopupsTest {
@@ -70,6 +72,23 @@ public class MainActivityStartupPopupsTest {
         return shown[0];
     }
 
+
+    /** A browser's jianchayun://…?type=1 link reaches MainActivity, which opens the member centre for a signed-in user. */
+    @Test
+    public void memberCentreLinkOpensTheMemberCentre() throws Exception {
+        serveOnce();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jianchayun://open?type=1")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+        endScreen();
+        MainActivity activity = (screen = Robolectric.buildActivity(MainActivity.class, link.setClassName(target.activityInfo.packageName, target.activityInfo.name)).setup()).get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Intent opened = started(shadowOf(activity), CommonAgentWeb.class);
+        assertNotNull(opened);
+        assertTrue(opened.getBundleExtra("actionBundleFlag").getString("path").contains("memberCenter"));
+    }
 
     @Test
     public void boundBenefitPopupShowsTheBenefitUntilConfirmed() throws Exception {

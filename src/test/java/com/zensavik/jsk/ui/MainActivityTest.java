@@ -114,7 +114,7 @@ public class MainActivityTest {
 
         // Closing a non-forced update snoozes it: the next start shows no dialog.
         AppVersionUpdateDialogActivity dialog = Robolectric.buildActivity(AppVersionUpdateDialogActivity.class, found).setup().get();
-        dialog.mBindView.textFirst.performClick();
+        Screens.tapText(dialog.getWindow().getDecorView(), "以后再说");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(dialog.isFinishing());
         assertEquals(null, updateDialogOnStart());

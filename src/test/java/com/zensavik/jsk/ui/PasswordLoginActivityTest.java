@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Log in with phone and password: the agreement must be accepted, a wrong password is refused, the right one logs in and opens MainActivity. */
+/** Log in with phone and password (opened from the phone login): the agreement must be accepted, a wrong password is refused, the right one logs in and opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PasswordLoginActivityTest {
@@ -35,10 +35,14 @@ public class PasswordLoginActivityTest {
     @Test
     public void passwordLogsIn() throws Exception {
         Screens.serve();
-        PasswordLoginActivity activity = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        // The phone login screen's 密码登录 opens the password login.
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        Screens.tapText(phone.getWindow().getDecorView(), "密码登录");
+        Intent open = shadowOf(phone).getNextStartedActivity();
+        PasswordLoginActivity activity = Robolectric.buildActivity(PasswordLoginActivity.class, open).setup().get();
         activity.mBindView.editShape.setText("13800000000");
         activity.mBindView.editSearch.setText("654321");
-        activity.mBindView.textShape.performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "登录");
         // Without the agreement nothing goes out.
         Screens.waitFor(activity::isFinishing);
         assertFalse(activity.isFinishing());
@@ -47,13 +51,13 @@ public class PasswordLoginActivityTest {
         assertTrue(toast.getText().toString().contains("请阅读并同意相关协议"));
 
         activity.mBindView.iconClear.performClick();
-        activity.mBindView.textShape.performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "登录");
         Screens.waitFor(activity::isFinishing);
         assertFalse(activity.isFinishing());
         assertFalse(UserSession.isLoggedIn());
 
         activity.mBindView.editSearch.setText("123456");
-        activity.mBindView.textShape.performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "登录");
         Screens.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertTrue(UserSession.isLoggedIn());

@@ -417,7 +417,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding, UserInfoPres
 
     @Override
     public int getPositionScore() {
-        return cityId;
+        return gender;
     }
 
     @Override
@@ -427,7 +427,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding, UserInfoPres
 
     @Override
     public int getPositionRank() {
-        return gender;
+        return cityId;
     }
 
     @Override

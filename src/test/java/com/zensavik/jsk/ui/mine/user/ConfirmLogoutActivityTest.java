@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
-import com.zensavik.common.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.common.util.UserSession;
 
@@ -36,9 +34,7 @@ import testsupport.Screens;
 
 /**
  * Delete my account: notice → authentication (SMS code to the signed-in phone) → confirm, then the
- * success dialog ends the session and the stand-in no longer lets that user log in. The notice and
- * authentication steps are real taps; no view of the confirm layout carries the logout id (its two
- * buttons can't be told apart), so that step hands onClick a view with the id.
+ * success dialog ends the session and the stand-in no longer lets that user log in, each step a real tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -57,12 +53,6 @@ public class ConfirmLogoutActivityTest {
     @After
     public void stop() {
         Screens.stop();
-    }
-
-    private static void tap(View.OnClickListener screen, android.content.Context context, int id) {
-        View v = new View(context);
-        v.setId(id);
-        screen.onClick(v);
     }
 
     private Intent next(android.app.Activity activity) throws InterruptedException {
@@ -88,14 +78,14 @@ public class ConfirmLogoutActivityTest {
         assertEquals(ConfirmLogoutActivity.class.getName(), next(auth).getComponent().getClassName());
 
         ConfirmLogoutActivity confirm = Robolectric.buildActivity(ConfirmLogoutActivity.class).setup().get();
-        tap(confirm, confirm, R.id.resIdLogoutButton);
+        confirm.findViewById(R.id.resIdLogoutButton).performClick();
         Dialog warning = ShadowDialog.getLatestDialog();
-        warning.findViewById(ResourceIds.Id.btnCancel).performClick();
+        Screens.tapText(warning.getWindow().getDecorView(), "确定注销");
         Screens.waitFor(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注销成功"));
         Dialog done = ShadowDialog.getLatestDialog();
         String texts = Screens.texts(done.getWindow().getDecorView());
         assertTrue(texts, texts.contains("注销成功") && texts.contains("400-000-0000"));
-        done.findViewById(ResourceIds.Id.btnConfirm).performClick();
+        Screens.tapText(done.getWindow().getDecorView(), "知道了");
 
         assertFalse(UserSession.isLoggedIn());
         assertEquals("", SharedPrefs.getInstance().getString("token"));

@@ -72,7 +72,7 @@ public class FeedbackActivityTest {
         assertFalse(activity.isFinishing());
 
         content.setText("查询结果页希望可以按地区筛选企业，谢谢");
-        activity.findViewById(R.id.form_text_2).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "提交");
         Screens.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }

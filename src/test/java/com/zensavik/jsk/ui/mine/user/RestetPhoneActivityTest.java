@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.app.resources.App;
-import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 
 import java.io.InputStream;
@@ -30,8 +29,7 @@ import testsupport.Screens;
 /**
  * Change the bound phone: a free number gets an SMS code (captcha stand-in, then the stand-in's SMS), a wrong
  * code is refused in the hint line, the right one moves the account to the new number and ends the session.
- * No view of the layout carries the send-code and submit ids, so the test hands the screen's onClick a view
- * with each id, as a tap would.
+ * The test taps the screen's 获取验证码 and 确定 words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -54,29 +52,22 @@ public class RestetPhoneActivityTest {
         Screens.stop();
     }
 
-    private static View tap(RestetPhoneActivity activity, int id) {
-        View v = new View(activity);
-        v.setId(id);
-        activity.onClick(v);
-        return v;
-    }
-
     @Test
     public void wrongCodeIsRefusedAndTheSentCodeMovesTheAccount() throws Exception {
         RestetPhoneActivity activity = Robolectric.buildActivity(RestetPhoneActivity.class).setup().get();
         activity.mBindView.inputText.setText(NEW_PHONE);
-        tap(activity, ResourceIds.Ids2.sendCode);
+        Screens.tapText(activity.getWindow().getDecorView(), "获取验证码");
         Screens.waitFor(() -> server.lastCode(NEW_PHONE) != null);
         String code = server.lastCode(NEW_PHONE);
         assertNotNull(code);
 
         activity.mBindView.secondInput.setText("000000".equals(code) ? "111111" : "000000");
-        tap(activity, ResourceIds.Ids2.submit);
+        Screens.tapText(activity.getWindow().getDecorView(), "确定");
         Screens.waitFor(() -> activity.mBindView.hintText.getVisibility() == View.VISIBLE);
         assertEquals("*验证码错误", activity.mBindView.hintText.getText().toString());
 
         activity.mBindView.secondInput.setText(code);
-        tap(activity, ResourceIds.Ids2.submit);
+        Screens.tapText(activity.getWindow().getDecorView(), "确定");
         Screens.waitFor(() -> SharedPrefs.getInstance().getString("token").isEmpty());
         assertEquals("", SharedPrefs.getInstance().getString("token"));
 

@@ -75,7 +75,9 @@ public class SettingActivityTest {
         Screens.signIn("1", "13800000000");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(ResourceIds.Ids2.logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(ResourceIds.Ids2.dialogConfirm).performClick();
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(prompt).contains("取消"));
+        Screens.tapText(prompt, "确定");
         assertFalse(UserSession.isLoggedIn());
         assertEquals(RegisterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -31,8 +31,7 @@ import testsupport.Screens;
 /**
  * Change password: the SMS code goes to the signed-in phone, a wrong code is refused in the hint line, the
  * right one sets the new password on the stand-in (it then logs in) and ends the session; the eyes unmask the
- * passwords and the back arrow closes the screen. No view of the layout carries the send-code and confirm ids
- * (their views take their own listeners under other ids), so the test hands the screen's onClick a view with each id.
+ * passwords and the back arrow closes the screen. The test taps the screen's 获取验证码 and 确认修改 words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -53,12 +52,6 @@ public class UpdateLoginPasswordActivityTest {
         Screens.stop();
     }
 
-    private static void tap(UpdateLoginPasswordActivity activity, int id) {
-        View v = new View(activity);
-        v.setId(id);
-        activity.onClick(v);
-    }
-
     private String post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/" + path).openConnection();
         c.setRequestMethod("POST");
@@ -76,7 +69,7 @@ public class UpdateLoginPasswordActivityTest {
     public void wrongCodeIsRefusedAndTheSentCodeSetsThePassword() throws Exception {
         UpdateLoginPasswordActivity activity = Robolectric.buildActivity(UpdateLoginPasswordActivity.class).setup().get();
         assertEquals(PHONE, activity.getPasswordId());
-        tap(activity, R.id.get_verification_code);
+        Screens.tapText(activity.getWindow().getDecorView(), "获取验证码");
         Screens.waitFor(() -> server.lastCode(PHONE) != null);
         String code = server.lastCode(PHONE);
         assertNotNull(code);
@@ -89,12 +82,12 @@ public class UpdateLoginPasswordActivityTest {
         assertTrue(activity.mBindView.phoneInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         assertTrue(activity.mBindView.nameInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         activity.mBindView.remarkInput.setText("000000".equals(code) ? "111111" : "000000");
-        tap(activity, R.id.confirm_modify);
+        Screens.tapText(activity.getWindow().getDecorView(), "确认修改");
         Screens.waitFor(() -> activity.mBindView.firstText.getVisibility() == View.VISIBLE);
         assertEquals("*验证码错误", activity.mBindView.firstText.getText().toString());
 
         activity.mBindView.remarkInput.setText(code);
-        tap(activity, R.id.confirm_modify);
+        Screens.tapText(activity.getWindow().getDecorView(), "确认修改");
         Screens.waitFor(() -> SharedPrefs.getInstance().getString("token").isEmpty());
         assertEquals("", SharedPrefs.getInstance().getString("token"));
 

@@ -65,10 +65,7 @@ public class UserHeadPortraitActivityTest {
         assertEquals(UserHeadPortraitActivity.class.getName(), intent.getComponent().getClassName());
         UserHeadPortraitActivity activity = Robolectric.buildActivity(UserHeadPortraitActivity.class, intent).setup().get();
 
-        // No view of the layout carries the change button's id, so its click reaches the screen's handler directly.
-        View change = new View(activity);
-        change.setId(R.id.update_head_portrait);
-        activity.onClick(change);
+        Screens.tapText(activity.getWindow().getDecorView(), "更换头像");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // The picker ignores a call within 800 ms of the clock's start (its double-tap guard): a user taps later than that.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -1,9 +1,11 @@
 package com.zensavik.jsk.ui.mine.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -15,8 +17,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,24 +29,29 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Edit profile: the profile screen's nickname row opens the editor, a new nickname is saved through baseInfoModify, the screen closes, and the stand-in's user has it; the profile's back arrow closes it. */
+/** Edit profile: the profile screen's nickname row opens the editor, a new nickname is saved through baseInfoModify, the screen closes, and the stand-in's user has it; the profile's back arrow closes it; gender and area are picked on the profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserInfoTextEditingActivityTest {
 
-    private StubServer server;
+    private static StubServer server;
     private String token;
 
-    @Before
-    public void start() throws Exception {
+    /** One stand-in for the class: the API clients keep the address of the first one they meet. */
+    @BeforeClass
+    public static void serve() throws Exception {
         server = Screens.serve();
+    }
+
+    @Before
+    public void start() {
         Screens.signIn("1", "13800000000");
         token = server.tokenFor("1");
         SharedPrefs.getInstance().putString("token", token);
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
@@ -58,7 +66,7 @@ public class UserInfoTextEditingActivityTest {
         assertTrue(texts, texts.contains("设置昵称") && texts.contains("测试用户"));
 
         activity.mBindView.inputShape.setText("新昵称");
-        activity.mBindView.labelText.performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "保存");
         Screens.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
 
@@ -77,5 +85,25 @@ public class UserInfoTextEditingActivityTest {
 
         profile.findViewById(R.id.resIdBack).performClick();
         assertTrue(profile.isFinishing());
+    }
+
+    /** The profile's gender and area rows open pickers; what is picked is saved and shown, the gender as its word. */
+    @Test
+    public void pickedGenderAndAreaAreShown() throws Exception {
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        View root = profile.getWindow().getDecorView();
+        Screens.waitForText(profile, "13800000000");
+        Screens.tapNearest(Screens.findText(root, "性别"));
+        Screens.waitForText(root, "性别选择");
+        Screens.tapText(root, "确定");
+        Screens.waitFor(() -> "男".contentEquals(profile.mBindView.gradeText.getText()));
+        assertEquals("男", profile.mBindView.gradeText.getText().toString());
+
+        Screens.tapNearest(Screens.findText(root, "所在地区"));
+        Screens.waitForText(root, "地区选择");
+        Screens.tapText(root, "确定");
+        Screens.waitFor(() -> profile.mBindView.addressText.length() > 0);
+        String area = profile.mBindView.addressText.getText().toString();
+        assertTrue(area, area.contains("-") && !area.contains("null"));
     }
 }
