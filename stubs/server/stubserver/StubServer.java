@@ -50,7 +50,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGE_INDEX = Arrays.asList("pageIndex", "pageNum");
     private static final List<String> PAGE_SIZE = Arrays.asList("pageSize");
-    private static final List<String> KEYWORDS = Arrays.asList("keyword", "key");
+    private static final List<String> KEYWORDS = Arrays.asList("keyword", "key", "keys");
 
     private final JsonObject routes;
     private final Map<String, JsonArray> collections = new HashMap<>();
@@ -358,6 +358,10 @@ public class StubServer {
                     int n = found.size();
                     counts.addProperty(e.getKey(), quota != null && quota.has("max") ? Math.max(0, quota.get("max").getAsInt() - n) : n);
                 }
+                // "values": {"isVip": true}: fields answered beside the counts (e.g. what the quota is for).
+                if (route.has("values")) {
+                    route.getAsJsonObject("values").entrySet().forEach(e -> counts.add(e.getKey(), e.getValue().deepCopy()));
+                }
                 return ok(route.has("answer") ? counts.get(route.get("answer").getAsString()) : counts);
             }
             case "exists": {
@@ -552,6 +556,19 @@ public class StubServer {
             // "values": {"readStatus": 1}: fields that the write sets, whatever the request holds.
             if (route.has("values")) {
                 route.getAsJsonObject("values").entrySet().forEach(e -> record.add(e.getKey(), e.getValue().deepCopy()));
+            }
+            // "join": {"collection": "groups", "by": "groupId", "fields": ["groupName"]}: those fields taken anew
+            // from that collection's record with the same value (e.g. the name of the group a record moved to).
+            if (route.has("join")) {
+                JsonObject join = route.getAsJsonObject("join");
+                String by = join.get("by").getAsString();
+                for (JsonElement e : collections.getOrDefault(join.get("collection").getAsString(), new JsonArray())) {
+                    if (same(e.getAsJsonObject().get(by), record.get(by))) {
+                        for (String f : strings(join.get("fields"))) {
+                            if (e.getAsJsonObject().has(f)) record.add(f, e.getAsJsonObject().get(f).deepCopy());
+                        }
+                    }
+                }
             }
         }
         return ok(found.size() == 1 ? answered(route, withoutPassword(found.get(0)), params) : toArray(found));

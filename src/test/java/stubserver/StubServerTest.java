@@ -71,6 +71,16 @@ public class StubServerTest {
         assertTrue(found.getAsJsonArray("list").get(0).getAsJsonObject().get("name").getAsString().contains("市政"));
     }
 
+    @Test
+    public void aCompanyMovedToAnotherGroupShowsThatGroupsName() throws Exception {
+        String token = server.tokenFor("1");
+        post("api/api-module-monitor/jsk/app/monitor/updateRelationGroup", "{\"relationRroupId\":\"g2\",\"cid\":\"101\"}", token);
+        JsonObject moved = post("api/api-module-monitor/jsk/app/monitor/paging", "{\"pageIndex\":1,\"pageSize\":10}", token)
+                .getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("101", moved.get("cid").getAsString());
+        assertEquals("合作单位", moved.get("groupName").getAsString());
+    }
+
     private JsonObject post(String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(base + "/" + path).openConnection();
         c.setRequestMethod("POST");

@@ -52,6 +52,7 @@ public class BidWinningDetailsActivityTest {
         BidWinningDetailsActivity activity = Robolectric.buildActivity(BidWinningDetailsActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "示例市政道路中标项目");
         assertTrue(texts, texts.contains("示例市政道路中标项目") && texts.contains("示例建设工程有限公司"));
+        assertTrue(texts, texts.contains("365天") && !texts.contains("天天"));
         Screens.waitFor(() -> collectIcon(activity) == R.drawable.ic_uncollected);
 
         activity.mBindView.titleBar.iconThree.performClick();

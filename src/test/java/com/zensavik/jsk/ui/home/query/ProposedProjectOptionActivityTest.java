@@ -13,8 +13,11 @@ import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import android.widget.TextView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,22 +28,53 @@ import testsupport.Screens;
 
 /**
  * Proposed projects: the keyword shows the live match count and goes out with the form, the results list the
- * matching projects, and a non-member with no subscription allowance left is sent to the upgrade popup.
+ * matching projects, and a non-member with no subscription allowance left is sent to the upgrade popup; a member at
+ * the members' quota is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ProposedProjectOptionActivityTest {
 
-    @After
-    public void stop() {
+    private static StubServer server;
+
+    /** One stand-in for the class (the app's clients keep its address): the shipped data and a member with five plans. */
+    @BeforeClass
+    public static void serve() throws Exception {
+        String plan = "{\"userId\": \"9\", \"preceptName\": \"示例方案\"}, ";
+        server = Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"4\"}], \"collections\": {\"subscriptions\": ["
+                + plan + plan + plan + plan + plan.substring(0, plan.length() - 2) + "]}}");
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     @Test
     public void keywordQueryListsProjectsAndSubscribeWithoutAllowanceOpensTheUpgradePopup() throws Exception {
-        StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+        ProposedProjectQueryResultsActivity results = results();
+        results.findViewById(R.id.subscribe_button).performClick();
+        Intent[] opened = new Intent[1];
+        Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aMemberAtTheQuotaIsToldSoInsteadOfOfferedAnUpgrade() throws Exception {
+        Screens.signIn("9", "13800000009");
+        SharedPrefs.getInstance().putInt2("userRole", 4);
+        ProposedProjectQueryResultsActivity results = results();
+        results.findViewById(R.id.subscribe_button).performClick();
+        String[] toast = {""};
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null
+                && (toast[0] = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()).contains("上限"));
+        assertEquals("订阅方案已达上限（5个）", toast[0]);
+        assertEquals(null, shadowOf(results).getNextStartedActivity());
+    }
+
+    private static ProposedProjectQueryResultsActivity results() throws Exception {
         ProposedProjectOptionActivity form = Robolectric.buildActivity(ProposedProjectOptionActivity.class).setup().get();
         form.mBindView.remarkInput.setText("示例新区");
         String count = Screens.waitForText(form, "共找到2条信息");
@@ -56,10 +90,6 @@ public class ProposedProjectOptionActivityTest {
         String texts = Screens.waitForText(results, "示例新区人民医院项目");
         assertTrue(texts, texts.contains("示例新区综合管廊项目"));
         assertFalse(texts, texts.contains("样例港口扩建项目"));
-
-        results.findViewById(R.id.subscribe_button).performClick();
-        Intent[] opened = new Intent[1];
-        Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
-        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), opened[0].getComponent().getClassName());
+        return results;
     }
 }

@@ -44,6 +44,8 @@ public class SubscriptionManagementActivityTest {
         screen.findViewById(R.id.tv_edit).performClick();
         AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Screens.waitForText(form, "示范钢结构工程有限公司");
+        // The plan's province id is one of the region file's: the form names it.
+        assertTrue(Screens.waitForText(form, "北京市").contains("北京市"));
         assertEquals("示例市政订阅", form.mBindView.thirdShapeInput.getText().toString());
         form.mBindView.thirdShapeInput.setText("示例道路订阅");
         form.findViewById(R.id.tv_submit).performClick();

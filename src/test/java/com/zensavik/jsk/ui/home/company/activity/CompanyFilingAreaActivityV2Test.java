@@ -35,7 +35,8 @@ public class CompanyFilingAreaActivityV2Test {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyFilingAreaActivityV2.class)
                 .putExtra("actionBundleFlag", bundle);
         CompanyFilingAreaActivityV2 activity = Robolectric.buildActivity(CompanyFilingAreaActivityV2.class, intent).setup().get();
-        String texts = Screens.waitForText(activity, "共 2 个备案地");
-        assertTrue(texts, texts.contains("共 2 个备案地"));
+        String texts = Screens.waitForText(activity, "天津市");
+        // The region names come from the app's region file, by the records' province ids.
+        assertTrue(texts, texts.contains("共 2 个备案地") && texts.contains("北京市") && !texts.contains("|-|"));
     }
 }

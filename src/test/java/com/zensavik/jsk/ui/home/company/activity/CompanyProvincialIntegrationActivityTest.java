@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,13 +48,17 @@ public class CompanyProvincialIntegrationActivityTest {
         String texts = Screens.waitForText(activity, "共 2 条业绩");
         assertTrue(texts, texts.contains("共 2 条业绩"));
 
-        View first = row(activity, "示例省级一体化项目甲");
+        View first = row(activity, "示例大道改造工程");
         first.findViewById(R.id.tenderLayout).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProvincialIntegrationBiddingListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("PP1", next.getBundleExtra("actionBundleFlag").getString("pid"));
+        assertEquals("S300", next.getBundleExtra("actionBundleFlag").getString("pid"));
         first.performClick();
-        assertEquals(ProvincialIntegrationDetailsActivityV2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProvincialIntegrationDetailsActivityV2.class.getName(), next.getComponent().getClassName());
+        // The row's id is the key that the project's details are found by.
+        texts = Screens.waitForText(Robolectric.buildActivity(ProvincialIntegrationDetailsActivityV2.class, next).setup().get(), "示例省建筑市场监管平台");
+        assertFalse(texts, texts.contains("暂无数据"));
 
         row(activity, "示例省级一体化项目乙").performClick();
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -34,7 +34,7 @@ public class CompanyQualificationActivityV2Test {
         bundle.putString("companyId", "1");
         bundle.putString("categoryName", "施工资质");
         bundle.putString("title", "施工资质");
-        bundle.putString("source", "住建部");
+        bundle.putString("source", "enterprise");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyQualificationActivityV2.class)
                 .putExtra("actionBundleFlag", bundle);
         CompanyQualificationActivityV2 activity = Robolectric.buildActivity(CompanyQualificationActivityV2.class, intent).setup().get();

@@ -39,7 +39,7 @@ public class HighwayProjectBodyStructureListActivityTest {
         HighwayProjectBodyStructureListActivity activity =
                 Robolectric.buildActivity(HighwayProjectBodyStructureListActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "示例一号特大桥");
-        assertTrue(texts, texts.contains("示例一号特大桥"));
+        assertTrue(texts, texts.contains("示例一号特大桥") && texts.contains("1280.5米") && !texts.contains("米米"));
         assertFalse(texts, texts.contains("其他隧道"));
     }
 }
