@@ -51,5 +51,10 @@ public class CompanyDetailsPhoneListActivityTest {
         String texts = Screens.waitForText(activity, "13900000001");
         assertTrue(texts, texts.contains("李示例") && texts.contains("个人名片认证 (1)"));
         assertFalse(texts, texts.contains("王其他"));
+        // The annual-report tab lists the company's annual phone numbers.
+        Screens.waitFor(() -> activity.mBindView.tabLayout.getTabCount() == 3);
+        activity.mBindView.tabLayout.getTabAt(2).view.performClick();
+        texts = Screens.waitForText(activity, "0571-00000002");
+        assertTrue(texts, texts.contains("年报电话 (2)") && texts.contains("0571-00000002"));
     }
 }
