@@ -15,7 +15,7 @@ public class ArticleDetailInfo extends BaseResponseModel {
         private String title;
         private String viewCount;
         private String author;
-        private String publicDate;
+        private long publicDate;
         private String content;
         private String tag;
 
@@ -31,7 +31,7 @@ public class ArticleDetailInfo extends BaseResponseModel {
             return author;
         }
 
-        public String getPublicDate() {
+        public long getPublicDate() {
             return publicDate;
         }
 

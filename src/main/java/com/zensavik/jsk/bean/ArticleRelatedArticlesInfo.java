@@ -15,7 +15,7 @@ public class ArticleRelatedArticlesInfo extends BaseResponseModel {
 
         private String title;
         private String viewCount;
-        private int publicDate;
+        private long publicDate;
         private String cover;
         private int id;
 
@@ -27,7 +27,7 @@ public class ArticleRelatedArticlesInfo extends BaseResponseModel {
             return viewCount;
         }
 
-        public int getPublicDate() {
+        public long getPublicDate() {
             return publicDate;
         }
 

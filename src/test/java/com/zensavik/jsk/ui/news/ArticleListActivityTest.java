@@ -17,11 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Industry news (J35): the list shows the stand-in's articles, a row opens the article with its text, and its collect icon collects it. */
+/** Industry news (J35): the list shows the stand-in's articles, a row opens the article with its text and dates, its share link opens the share sheet, and its collect icon collects it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArticleListActivityTest {
@@ -48,6 +49,11 @@ public class ArticleListActivityTest {
         ArticleDetailsActivity details = Robolectric.buildActivity(ArticleDetailsActivity.class, next).setup().get();
         texts = Screens.waitForText(details, "行业资讯编辑部");
         assertTrue(texts, texts.contains("示例市发布建筑业高质量发展措施"));
+        // The publish date, and the related articles' dates, show as dates.
+        texts = Screens.waitForText(details, "2025-12-02");
+        assertTrue(texts, texts.contains("2025-12-01"));
+        Screens.tapText(details.getWindow().getDecorView(), "分享");
+        assertTrue(Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "朋友圈").contains("微信好友"));
 
         details.findViewById(R.id.firstActionImage).performClick();
         Screens.waitFor(() -> shadowOf(details.mBindView.header.iconThree.getDrawable()).getCreatedFromResId() == ResourceIds.DrawableIds2.ic_collected);

@@ -1,7 +1,10 @@
 package com.zensavik.jsk.ui.mine.monitor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.app.resources.App;
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Add monitoring (J26): a name search lists the matching company, and its monitor button adds it on the stand-in. */
+/** Add monitoring (J26): a name search lists the matching company, its monitor button adds it on the stand-in, and the note that follows opens its group editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddMonitorActivityTest {
@@ -44,5 +47,11 @@ public class AddMonitorActivityTest {
         list.findViewById(R.id.monitor_button).performClick();
         texts = Screens.waitForText(screen.mBindView.recyclerViewLayout, "已监控");
         assertTrue(texts, texts.contains("示范钢结构工程有限公司|已监控"));
+
+        // The added note's group link opens the group editor for the company just monitored.
+        Screens.tapText(screen.getWindow().getDecorView(), "监控成功，设置分组");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MonitorEditGroupActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBundleExtra("actionBundleFlag").getString("companyId").length() > 0);
     }
 }

@@ -26,7 +26,9 @@ import testsupport.Screens;
 
 /** The monitoring dynamics tab (J27) lists the dynamics of the monitored companies that the stand-in holds; a filter tried without the member option opens the member center; a member's filter narrows the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+// The window is phone-sized (1080x1920 px), the size at which Screens lays the views out: a window of another size
+// leaves the pager's scroll to a tapped tab between pages, so that tab's page never resumes and never loads.
+@Config(application = App.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class MonitorDynamicFragmentTest {
 
     // One stand-in for the class, with a member (role 2) that only this test holds, and its dynamics.
@@ -45,7 +47,8 @@ public class MonitorDynamicFragmentTest {
     private static UserMonitorCompanyActivity pickNegativeRisk(String userId, String phone, String shown) throws Exception {
         Screens.signIn(userId, phone);
         UserMonitorCompanyActivity screen = Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get();
-        screen.mBindView.tabLayout.getTabAt(1).select();
+        Screens.waitForText(screen, "监控动态");
+        Screens.tapNearest(Screens.findText(screen.getWindow().getDecorView(), "监控动态"));
         // The pager scrolls to the tab with an animation, which runs on the clock of the main looper.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String texts = Screens.waitForText(screen, "行政处罚");

@@ -26,7 +26,9 @@ import testsupport.Screens;
 
 /** The monitoring reports tab (J28) lists the reports that the stand-in holds, with their companies; a report opens its web report list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+// The window is phone-sized (1080x1920 px), the size at which Screens lays the views out: a window of another size
+// leaves the pager's scroll to a tapped tab between pages, so that tab's page never resumes and never loads.
+@Config(application = App.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class MonitorReportFragmentTest {
 
     @After
@@ -41,7 +43,8 @@ public class MonitorReportFragmentTest {
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
 
         UserMonitorCompanyActivity screen = Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get();
-        screen.mBindView.tabLayout.getTabAt(2).select();
+        Screens.waitForText(screen, "示例路桥建设有限公司");
+        Screens.tapNearest(Screens.findText(screen.getWindow().getDecorView(), "监控报告"));
         // The pager scrolls to the tab with an animation, which runs on the clock of the main looper.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String texts = Screens.waitForText(screen, "家企业发生");

@@ -1,7 +1,9 @@
 package com.zensavik.jsk.ui.mine.monitor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
 import android.widget.CompoundButton;
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Monitoring push settings (J30): a tap on the recommendation switch turns it off once the stand-in stores it. */
+/** Monitoring push settings (J30): a tap on the recommendation switch turns it off once the stand-in stores it; the dimension, dynamics and report rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitoringPushSettingsActivityTest {
@@ -39,6 +41,14 @@ public class MonitoringPushSettingsActivityTest {
         recommend.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Screens.waitFor(() -> !recommend.isChecked());
         assertFalse(recommend.isChecked());
+        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("系统通知"));
+        // Each settings row opens its screen.
+        String[] rows = {"监控维度设置", "动态接收设置", "报告接收设置"};
+        Class<?>[] opened = {MonitoringDimensionSettingsActivity.class, DynamicReceptionSettingsActivity.class, ReportReceivingSettingsActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            Screens.tapText(screen.getWindow().getDecorView(), rows[i]);
+            assertEquals(opened[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
         screen.findViewById(R.id.image_text_first_image).performClick();
         assertTrue("the back arrow closes the screen", screen.isFinishing());
     }

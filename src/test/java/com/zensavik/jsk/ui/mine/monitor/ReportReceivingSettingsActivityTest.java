@@ -42,6 +42,8 @@ public class ReportReceivingSettingsActivityTest {
         assertTrue("weekly", screen.mBindView.fourthSwitch.isChecked());
         assertFalse("monthly", screen.mBindView.thirdSwitch.isChecked());
 
+        Screens.tapText(screen.getWindow().getDecorView(), "推送内容");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
         screen.mBindView.thirdSwitch.performClick();
         screen.findViewById(R.id.email_edit_button).performClick();
         android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

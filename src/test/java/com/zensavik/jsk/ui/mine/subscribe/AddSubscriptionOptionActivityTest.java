@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Create a subscription (J32) through the form's taps: a region picked shows, within the quota it is saved, over it the upsell opens. */
+/** Create a subscription (J32) through the form's taps: the amount help opens, a region picked shows, within the quota it is saved, over it the upsell opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddSubscriptionOptionActivityTest {
@@ -56,6 +56,9 @@ public class AddSubscriptionOptionActivityTest {
         check.performClick();
         picker.findViewById(R.id.tv_confirm).performClick();
         assertTrue(province, !province.isEmpty() && form.mBindView.firstActionShape.getText().toString().contains(province));
+        // The amount help explains which amount each source matches.
+        Screens.tapText(form.getWindow().getDecorView(), "项目金额说明");
+        Screens.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
         form.findViewById(R.id.image_text_first_image).performClick();
         assertTrue(form.isFinishing());
     }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Subscription management (J34): the user's subscriptions are listed, one is edited (J32) and a confirmed delete removes it on the stand-in. */
+/** Subscription management (J34): the user's subscriptions are listed, push settings and a new plan open from their links, one is edited (J32) and a confirmed delete removes it on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SubscriptionManagementActivityTest {
@@ -39,6 +39,13 @@ public class SubscriptionManagementActivityTest {
         SubscriptionManagementActivity screen = Robolectric.buildActivity(SubscriptionManagementActivity.class).setup().get();
         String texts = Screens.waitForText(screen, "示例市政订阅");
         assertTrue(texts, texts.contains("订阅管理"));
+        Screens.tapText(screen.getWindow().getDecorView(), "推送设置");
+        assertEquals(SubscriptionPushSettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The user's one plan fills a non-member's quota, so a new one opens the upsell.
+        Screens.tapText(screen.getWindow().getDecorView(), "新建订阅");
+        android.content.Intent[] upsell = {null};
+        Screens.waitFor(() -> (upsell[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity.class.getName(), upsell[0].getComponent().getClassName());
 
         // Edit (J32): the form opens on the plan with its owner companies, and a new name is stored.
         screen.findViewById(R.id.tv_edit).performClick();

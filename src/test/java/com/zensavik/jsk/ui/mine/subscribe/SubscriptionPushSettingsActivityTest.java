@@ -1,5 +1,6 @@
 package com.zensavik.jsk.ui.mine.subscribe;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,10 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Subscription push settings (J34): the stored settings show, and a tap on the SMS switch is stored for the next visit. */
+/** Subscription push settings (J34): the stored settings show, a tap on the SMS switch is stored for the next visit, the WeChat row turns WeChat push on, and following the account asks for WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SubscriptionPushSettingsActivityTest {
@@ -44,6 +46,13 @@ public class SubscriptionPushSettingsActivityTest {
         CompoundButton stored = again.findViewById(R.id.switchTwo);
         Screens.waitFor(stored::isChecked);
         assertTrue(stored.isChecked());
+        CompoundButton wechat = again.findViewById(R.id.switchThree);
+        Screens.tapText(again.getWindow().getDecorView(), "微信推送");
+        Screens.waitFor(wechat::isChecked);
+        assertTrue("WeChat push is stored on through its row", wechat.isChecked());
+        Screens.tapText(again.getWindow().getDecorView(), "关注公众号");
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("请安装微信客户端|", Screens.texts(ShadowToast.getLatestToast().getView()));
         screen.findViewById(R.id.image_text_first_image).performClick();
         assertTrue("the back arrow closes the screen", screen.isFinishing());
     }

@@ -1,10 +1,17 @@
 package com.zensavik.jsk.ui.mine.subscribe;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +23,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed. */
+/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed; manage and add open their screens, and a filter its options. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserSubscribeListActivityTest {
@@ -35,6 +42,18 @@ public class UserSubscribeListActivityTest {
         UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
         String texts = Screens.waitForText(screen, "发布示例桥梁维修工程");
         assertTrue(texts, texts.contains("发布示例道路改造工程"));
+
+        View root = screen.getWindow().getDecorView();
+        Screens.tapText(root, "管理");
+        assertEquals(SubscriptionManagementActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The user's one plan fills a non-member's quota, so adding opens the upsell.
+        Screens.tapText(root, "添加订阅");
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), next[0].getComponent().getClassName());
+        Screens.tapText(root, "关键词");
+        PopupWindow keywords = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        assertTrue(Screens.waitForText(keywords.getContentView(), "桥梁").contains("道路"));
         screen.findViewById(R.id.image_text_first_image).performClick();
         assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
