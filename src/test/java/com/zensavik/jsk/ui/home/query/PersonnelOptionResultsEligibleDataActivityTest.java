@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.CommonAgentWeb;
+import com.zensavik.jsk.ui.home.bid.BidWinningDetailsActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 
 import org.junit.After;
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A person's eligible data: after a certificate query it lists that person's certificates; the person's name opens the person detail page and the company name the company's details. */
+/** A person's eligible data: after a certificate and winning-bid query it lists that person's certificates and winning bids (a bid opens its detail); the person's name opens the person detail page and the company name the company's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonnelOptionResultsEligibleDataActivityTest {
@@ -42,6 +44,8 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         extras.putString("companyName", "示例建设工程有限公司");
         extras.putString("companyId", "1");
         extras.putBoolean("isQueryCertificate", true);
+        extras.putBoolean("isQueryAchievement", true);
+        extras.putInt("queryAchievementType", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelOptionResultsEligibleDataActivity.class).putExtra("actionBundleFlag", extras);
         PersonnelOptionResultsEligibleDataActivity screen = Robolectric.buildActivity(PersonnelOptionResultsEligibleDataActivity.class, intent).setup().get();
         String shown = Screens.waitForText(screen, "示A0001");
@@ -56,5 +60,10 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         Intent person = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), person.getComponent().getClassName());
         assertEquals("p1", person.getBundleExtra("actionBundleFlag").getString("staffId"));
+
+        // With a winning-bid achievement condition the person's winning bids follow; a tap on one opens its bid detail.
+        Activity bid = Screens.openRow(screen, "示例学校教学楼工程");
+        assertEquals(BidWinningDetailsActivity.class, bid.getClass());
+        assertEquals("1", bid.getIntent().getBundleExtra("actionBundleFlag").getString("projectId"));
     }
 }
