@@ -5,28 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 
+import com.zensavik.jsk.ui.home.HomeFragment;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.home.activity.BigImagePagerActivity;
+import com.zensavik.jsk.ui.home.search.NewHomeSearchCompanyActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Winning-bid detail: the record of the stand-in shows, and the collect button stores it as the user's collect. */
+/** Winning-bid detail, from the home search's winning-bid tab: the record of the stand-in shows, and the collect button stores it as the user's collect. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class BidWinningDetailsActivityTest {
@@ -45,13 +48,17 @@ public class BidWinningDetailsActivityTest {
         StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
-        Bundle bundle = new Bundle();
-        bundle.putString("projectId", "b9");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidWinningDetailsActivity.class)
-                .putExtra("actionBundleFlag", bundle);
-        BidWinningDetailsActivity activity = Robolectric.buildActivity(BidWinningDetailsActivity.class, intent).setup().get();
-        String texts = Screens.waitForText(activity, "示例市政道路中标项目");
-        assertTrue(texts, texts.contains("示例市政道路中标项目") && texts.contains("示例建设工程有限公司"));
+        // A user opens it from the home search bar: the winning-bid tab's hot bid.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home.getView().findViewById(R.id.layout_search_bar).performClick();
+        NewHomeSearchCompanyActivity search = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((View) search.mBindView.slidingTabs.getTitleView(2).getParent()).performClick();
+        BidWinningDetailsActivity activity = (BidWinningDetailsActivity) Screens.openRow(search, "示例道路改造工程");
+        Intent intent = activity.getIntent();
+        String texts = Screens.waitForText(activity, "示例建设工程有限公司");
+        assertTrue(texts, texts.contains("示例道路改造工程") && texts.contains("示例建设工程有限公司"));
         Screens.waitFor(() -> collectIcon(activity) == R.drawable.ic_uncollected);
 
         activity.mBindView.titleBar.iconThree.performClick();
