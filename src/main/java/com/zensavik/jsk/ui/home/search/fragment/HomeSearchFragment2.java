@@ -658,6 +658,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         ((ScrollListBinding) mBindView).infoLayout.setOnClickListener(this);
         ((ScrollListBinding) mBindView).commentLayout.setOnClickListener(this);
         ((ScrollListBinding) mBindView).descLayout.setOnClickListener(this);
+        ((ScrollListBinding) mBindView).getRoot().findViewById(R.id.resourceIdRf).setOnClickListener(this);
         ((ScrollListBinding) mBindView).recyclerLayout.setLoadingViewBackground(R.color.rFCFCFD);
         ((ScrollListBinding) mBindView).recyclerLayout.setBackground(ResourceUtils.getDrawable(R.color.pageBackground));
         initResultList();
