@@ -25,8 +25,10 @@ import com.zensavik.jsk.ui.home.HomeFragment;
 import com.zensavik.jsk.ui.home.bid.BidWinningDetailsActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.company.activity.LandInfoDetailsActivity;
+import com.zensavik.jsk.ui.home.company.activity.LandSupplyInquiryActivity;
 import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
 import com.zensavik.jsk.ui.home.query.PersonnelOptionActivity;
+import com.zensavik.jsk.ui.home.query.ProposedProjectOptionActivity;
 import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
 import com.zensavik.jsk.ui.home.query.ZhongBiaoAchievementOptionActivity;
 import com.zensavik.jsk.ui.home.search.fragment.HomeBiddingSearchFragment;
@@ -288,6 +290,8 @@ public class NewHomeSearchCompanyActivityTest {
         Intent next = tapRow(tab, "示例建设工程有限公司");
         assertEquals(CompanyDetailsActivity.class.getName(), opened(next));
         assertEquals(LandInfoDetailsActivity.class.getName(), opened(tapRow(tab, "示例区东路以北地块")));
+        Screens.tapNearest(Screens.findText(tab, "高级查询"));
+        assertEquals(LandSupplyInquiryActivity.class.getName(), opened(shadowOf(last).getNextStartedActivity()));
     }
 
     @Test
@@ -296,5 +300,7 @@ public class NewHomeSearchCompanyActivityTest {
         Intent next = tapRow(tab, "示例产业园一期工程");
         assertEquals(CommonAgentWeb.class.getName(), opened(next));
         assertTrue(next.getBundleExtra("actionBundleFlag").getString("path").contains("nj/detail"));
+        Screens.tapNearest(Screens.findText(tab, "高级查询"));
+        assertEquals(ProposedProjectOptionActivity.class.getName(), opened(shadowOf(last).getNextStartedActivity()));
     }
 }

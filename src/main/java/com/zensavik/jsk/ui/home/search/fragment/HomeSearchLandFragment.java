@@ -1167,6 +1167,13 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
         mBindView.linearLayout5.setOnClickListener(this);
         mBindView.linearLayout4.setOnClickListener(this);
         mBindView.linearLayout6.setOnClickListener(this);
+        mBindView.getRoot().findViewById(com.app.resources.R.id.imageView1).setOnClickListener(this);
+        mBindView.getRoot().findViewById(com.app.resources.R.id.imageView2).setOnClickListener(this);
+        mBindView.getRoot().findViewById(com.app.resources.R.id.linearLayout3).setOnClickListener(this);
+        mBindView.getRoot().findViewById(com.app.resources.R.id.linearLayout1).setOnClickListener(this);
+        mBindView.getRoot().findViewById(com.app.resources.R.id.linearLayout5).setOnClickListener(this);
+        mBindView.getRoot().findViewById(com.app.resources.R.id.linearLayout4).setOnClickListener(this);
+        mBindView.getRoot().findViewById(com.app.resources.R.id.linearLayout6).setOnClickListener(this);
 
         mBindView.recyclerList.setLoadingViewBackground(com.app.resources.R.color.page_background);
         mBindView.recyclerList.setRecyclerViewBackground(com.app.resources.R.color.list_background);

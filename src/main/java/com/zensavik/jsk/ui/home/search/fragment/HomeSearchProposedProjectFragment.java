@@ -456,6 +456,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         mBindView.cancelButton.setOnClickListener(this);
         mBindView.submitButton.setOnClickListener(this);
         mBindView.listLayout.setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.tv_advanced_search).setOnClickListener(this);
         mBindView.gridView.setLoadingViewBackground(R.color.page_background);
         mBindView.gridView.setRecyclerViewBackground(R.color.list_background);
         initProjectList();
