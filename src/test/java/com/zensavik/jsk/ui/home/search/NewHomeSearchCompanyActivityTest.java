@@ -30,6 +30,7 @@ import com.zensavik.jsk.ui.home.query.BiddingProjectOptionActivity;
 import com.zensavik.jsk.ui.home.query.PersonnelOptionActivity;
 import com.zensavik.jsk.ui.home.query.ProposedProjectOptionActivity;
 import com.zensavik.jsk.ui.home.query.QueryCompanyOptionActivity;
+import com.zensavik.jsk.ui.home.query.SikuyipingtaiOptionActivity;
 import com.zensavik.jsk.ui.home.query.ZhongBiaoAchievementOptionActivity;
 import com.zensavik.jsk.ui.home.search.fragment.HomeBiddingSearchFragment;
 import com.zensavik.jsk.ui.home.search.fragment.HomeSearchFragment;
@@ -273,6 +274,8 @@ public class NewHomeSearchCompanyActivityTest {
         Intent next = tapRow(tab, "示例四库房屋建筑工程");
         assertEquals(SKYAchievementDetailsActivity.class.getName(), opened(next));
         assertEquals("sky1", next.getBundleExtra("actionBundleFlag").getString("pid"));
+        Screens.tapNearest(Screens.findText(tab, "更多"));
+        assertEquals(SikuyipingtaiOptionActivity.class.getName(), opened(shadowOf(last).getNextStartedActivity()));
     }
 
     @Test
