@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.news.ArticleDetailsActivity;
@@ -33,7 +35,14 @@ public class SpecialSubjectActivityTest {
     @Test
     public void listsTheTopicsAndOpensOne() throws Exception {
         Screens.serve();
-        SpecialSubjectActivity list = Robolectric.buildActivity(SpecialSubjectActivity.class).setup().get();
+        Screens.signIn("1", "13800000000");
+        // A user opens the topics from the home tab's 专题资讯 tile.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        Screens.waitForText(home.getView(), "专题资讯");
+        Screens.tapNearest(Screens.findText(home.getView(), "专题资讯"));
+        SpecialSubjectActivity list = Robolectric.buildActivity(SpecialSubjectActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         String texts = Screens.waitForText(list, "示例城市更新专题");
         assertTrue(texts, texts.contains("共1篇文章"));
 
