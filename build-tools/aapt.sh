@@ -28,6 +28,8 @@ python3 "$base/build-tools/jetify.py" "$target/classes"   # SmartRefreshLayout 2
 mkdir -p "$target/test-classes"
 for aar in "$target"/aar-test-files/*.aar; do
   [ -f "$aar" ] || continue
+  # An AAR that the app has too is already in target/classes, where a stand-in in stubs/ may replace one of its classes.
+  [ -f "$target/aar-files/$(basename "$aar")" ] && continue
   (cd "$target/test-classes" && unzip_dir=$(mktemp -d) && (cd "$unzip_dir" && jar xf "$aar") \
     && jar xf "$unzip_dir/classes.jar" && rm -rf META-INF "$unzip_dir")
 done

@@ -326,6 +326,7 @@ public class ReportCancelPayActivity extends BaseActivity<TextShapeBinding6, Rep
             View inflate = View.inflate(this.getContext(),R.layout.popup_customer_service, null);
             TextView tvTitle = inflate.findViewById(R.id.tv_title);
             inflate.findViewById(R.id.iv_close).setOnClickListener(this);
+            tvTitle.setOnClickListener(this);
             RecyclerView recyclerView = inflate.findViewById(R.id.rv_customer_service);
             setupServiceList(recyclerView);
             popupWindow = new PopupWindow(inflate, -1, -2);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.app.resources.App;
+import com.jianchayun.wxapi.WXPayEntryActivity;
 import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 
@@ -18,8 +19,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,34 +42,30 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class ChoosePayTypeDetailsActivityTest {
 
-    private StubServer server;
+    // One stand-in for the class: the app's client keeps the base URL it was first built with.
+    private static StubServer server;
     private String token;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void serve() throws Exception {
         server = Screens.serve();
+    }
+
+    @Before
+    public void start() {
         Screens.signIn("1", "13800000000");
         token = server.tokenFor("1");
         SharedPrefs.getInstance().putString("token", token);
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     @Test
     public void unpaidMembershipOrderEndsOnTheCancelPage() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
-        bundle.putString("orderSn", "SN1001");
-        bundle.putDouble("money", 199);
-        bundle.putString("name", "VIP会员年卡");
-        bundle.putString("source", "VIP_YEAR");
-        bundle.putLong("createOrderTime", System.currentTimeMillis());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePayTypeDetailsActivity.class)
-                .putExtra("actionBundleFlag", bundle);
-        ChoosePayTypeDetailsActivity activity = Robolectric.buildActivity(ChoosePayTypeDetailsActivity.class, intent).setup().get();
+        ChoosePayTypeDetailsActivity activity = open();
         TextView payButton = activity.findViewById(ResourceIds.id.pay_button);
         activity.findViewById(ResourceIds.id.stripe_pay_item).performClick();
         assertEquals("提交订单", payButton.getText().toString());
@@ -87,6 +85,35 @@ public class ChoosePayTypeDetailsActivityTest {
         assertTrue(order, order.contains("\"orderSource\":\"ALIPAY_APP\"") && order.contains("\"payStatus\":0")
                 && order.contains("VIP会员年卡"));
         cancel.finish();
+    }
+
+    /** WeChat pay: the WeChat stand-in answers through the app's pay callback screen, which routes the unpaid order by its extData to the cancel page. */
+    @Test
+    public void weChatPaymentAnswersThroughTheCallbackScreen() throws Exception {
+        ChoosePayTypeDetailsActivity activity = open();
+        activity.findViewById(ResourceIds.id.wechat_pay_item).performClick();
+        activity.findViewById(ResourceIds.id.pay_button).performClick();
+        Intent[] wx = {null};
+        Screens.waitFor(() -> (wx[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(WXPayEntryActivity.class.getName(), wx[0].getComponent().getClassName());
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, wx[0]).setup().get();
+        Intent next = shadowOf(callback).getNextStartedActivity();
+        assertEquals(BuyVIPCancelPayActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBundleExtra("actionBundleFlag").getString("extData").contains("SN1001"));
+        assertTrue(callback.isFinishing());
+    }
+
+    private ChoosePayTypeDetailsActivity open() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        bundle.putString("orderSn", "SN1001");
+        bundle.putDouble("money", 199);
+        bundle.putString("name", "VIP会员年卡");
+        bundle.putString("source", "VIP_YEAR");
+        bundle.putLong("createOrderTime", System.currentTimeMillis());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePayTypeDetailsActivity.class)
+                .putExtra("actionBundleFlag", bundle);
+        return Robolectric.buildActivity(ChoosePayTypeDetailsActivity.class, intent).setup().get();
     }
 
     private String post(String path, String json) throws Exception {

@@ -1,11 +1,13 @@
 package com.zensavik.jsk.ui.mine.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.PopupWindow;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -31,7 +33,7 @@ import testsupport.Screens;
 
 /**
  * Buy a credit report: the price comes from the stand-in; the user picks the second report type and Alipay, and pays.
- * The Alipay stand-in leaves the order unpaid, so the cancel-payment page opens with the time left to pay.
+ * The Alipay stand-in leaves the order unpaid, so the cancel-payment page opens with the time left to pay; its 联系客服 popup opens and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -73,6 +75,12 @@ public class ReportConfirmOrderActivityTest {
         ReportCancelPayActivity cancel = Robolectric.buildActivity(ReportCancelPayActivity.class, next[0]).setup().get();
         texts = Screens.texts(cancel.getWindow().getDecorView());
         assertTrue(texts, texts.contains("剩余支付时间 23:59"));
+        // 联系客服 opens the call popup; a tap on its title closes it.
+        Screens.tapText(cancel.getWindow().getDecorView(), "联系客服");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        Screens.tapText(popup.getContentView(), "拨打电话");
+        assertFalse(popup.isShowing());
         String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");
         assertTrue(order, order.contains("report@mail.example") && order.contains("\"payType\":2")
                 && order.contains("\"orderStatus\":2"));
