@@ -59,20 +59,13 @@ public class PartnerSharingActivityTest {
         String texts = Screens.waitForText(activity, "20%");
         assertTrue(texts, texts.contains("7天") && texts.contains("邀请你的好友送7天VIP"));
 
-        // No view carries the share and rules ids (nothing tells which views they are), so those taps are handed in.
-        activity.onClick(tap(activity, R.id.shareLayout));
+        Screens.tapText(activity.getWindow().getDecorView(), "立即分享");
         Dialog sheet = ShadowDialog.getLatestDialog();
         View sheetRoot = sheet.getWindow().getDecorView();
         Screens.waitForText(sheetRoot, "朋友圈");
         Screens.tapNearest(Screens.findText(sheetRoot, "微信好友"));
         assertFalse(sheet.isShowing());
-        activity.onClick(tap(activity, R.id.rightText));
+        Screens.tapText(activity.getWindow().getDecorView(), "活动规则");
         assertEquals(ShareRuleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static View tap(PartnerSharingActivity activity, int id) {
-        View v = new View(activity);
-        v.setId(id);
-        return v;
     }
 }

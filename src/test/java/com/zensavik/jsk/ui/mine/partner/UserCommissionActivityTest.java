@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
-import com.zensavik.jsk.ui.mine.partner.fragment.CommissionFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +24,8 @@ import testsupport.Screens;
 
 /**
  * My commission: the partner's balance shows; a withdrawal of part of it is applied for on the stand-in, its details
- * show, and the withdrawal records list it beside the earlier one. The withdraw, submit and records taps compare
- * hidden ids that no view carries, so those taps are handed in.
+ * show, and the withdrawal records list it beside the earlier one. The title and tabs show
+ * their words; withdraw, 全部提现, submit, records and back are tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -45,12 +43,6 @@ public class UserCommissionActivityTest {
         Screens.stop();
     }
 
-    private static View tap(Activity activity, int id) {
-        View v = new View(activity);
-        v.setId(id);
-        return v;
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
         Intent[] started = {null};
         Screens.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
@@ -62,21 +54,24 @@ public class UserCommissionActivityTest {
     public void withdrawalIsAppliedForAndListed() throws Exception {
         UserCommissionActivity activity = Robolectric.buildActivity(UserCommissionActivity.class).setup().get();
         String texts = Screens.waitForText(activity, "128.5");
-        assertTrue(texts, texts.contains("我的分佣") && texts.contains("356"));
+        assertTrue(texts, texts.contains("我的分佣") && texts.contains("356") && texts.contains("我的佣金") && texts.contains("邀请列表"));
 
-        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommissionFragment).findFirst()
-                .map(f -> (CommissionFragment) f).get().onClick(tap(activity, ResourceIds.Ids2.resIdJN));
+        Screens.tapText(activity.getWindow().getDecorView(), "提现");
         ApplicationForWithdrawalActivity2 apply = next(activity, ApplicationForWithdrawalActivity2.class);
         Screens.waitForText(apply, "请先授权微信");
+        Screens.tapText(apply.getWindow().getDecorView(), "全部提现");
+        assertEquals("128.5", apply.mBindView.amountInput.getText().toString());
         apply.mBindView.amountInput.setText("50");
-        apply.onClick(tap(apply, ResourceIds.Ids2.resIdJN));
+        Screens.tapText(apply.getWindow().getDecorView(), "提交");
         WithdrawalRecordDetailsActivity details = next(apply, WithdrawalRecordDetailsActivity.class);
         texts = Screens.texts(details.getWindow().getDecorView());
         assertTrue(texts, texts.contains("50元") && texts.contains("微信零钱"));
 
-        activity.onClick(tap(activity, ResourceIds.Ids2.resourceIdUL));
+        activity.findViewById(ResourceIds.Ids2.resourceIdUL).performClick();
         WithdrawalRecordActivity records = next(activity, WithdrawalRecordActivity.class);
         texts = Screens.waitForText(records, "50元");
         assertTrue(texts, texts.contains("审核中") && texts.contains("100元") && texts.contains("已到账"));
+        Screens.tapText(records.getWindow().getDecorView(), "返回");
+        assertTrue(records.isFinishing());
     }
 }
