@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.app.resources.App;
-import com.app.resources.R;
-import com.zensavik.jsk.ui.mine.order.fragment.InvoiceApplyFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,12 +43,9 @@ public class UserInvoiceAdministrationActivityTest {
         String texts = Screens.waitForText(root, "SN0901");
         assertTrue(texts, texts.contains("VIP会员年卡") && texts.contains("¥199") && texts.contains("支付宝："));
 
-        // The order is ticked by its row; no view of the tab carries the apply id (its holders are hidden), so that tap is handed in.
-        root.findViewById(R.id.layout_select).performClick();
-        View apply = new View(activity);
-        apply.setId(R.id.tv_apply_invoice);
-        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InvoiceApplyFragment)
-                .findFirst().map(f -> (InvoiceApplyFragment) f).get().onClick(apply);
+        // 全选 ticks the order; 申请开票 opens the request form with it.
+        Screens.tapText(root, "全选");
+        Screens.tapText(root, "申请开票");
         Intent request = shadowOf(activity).getNextStartedActivity();
         Bundle extras = request.getBundleExtra("actionBundleFlag");
         assertEquals(SubmitForInvoiceActivity.class.getName(), request.getComponent().getClassName());

@@ -136,6 +136,9 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
         showTotalCount(0);
         mBindView.recyclerView.setLoadingViewBackground(R.color.page_background);
         mBindView.leftContainer.setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.layout_select_all).setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.tv_apply_invoice).setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.tv_upgrade_vip).setOnClickListener(this);
         mBindView.recyclerView.setOnRefreshListener(this);
         mBindView.recyclerView.setOnLoadMoreListener(this);
         mBindView.recyclerView.setRecyclerViewBackground(R.color.page_background);
