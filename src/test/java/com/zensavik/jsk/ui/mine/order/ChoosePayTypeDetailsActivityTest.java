@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.app.resources.App;
 import com.jianchayun.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 
@@ -101,6 +103,28 @@ public class ChoosePayTypeDetailsActivityTest {
         assertEquals(BuyVIPCancelPayActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBundleExtra("actionBundleFlag").getString("extData").contains("SN1001"));
         assertTrue(callback.isFinishing());
+    }
+
+    /** A paid WeChat answer (made paid here, in test code) opens the membership success page, whose 查看订单 opens the order. */
+    @Test
+    public void paidWeChatAnswerOpensTheSuccessPage() throws Exception {
+        ChoosePayTypeDetailsActivity activity = open();
+        activity.findViewById(ResourceIds.id.wechat_pay_item).performClick();
+        activity.findViewById(ResourceIds.id.pay_button).performClick();
+        Intent[] wx = {null};
+        Screens.waitFor(() -> (wx[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        PayResp paid = new PayResp(wx[0].getExtras());
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle answer = new Bundle();
+        paid.toBundle(answer);
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, wx[0].putExtras(answer)).setup().get();
+        Intent next = shadowOf(callback).getNextStartedActivity();
+        assertEquals(BuyVIPSuccessPayActivity.class.getName(), next.getComponent().getClassName());
+        BuyVIPSuccessPayActivity success = Robolectric.buildActivity(BuyVIPSuccessPayActivity.class, next).setup().get();
+        Screens.tapText(success.getWindow().getDecorView(), "查看订单");
+        next = shadowOf(success).getNextStartedActivity();
+        assertEquals(VIPOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SN1001", next.getBundleExtra("actionBundleFlag").getString("orderSn"));
     }
 
     private ChoosePayTypeDetailsActivity open() {
