@@ -13,6 +13,7 @@ import com.app.resources.R;
 import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.bean.SerializableMapList;
+import com.zensavik.jsk.ui.mine.order.ChoosePayTypeDetailsActivity;
 import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
 import com.zensavik.jsk.ui.mine.report.ReportCancelPayActivity;
 
@@ -33,7 +34,7 @@ import testsupport.Screens;
 /**
  * Buy a data export: the order to confirm comes from the stand-in; the user picks Alipay and pays. The stand-in
  * answers the order's amount and pay data, the Alipay stand-in leaves it unpaid, and the cancel-payment page opens
- * with the time left to pay; the order shows in my orders, pending, with its amount, and opens its details.
+ * with the time left to pay; the order shows in my orders, pending, with its amount, and opens its details, whose 去支付 opens the payment choice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -91,6 +92,9 @@ public class ExportDataConfirmOrderActivityTest {
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         texts = Screens.waitForText(details, "export@mail.example");
         assertTrue(texts, texts.contains("企业名录导出") && texts.contains("¥20") && texts.contains("待支付"));
+        // Its 去支付 opens the payment choice.
+        Screens.tapText(details.getWindow().getDecorView(), "去支付");
+        assertEquals(ChoosePayTypeDetailsActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         cancel.finish();
     }
 }

@@ -66,6 +66,8 @@ public class UserCommissionActivityTest {
         WithdrawalRecordDetailsActivity details = next(apply, WithdrawalRecordDetailsActivity.class);
         texts = Screens.texts(details.getWindow().getDecorView());
         assertTrue(texts, texts.contains("50元") && texts.contains("微信零钱"));
+        Screens.tapText(details.getWindow().getDecorView(), "完成");
+        assertTrue(details.isFinishing());
 
         activity.findViewById(ResourceIds.Ids2.resourceIdUL).performClick();
         WithdrawalRecordActivity records = next(activity, WithdrawalRecordActivity.class);
