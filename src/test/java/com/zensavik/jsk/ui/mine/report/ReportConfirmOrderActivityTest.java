@@ -66,8 +66,8 @@ public class ReportConfirmOrderActivityTest {
         assertTrue(texts, texts.contains("企业信用报告") && texts.contains("示例建设工程有限公司"));
 
         activity.mBindView.nameInput.setText("report@mail.example");
-        activity.findViewById(R.id.layout_report_type_second).performClick();
-        activity.findViewById(R.id.layout_alipay).performClick();
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "深度报告"));
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "支付宝支付"));
         activity.findViewById(R.id.btn_pay_now).performClick();
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
