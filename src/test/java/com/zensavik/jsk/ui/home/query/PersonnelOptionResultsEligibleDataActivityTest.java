@@ -2,6 +2,7 @@ package com.zensavik.jsk.ui.home.query;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,5 +66,7 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         Activity bid = Screens.openRow(screen, "示例学校教学楼工程");
         assertEquals(BidWinningDetailsActivity.class, bid.getClass());
         assertEquals("1", bid.getIntent().getBundleExtra("actionBundleFlag").getString("projectId"));
+        Screens.tapText(screen.getWindow().getDecorView(), "返回");
+        assertTrue(screen.isFinishing());
     }
 }

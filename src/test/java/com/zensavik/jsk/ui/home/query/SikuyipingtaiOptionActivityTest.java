@@ -42,6 +42,9 @@ public class SikuyipingtaiOptionActivityTest {
         SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class).setup().get();
         form.findViewById(R.id.query_button).performClick();
         assertNull(shadowOf(form).getNextStartedActivity());
+        // The note beside the processed-amount option explains it.
+        Screens.tapText(form.getWindow().getDecorView(), "金额说明");
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("查询处理后金额"));
 
         form.mBindView.editTextOne.setText("学校");
         // Waits out the form's 200 ms input debounce, after which the button counts the condition.
