@@ -71,6 +71,7 @@ public class HighwayCompanyDetailFragment extends BaseFragment<OrdinaryTextBindi
             }
         });
         mBindView.text1.setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.resIdCompanyLink).setOnClickListener(this);
     }
 
     @Override

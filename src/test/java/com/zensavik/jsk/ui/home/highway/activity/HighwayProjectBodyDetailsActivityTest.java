@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A highway project body, opened with the id its list row hands on: its header and record tiles, a tile opening its list. */
+/** A highway project body, opened with the id its list row hands on: its header and record tiles, a tile opening its list; the contract-section and section-design lists show their rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HighwayProjectBodyDetailsActivityTest {
@@ -45,5 +45,10 @@ public class HighwayProjectBodyDetailsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HighwayProjectBodyStructureListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getBundleExtra("actionBundleFlag").getString("id"));
+
+        texts = Screens.waitForText(Screens.openRow(activity, "施工合同段"), "合同段1");
+        assertTrue(texts, texts.contains("示例建设工程有限公司"));
+        texts = Screens.waitForText(Screens.openRow(activity, "分段设计信息"), "K0+000-K30+000");
+        assertTrue(texts, texts.contains("高速公路"));
     }
 }
