@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -34,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen; its credit report, feedback, monitor group and home entries open their screens; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
@@ -118,6 +119,15 @@ public class CompanyDetailsActivityTest {
         assertEquals(MonitorEditGroupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapText(root, "回到首页");
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // A chart opens the map page, whose customer service and back take taps.
+        Screens.tapNearest(Screens.findText(root, "股权穿透"));
+        Intent chart = shadowOf(activity).getNextStartedActivity();
+        EnterpriseMapWebViewActivity map = Robolectric.buildActivity(EnterpriseMapWebViewActivity.class, chart).setup().get();
+        Screens.tapText(map.getWindow().getDecorView(), "客服");
+        assertTrue(ReflectionHelpers.<PopupWindow>getField(map, "popupWindow").isShowing());
+        Screens.tapText(map.getWindow().getDecorView(), "返回");
+        assertTrue(map.isFinishing());
     }
 
     @Test
