@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A company's contacts, opened from the "more" row of its profile's phone dialog, list that company's business cards in their tab. */
+/** A company's contacts, opened from the "more" row of its profile's phone dialog, list that company's business cards in their tab; the tender-contacts tab lists its people, and a person's "more" opens the related tenders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsPhoneListActivityTest {
@@ -51,5 +52,13 @@ public class CompanyDetailsPhoneListActivityTest {
         String texts = Screens.waitForText(activity, "13900000001");
         assertTrue(texts, texts.contains("李示例") && texts.contains("个人名片认证 (1)"));
         assertFalse(texts, texts.contains("王其他"));
+
+        // The tender-contacts tab shows its people; a person's "more" opens the related tenders.
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "招标人脉 (1)"));
+        texts = Screens.waitForText(activity, "赵示例");
+        assertTrue(texts, texts.contains("示例市体育馆建设项目"));
+        Activity related = Screens.openRow(activity, "查看更多");
+        texts = Screens.waitForText(related, "示例市图书馆改造项目");
+        assertTrue(texts, texts.contains("示例市体育馆建设项目"));
     }
 }
