@@ -245,6 +245,32 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         // 【完工时间】区域点击监听
         ((ShapeFormBinding2)mBindView).F0.setOnClickListener(this);
         ((ShapeFormBinding2)mBindView).G0.setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.searchPopupAnchor).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.includeKeywordButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.excludeKeywordButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.sourceButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.regionButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.projectTypeButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.engineeringTypeButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.gradeButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.levelButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.scaleButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.statusButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.contractSupervisionButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.supervisionSettlementButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.commonContractButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.commonSettlementButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.startBeginButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.startEndButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.actualFinishBeginButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.actualFinishEndButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.startTimeBeginButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.startTimeEndButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.completeBeginButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.completeEndButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.clearHistoryButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.searchButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.queryButton).setOnClickListener(this);
 
         // 设置关键词输入框监听
         ((ShapeFormBinding2)mBindView).F.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {

@@ -1,0 +1,39 @@
+package com.zensavik.jsk.ui.home.achievement;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.app.resources.App;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Screens;
+
+/** The nationwide water-conservancy search form shows its conditions; its query opens the results of the default source. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SelectCheckAchievementTypeActivityTest {
+
+    @After
+    public void stop() {
+        Screens.stop();
+    }
+
+    @Test
+    public void queryOpensTheResults() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SelectCheckAchievementTypeActivity form = Robolectric.buildActivity(SelectCheckAchievementTypeActivity.class).setup().get();
+        String texts = Screens.waitForText(form, "全国水利建设市场信用信息平台");
+        assertTrue(texts, texts.contains("项目来源") && texts.contains("工程状态"));
+        Activity results = Screens.openRow(form, "查询");
+        texts = Screens.waitForText(results, "示例灌区节水改造工程");
+        assertTrue(texts, !texts.contains("示例河堤防加固工程"));
+    }
+}
