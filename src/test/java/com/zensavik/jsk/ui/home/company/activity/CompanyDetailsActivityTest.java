@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company, its risk score and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
@@ -70,7 +70,7 @@ public class CompanyDetailsActivityTest {
         String texts = Screens.waitForText(activity, "企业图谱");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("张示例"));
-        assertTrue(texts, texts.contains("经营业绩"));
+        assertTrue(texts, texts.contains("经营业绩") && texts.contains("82") && !texts.contains("网络错误"));
 
         ((View) Screens.findText(activity.getWindow().getDecorView(), "四库业绩").getParent()).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
