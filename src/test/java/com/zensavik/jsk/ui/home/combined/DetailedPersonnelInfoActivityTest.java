@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A matched person: the person-detail entry opens that person's detail page, and the back arrow closes the screen. */
+/** A matched person shows the achievements that matched; the person-detail entry opens that person's detail page, and the back arrow closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class DetailedPersonnelInfoActivityTest {
@@ -50,7 +50,8 @@ public class DetailedPersonnelInfoActivityTest {
         bundle.putBoolean("isPersonnelAchievementQuery", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailedPersonnelInfoActivity.class).putExtra("actionBundleFlag", bundle);
         DetailedPersonnelInfoActivity screen = Robolectric.buildActivity(DetailedPersonnelInfoActivity.class, intent).setup().get();
-        Screens.waitForText(screen, "钱七");
+        String texts = Screens.waitForText(screen, "样例环城快速路一期工程");
+        assertEquals(true, texts.contains("钱七"));
 
         screen.findViewById(R.id.ll_personnel_detail).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
