@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A company's contacts, opened from the "more" row of its profile's phone dialog, list that company's business cards in their tab. */
+/** A company's contacts, opened from the "more" row of its profile's phone dialog, list that company's business cards in their tab; the tender-contacts tab lists its people, and a person's "more" opens the related tenders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsPhoneListActivityTest {
@@ -56,5 +57,13 @@ public class CompanyDetailsPhoneListActivityTest {
         activity.mBindView.tabLayout.getTabAt(2).view.performClick();
         texts = Screens.waitForText(activity, "0571-00000002");
         assertTrue(texts, texts.contains("年报电话 (2)") && texts.contains("0571-00000002"));
+
+        // The tender-contacts tab shows its people; a person's "more" opens the related tenders.
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "招标人脉 (1)"));
+        texts = Screens.waitForText(activity, "示例大道改造工程");
+        assertTrue(texts, texts.contains("13900000001"));
+        Activity related = Screens.openRow(activity, "查看更多");
+        texts = Screens.waitForText(related, "示例学校新建工程");
+        assertTrue(texts, texts.contains("示例道路改造工程"));
     }
 }
