@@ -46,5 +46,7 @@ public class ZhongBiaoNewsFlashDetailsActivityTest {
         assertEquals(CompanyDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "010-00000001"));
         assertEquals("tel:010-00000001", String.valueOf(shadowOf(activity).getNextStartedActivity().getData()));
+        Screens.tapText(activity.getWindow().getDecorView(), "返回");
+        assertTrue("返回 closes the news flash", activity.isFinishing());
     }
 }

@@ -68,6 +68,8 @@ public class ExportDataConfirmOrderActivityTest {
         String texts = Screens.waitForText(activity, "企业名录导出");
         assertTrue(texts, texts.contains("10条") && texts.contains("立即支付 ¥20"));
 
+        Screens.tapText(activity.getWindow().getDecorView(), "勾选");
+        assertEquals(R.drawable.iconChecked, Screens.icon(activity.mBindView.iconFifth));
         activity.mBindView.editFirst.setText("export@mail.example");
         activity.findViewById(ResourceIds.Ids2.wechatPayOption).performClick();
         activity.findViewById(ResourceIds.Ids2.alipayOption).performClick();

@@ -52,6 +52,8 @@ public class ExportDataConfirmOrderTwoActivityTest {
         Intent vip = shadowOf(activity).getNextStartedActivity();
         assertEquals("会员中心", vip.getBundleExtra("actionBundleFlag").getString("title"));
 
+        Screens.tapText(activity.getWindow().getDecorView(), "勾选");
+        assertEquals(com.app.resources.R.drawable.iconChecked, Screens.icon(activity.mBindView.imageFive));
         activity.mBindView.nameEdit.setText("article@mail.example");
         activity.findViewById(ResourceIds.Ids2.resIdWxPay).performClick();
         activity.findViewById(ResourceIds.Ids2.resIdAliPay).performClick();

@@ -58,12 +58,14 @@ public class VIPOrderDetailsActivityTest {
         String texts = Screens.waitForText(activity, "待支付");
         assertTrue(texts, texts.contains("VIP会员年卡") && texts.contains("SN1001"));
 
-        activity.findViewById(R.id.tv_cancel_order_bottom).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "取消支付");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         texts = Screens.waitForText(activity, "已取消");
         assertTrue(texts, texts.contains("已取消") && !texts.contains("去支付") && !texts.contains("取消订单"));
         String order = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");
         assertTrue(order, order.contains("\"data\":null"));
+        Screens.tapText(activity.getWindow().getDecorView(), "返回");
+        assertTrue("返回 closes the details", activity.isFinishing());
     }
 
     private String post(String path, String json) throws Exception {
