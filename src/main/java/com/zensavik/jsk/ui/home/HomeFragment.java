@@ -594,7 +594,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 fieldsList.setVisibility(View.GONE);
             }
             //点击跳转
-            holder.setOnClick(R.id.layout_subscribe_item, view -> onSubscribeClick(bean, view));
+            holder.setOnClick(R.id.tv_content, view -> onSubscribeClick(bean, view));
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException("=商机快讯=", e);

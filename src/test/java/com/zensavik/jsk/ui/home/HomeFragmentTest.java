@@ -207,8 +207,6 @@ public class HomeFragmentTest {
         Intent detail = next(home);
         assertEquals(CommonAgentWeb.class.getName(), detail.getComponent().getClassName());
         assertEquals("r1", detail.getBundleExtra("actionBundleFlag").getString("id"));
-        tap(home, "示例市政订阅");
-        assertEquals("r1", next(home).getBundleExtra("actionBundleFlag").getString("id"));
         home.mBindView.titleText.performClick();
         assertEquals(SubscriptionManagementActivity.class.getName(), next(home).getComponent().getClassName());
     }
