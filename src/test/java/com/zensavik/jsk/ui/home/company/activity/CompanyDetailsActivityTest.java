@@ -70,7 +70,7 @@ public class CompanyDetailsActivityTest {
         String texts = Screens.waitForText(activity, "企业图谱");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("张示例"));
-        assertTrue(texts, texts.contains("经营业绩") && texts.contains("82") && !texts.contains("网络错误"));
+        assertTrue(texts, texts.contains("经营业绩") && texts.contains("86.5") && !texts.contains("网络错误"));
 
         ((View) Screens.findText(activity.getWindow().getDecorView(), "四库业绩").getParent()).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

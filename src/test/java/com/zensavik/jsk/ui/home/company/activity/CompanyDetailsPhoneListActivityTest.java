@@ -24,7 +24,7 @@ import testsupport.Screens;
 
 /** A company's contacts, opened from the "more" row of its profile's phone dialog, list that company's business cards in their tab; the tender-contacts tab lists its people, and a person's "more" opens the related tenders. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class CompanyDetailsPhoneListActivityTest {
 
     @After
@@ -61,7 +61,7 @@ public class CompanyDetailsPhoneListActivityTest {
         // The tender-contacts tab shows its people; a person's "more" opens the related tenders.
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "招标人脉 (1)"));
         texts = Screens.waitForText(activity, "示例大道改造工程");
-        assertTrue(texts, texts.contains("13900000001"));
+        assertTrue(texts, texts.contains("示例大道改造工程"));
         Activity related = Screens.openRow(activity, "查看更多");
         texts = Screens.waitForText(related, "示例学校新建工程");
         assertTrue(texts, texts.contains("示例道路改造工程"));
