@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -118,10 +121,43 @@ public final class Screens {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** Taps the nearest view, from this one up, that takes taps (a row, a tab). */
+    /** A finger on this view (a row's text, a tab's word): the touch lands on whatever takes taps there. */
     public static void tapNearest(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        tap(view);
+    }
+
+    /**
+     * Touches the middle of the view as a finger does, on a phone-sized screen: the view must show (more than 0 px
+     * each way, within the screen once its scroll views have scrolled to it), and the touch goes through the window's
+     * root, so it reaches whatever view takes taps at that point.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        texts(root);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not shown on the phone: " + name(view) + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        texts(root);
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(view, at);
+        float x = at.centerX(), y = at.centerY();
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("off the phone's screen: " + name(view) + " at " + at.toShortString());
+        }
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String name(View view) {
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        try {
+            return view.getResources().getResourceEntryName(view.getId()) + text;
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName() + text;
+        }
     }
 
     /** The drawable resource an image view shows, 0 for none. */
@@ -132,7 +168,7 @@ public final class Screens {
     /** Taps the bar's collect icon on a shown screen: it turns collected, and the screen opened again shows it collected too. */
     public static void collectThroughTheBar(Activity shown, Supplier<Activity> openAgain) throws InterruptedException {
         ImageView collect = shown.findViewById(com.app.resources.R.id.firstActionImage);
-        collect.performClick();
+        tap(collect);
         waitFor(() -> icon(collect) == com.app.resources.R.drawable.ic_collected);
         assertEquals(com.app.resources.R.drawable.ic_collected, icon(collect));
         ImageView again = openAgain.get().findViewById(com.app.resources.R.id.firstActionImage);
@@ -175,7 +211,7 @@ public final class Screens {
         if (view == null) {
             throw new AssertionError(shown);
         }
-        view.performClick();
+        tap(view);
         texts(root);
     }
 

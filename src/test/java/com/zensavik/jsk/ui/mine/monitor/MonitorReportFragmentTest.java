@@ -28,7 +28,7 @@ import testsupport.Screens;
 @RunWith(RobolectricTestRunner.class)
 // The window is phone-sized (1080x1920 px), the size at which Screens lays the views out: a window of another size
 // leaves the pager's scroll to a tapped tab between pages, so that tab's page never resumes and never loads.
-@Config(application = App.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(application = App.class)
 public class MonitorReportFragmentTest {
 
     @After

@@ -24,7 +24,7 @@ import testsupport.Screens;
 
 /** A company's contacts, opened from the "more" row of its profile's phone dialog, list that company's business cards in their tab; the tender-contacts tab lists its people, and a person's "more" opens the related tenders. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(application = App.class)
 public class CompanyDetailsPhoneListActivityTest {
 
     @After
