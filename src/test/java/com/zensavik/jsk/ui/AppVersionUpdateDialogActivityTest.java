@@ -51,7 +51,7 @@ public class AppVersionUpdateDialogActivityTest {
         String shown = Screens.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("V99.9.9") && shown.contains("修复已知问题") && shown.contains("立即更新"));
 
-        activity.mBindView.textThird.performClick();
+        Screens.tap(activity.mBindView.textThird);
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertNotNull(next[0]);
@@ -64,7 +64,7 @@ public class AppVersionUpdateDialogActivityTest {
     public void failedDownloadOpensTheWebDownloadPage() throws Exception {
         serveOnce();
         AppVersionUpdateDialogActivity activity = open("99.9.8", "http://127.0.0.1:1/jsk/app.apk");
-        activity.mBindView.textThird.performClick();
+        Screens.tap(activity.mBindView.textThird);
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(CommonAgentWeb.class.getName(), next[0].getComponent().getClassName());

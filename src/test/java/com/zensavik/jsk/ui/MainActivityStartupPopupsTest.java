@@ -106,9 +106,9 @@ public class MainActivityStartupPopupsTest {
         Screens.signIn("5", "13800000005");
         Dialog popup = startAndWaitForPopup("虚构水利建设有限公司");
         assertNotNull(popup);
-        // Totals of the two companies: negative 2, neutral 5, positive 5, warnings 4; each row 6 and 10.
+        // Totals of the two companies under their labels: negative 2, neutral 5, positive 5, warnings 4; each row 6 and 10.
         String texts = Screens.texts(popup.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("2|5|5|查看更多|查看报告|4|") && texts.contains("假想路桥工程有限公司|6|"));
+        assertTrue(texts, texts.contains("2|负面|5|中性|5|正面|4|警示|") && texts.contains("假想路桥工程有限公司|6|"));
         Screens.tapText(popup.getWindow().getDecorView(), "查看报告");
         Intent report = started(shadowOf(main), UserMonitorCompanyActivity.class);
         assertNotNull(report);

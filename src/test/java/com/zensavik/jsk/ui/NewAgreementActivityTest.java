@@ -30,7 +30,7 @@ public class NewAgreementActivityTest {
         NewAgreementActivity activity = Robolectric.buildActivity(NewAgreementActivity.class, intent).setup().get();
         assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("隐私政策"));
         assertEquals("https://docs.example/html/app/privacy_agreement.html", shadowOf(activity.mBindView.webView).getLastLoadedUrl());
-        activity.findViewById(R.id.iv_back).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());
     }
 }

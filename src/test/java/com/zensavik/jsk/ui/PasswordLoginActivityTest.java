@@ -50,7 +50,7 @@ public class PasswordLoginActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertTrue(toast.getText().toString().contains("请阅读并同意相关协议"));
 
-        activity.mBindView.iconClear.performClick();
+        Screens.tap(activity.mBindView.iconClear);
         Screens.tapText(activity.getWindow().getDecorView(), "登录");
         Screens.waitFor(activity::isFinishing);
         assertFalse(activity.isFinishing());
@@ -69,7 +69,7 @@ public class PasswordLoginActivityTest {
     public void forgotPasswordOpensResetWithPhone() {
         PasswordLoginActivity activity = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
         activity.mBindView.editShape.setText("13800000000");
-        activity.findViewById(R.id.tv_forget_password).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_forget_password));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RetrievePasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000000", next.getBundleExtra("actionBundleFlag").getString("phone"));

@@ -51,19 +51,19 @@ public class PhoneLoginActivityTest {
     public void smsCodeLogsIn() throws Exception {
         PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         activity.mBindView.firstShapeInput.setText(PHONE);
-        activity.mBindView.primaryText.performClick();
+        Screens.tap(activity.mBindView.primaryText);
         Screens.waitFor(() -> server.lastCode(PHONE) != null);
         String code = server.lastCode(PHONE);
         assertNotNull(code);
 
         activity.mBindView.secondShapeInput.setText("000000".equals(code) ? "111111" : "000000");
-        activity.mBindView.actionShape.performClick();
+        Screens.tap(activity.mBindView.actionShape);
         Screens.waitFor(activity::isFinishing);
         assertFalse(activity.isFinishing());
         assertFalse(UserSession.isLoggedIn());
 
         activity.mBindView.secondShapeInput.setText(code);
-        activity.mBindView.actionShape.performClick();
+        Screens.tap(activity.mBindView.actionShape);
         Screens.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertTrue(UserSession.isLoggedIn());

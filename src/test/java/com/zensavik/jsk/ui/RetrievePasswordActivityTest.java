@@ -51,7 +51,7 @@ public class RetrievePasswordActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RetrievePasswordActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         RetrievePasswordActivity activity = Robolectric.buildActivity(RetrievePasswordActivity.class, intent).setup().get();
-        activity.mBindView.labelText.performClick();
+        Screens.tap(activity.mBindView.labelText);
         Screens.waitFor(() -> server.lastCode(PHONE) != null);
         assertNotNull(server.lastCode(PHONE));
         return activity;
@@ -63,13 +63,13 @@ public class RetrievePasswordActivityTest {
         String code = server.lastCode(PHONE);
         activity.mBindView.codeShape.setText("000000".equals(code) ? "111111" : "000000");
         activity.mBindView.nameShape.setText("654321");
-        activity.mBindView.submitShape.performClick();
+        Screens.tap(activity.mBindView.submitShape);
         // Waits out the reply: only a success would close the screen.
         Screens.waitFor(activity::isFinishing);
         assertFalse(activity.isFinishing());
 
         activity.mBindView.codeShape.setText(code);
-        activity.mBindView.submitShape.performClick();
+        Screens.tap(activity.mBindView.submitShape);
         Screens.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.mine.monitor.UserMonitorCompanyActivity;
 import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
 import com.zensavik.jsk.ui.mine.subscribe.UserSubscribeListActivity;
@@ -72,8 +73,13 @@ public class PersonalCenterFragmentTest {
         Class<?>[] opened = {SettingActivity.class, UserMonitorCompanyActivity.class, UserSubscribeListActivity.class, UserInfoActivity.class};
         int[] ids = {R.id.iv_set, R.id.account, R.id.subscribe, R.id.address};
         for (int i = 0; i < ids.length; i++) {
-            tab.getView().findViewById(ids[i]).performClick();
+            Screens.tap(tab.getView().findViewById(ids[i]));
             assertEquals(opened[i].getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+        }
+        // The member band's words take its tap: 开通会员 and 获取无限商机 open the member centre page.
+        for (String word : new String[] {"开通会员", "获取无限商机"}) {
+            Screens.tapText(tab.getView(), word);
+            assertEquals(CommonAgentWeb.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
         }
         // The grid's 我的订单 opens my orders.
         Screens.tapNearest(Screens.findText(tab.getView(), "我的订单"));
@@ -88,7 +94,7 @@ public class PersonalCenterFragmentTest {
         Screens.tapNearest(Screens.findText(tab.getView(), "我的发票"));
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(notice.getWindow().getDecorView()).contains("申请开票"));
-        notice.findViewById(R.id.content_txt1).performClick();
+        Screens.tap(notice.findViewById(R.id.content_txt1));
         assertEquals("tel:400-000-0000", shadowOf(host.get()).getNextStartedActivity().getData().toString());
     }
 }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.app.resources.App;
-import com.app.resources.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +44,7 @@ public class ActivityCancelPayDialogActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCancelPayDialogActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         ActivityCancelPayDialogActivity activity = Robolectric.buildActivity(ActivityCancelPayDialogActivity.class, intent).setup().get();
-        activity.findViewById(R.id.btn_pay).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "继续支付");
         assertEquals(View.VISIBLE, activity.mBindView.loadingBar.getVisibility());
         Screens.waitFor(() -> activity.mBindView.loadingBar.getVisibility() == View.GONE);
         Thread.sleep(200);
@@ -54,7 +53,7 @@ public class ActivityCancelPayDialogActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
 
-        activity.findViewById(R.id.btn_cancel).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "取消");
         assertTrue(activity.isFinishing());
     }
 }

@@ -47,7 +47,7 @@ public class MemberStatusReminderDialogActivityTest {
         String shown = Screens.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("会员到期") && shown.contains("恢复权益") && shown.contains("您的会员已于昨日到期"));
 
-        activity.findViewById(R.id.flUpgrade).performClick();
+        Screens.tap(activity.findViewById(R.id.flUpgrade));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
         assertEquals("SVIP", next.getBundleExtra("actionBundleFlag").getString("type"));

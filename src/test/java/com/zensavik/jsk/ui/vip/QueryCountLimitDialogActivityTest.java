@@ -48,17 +48,17 @@ public class QueryCountLimitDialogActivityTest {
         QueryCountLimitDialogActivity member = Robolectric.buildActivity(QueryCountLimitDialogActivity.class, started).setup().get();
         String shown = Screens.texts(member.getWindow().getDecorView());
         assertTrue(shown, shown.contains("今日查询次数已用完"));
-        member.findViewById(R.id.open_vip).performClick();
+        Screens.tap(member.findViewById(R.id.open_vip));
         Intent next = shadowOf(member).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
         assertEquals("https://h5.example/pages/memberCenter/vip", next.getBundleExtra("actionBundleFlag").getString("path"));
         assertFalse(member.isFinishing());
-        member.findViewById(R.id.cancel).performClick();
+        Screens.tap(member.findViewById(R.id.cancel));
         assertTrue(member.isFinishing());
 
         SharedPrefs.getInstance().putString("token", "");
         QueryCountLimitDialogActivity guest = Robolectric.buildActivity(QueryCountLimitDialogActivity.class, started).setup().get();
-        guest.findViewById(R.id.open_vip).performClick();
+        Screens.tap(guest.findViewById(R.id.open_vip));
         assertEquals(RegisterActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guest.isFinishing());
     }

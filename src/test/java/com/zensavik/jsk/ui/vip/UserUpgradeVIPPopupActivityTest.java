@@ -54,7 +54,7 @@ public class UserUpgradeVIPPopupActivityTest {
         String shown = Screens.waitForText(activity, "会员可查看全部企业数据");
         assertTrue(shown, shown.contains("开通会员") && !shown.contains("加载失败，点击重试"));
 
-        activity.findViewById(R.id.upgrade_vip).performClick();
+        Screens.tap(activity.findViewById(R.id.upgrade_vip));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
         Bundle extra = next.getBundleExtra("actionBundleFlag");

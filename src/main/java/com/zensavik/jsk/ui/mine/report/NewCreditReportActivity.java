@@ -288,6 +288,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
         ((EmptyListBinding) mBindView).includedFooter.imageSecond.setImageResource(R.mipmap.icon_download);
         ((EmptyListBinding) mBindView).includedFooter.imageSecond.setOnClickListener(this::onClick);
 
+        ((EmptyListBinding) mBindView).includedFooter.imageThird.setImageResource(R.drawable.ic_my_orders);
         ((EmptyListBinding) mBindView).includedFooter.imageThird.setOnClickListener(this::onClick);
         ((EmptyListBinding) mBindView).includedFooter.textLabel.setOnClickListener(this::onClick);
     }

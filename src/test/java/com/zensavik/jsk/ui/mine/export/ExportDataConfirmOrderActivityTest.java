@@ -71,9 +71,9 @@ public class ExportDataConfirmOrderActivityTest {
         Screens.tapText(activity.getWindow().getDecorView(), "勾选");
         assertEquals(R.drawable.iconChecked, Screens.icon(activity.mBindView.iconFifth));
         activity.mBindView.editFirst.setText("export@mail.example");
-        activity.findViewById(ResourceIds.Ids2.wechatPayOption).performClick();
-        activity.findViewById(ResourceIds.Ids2.alipayOption).performClick();
-        activity.findViewById(ResourceIds.Ids2.submitButton).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "微信支付");
+        Screens.tapText(activity.getWindow().getDecorView(), "支付宝支付");
+        Screens.tap(activity.findViewById(ResourceIds.Ids2.submitButton));
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ReportCancelPayActivity.class.getName(), next[0].getComponent().getClassName());
@@ -89,7 +89,7 @@ public class ExportDataConfirmOrderActivityTest {
         texts = Screens.waitForText(orders, "企业名录导出");
         assertTrue(texts, texts.contains("¥20") && texts.contains("待支付"));
         // Tapping it opens its details.
-        ((View) Screens.findText(orders.getWindow().getDecorView(), "企业名录导出").getParent()).findViewById(R.id.ll_order_item).performClick();
+        Screens.tap(((View) Screens.findText(orders.getWindow().getDecorView(), "企业名录导出").getParent()).findViewById(R.id.ll_order_item));
         ExportDataOrderDetailsActivity details = Robolectric.buildActivity(ExportDataOrderDetailsActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         texts = Screens.waitForText(details, "export@mail.example");

@@ -55,8 +55,8 @@ public class ExportDataConfirmOrderTwoActivityTest {
         Screens.tapText(activity.getWindow().getDecorView(), "勾选");
         assertEquals(com.app.resources.R.drawable.iconChecked, Screens.icon(activity.mBindView.imageFive));
         activity.mBindView.nameEdit.setText("article@mail.example");
-        activity.findViewById(ResourceIds.Ids2.resIdWxPay).performClick();
-        activity.findViewById(ResourceIds.Ids2.resIdAliPay).performClick();
+        Screens.tap(activity.findViewById(ResourceIds.Ids2.resIdWxPay));
+        Screens.tap(activity.findViewById(ResourceIds.Ids2.resIdAliPay));
         Screens.tapText(activity.getWindow().getDecorView(), "立即支付 ¥8");
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -65,7 +65,7 @@ public class ExportDataConfirmOrderTwoActivityTest {
         assertTrue(extData, extData.contains("\"payType\":2") && extData.contains("\"payMoney\":8.0"));
 
         ExportDataConfirmOrderTwoActivity again = Robolectric.buildActivity(ExportDataConfirmOrderTwoActivity.class).setup().get();
-        again.findViewById(ResourceIds.Ids2.resIdBack).performClick();
+        Screens.tap(again.findViewById(ResourceIds.Ids2.resIdBack));
         assertTrue("the back arrow closes the screen", again.isFinishing());
     }
 }

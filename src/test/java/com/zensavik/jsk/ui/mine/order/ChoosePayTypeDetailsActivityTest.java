@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.resources.App;
@@ -69,12 +70,13 @@ public class ChoosePayTypeDetailsActivityTest {
     public void unpaidMembershipOrderEndsOnTheCancelPage() throws Exception {
         ChoosePayTypeDetailsActivity activity = open();
         TextView payButton = activity.findViewById(ResourceIds.id.pay_button);
-        activity.findViewById(ResourceIds.id.stripe_pay_item).performClick();
+        View root = activity.getWindow().getDecorView();
+        Screens.tapText(root, "线下支付");
         assertEquals("提交订单", payButton.getText().toString());
-        activity.findViewById(ResourceIds.id.wechat_pay_item).performClick();
+        Screens.tapText(root, "微信支付");
         assertEquals("立即支付￥199.0", payButton.getText().toString());
-        activity.findViewById(ResourceIds.id.alipay_item).performClick();
-        activity.findViewById(ResourceIds.id.pay_button).performClick();
+        Screens.tapText(root, "支付宝支付");
+        Screens.tap(activity.findViewById(ResourceIds.id.pay_button));
 
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -93,8 +95,8 @@ public class ChoosePayTypeDetailsActivityTest {
     @Test
     public void weChatPaymentAnswersThroughTheCallbackScreen() throws Exception {
         ChoosePayTypeDetailsActivity activity = open();
-        activity.findViewById(ResourceIds.id.wechat_pay_item).performClick();
-        activity.findViewById(ResourceIds.id.pay_button).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "微信支付");
+        Screens.tap(activity.findViewById(ResourceIds.id.pay_button));
         Intent[] wx = {null};
         Screens.waitFor(() -> (wx[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(WXPayEntryActivity.class.getName(), wx[0].getComponent().getClassName());
@@ -109,8 +111,8 @@ public class ChoosePayTypeDetailsActivityTest {
     @Test
     public void paidWeChatAnswerOpensTheSuccessPage() throws Exception {
         ChoosePayTypeDetailsActivity activity = open();
-        activity.findViewById(ResourceIds.id.wechat_pay_item).performClick();
-        activity.findViewById(ResourceIds.id.pay_button).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "微信支付");
+        Screens.tap(activity.findViewById(ResourceIds.id.pay_button));
         Intent[] wx = {null};
         Screens.waitFor(() -> (wx[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         PayResp paid = new PayResp(wx[0].getExtras());

@@ -60,7 +60,7 @@ public class SubmitForInvoiceActivityTest {
         activity.mBindView.editShape3.setText("张三");
         activity.mBindView.editShape4.setText("13800000000");
         activity.mBindView.editShape5.setText("invoice@mail.example");
-        activity.findViewById(ResourceIds.Ids2.submitButton).performClick();
+        Screens.tap(activity.findViewById(ResourceIds.Ids2.submitButton));
         Screens.waitFor(() -> "发票管理".equals(activity.mBindView.innerBinding.textLabel.getText().toString()));
         assertEquals(View.VISIBLE, activity.mBindView.linearLayout2.getVisibility());
         assertEquals("发票管理", activity.mBindView.innerBinding.textLabel.getText().toString());

@@ -56,7 +56,7 @@ public class UserInvoiceAdministrationActivityTest {
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }
-        tab.performClick();
+        Screens.tap(tab);
         texts = Screens.waitForText(root, "SN0801");
         assertTrue(texts, texts.contains("示例商贸有限公司") && texts.contains("¥69"));
     }

@@ -60,6 +60,7 @@ public class UserNewOrderActivityTest {
         // 筛选 opens the drawer; 白银会员 + 确定 keeps the member orders, 重置 brings back all.
         View root = activity.getWindow().getDecorView();
         Screens.tapNearest(Screens.findText(root, "筛选"));
+        Screens.settle(root);
         Screens.tapNearest(Screens.findText(root, "白银会员"));
         Screens.tapText(root, "确定");
         texts = Screens.waitForText(activity, "共有 2 条订单");
@@ -68,6 +69,7 @@ public class UserNewOrderActivityTest {
         texts = Screens.waitForText(activity, "企业信用报告");
         assertTrue(texts, texts.contains("共有 3 条订单"));
         // The pending tab lists its rows with their state.
+        Screens.settle(root);
         Screens.tapNearest(Screens.findText(root, "待支付订单"));
         View pending = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderListFragment2).findFirst().get().getView();

@@ -59,7 +59,7 @@ public class VIPOrderDetailsActivityTest {
         assertTrue(texts, texts.contains("VIP会员年卡") && texts.contains("SN1001"));
 
         Screens.tapText(activity.getWindow().getDecorView(), "取消支付");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         texts = Screens.waitForText(activity, "已取消");
         assertTrue(texts, texts.contains("已取消") && !texts.contains("去支付") && !texts.contains("取消订单"));
         String order = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");

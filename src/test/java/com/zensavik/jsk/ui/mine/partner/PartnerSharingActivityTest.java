@@ -51,7 +51,7 @@ public class PartnerSharingActivityTest {
         PersonalCenterFragment tab = new PersonalCenterFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         Screens.waitForText(tab.getView(), "示例合伙人");
-        tab.getView().findViewById(R.id.layout_bottom).performClick();
+        Screens.tap(tab.getView().findViewById(R.id.layout_bottom));
         Intent next = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(PartnerSharingActivity.class.getName(), next.getComponent().getClassName());
 

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.app.resources.App;
-import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 
 import org.junit.After;
@@ -69,7 +68,8 @@ public class UserCommissionActivityTest {
         Screens.tapText(details.getWindow().getDecorView(), "完成");
         assertTrue(details.isFinishing());
 
-        activity.findViewById(ResourceIds.Ids2.resourceIdUL).performClick();
+        // 提现记录 in the title bar opens the withdrawal records.
+        Screens.tapText(activity.getWindow().getDecorView(), "提现记录");
         WithdrawalRecordActivity records = next(activity, WithdrawalRecordActivity.class);
         texts = Screens.waitForText(records, "50元");
         assertTrue(texts, texts.contains("审核中") && texts.contains("100元") && texts.contains("已到账"));

@@ -52,13 +52,13 @@ public class NewCreditReportActivityTest {
         String texts = Screens.waitForText(activity, "企业信用报告");
         assertTrue(texts, texts.contains("含工商、资质、业绩"));
 
-        activity.findViewById(R.id.tv_deep_export).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_deep_export));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReportConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("示例建设工程有限公司", next.getBundleExtra("actionBundleFlag").getString("companyName"));
 
         // The header's order icon opens my orders.
-        activity.findViewById(R.id.cardSecondImage).performClick();
+        Screens.tap(activity.findViewById(R.id.cardSecondImage));
         assertEquals(UserNewOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -68,7 +68,7 @@ public class ReportConfirmOrderActivityTest {
         activity.mBindView.nameInput.setText("report@mail.example");
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "深度报告"));
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "支付宝支付"));
-        activity.findViewById(R.id.btn_pay_now).performClick();
+        Screens.tap(activity.findViewById(R.id.btn_pay_now));
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ReportCancelPayActivity.class.getName(), next[0].getComponent().getClassName());

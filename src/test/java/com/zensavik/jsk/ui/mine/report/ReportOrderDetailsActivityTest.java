@@ -51,11 +51,11 @@ public class ReportOrderDetailsActivityTest {
         String texts = Screens.waitForText(activity, "交易完成");
         assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("report@mail.example"));
 
-        activity.findViewById(ResourceIds.Ids2.resend).performClick();
+        Screens.tap(activity.findViewById(ResourceIds.Ids2.resend));
         texts = Screens.waitForText(activity, "s）");
         assertTrue(texts, texts.contains("重新发送（"));
 
-        activity.findViewById(ResourceIds.Ids2.view_report).performClick();
+        Screens.tap(activity.findViewById(ResourceIds.Ids2.view_report));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreditReportViewSampleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/report/R2001.pdf", next.getBundleExtra("actionBundleFlag").getString("path"));

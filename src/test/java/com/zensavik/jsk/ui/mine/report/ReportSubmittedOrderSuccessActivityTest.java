@@ -57,7 +57,7 @@ public class ReportSubmittedOrderSuccessActivityTest {
         ExportDataConfirmOrderActivity activity = Robolectric.buildActivity(ExportDataConfirmOrderActivity.class, intent).setup().get();
         Screens.waitForText(activity, "企业名录导出");
         activity.mBindView.editFirst.setText("export@mail.example");
-        activity.findViewById(ResourceIds.Ids2.submitButton).performClick();
+        Screens.tap(activity.findViewById(ResourceIds.Ids2.submitButton));
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ReportSubmittedOrderSuccessActivity.class.getName(), next[0].getComponent().getClassName());

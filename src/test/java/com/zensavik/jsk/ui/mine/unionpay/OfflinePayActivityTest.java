@@ -59,8 +59,8 @@ public class OfflinePayActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), ReportConfirmOrderActivity.class).putExtra("actionBundleFlag", bundle)).setup().get();
         Screens.waitForText(confirm, "立即支付￥199");
         confirm.mBindView.nameInput.setText("report@mail.example");
-        confirm.findViewById(R.id.layout_stripe_pay).performClick();
-        confirm.findViewById(R.id.btn_pay_now).performClick();
+        Screens.tap(confirm.findViewById(R.id.layout_stripe_pay));
+        Screens.tap(confirm.findViewById(R.id.btn_pay_now));
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(confirm).getNextStartedActivity()) != null);
         assertEquals(OfflinePayActivity.class.getName(), next[0].getComponent().getClassName());
@@ -69,7 +69,7 @@ public class OfflinePayActivityTest {
         String texts = Screens.waitForText(activity, "示例银行北京分行");
         assertTrue(texts, texts.contains("示例信息技术有限公司"));
         activity.mBindView.inputField.setText("TX20261201001");
-        activity.findViewById(R.id.tv_submit).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_submit));
         Screens.waitFor(activity::isFinishing);
         assertEquals(USubmittedOrderSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");

@@ -64,21 +64,21 @@ public class ConfirmLogoutActivityTest {
     @Test
     public void deletingTheAccountEndsTheSessionAndTheLogin() throws Exception {
         CancellationNoticeActivity notice = Robolectric.buildActivity(CancellationNoticeActivity.class).setup().get();
-        notice.findViewById(R.id.resIdNext).performClick();
+        Screens.tap(notice.findViewById(R.id.resIdNext));
         assertEquals(AuthenticationActivity.class.getName(), next(notice).getComponent().getClassName());
 
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         assertEquals(PHONE, auth.getReceiptId());
-        auth.findViewById(R.id.resIdGetCode).performClick();
+        Screens.tap(auth.findViewById(R.id.resIdGetCode));
         Screens.waitFor(() -> !auth.mBindView.thirdLabel.isClickable());
         String code = server.lastCode(PHONE);
         assertNotNull(code);
         auth.mBindView.inputField.setText(code);
-        auth.findViewById(R.id.resIdSubmit).performClick();
+        Screens.tap(auth.findViewById(R.id.resIdSubmit));
         assertEquals(ConfirmLogoutActivity.class.getName(), next(auth).getComponent().getClassName());
 
         ConfirmLogoutActivity confirm = Robolectric.buildActivity(ConfirmLogoutActivity.class).setup().get();
-        confirm.findViewById(R.id.resIdLogoutButton).performClick();
+        Screens.tap(confirm.findViewById(R.id.resIdLogoutButton));
         Dialog warning = ShadowDialog.getLatestDialog();
         Screens.tapText(warning.getWindow().getDecorView(), "确定注销");
         Screens.waitFor(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注销成功"));

@@ -67,7 +67,7 @@ public class FeedbackActivityTest {
         TextView content = activity.findViewById(R.id.form_edit_3);
         ((TextView) activity.findViewById(R.id.form_edit_4)).setText("someone@mail.example");
         content.setText("太短");
-        activity.findViewById(R.id.form_text_2).performClick();
+        Screens.tap(activity.findViewById(R.id.form_text_2));
         Screens.waitFor(activity::isFinishing);
         assertFalse(activity.isFinishing());
 
@@ -87,12 +87,12 @@ public class FeedbackActivityTest {
         // The add button opens the picker; the picked file reaches the screen through the picker's result callback.
         // The picker ignores a call within 800 ms of the clock's start (its double-tap guard): a user taps later than that.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.form_image).performClick();
+        Screens.tap(activity.findViewById(R.id.form_image));
         byte[] bytes = Screens.pickPicture("picked picture bytes", false);
 
         ((TextView) activity.findViewById(R.id.form_edit_4)).setText("someone@mail.example");
         ((TextView) activity.findViewById(R.id.form_edit_3)).setText("企业详情页的图片显示不全，请看截图，谢谢");
-        activity.findViewById(R.id.form_text_2).performClick();
+        Screens.tap(activity.findViewById(R.id.form_text_2));
         for (int i = 0; i < 4 && !activity.isFinishing(); i++) {
             Screens.waitFor(activity::isFinishing);
         }

@@ -62,9 +62,9 @@ public class SettingActivityTest {
                 row = v;
             }
         }
-        row.performClick();
+        Screens.tap(row);
         Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(com.zensavik.common.ResourceIds.Id.btnConfirm).performClick();
+        Screens.tap(prompt.findViewById(com.zensavik.common.ResourceIds.Id.btnConfirm));
         texts = Screens.waitForText(activity, "0.00KB");
         assertTrue(texts, texts.contains("0.00KB"));
         assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache").exists());
@@ -74,7 +74,7 @@ public class SettingActivityTest {
     public void logoutEndsTheSessionAndOpensTheLogin() throws Exception {
         Screens.signIn("1", "13800000000");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.findViewById(ResourceIds.Ids2.logout).performClick();
+        Screens.tap(activity.findViewById(ResourceIds.Ids2.logout));
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Screens.texts(prompt).contains("取消"));
         Screens.tapText(prompt, "确定");
@@ -89,7 +89,7 @@ public class SettingActivityTest {
         while (v.findViewById(rowId) == null) {
             v = (View) v.getParent();
         }
-        v.findViewById(rowId).performClick();
+        Screens.tap(v.findViewById(rowId));
     }
 
     private static String next(android.app.Activity activity) {
@@ -110,7 +110,7 @@ public class SettingActivityTest {
         String[] rows = {"手机号", "修改密码", "注销账号"};
         Class<?>[] opened = {RestetPhoneActivity.class, UpdateLoginPasswordActivity.class, CancellationNoticeActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            tapRow(root, rows[i], R.id.resIdAction);
+            Screens.tapText(root, rows[i]);
             assertEquals(opened[i].getName(), next(account));
         }
     }
@@ -124,9 +124,9 @@ public class SettingActivityTest {
         assertEquals(MessagePushSettingsActivity.class.getName(), next(activity));
 
         MessagePushSettingsActivity hub = Robolectric.buildActivity(MessagePushSettingsActivity.class).setup().get();
-        hub.findViewById(R.id.monitoringPushItem).performClick();
+        Screens.tap(hub.findViewById(R.id.monitoringPushItem));
         assertEquals(MonitoringPushSettingsActivity.class.getName(), next(hub));
-        hub.findViewById(R.id.subscriptionPushItem).performClick();
+        Screens.tap(hub.findViewById(R.id.subscriptionPushItem));
         assertEquals(SubscriptionPushSettingsActivity.class.getName(), next(hub));
     }
 }

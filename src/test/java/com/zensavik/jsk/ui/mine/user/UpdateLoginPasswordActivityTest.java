@@ -77,8 +77,8 @@ public class UpdateLoginPasswordActivityTest {
         activity.mBindView.phoneInput.setText("abc12345");
         activity.mBindView.nameInput.setText("abc12345");
         // The eyes show the new password and its confirmation in plain text.
-        activity.findViewById(R.id.password_eye).performClick();
-        activity.findViewById(R.id.confirm_password_eye).performClick();
+        Screens.tap(activity.findViewById(R.id.password_eye));
+        Screens.tap(activity.findViewById(R.id.confirm_password_eye));
         assertTrue(activity.mBindView.phoneInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         assertTrue(activity.mBindView.nameInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         activity.mBindView.remarkInput.setText("000000".equals(code) ? "111111" : "000000");
@@ -93,7 +93,7 @@ public class UpdateLoginPasswordActivityTest {
 
         String login = post("app/user/loginV2", "{\"userName\":\"" + PHONE + "\",\"password\":\"abc12345\"}");
         assertTrue(login, login.contains("\"code\":200"));
-        activity.findViewById(R.id.back_to).performClick();
+        Screens.tap(activity.findViewById(R.id.back_to));
         assertTrue(activity.isFinishing());
     }
 }

@@ -60,7 +60,7 @@ public class UserHeadPortraitActivityTest {
         // The profile screen's avatar row opens the head portrait screen.
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         Screens.waitForText(profile, "测试用户");
-        profile.findViewById(R.id.resIdAvatarRow).performClick();
+        Screens.tap(profile.findViewById(R.id.resIdAvatarRow));
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(UserHeadPortraitActivity.class.getName(), intent.getComponent().getClassName());
         UserHeadPortraitActivity activity = Robolectric.buildActivity(UserHeadPortraitActivity.class, intent).setup().get();

@@ -59,7 +59,7 @@ public class UserInfoTextEditingActivityTest {
     public void newNicknameIsSavedOnTheStandIn() throws Exception {
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         Screens.waitForText(profile, "测试用户");
-        profile.findViewById(R.id.resIdNicknameRow).performClick();
+        Screens.tap(profile.findViewById(R.id.resIdNicknameRow));
         Intent intent = shadowOf(profile).getNextStartedActivity();
         UserInfoTextEditingActivity activity = Robolectric.buildActivity(UserInfoTextEditingActivity.class, intent).setup().get();
         String texts = Screens.texts(activity.getWindow().getDecorView());
@@ -83,7 +83,7 @@ public class UserInfoTextEditingActivityTest {
             assertTrue(me, me.contains("\"nickName\":\"新昵称\""));
         }
 
-        profile.findViewById(R.id.resIdBack).performClick();
+        Screens.tap(profile.findViewById(R.id.resIdBack));
         assertTrue(profile.isFinishing());
     }
 
