@@ -42,7 +42,7 @@ public class ArticleListActivityTest {
         String texts = Screens.waitForText(list, "样例省公布年度优质工程名单");
         assertTrue(texts, texts.contains("示例市发布建筑业高质量发展措施"));
 
-        list.findViewById(R.id.item_root).performClick();
+        Screens.tap(list.findViewById(R.id.item_root));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -55,7 +55,7 @@ public class ArticleListActivityTest {
         Screens.tapText(details.getWindow().getDecorView(), "分享");
         assertTrue(Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "朋友圈").contains("微信好友"));
 
-        details.findViewById(R.id.firstActionImage).performClick();
+        Screens.tap(details.findViewById(R.id.firstActionImage));
         Screens.waitFor(() -> shadowOf(details.mBindView.header.iconThree.getDrawable()).getCreatedFromResId() == ResourceIds.DrawableIds2.ic_collected);
         assertEquals(ResourceIds.DrawableIds2.ic_collected, shadowOf(details.mBindView.header.iconThree.getDrawable()).getCreatedFromResId());
     }

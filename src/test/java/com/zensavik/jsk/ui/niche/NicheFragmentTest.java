@@ -58,13 +58,13 @@ public class NicheFragmentTest {
 
         AppBarTabsBinding bind = DataBindingUtil.getBinding(tab.getView());
         // The proposed-project tab lists its projects.
-        ((View) bind.tabs.getTitleView(2).getParent()).performClick();
+        Screens.tap(((View) bind.tabs.getTitleView(2).getParent()));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         texts = Screens.waitForText(tab.getView(), "示例产业园一期工程");
         assertTrue(texts, texts.contains("示例产业园一期工程"));
-        ((View) bind.tabs.getTitleView(0).getParent()).performClick();
+        Screens.tap(((View) bind.tabs.getTitleView(0).getParent()));
         int normal = bind.text4.getCurrentTextColor();
-        bind.shapeB.performClick();
+        Screens.tap(bind.shapeB);
         PopupWindow popup = org.robolectric.Shadows.shadowOf(host.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
         View content = popup.getContentView();
@@ -77,8 +77,8 @@ public class NicheFragmentTest {
         });
         View row = provinces.getChildAt(0);
         assertFalse(((TextView) row.findViewById(ResourceIds.Id.xe)).getText().toString().isEmpty());
-        row.findViewById(ResourceIds.Id.c7).performClick();
-        content.findViewById(ResourceIds.Id.Ge).performClick();
+        Screens.tap(row.findViewById(ResourceIds.Id.c7));
+        Screens.tap(content.findViewById(ResourceIds.Id.Ge));
         ShadowLooper.idleMainLooper();
 
         assertFalse(popup.isShowing());
@@ -95,11 +95,11 @@ public class NicheFragmentTest {
         assertEquals(4, search.getBundleExtra("actionBundleFlag").getInt("searchSelectIndex"));
         NewHomeSearchCompanyActivity box = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, search).setup().get();
         assertEquals("装饰", box.mBindView.titleShape.getText().toString());
-        bind.text1.performClick();
+        Screens.tap(bind.text1);
         assertEquals(BiddingProjectOptionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         // 新增订阅 with the user's one plan already stored: the quota is used up, so the upsell opens (J32).
-        bind.cover.performClick();
+        Screens.tap(bind.cover);
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), next[0].getComponent().getClassName());

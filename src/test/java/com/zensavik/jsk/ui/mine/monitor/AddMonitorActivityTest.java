@@ -44,7 +44,7 @@ public class AddMonitorActivityTest {
 
         View row = screen.mBindView.recyclerViewLayout.findViewById(R.id.company_item);
         View list = (View) row.getParent();
-        list.findViewById(R.id.monitor_button).performClick();
+        Screens.tap(list.findViewById(R.id.monitor_button));
         texts = Screens.waitForText(screen.mBindView.recyclerViewLayout, "已监控");
         assertTrue(texts, texts.contains("示范钢结构工程有限公司|已监控"));
 

@@ -43,7 +43,7 @@ public class AddMonitorQuotaTest {
         screen.mBindView.searchInput.setText("钢结构");
         Screens.waitForText(screen, "示范钢结构工程有限公司");
         View list = (View) screen.mBindView.recyclerViewLayout.findViewById(R.id.company_item).getParent();
-        list.findViewById(R.id.monitor_button).performClick();
+        Screens.tap(list.findViewById(R.id.monitor_button));
 
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);

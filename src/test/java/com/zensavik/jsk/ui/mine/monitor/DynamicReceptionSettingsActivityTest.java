@@ -42,8 +42,8 @@ public class DynamicReceptionSettingsActivityTest {
         CompoundButton wechat = screen.findViewById(R.id.wechat_push_switch);
         assertFalse(wechat.isChecked());
 
-        screen.findViewById(R.id.push_day_option_two).performClick();
-        wechat.performClick();
+        Screens.tap(screen.findViewById(R.id.push_day_option_two));
+        Screens.tap(wechat);
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         DynamicReceptionSettingsActivity again = Robolectric.buildActivity(DynamicReceptionSettingsActivity.class).setup().get();
@@ -52,7 +52,7 @@ public class DynamicReceptionSettingsActivityTest {
         assertTrue(stored.isChecked());
         assertTrue(picked(again, R.id.push_day_option_two));
         assertFalse(picked(again, R.id.push_day_option_one));
-        screen.findViewById(R.id.image_text_first_image).performClick();
+        Screens.tap(screen.findViewById(R.id.image_text_first_image));
         assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 

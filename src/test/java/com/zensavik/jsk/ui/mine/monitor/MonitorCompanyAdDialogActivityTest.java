@@ -39,11 +39,11 @@ public class MonitorCompanyAdDialogActivityTest {
         MonitorCompanyAdDialogActivity popup = Robolectric.buildActivity(MonitorCompanyAdDialogActivity.class).setup().get();
         String texts = Screens.waitForText(popup, "假想市政建设有限公司");
         assertTrue(texts, texts.contains("虚构建工集团有限公司|监控"));
-        ((android.view.View) Screens.findText(popup.getWindow().getDecorView(), "虚构建工集团有限公司").getParent()).findViewById(com.app.resources.R.id.monitorLayout).performClick();
+        Screens.tap(((android.view.View) Screens.findText(popup.getWindow().getDecorView(), "虚构建工集团有限公司").getParent()).findViewById(com.app.resources.R.id.monitorLayout));
         texts = Screens.waitForText(popup, "虚构建工集团有限公司|已监控");
         assertTrue(texts, texts.contains("假想市政建设有限公司|监控"));
 
-        popup.mBindView.dateText.performClick();
+        Screens.tap(popup.mBindView.dateText);
         texts = Screens.waitForText(popup, "假想市政建设有限公司|已监控");
         assertTrue(texts, texts.contains("虚构建工集团有限公司|已监控"));
     }

@@ -55,10 +55,10 @@ public class MonitorDynamicFragmentTest {
         assertTrue(texts, texts.contains("中标信息"));
         assertTrue(texts, texts.contains(shown));
 
-        screen.findViewById(R.id.linearThird).performClick();
+        Screens.tap(screen.findViewById(R.id.linearThird));
         PopupWindow risks = shadowOf(screen.getApplication()).getLatestPopupWindow();
         Screens.waitForText(risks.getContentView(), "负向");
-        ((android.view.View) Screens.findText(risks.getContentView(), "负向").getParent()).performClick();
+        Screens.tap(((android.view.View) Screens.findText(risks.getContentView(), "负向").getParent()));
         return screen;
     }
 

@@ -43,22 +43,22 @@ public class MonitorEditGroupActivityTest {
         MonitorEditGroupActivity screen = Robolectric.buildActivity(MonitorEditGroupActivity.class, intent).setup().get();
         Screens.waitForText(screen, "合作单位");
 
-        screen.findViewById(R.id.tv_add_relationship_group).performClick();
+        Screens.tap(screen.findViewById(R.id.tv_add_relationship_group));
         View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) input.findViewById(R.id.edt_input)).setText("新分组");
-        input.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(input.findViewById(R.id.tv_confirm));
         assertTrue("the new group is listed", Screens.waitForText(screen, "新分组").contains("新分组"));
 
         View row = (View) withText(screen.getWindow().getDecorView(), "合作单位").getParent();
-        row.findViewById(R.id.tv_monitor_group_edit_text).performClick();
+        Screens.tap(row.findViewById(R.id.tv_monitor_group_edit_text));
         input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) input.findViewById(R.id.edt_input)).setText("合作伙伴");
-        input.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(input.findViewById(R.id.tv_confirm));
         Screens.waitForText(screen, "合作伙伴");
 
         row = (View) withText(screen.getWindow().getDecorView(), "合作伙伴").getParent();
-        row.findViewById(R.id.ll_monitor_group_text).performClick();
-        screen.findViewById(R.id.tv_monitor_group_del_btn).performClick();
+        Screens.tap(row.findViewById(R.id.ll_monitor_group_text));
+        Screens.tap(screen.findViewById(R.id.tv_monitor_group_del_btn));
         Screens.waitFor(screen::isFinishing);
         assertTrue("the screen closes once the stand-in has moved it", screen.isFinishing());
     }

@@ -51,7 +51,7 @@ public class MonitorReportFragmentTest {
         assertTrue(texts, texts.contains("2026-12-01"));
         assertTrue(texts, texts.contains("1 家企业发生 2 条动态"));
 
-        screen.findViewById(R.id.vc).performClick();
+        Screens.tap(screen.findViewById(R.id.vc));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
         assertEquals("监控报告", next.getBundleExtra("actionBundleFlag").getString("title"));

@@ -54,7 +54,7 @@ public class MonitoringDimensionSettingsActivityTest {
         Screens.waitFor(() -> dimension(again, "风险信息").isChecked());
         assertTrue(dimension(again, "风险信息").isChecked());
         assertTrue(dimension(again, "经营信息").isChecked());
-        screen.findViewById(R.id.image_text_first_image).performClick();
+        Screens.tap(screen.findViewById(R.id.image_text_first_image));
         assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 

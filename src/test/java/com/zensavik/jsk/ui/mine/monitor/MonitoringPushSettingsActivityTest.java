@@ -49,7 +49,7 @@ public class MonitoringPushSettingsActivityTest {
             Screens.tapText(screen.getWindow().getDecorView(), rows[i]);
             assertEquals(opened[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
-        screen.findViewById(R.id.image_text_first_image).performClick();
+        Screens.tap(screen.findViewById(R.id.image_text_first_image));
         assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 }

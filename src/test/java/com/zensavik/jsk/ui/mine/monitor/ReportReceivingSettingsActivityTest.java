@@ -44,18 +44,18 @@ public class ReportReceivingSettingsActivityTest {
 
         Screens.tapText(screen.getWindow().getDecorView(), "推送内容");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
-        screen.mBindView.thirdSwitch.performClick();
-        screen.findViewById(R.id.email_edit_button).performClick();
+        Screens.tap(screen.mBindView.thirdSwitch);
+        Screens.tap(screen.findViewById(R.id.email_edit_button));
         android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((android.widget.EditText) dialog.findViewById(com.zensavik.common.R.id.dialog_input)).setText("report@example.com");
-        dialog.findViewById(R.id.dialog_confirm).performClick();
-        screen.findViewById(R.id.save_button).performClick();
+        Screens.tap(dialog.findViewById(R.id.dialog_confirm));
+        Screens.tap(screen.findViewById(R.id.save_button));
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         ReportReceivingSettingsActivity again = Robolectric.buildActivity(ReportReceivingSettingsActivity.class).setup().get();
         Screens.waitFor(() -> again.mBindView.thirdSwitch.isChecked());
         assertTrue("monthly saved through the save button", again.mBindView.thirdSwitch.isChecked());
         assertEquals("the email added through its row", "report@example.com", again.mBindView.fourthLabel.getText().toString());
-        screen.findViewById(R.id.image_text_first_image).performClick();
+        Screens.tap(screen.findViewById(R.id.image_text_first_image));
         assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 }

@@ -43,8 +43,9 @@ public class UserMonitorCompanyActivityTest {
         assertTrue(texts, texts.contains("示例路桥建设有限公司"));
         assertTrue(texts, texts.contains("监控列表"));
 
-        View row = (View) Screens.findText(screen.getWindow().getDecorView(), "示例路桥建设有限公司").getParent();
-        row.findViewById(R.id.layout_more).performClick();
+        View row = Screens.findText(screen.getWindow().getDecorView(), "示例路桥建设有限公司");
+        while (row.findViewById(R.id.layout_more) == null) row = (View) row.getParent();
+        Screens.tap(row.findViewById(R.id.layout_more));
         PopupWindow menu = shadowOf(screen.getApplication()).getLatestPopupWindow();
         Screens.tapText(menu.getContentView(), "取消监控");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -52,10 +53,10 @@ public class UserMonitorCompanyActivityTest {
         Screens.waitFor(() -> !(after[0] = Screens.texts(screen.getWindow().getDecorView())).contains("示例路桥建设有限公司"));
         assertTrue(after[0], after[0].contains("示范装饰工程有限公司") && !after[0].contains("示例路桥建设有限公司"));
 
-        screen.findViewById(R.id.firstActionImage).performClick();
+        Screens.tap(screen.findViewById(R.id.firstActionImage));
         assertEquals(AddMonitorActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        screen.findViewById(R.id.secondActionImage).performClick();
+        Screens.tap(screen.findViewById(R.id.secondActionImage));
         assertEquals(MonitoringPushSettingsActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isFinishing());
@@ -63,9 +64,10 @@ public class UserMonitorCompanyActivityTest {
         Screens.signIn("2", "13900000000");
         UserMonitorCompanyActivity fresh = Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get();
         Screens.waitForText(fresh, "假想市政建设有限公司");
-        row = (View) Screens.findText(fresh.getWindow().getDecorView(), "假想市政建设有限公司").getParent();
-        row.findViewById(R.id.ll_monitor).performClick();
-        texts = Screens.waitForText(fresh, "假想市政建设有限公司|已监控");
-        assertTrue(texts, texts.contains("假想市政建设有限公司|已监控"));
+        row = Screens.findText(fresh.getWindow().getDecorView(), "假想市政建设有限公司");
+        while (row.findViewById(R.id.ll_monitor) == null) row = (View) row.getParent();
+        Screens.tap(row.findViewById(R.id.ll_monitor));
+        texts = Screens.waitForText(fresh, "假想市政建设有限公司|存续|已监控");
+        assertTrue(texts, texts.contains("假想市政建设有限公司|存续|已监控"));
     }
 }

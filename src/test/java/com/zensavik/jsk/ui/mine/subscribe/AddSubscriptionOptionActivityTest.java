@@ -48,18 +48,18 @@ public class AddSubscriptionOptionActivityTest {
     private static void pickAProvinceAndGoBack() throws Exception {
         AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class).setup().get();
         Screens.waitForText(form, "我的商机订阅");
-        form.findViewById(R.id.ll_region).performClick();
+        Screens.tap(form.findViewById(R.id.ll_region));
         View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitFor(() -> picker.findViewById(R.id.layout_check) != null);
         View check = picker.findViewById(R.id.layout_check);
         String province = ((TextView) ((View) check.getParent()).findViewById(R.id.tv_name)).getText().toString();
-        check.performClick();
-        picker.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(check);
+        Screens.tap(picker.findViewById(R.id.tv_confirm));
         assertTrue(province, !province.isEmpty() && form.mBindView.firstActionShape.getText().toString().contains(province));
         // The amount help explains which amount each source matches.
         Screens.tapText(form.getWindow().getDecorView(), "项目金额说明");
         Screens.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
-        form.findViewById(R.id.image_text_first_image).performClick();
+        Screens.tap(form.findViewById(R.id.image_text_first_image));
         assertTrue(form.isFinishing());
     }
 
@@ -69,11 +69,11 @@ public class AddSubscriptionOptionActivityTest {
         View root = form.getWindow().getDecorView();
         Screens.waitForText(form, "我的商机订阅");
         form.mBindView.regexInput.setText("道路");
-        form.findViewById(R.id.tv_add_keyword).performClick();
-        ((View) withText(root, "标讯").getParent()).findViewById(R.id.ll_category).performClick();
+        Screens.tap(form.findViewById(R.id.tv_add_keyword));
+        Screens.tap(((View) withText(root, "标讯").getParent()).findViewById(R.id.ll_category));
         Screens.waitForText(form, "招标公告");
-        withText(root, "招标公告").performClick();
-        form.findViewById(R.id.tv_submit).performClick();
+        Screens.tap(withText(root, "招标公告"));
+        Screens.tap(form.findViewById(R.id.tv_submit));
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -36,7 +36,7 @@ public class SubscribeJiaFangDanWeiActivityTest {
         Screens.signIn("2", "13900000000");
         AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class).setup().get();
         Screens.waitForText(form, "我的商机订阅");
-        form.findViewById(R.id.ll_party_unit).performClick();
+        Screens.tap(form.findViewById(R.id.ll_party_unit));
         ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(SubscribeJiaFangDanWeiActivity.class.getName(), opened.intent.getComponent().getClassName());
 
@@ -44,14 +44,14 @@ public class SubscribeJiaFangDanWeiActivityTest {
         picker.mBindView.editText.setText("钢结构");
         String texts = Screens.waitForText(picker, "示范钢结构工程有限公司");
         assertTrue(texts, !texts.contains("示例路桥建设有限公司"));
-        picker.findViewById(R.id.Rh).performClick();
+        Screens.tap(picker.findViewById(R.id.Rh));
         texts = Screens.waitForText(picker, "示范钢结构工程有限公司|取消订阅");
         assertTrue(texts, texts.contains("示范钢结构工程有限公司|取消订阅"));
-        picker.findViewById(R.id.wB).performClick();
+        Screens.tap(picker.findViewById(R.id.wB));
         String range = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(range, range.contains("甲方单位命中范围"));
         ShadowDialog.getLatestDialog().dismiss();
-        picker.findViewById(R.id.W9).performClick();
+        Screens.tap(picker.findViewById(R.id.W9));
 
         ShadowActivity shadow = shadowOf(picker);
         assertTrue(picker.isFinishing());

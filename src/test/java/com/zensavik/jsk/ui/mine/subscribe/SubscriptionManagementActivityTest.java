@@ -48,19 +48,19 @@ public class SubscriptionManagementActivityTest {
         assertEquals(com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity.class.getName(), upsell[0].getComponent().getClassName());
 
         // Edit (J32): the form opens on the plan with its owner companies, and a new name is stored.
-        screen.findViewById(R.id.tv_edit).performClick();
+        Screens.tap(screen.findViewById(R.id.tv_edit));
         AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Screens.waitForText(form, "示范钢结构工程有限公司");
         // The plan's province id is one of the region file's: the form names it.
         assertTrue(Screens.waitForText(form, "北京市").contains("北京市"));
         assertEquals("示例市政订阅", form.mBindView.thirdShapeInput.getText().toString());
         form.mBindView.thirdShapeInput.setText("示例道路订阅");
-        form.findViewById(R.id.tv_submit).performClick();
+        Screens.tap(form.findViewById(R.id.tv_submit));
         Screens.waitFor(form::isFinishing);
         SubscriptionManagementActivity again = Robolectric.buildActivity(SubscriptionManagementActivity.class).setup().get();
         texts = Screens.waitForText(again, "示例道路订阅");
 
-        again.findViewById(R.id.tv_delete).performClick();
+        Screens.tap(again.findViewById(R.id.tv_delete));
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         String[] after = {texts};
         Screens.waitFor(() -> !(after[0] = Screens.texts(again.getWindow().getDecorView())).contains("示例道路订阅"));

@@ -53,7 +53,7 @@ public class SubscriptionPushSettingsActivityTest {
         Screens.tapText(again.getWindow().getDecorView(), "关注公众号");
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请安装微信客户端|", Screens.texts(ShadowToast.getLatestToast().getView()));
-        screen.findViewById(R.id.image_text_first_image).performClick();
+        Screens.tap(screen.findViewById(R.id.image_text_first_image));
         assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 }

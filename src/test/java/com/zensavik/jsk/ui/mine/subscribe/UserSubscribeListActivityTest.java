@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed; manage and add open their screens, and a filter its options. */
+/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed; manage and add open their screens, a filter its options, and the time filter its ranges. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserSubscribeListActivityTest {
@@ -54,7 +54,12 @@ public class UserSubscribeListActivityTest {
         Screens.tapText(root, "关键词");
         PopupWindow keywords = shadowOf(screen.getApplication()).getLatestPopupWindow();
         assertTrue(Screens.waitForText(keywords.getContentView(), "桥梁").contains("道路"));
-        screen.findViewById(R.id.image_text_first_image).performClick();
+        // The time filter shows its ranges; for a non-member a range tapped opens the member center.
+        Screens.tapText(root, "时间");
+        View dates = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tapText(dates, "近7天");
+        assertEquals(com.zensavik.jsk.ui.CommonAgentWeb.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(screen.findViewById(R.id.image_text_first_image));
         assertTrue("the back arrow closes the screen", screen.isFinishing());
     }
 }
