@@ -3,7 +3,6 @@ package com.zensavik.jsk.ui.mine.monitor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -42,12 +41,12 @@ public class MonitoringDimensionSettingsActivityTest {
         assertTrue(business.isChecked());
         assertFalse(risk.isChecked());
 
-        tap(business);
+        Screens.tap(business);
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertTrue(Screens.texts(ShadowToast.getLatestToast().getView()).contains("至少需监控一个维度"));
         assertTrue(business.isChecked());
 
-        tap(risk);
+        Screens.tap(risk);
         Screens.waitFor(() -> dimension(screen, "风险信息").isChecked());
         MonitoringDimensionSettingsActivity again = Robolectric.buildActivity(MonitoringDimensionSettingsActivity.class).setup().get();
         Screens.waitForText(again, "风险信息");
@@ -62,9 +61,5 @@ public class MonitoringDimensionSettingsActivityTest {
         Screens.texts(screen.getWindow().getDecorView());
         View row = (View) Screens.findText(screen.getWindow().getDecorView(), name).getParent();
         return row.findViewById(R.id.dimensionSwitch);
-    }
-
-    private static void tap(View v) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
 import android.widget.CompoundButton;
 
 import com.app.resources.App;
@@ -38,7 +37,7 @@ public class MonitoringPushSettingsActivityTest {
         CompoundButton recommend = screen.findViewById(R.id.recommendSwitch);
         Screens.waitFor(recommend::isChecked);
         assertTrue("stored as on", recommend.isChecked());
-        recommend.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Screens.tap(recommend);
         Screens.waitFor(() -> !recommend.isChecked());
         assertFalse(recommend.isChecked());
         assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("系统通知"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.widget.CompoundButton;
 
 import com.app.resources.App;
@@ -38,7 +37,7 @@ public class SubscriptionPushSettingsActivityTest {
         Screens.waitForText(screen, "每日推送");
         CompoundButton sms = screen.findViewById(R.id.switchTwo);
         assertFalse(sms.isChecked());
-        sms.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Screens.tap(sms);
         Screens.waitFor(sms::isChecked);
         assertTrue("the switch turns on once the server accepts", sms.isChecked());
 
