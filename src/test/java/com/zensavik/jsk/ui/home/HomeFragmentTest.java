@@ -84,13 +84,13 @@ public class HomeFragmentTest {
     @Test
     public void searchBarOpensTheSearchOfTheChosenTab() throws Exception {
         HomeFragment home = open();
-        home.getView().findViewById(R.id.layout_search_tab_two).performClick();
-        home.getView().findViewById(R.id.layout_search_bar).performClick();
+        Screens.tap(home.getView().findViewById(R.id.layout_search_tab_two));
+        Screens.tap(home.getView().findViewById(R.id.layout_search_bar));
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(NewHomeSearchCompanyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getBundleExtra("actionBundleFlag").getInt("searchSelectIndex"));
-        home.getView().findViewById(R.id.layout_search_tab_one).performClick();
-        home.getView().findViewById(R.id.layout_search_bar).performClick();
+        Screens.tap(home.getView().findViewById(R.id.layout_search_tab_one));
+        Screens.tap(home.getView().findViewById(R.id.layout_search_bar));
         assertEquals(0, next(home).getBundleExtra("actionBundleFlag").getInt("searchSelectIndex"));
     }
 
@@ -102,7 +102,7 @@ public class HomeFragmentTest {
         Screens.waitFor(() -> home.mBindView.sectionFourShape.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.mBindView.sectionFourShape.getVisibility());
         // The second banner (the first has no link) opens its page.
-        ((ViewGroup) ((ViewGroup) home.mBindView.banner).getChildAt(0)).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) ((ViewGroup) home.mBindView.banner).getChildAt(0)).getChildAt(1));
         assertEquals("https://files.example/ad/offer", next(home).getBundleExtra("actionBundleFlag").getString("path"));
         Object[][] tiles = {{"查企业", QueryCompanyOptionActivity.class}, {"查诚信", SelectZhaChengxinActivity.class},
                 {"查安许证", SelectSafetyPermitActivity.class}, {"专题资讯", SpecialSubjectActivity.class}, {"更多服务", InquiryServiceActivity.class}};
@@ -117,7 +117,7 @@ public class HomeFragmentTest {
         Screens.waitForText(home.getView(), text);
         View v = Screens.findText(home.getView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        Screens.tap(v);
     }
 
     private static Intent next(HomeFragment home) {
@@ -131,7 +131,7 @@ public class HomeFragmentTest {
         Intent video = next(home);
         assertEquals(VideoPlay2Activity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://files.example/video/demo.mp4", video.getStringExtra("videoDownloadUrl"));
-        home.mBindView.detailText.performClick();
+        Screens.tap(home.mBindView.detailText);
         assertEquals(ArticleListActivity.class.getName(), next(home).getComponent().getClassName());
 
         String texts = Screens.waitForText(home.getView(), "3.2亿");
@@ -140,7 +140,7 @@ public class HomeFragmentTest {
         Intent company = next(home);
         assertEquals(CompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("2", company.getBundleExtra("actionBundleFlag").getString("companyId"));
-        home.mBindView.listThree.findViewById(R.id.tv_rank_more).performClick();
+        Screens.tap(home.mBindView.listThree.findViewById(R.id.tv_rank_more));
         assertTrue(next(home).getBundleExtra("actionBundleFlag").getString("path").contains("thecharts"));
     }
 
@@ -207,7 +207,7 @@ public class HomeFragmentTest {
         Intent detail = next(home);
         assertEquals(CommonAgentWeb.class.getName(), detail.getComponent().getClassName());
         assertEquals("r1", detail.getBundleExtra("actionBundleFlag").getString("id"));
-        home.mBindView.titleText.performClick();
+        Screens.tap(home.mBindView.titleText);
         assertEquals(SubscriptionManagementActivity.class.getName(), next(home).getComponent().getClassName());
     }
 }

@@ -46,7 +46,7 @@ public class SpecialSubjectActivityTest {
         String texts = Screens.waitForText(list, "示例城市更新专题");
         assertTrue(texts, texts.contains("共1篇文章") && !texts.contains("SmartRefreshLayout is empty"));
 
-        list.findViewById(R.id.item_root).performClick();
+        Screens.tap(list.findViewById(R.id.item_root));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SpecialDetailsActivity.class.getName(), next.getComponent().getClassName());
         SpecialDetailsActivity topic = Robolectric.buildActivity(SpecialDetailsActivity.class, next).setup().get();

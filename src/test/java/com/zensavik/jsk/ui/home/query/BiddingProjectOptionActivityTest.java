@@ -55,7 +55,7 @@ public class BiddingProjectOptionActivityTest {
         form.mBindView.keywordInput.setText("示例");
         String count = Screens.waitForText(form, "共找到3条信息");
         assertTrue(count, count.contains("共找到3条信息"));
-        form.findViewById(R.id.search_button).performClick();
+        Screens.tap(form.findViewById(R.id.search_button));
         // Extras cross to the next screen as a copy, as on a device.
         android.os.Parcel parcel = android.os.Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);

@@ -38,7 +38,7 @@ public class CreditEvaluationOptionActivityTest {
         form.mBindView.nameEdit.setText("示例");
         String count = Screens.waitForText(form, "共找到5条信息");
         assertTrue(count, count.contains("共找到5条信息"));
-        form.findViewById(R.id.query_button).performClick();
+        Screens.tap(form.findViewById(R.id.query_button));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -50,7 +50,7 @@ public class CreditEvaluationOptionActivityTest {
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
         assertFalse(texts, texts.contains("示例园林绿化有限公司"));
-        results.findViewById(R.id.combined_query_tip).performClick();
+        Screens.tap(results.findViewById(R.id.combined_query_tip));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -46,7 +46,7 @@ public class HonoraryAwardsOptionActivityTest {
         // Waits out the form's 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
-        form.findViewById(R.id.tv_query).performClick();
+        Screens.tap(form.findViewById(R.id.tv_query));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -56,7 +56,7 @@ public class HonoraryAwardsOptionActivityTest {
         HonoraryAwardsOptionResultsActivity results = Robolectric.buildActivity(HonoraryAwardsOptionResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例体育馆工程"));
-        results.findViewById(R.id.tv_combined_query).performClick();
+        Screens.tap(results.findViewById(R.id.tv_combined_query));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -39,7 +39,7 @@ public class ProjectsUnderConstructionOptionActivityTest {
         // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
-        form.findViewById(R.id.search).performClick();
+        Screens.tap(form.findViewById(R.id.search));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -50,7 +50,7 @@ public class ProjectsUnderConstructionOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("王示一"));
         assertFalse(texts, texts.contains("赵样五"));
-        results.findViewById(R.id.btn_login).performClick();
+        Screens.tap(results.findViewById(R.id.btn_login));
         assertEquals(RegisterActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -55,7 +55,7 @@ public class ProposedProjectOptionActivityTest {
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
         ProposedProjectQueryResultsActivity results = results();
-        results.findViewById(R.id.subscribe_button).performClick();
+        Screens.tap(results.findViewById(R.id.subscribe_button));
         Intent[] opened = new Intent[1];
         Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), opened[0].getComponent().getClassName());
@@ -66,7 +66,7 @@ public class ProposedProjectOptionActivityTest {
         Screens.signIn("9", "13800000009");
         SharedPrefs.getInstance().putInt2("userRole", 4);
         ProposedProjectQueryResultsActivity results = results();
-        results.findViewById(R.id.subscribe_button).performClick();
+        Screens.tap(results.findViewById(R.id.subscribe_button));
         String[] toast = {""};
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null
                 && (toast[0] = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()).contains("上限"));
@@ -79,7 +79,7 @@ public class ProposedProjectOptionActivityTest {
         form.mBindView.remarkInput.setText("示例新区");
         String count = Screens.waitForText(form, "共找到2条信息");
         assertTrue(count, count.contains("共找到2条信息"));
-        form.findViewById(R.id.tv_search).performClick();
+        Screens.tap(form.findViewById(R.id.tv_search));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);

@@ -43,7 +43,7 @@ public class QueryFormsFromHomeMenuTest {
                 {"标讯查询", BiddingProjectOptionActivity.class}, {"拟建项目", ProposedProjectOptionActivity.class}};
         for (Object[] tile : tiles) {
             Screens.waitForText(home, (String) tile[0]);
-            ((View) Screens.findText(home, (String) tile[0]).getParent()).performClick();
+            Screens.tap(((View) Screens.findText(home, (String) tile[0]).getParent()));
             // The start-up chain may have started other screens first.
             boolean opened = false;
             for (Intent i; !opened && (i = shadowOf(main).getNextStartedActivity()) != null; ) {

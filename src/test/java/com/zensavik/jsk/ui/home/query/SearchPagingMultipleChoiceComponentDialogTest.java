@@ -33,14 +33,14 @@ public class SearchPagingMultipleChoiceComponentDialogTest {
     public void confirmHandsTheTickedSourceBackToTheForm() throws Exception {
         Screens.serve();
         BiddingProjectOptionActivity form = Robolectric.buildActivity(BiddingProjectOptionActivity.class).setup().get();
-        form.findViewById(R.id.source_website_text).performClick();
+        Screens.tap(form.findViewById(R.id.source_website_text));
         Intent opened = shadowOf(form).getNextStartedActivity();
         SearchPagingMultipleChoiceComponentDialog dialog = Robolectric.buildActivity(SearchPagingMultipleChoiceComponentDialog.class, opened).setup().get();
         Screens.waitForText(dialog, "示例公共资源交易网");
         View name = Screens.findText(dialog.getWindow().getDecorView(), "示例公共资源交易网");
         while (name.getId() != R.id.item_root) name = (View) name.getParent();
-        name.performClick();
-        dialog.findViewById(R.id.confirm_button).performClick();
+        Screens.tap(name);
+        Screens.tap(dialog.findViewById(R.id.confirm_button));
 
         ShadowActivity shadow = shadowOf(dialog);
         assertEquals(10001, shadow.getResultCode());

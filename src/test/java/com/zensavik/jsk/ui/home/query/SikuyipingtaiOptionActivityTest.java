@@ -40,7 +40,7 @@ public class SikuyipingtaiOptionActivityTest {
     public void keywordQueryListsProjectsAndStopsAtTheGuestCap() throws Exception {
         Screens.serve();
         SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class).setup().get();
-        form.findViewById(R.id.query_button).performClick();
+        Screens.tap(form.findViewById(R.id.query_button));
         assertNull(shadowOf(form).getNextStartedActivity());
         // The note beside the processed-amount option explains it.
         Screens.tapText(form.getWindow().getDecorView(), "金额说明");
@@ -52,14 +52,14 @@ public class SikuyipingtaiOptionActivityTest {
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals("已选1项", form.mBindView.textViewOne.getText().toString());
         // A more-conditions option: the bidding method picked in its picker shows on the form and goes out with the query.
-        form.findViewById(R.id.bidding_method_option).performClick();
+        Screens.tap(form.findViewById(R.id.bidding_method_option));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitForText(picker, "公开招标");
         Screens.tapNearest(Screens.findText(picker, "公开招标"));
-        picker.findViewById(com.zensavik.common.ResourceIds.Id.btnConfirm).performClick();
+        Screens.tap(picker.findViewById(com.zensavik.common.ResourceIds.Id.btnConfirm));
         Screens.waitFor(() -> "已选2项".contentEquals(form.mBindView.textViewOne.getText()));
         assertEquals("公开招标", form.mBindView.includedHeader.firstButton.getText().toString());
-        form.findViewById(R.id.query_button).performClick();
+        Screens.tap(form.findViewById(R.id.query_button));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -74,7 +74,7 @@ public class SikuyipingtaiOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("样例滨河学校教学楼工程"));
         assertTrue(texts, texts.contains("共 4 条业绩"));
-        results.findViewById(R.id.combinedQueryLink).performClick();
+        Screens.tap(results.findViewById(R.id.combinedQueryLink));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -53,7 +53,7 @@ public class WholeNetworkAchievementOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例医院门诊楼工程"));
         assertFalse(texts, texts.contains("样例桥梁维修工程"));
-        results.findViewById(R.id.tvCombinedQuery).performClick();
+        Screens.tap(results.findViewById(R.id.tvCombinedQuery));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
         // A guest's tap on a project row takes the row: without the details permission it opens the member centre.
         Screens.tapNearest(Screens.findText(results.getWindow().getDecorView(), "示例医院门诊楼工程"));

@@ -43,12 +43,12 @@ public class ZhongBiaoAchievementOptionActivityTest {
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
         // The chosen conditions open over a mask; a tap on the mask closes them.
-        form.findViewById(R.id.layout_selected_count).performClick();
+        Screens.tap(form.findViewById(R.id.layout_selected_count));
         assertEquals(View.VISIBLE, form.mBindView.viewSelectedMask.getVisibility());
-        form.mBindView.viewSelectedMask.performClick();
+        Screens.tap(form.mBindView.viewSelectedMask);
         Screens.settle(form.getWindow().getDecorView());
         assertEquals(View.GONE, form.mBindView.viewSelectedMask.getVisibility());
-        form.findViewById(R.id.tv_query).performClick();
+        Screens.tap(form.findViewById(R.id.tv_query));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -59,7 +59,7 @@ public class ZhongBiaoAchievementOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例学校教学楼工程"));
         assertFalse(texts, texts.contains("样例道路排水工程"));
-        results.findViewById(R.id.header_sub_text).performClick();
+        Screens.tap(results.findViewById(R.id.header_sub_text));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
 
         // A member (details permission) who taps a winning bid's title opens its bid detail.

@@ -85,16 +85,16 @@ public class NewHomeSearchCompanyActivityTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeFragment home = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        home.getView().findViewById(R.id.layout_search_bar).performClick();
+        Screens.tap(home.getView().findViewById(R.id.layout_search_bar));
         last = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        ((View) last.mBindView.slidingTabs.getTitleView(tab).getParent()).performClick();
+        Screens.tap(((View) last.mBindView.slidingTabs.getTitleView(tab).getParent()));
         return last;
     }
 
     /** Taps the row that shows the text (the nearest view that takes taps) and answers the screen it starts. */
     private static Intent tapRow(View tab, String text) throws InterruptedException {
         Screens.waitForText(tab, text);
-        tappable(tab, text).performClick();
+        Screens.tap(tappable(tab, text));
         return shadowOf(last).getNextStartedActivity();
     }
 
@@ -146,7 +146,7 @@ public class NewHomeSearchCompanyActivityTest {
         View tab = page(activity, HomeSearchFragment.class);
         String texts = Screens.waitForText(tab, "登录后查看更多数据");
         assertTrue(texts, texts.contains("范例装饰工程有限公司") && !texts.contains("范例园林工程有限公司"));
-        tab.findViewById(R.id.tv_login).performClick();
+        Screens.tap(tab.findViewById(R.id.tv_login));
         assertEquals(RegisterActivity.class.getName(), opened(shadowOf(activity).getNextStartedActivity()));
     }
 
@@ -187,7 +187,7 @@ public class NewHomeSearchCompanyActivityTest {
         Screens.signIn("1", "13800000000");
         NewHomeSearchCompanyActivity activity = open(tab);
         activity.mBindView.titleShape.setText("示例");
-        page(activity, page).findViewById(button).performClick();
+        Screens.tap(page(activity, page).findViewById(button));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -211,9 +211,9 @@ public class NewHomeSearchCompanyActivityTest {
         Screens.signIn("1", "13800000000");
         NewHomeSearchCompanyActivity activity = open(2);
         View area = page(activity, ZhongBiaoSearchFragment.class).findViewById(R.id.tvArea);
-        area.performClick();
+        Screens.tap(area);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.dismissLayout).performClick();
+        Screens.tap(popup.getContentView().findViewById(R.id.dismissLayout));
         assertFalse(popup.isShowing());
         assertMemberCentre(tapInPopup(activity, area, R.id.confirm));
         assertMemberCentre(tapInPopup(activity, area, R.id.vipLayout));
@@ -224,8 +224,8 @@ public class NewHomeSearchCompanyActivityTest {
     /** Opens the filter's popup (once the last one has closed) and taps the view with this id in it; answers the screen it starts. */
     private static Intent tapInPopup(NewHomeSearchCompanyActivity activity, View filter, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        filter.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        Screens.tap(filter);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -235,8 +235,8 @@ public class NewHomeSearchCompanyActivityTest {
         BrowseHistoryUtil.addBrowseRecord("zhong_biao_recent_search_1", "示例检索词", 10);
         View tab = page(open(2), ZhongBiaoSearchFragment.class);
         assertTrue(Screens.waitForText(tab, "示例检索词").contains("示例检索词"));
-        tab.findViewById(R.id.tvClear).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(tab.findViewById(R.id.tvClear));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertFalse(Screens.texts(tab).contains("示例检索词"));
         assertNull(BrowseHistoryUtil.getBrowseRecords("zhong_biao_recent_search_1", 10));
         // A hot winning bid opens its detail from a tap on its name.

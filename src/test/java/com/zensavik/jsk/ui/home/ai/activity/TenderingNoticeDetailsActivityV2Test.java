@@ -42,7 +42,7 @@ public class TenderingNoticeDetailsActivityV2Test {
         String texts = Screens.waitForText(activity, "示例中学操场改造招标公告");
         assertTrue(texts, texts.contains("2026-11-18") && texts.contains("示例中学") && texts.contains("示例招标代理有限公司"));
         // The original-link entry shows for a notice with a URL and opens it in the web container.
-        activity.mBindView.commentContainer.performClick();
+        Screens.tap(activity.mBindView.commentContainer);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/t1", next.getBundleExtra("actionBundleFlag").getString("path"));

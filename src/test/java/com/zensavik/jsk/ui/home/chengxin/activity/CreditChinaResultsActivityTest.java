@@ -47,20 +47,20 @@ public class CreditChinaResultsActivityTest {
         Screens.signIn("1", "13800000000");
         SelectZhaChengxinActivity form = Robolectric.buildActivity(SelectZhaChengxinActivity.class).setup().get();
         form.mBindView.inputField.setText("示例建设");
-        form.findViewById(R.id.searchButton).performClick();
+        Screens.tap(form.findViewById(R.id.searchButton));
         Intent next = shadowOf(form).getNextStartedActivity();
         CreditChinaResultsActivity activity = Robolectric.buildActivity(CreditChinaResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
         assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("张示例"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
-        activity.findViewById(R.id.item_container).performClick();
+        Screens.tap(activity.findViewById(R.id.item_container));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), detail.getComponent().getClassName());
 
-        activity.findViewById(R.id.tv_show_conditions).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_show_conditions));
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
         assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
-        activity.findViewById(R.id.shop_item_image_fifth).performClick();
+        Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
         assertTrue(activity.isFinishing());
     }
 
@@ -70,7 +70,7 @@ public class CreditChinaResultsActivityTest {
         Screens.waitForText(root, text);
         View row = withText(root, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.itemLayout).performClick();
+        Screens.tap(row.findViewById(R.id.itemLayout));
     }
 
     private static View withText(View v, String text) {
@@ -88,15 +88,15 @@ public class CreditChinaResultsActivityTest {
         Screens.serve();
         Screens.signIn("1", "13800000000");
         SelectZhaChengxinActivity form = Robolectric.buildActivity(SelectZhaChengxinActivity.class).setup().get();
-        form.findViewById(R.id.creditFilterLayout).performClick();
+        Screens.tap(form.findViewById(R.id.creditFilterLayout));
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         CreditScreeningActivity screening = Robolectric.buildActivity(CreditScreeningActivity.class, pick).setup().get();
         tapRow(screening, "含有良好记录");
         tapRow(screening, "守信激励");
-        screening.findViewById(R.id.confirmButton).performClick();
+        Screens.tap(screening.findViewById(R.id.confirmButton));
         shadowOf(form).receiveResult(pick, shadowOf(screening).getResultCode(), shadowOf(screening).getResultIntent());
 
-        form.findViewById(R.id.searchButton).performClick();
+        Screens.tap(form.findViewById(R.id.searchButton));
         Bundle sent = shadowOf(form).getNextStartedActivity().getBundleExtra("actionBundleFlag");
         assertTrue(sent.getStringArrayList("selectedConditionsList").contains("信用筛选&!&守信激励"));
         assertArrayEquals(new String[]{"2"}, (String[]) ((SerializableMapList) sent.getSerializable("queryMap")).getHashMap().get("goodlist"));

@@ -34,11 +34,11 @@ public class InquiryServiceActivityTest {
         InquiryServiceActivity activity = Robolectric.buildActivity(InquiryServiceActivity.class).setup().get();
         String texts = Screens.waitForText(activity, "综合查询");
         assertTrue(texts, texts.contains("查企业"));
-        activity.findViewById(R.id.menu_item_root).performClick();
+        Screens.tap(activity.findViewById(R.id.menu_item_root));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         Screens.signIn("1", "13800000000");
-        activity.findViewById(R.id.menu_item_root).performClick();
+        Screens.tap(activity.findViewById(R.id.menu_item_root));
         assertEquals(QueryCompanyOptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

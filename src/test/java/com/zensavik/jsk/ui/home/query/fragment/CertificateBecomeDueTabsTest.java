@@ -54,7 +54,7 @@ public class CertificateBecomeDueTabsTest {
     /** Opens the screen without extras, as the home menu does, taps the tab and returns its fragment. */
     private Fragment openTab(int index) throws InterruptedException {
         host = Robolectric.buildActivity(CertificateBecomeDueActivity.class).setup().get();
-        host.mBindView.tabLayout.getTabAt(index).view.performClick();
+        Screens.tap(host.mBindView.tabLayout.getTabAt(index).view);
         Screens.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
         return host.getSupportFragmentManager().findFragmentByTag("f" + index);
     }
@@ -63,7 +63,7 @@ public class CertificateBecomeDueTabsTest {
     private <T extends Activity> String queryAndList(Fragment tab, int queryId, Class<T> results, String expected) throws Exception {
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
-        tab.requireView().findViewById(queryId).performClick();
+        Screens.tap(tab.requireView().findViewById(queryId));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(host).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -77,16 +77,16 @@ public class CertificateBecomeDueTabsTest {
     public void pickedQualificationListsExpiringQualificationsUpToTheGuestCap() throws Exception {
         CompanyQualificationQueryFragment tab = (CompanyQualificationQueryFragment) openTab(0);
         // The qualification picker that the tab opens hands its confirmed pick back through the screen.
-        tab.requireView().findViewById(R.id.add_qualification).performClick();
+        Screens.tap(tab.requireView().findViewById(R.id.add_qualification));
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         CompanyQualificationDialog dialog = Robolectric.buildActivity(CompanyQualificationDialog.class, picker).setup().get();
         for (String level : new String[] {"建筑业企业资质", "施工总承包", "建筑工程施工总承包一级"}) {
             Screens.waitForText(dialog, level);
             View row = Screens.findText(dialog.getWindow().getDecorView(), level);
             while (!row.hasOnClickListeners()) row = (View) row.getParent();
-            row.performClick();
+            Screens.tap(row);
         }
-        dialog.findViewById(R.id.confirmView).performClick();
+        Screens.tap(dialog.findViewById(R.id.confirmView));
         shadowOf(host).receiveResult(picker, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         String texts = queryAndList(tab, R.id.query_button, CompanyQualificationsBecomeDueResultsActivity.class, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
@@ -102,7 +102,7 @@ public class CertificateBecomeDueTabsTest {
         String texts = queryAndList(tab, R.id.queryButton, QuerySafetyLicenseBecomeDueResultsActivity.class, "(示)JZ安许证字[2021]000101");
         assertTrue(texts, texts.contains("(示)JZ安许证字[2021]000102"));
         assertFalse(texts, texts.contains("(样)JZ安许证字[2020]000203"));
-        shownResults.findViewById(R.id.image_text_first_image).performClick();
+        Screens.tap(shownResults.findViewById(R.id.image_text_first_image));
         assertTrue(shownResults.isFinishing());
     }
 
