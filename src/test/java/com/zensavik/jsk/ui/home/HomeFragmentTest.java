@@ -101,8 +101,15 @@ public class HomeFragmentTest {
         assertTrue(texts, texts.contains("查企业") && texts.contains("综合查询"));
         Screens.waitFor(() -> home.mBindView.sectionFourShape.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.mBindView.sectionFourShape.getVisibility());
-        // The second banner (the first has no link) opens its page.
-        Screens.tap(((ViewGroup) ((ViewGroup) home.mBindView.banner).getChildAt(0)).getChildAt(1));
+        // The banner turns to its second page by itself (the first has no link); a tap opens that page.
+        ViewGroup pager = (ViewGroup) ((ViewGroup) home.mBindView.banner).getChildAt(0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Screens.settle(home.getView());
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = pager.getChildAt(i);
+        }
+        Screens.tap(shown);
         assertEquals("https://files.example/ad/offer", next(home).getBundleExtra("actionBundleFlag").getString("path"));
         Object[][] tiles = {{"查企业", QueryCompanyOptionActivity.class}, {"查诚信", SelectZhaChengxinActivity.class},
                 {"查安许证", SelectSafetyPermitActivity.class}, {"专题资讯", SpecialSubjectActivity.class}, {"更多服务", InquiryServiceActivity.class}};

@@ -52,6 +52,9 @@ public class SikuyipingtaiOptionActivityTest {
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals("已选1项", form.mBindView.textViewOne.getText().toString());
         // A more-conditions option: the bidding method picked in its picker shows on the form and goes out with the query.
+        // The more-conditions panel opens under 更多.
+        Screens.tap(form.findViewById(R.id.expand_toggle));
+        Screens.settle(form.getWindow().getDecorView());
         Screens.tap(form.findViewById(R.id.bidding_method_option));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitForText(picker, "公开招标");

@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.home.bid.BidWinningDetailsActivity;
+import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
 import org.junit.After;
@@ -61,6 +64,11 @@ public class ZhongBiaoAchievementOptionActivityTest {
         assertFalse(texts, texts.contains("样例道路排水工程"));
         Screens.tap(results.findViewById(R.id.header_sub_text));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+        // The cap row at the list's end (swiped to) holds 登录, which takes a guest to sign-up.
+        RecyclerView list = results.mBindView.recyclerLayout.getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.tapText(results.getWindow().getDecorView(), "登录");
+        assertEquals(RegisterActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
 
         // A member (details permission) who taps a winning bid's title opens its bid detail.
         Screens.signIn("9", "13800000009");
