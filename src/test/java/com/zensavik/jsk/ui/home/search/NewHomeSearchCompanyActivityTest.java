@@ -98,12 +98,12 @@ public class NewHomeSearchCompanyActivityTest {
         return shadowOf(last).getNextStartedActivity();
     }
 
-    /** The row of the first shown text view under v with exactly this text that sits in a row taking taps (hidden panels and hot lists may hold the same text). */
+    /** The first shown text view under v with exactly this text that sits in a row taking taps (hidden panels and hot lists may hold the same text). */
     private static View tappable(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             for (View row = v; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (row.hasOnClickListeners()) return row;
+                if (row.hasOnClickListeners()) return v;
             }
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
