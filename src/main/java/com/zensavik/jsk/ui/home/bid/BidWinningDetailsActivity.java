@@ -234,7 +234,7 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
     private void buildShareView() {
         try {
             if (shareView == null) {
-                shareView = View.inflate(getContext(), R.layout.triple_text, null);
+                shareView = View.inflate(getContext(), R.layout.share_thumbnail_water_conservancy_details_view, null);
                 ThreeTextViewBinding binding = DataBindingUtil.bind(shareView);
                 if (binding != null) {
                     binding.secondText.setText(getProjectName());

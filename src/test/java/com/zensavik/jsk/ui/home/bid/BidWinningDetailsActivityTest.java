@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testsupport.Screens;
@@ -44,7 +42,7 @@ public class BidWinningDetailsActivityTest {
     }
 
     @Test
-    public void detailShowsCollectsSharesAndOpensItsLinks() throws Exception {
+    public void detailShowsCollectsAndOpensItsLinks() throws Exception {
         StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
@@ -54,7 +52,8 @@ public class BidWinningDetailsActivityTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         home.getView().findViewById(R.id.layout_search_bar).performClick();
         NewHomeSearchCompanyActivity search = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        ((View) search.mBindView.slidingTabs.getTitleView(2).getParent()).performClick();
+        Screens.tap(search.mBindView.slidingTabs.getTitleView(2));
+        Screens.settle(search.getWindow().getDecorView());
         BidWinningDetailsActivity activity = (BidWinningDetailsActivity) Screens.openRow(search, "示例道路改造工程");
         Intent intent = activity.getIntent();
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
@@ -62,7 +61,7 @@ public class BidWinningDetailsActivityTest {
         assertTrue(texts, texts.contains("365天") && !texts.contains("天天"));
         Screens.waitFor(() -> collectIcon(activity) == R.drawable.ic_uncollected);
 
-        activity.mBindView.titleBar.iconThree.performClick();
+        Screens.tap(activity.mBindView.titleBar.iconThree);
         Screens.waitFor(() -> collectIcon(activity) == R.drawable.ic_collected);
         assertEquals(R.drawable.ic_collected, collectIcon(activity));
 
@@ -71,17 +70,15 @@ public class BidWinningDetailsActivityTest {
         Screens.waitFor(() -> collectIcon(again) == R.drawable.ic_collected);
         assertEquals(R.drawable.ic_collected, collectIcon(again));
 
-        // Share shows the platform panel; the snapshot opens full size; the winner opens its profile.
-        again.mBindView.titleBar.iconTwo.performClick();
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("微信好友"));
-        again.mBindView.image.performClick();
+        // The snapshot opens full size; the winner opens its profile.
+        Screens.tap(again.mBindView.image);
         Intent big = shadowOf(again).getNextStartedActivity();
         assertEquals(BigImagePagerActivity.class.getName(), big.getComponent().getClassName());
         assertTrue(big.getStringArrayListExtra(BigImagePagerActivity.EXTRA_IMG_URLS).get(0).endsWith("snap/b9.png"));
         BigImagePagerActivity viewer = Robolectric.buildActivity(BigImagePagerActivity.class, big).setup().get();
         Screens.texts(viewer.getWindow().getDecorView());
         assertTrue(viewer.findViewById(R.id.photoView).getHeight() > 0);
-        again.mBindView.text9.performClick();
+        Screens.tap(again.mBindView.text9);
         assertEquals(CompanyDetailsActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
-import com.app.resources.ResourceIds;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 
 import org.junit.After;
@@ -44,7 +43,7 @@ public class PersonnelOptionActivityTest {
                 .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
         String count = Screens.waitForText(form, "共找到4条信息");
         assertTrue(count, count.contains("共找到4条信息"));
-        form.findViewById(ResourceIds.Ids2.resIdJH).performClick();
+        Screens.tapText(form.getWindow().getDecorView(), "共找到4条信息");
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -62,7 +61,7 @@ public class PersonnelOptionActivityTest {
 
         // The certificate condition gives each row its eligible-data link, which needs that permission: a guest's tap opens the member centre.
         View row = (View) Screens.findText(results.getWindow().getDecorView(), "张示一").getParent();
-        row.findViewById(R.id.tv_eligible_data).performClick();
+        Screens.tap(row.findViewById(R.id.tv_eligible_data));
         Intent member = shadowOf(results).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), member.getComponent().getClassName());
         assertEquals("LOGIN", member.getBundleExtra("actionBundleFlag").getString("type"));

@@ -52,12 +52,12 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         String shown = Screens.waitForText(screen, "示A0001");
         assertFalse(shown, shown.contains("样A0003"));
 
-        screen.findViewById(R.id.recycler_item_search_person_company).performClick();
+        Screens.tap(screen.findViewById(R.id.recycler_item_search_person_company));
         Intent company = shadowOf(screen).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("1", company.getBundleExtra("actionBundleFlag").getString("companyId"));
 
-        screen.findViewById(R.id.recycler_item_search_person_name).performClick();
+        Screens.tap(screen.findViewById(R.id.recycler_item_search_person_name));
         Intent person = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), person.getComponent().getClassName());
         assertEquals("p1", person.getBundleExtra("actionBundleFlag").getString("staffId"));

@@ -44,7 +44,7 @@ public class QueryCompanyOptionActivityTest {
         form.mBindView.emailInput.setText("示例");
         String texts = Screens.waitForText(form, "共找到2条信息");
         assertTrue(texts, texts.contains("共找到2条信息"));
-        form.findViewById(R.id.tv_query).performClick();
+        Screens.tap(form.findViewById(R.id.tv_query));
         assertEquals(CompanySelectQueryResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -43,38 +43,38 @@ public class SafetyPermitResultsActivityTest {
         Screens.signIn("1", "13800000000");
         SelectSafetyPermitActivity form = Robolectric.buildActivity(SelectSafetyPermitActivity.class).setup().get();
         form.mBindView.firstInput.setText("示例建设");
-        form.findViewById(R.id.tvSearch).performClick();
+        Screens.tap(form.findViewById(R.id.tvSearch));
         Intent next = shadowOf(form).getNextStartedActivity();
         SafetyPermitResultsActivity activity = Robolectric.buildActivity(SafetyPermitResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
         assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("（示）JZ安许证字〔2020〕000001"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
-        activity.findViewById(R.id.tvDetails).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "查看详情");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(SafetyPermitDetailsActivityV2.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getBundleExtra("actionBundleFlag").getString("companyId"));
 
-        activity.findViewById(R.id.share_img).performClick();
+        Screens.tap(activity.findViewById(R.id.share_img));
         Dialog panel = ShadowDialog.getLatestDialog();
         String platforms = Screens.texts(panel.getWindow().getDecorView());
         assertTrue(platforms, platforms.contains("长图分享") && platforms.contains("微信好友")
                 && platforms.contains("朋友圈") && platforms.contains("QQ好友"));
-        ((RecyclerView) panel.findViewById(R.id.share_platform_list)).getChildAt(1).performClick();
+        Screens.tap(((RecyclerView) panel.findViewById(R.id.share_platform_list)).getChildAt(1));
         String[] toast = {""};
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null
                 && (toast[0] = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()).equals("请先安装微信客户端"));
         assertFalse(panel.isShowing());
         assertEquals("请先安装微信客户端", toast[0]);
 
-        activity.findViewById(R.id.action_shape).performClick();
+        Screens.tap(activity.findViewById(R.id.action_shape));
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
         assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
-        activity.findViewById(R.id.shop_item_image_fifth).performClick();
+        Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
         assertTrue(activity.isFinishing());
 
         // Back on the form, 清空 asks first, then empties the inputs.
-        form.findViewById(R.id.tvReset).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        Screens.tap(form.findViewById(R.id.tvReset));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         assertEquals("", form.getEnterpriseName());
     }
 }
