@@ -48,7 +48,7 @@ public class CombinedPersonnelCertificateScreeningActivityTest {
         String shown = Screens.waitForText(root, text);
         TextView view = Screens.findText(root, text);
         assertTrue(shown, view != null);
-        view.performClick();
+        Screens.tap(view);
         Screens.texts(root);
     }
 

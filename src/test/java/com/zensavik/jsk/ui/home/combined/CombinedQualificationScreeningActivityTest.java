@@ -57,7 +57,7 @@ public class CombinedQualificationScreeningActivityTest {
         View root = home.getWindow().getDecorView();
         Screens.tapText(root, "添加资质");
         CombinedQualificationScreeningActivity closed = picker(home, 1000, CombinedQualificationScreeningActivity.class);
-        closed.findViewById(R.id.swipe_left_img).performClick();
+        Screens.tap(closed.findViewById(R.id.swipe_left_img));
         assertTrue(closed.isFinishing());
 
         Screens.tapText(root, "添加资质");
@@ -73,7 +73,7 @@ public class CombinedQualificationScreeningActivityTest {
         Screens.waitForText(sheet, "质量管理体系认证（ISO9000）");
         View option = Screens.findText(sheet, "质量管理体系认证（ISO9000）");
         while (option.getId() != R.id.ll_item) option = (View) option.getParent();
-        option.performClick();
+        Screens.tap(option);
         Screens.tapText(sheet, "确定");
         String shown = Screens.waitForText(root, "质量管理体系认证（ISO9000）");
         assertTrue(shown, shown.contains("质量管理体系认证（ISO9000）") && shown.contains("建筑工程施工总承包一级"));

@@ -63,10 +63,10 @@ public class CombinedQueryCompanyAchievementActivityTest {
             if (f instanceof CombinedQueryFilterFragment) form = f.getView();
         }
         ((EditText) form.findViewById(R.id.moneyTextInput)).setText("公路");
-        form.findViewById(R.id.tv_exclude).performClick();
+        Screens.tap(form.findViewById(R.id.tv_exclude));
         ((EditText) form.findViewById(R.id.moneyFirstAmount)).setText("100");
-        form.findViewById(R.id.ll_undisclosed_money).performClick();
-        form.findViewById(R.id.tv_submit).performClick();
+        Screens.tap(form.findViewById(R.id.ll_undisclosed_money));
+        Screens.tap(form.findViewById(R.id.tv_submit));
         answer(home, achievement);
         String shown = Screens.waitForText(root, "不包含关键词：公路");
         assertTrue(shown, shown.contains("≥100万元") && shown.contains("包含中标金额未公示"));

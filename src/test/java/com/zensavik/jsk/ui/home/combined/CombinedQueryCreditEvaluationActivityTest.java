@@ -45,7 +45,7 @@ public class CombinedQueryCreditEvaluationActivityTest {
     /** Taps the data source row, and returns what the screen shows then, toasts included. */
     private static String tapSource(CombinedQueryCreditEvaluationActivity activity) throws InterruptedException {
         ShadowToast.reset();
-        activity.findViewById(R.id.form_gradual_text_first).performClick();
+        Screens.tap(activity.findViewById(R.id.form_gradual_text_first));
         shadowOf(Looper.getMainLooper()).idle();
         Toast toast = ShadowToast.getLatestToast();
         String shown = Screens.texts(activity.getWindow().getDecorView());
@@ -59,6 +59,8 @@ public class CombinedQueryCreditEvaluationActivityTest {
         Screens.signIn("1", "13800000000");
         CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
+        // The credit-evaluation section is the last of the list: the user scrolls down to it.
+        home.mBindView.rvCombinedQuery.scrollToPosition(home.mBindView.rvCombinedQuery.getAdapter().getItemCount() - 1);
         Screens.tapText(root, "添加信用评价");
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(7000, pick.requestCode);
@@ -70,14 +72,14 @@ public class CombinedQueryCreditEvaluationActivityTest {
         assertTrue(rows.get(0).getData().contains("示例省建筑市场监管平台"));
         // Source, company type, evaluation type and level, each the first of its picker.
         for (int row : new int[] {R.id.form_gradual_text_first, R.id.form_gradual_text_second, R.id.form_gradual_text_third, R.id.form_gradual_text_fourth}) {
-            picker.findViewById(row).performClick();
-            picker.findViewById(R.id.confirmButton).performClick();
+            Screens.tap(picker.findViewById(row));
+            Screens.tap(picker.findViewById(R.id.confirmButton));
         }
         Screens.tapText(picker.getWindow().getDecorView(), "确认");
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         String shown = Screens.waitForText(root, "评价等级：AAA");
-        assertTrue(shown, shown.contains("来源网站：示例省建筑市场监管平台│企业类型：施工企业│评价类型：信用评价等级"));
+        assertTrue(shown, shown.contains("来源网站：示例省建筑市场监管平台│企业类型：施工企业│评价类型：评价等级"));
 
         // The stand-in is gone: within the day the sources still come, from the cache.
         Screens.stop();

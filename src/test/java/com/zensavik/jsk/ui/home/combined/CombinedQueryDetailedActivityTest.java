@@ -56,7 +56,7 @@ public class CombinedQueryDetailedActivityTest {
         View view = Screens.findText(root, text);
         assertTrue(shown, view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        Screens.tap(view);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(text, next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -87,16 +87,16 @@ public class CombinedQueryDetailedActivityTest {
         Activity achievements = tapInto(hub, "更多符合业绩", DetailedCompanyAchievementActivity.class);
         String achievementsShown = Screens.waitForText(achievements, "样例港区疏港公路工程");
         assertTrue(achievementsShown, achievementsShown.contains("样例港区疏港公路工程"));
-        ((View) Screens.findText(achievements.getWindow().getDecorView(), "p-3").getParent()).findViewById(R.id.click_root).performClick();
+        Screens.tap(((View) Screens.findText(achievements.getWindow().getDecorView(), "p-3").getParent()).findViewById(R.id.click_root));
         Intent project = shadowOf(achievements).getNextStartedActivity();
         assertEquals(SKYAchievementDetailsActivity.class.getName(), project.getComponent().getClassName());
         assertEquals("p-3", project.getBundleExtra("actionBundleFlag").getString("pid"));
-        achievements.findViewById(R.id.back_action).performClick();
+        Screens.tap(achievements.findViewById(R.id.back_action));
         assertTrue(achievements.isFinishing());
         Activity staff = tapInto(hub, "更多符合人员", DetailedCompanyPersonnelActivity.class);
         String staffShown = Screens.waitForText(staff, "钱七");
         assertTrue(staffShown, staffShown.contains("钱七"));
-        staff.findViewById(R.id.back).performClick();
+        Screens.tap(staff.findViewById(R.id.back));
         assertTrue(staff.isFinishing());
         Activity credit = tapInto(hub, "更多信用评价", DetailedCreditEvaluationActivity.class);
         String creditShown = Screens.waitForText(credit, "样例省交通运输厅");
@@ -104,10 +104,10 @@ public class CombinedQueryDetailedActivityTest {
         // The stand-in answers a non-member's credit list with code 10203: its title leads to the upgrade.
         Screens.tapText(credit.getWindow().getDecorView(), "符合条件信用评价");
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(credit).getNextStartedActivity().getComponent().getClassName());
-        credit.findViewById(R.id.iv_back).performClick();
+        Screens.tap(credit.findViewById(R.id.iv_back));
         assertTrue(credit.isFinishing());
 
-        hubRoot.findViewById(R.id.llCompanyInfo).performClick();
+        Screens.tap(hubRoot.findViewById(R.id.llCompanyInfo).findViewById(R.id.tv_title));
         Intent company = shadowOf(hub).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("9102", company.getBundleExtra("actionBundleFlag").getString("companyId"));

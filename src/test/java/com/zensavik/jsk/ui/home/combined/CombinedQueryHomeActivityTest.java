@@ -70,7 +70,7 @@ public class CombinedQueryHomeActivityTest {
         assertTrue(shown, shown.contains("共有 1 条"));
         assertFalse(shown, shown.contains("示例建设工程有限公司"));
 
-        results.findViewById(R.id.conditionsButton).performClick();
+        Screens.tap(results.findViewById(R.id.conditionsButton));
         String conditions = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "职称人员-高级工程师");
         assertTrue(conditions, conditions.contains("公路"));
 

@@ -58,7 +58,7 @@ public class CombinedQueryHonorActivityTest {
         ((EditText) honor.findViewById(R.id.edit_page_input)).setText("优质");
         Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         Screens.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "样例省优质工程奖");
-        honor.findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(honor.findViewById(R.id.btnSubmit));
         assertTrue(honor.isFinishing());
         shadowOf(home).receiveResult(pick.intent, shadowOf(honor).getResultCode(), shadowOf(honor).getResultIntent());
         String shown = Screens.waitForText(root, "荣誉级别：省级");

@@ -53,12 +53,12 @@ public class DetailedPersonnelInfoActivityTest {
         String texts = Screens.waitForText(screen, "样例环城快速路一期工程");
         assertEquals(true, texts.contains("钱七"));
 
-        screen.findViewById(R.id.ll_personnel_detail).performClick();
+        Screens.tap(screen.findViewById(R.id.ll_personnel_detail));
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), opened.getComponent().getClassName());
         assertEquals("s-3", opened.getBundleExtra("actionBundleFlag").getString("staffId"));
 
-        screen.findViewById(R.id.iv_back).performClick();
+        Screens.tap(screen.findViewById(R.id.iv_back));
         assertEquals(true, screen.isFinishing());
     }
 }

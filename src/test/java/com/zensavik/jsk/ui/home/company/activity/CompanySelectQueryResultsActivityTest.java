@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -50,12 +49,10 @@ public class CompanySelectQueryResultsActivityTest {
         String texts = Screens.waitForText(activity, "样例市政工程有限公司");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
 
-        activity.findViewById(R.id.titleCardView).performClick();
+        Screens.tap(activity.findViewById(R.id.titleCardView));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        View row = Screens.findText(activity.getWindow().getDecorView(), "示例建设工程有限公司");
-        while (row.getId() != R.id.item_layout) row = (View) row.getParent();
-        row.performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "示例建设工程有限公司");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
