@@ -56,10 +56,16 @@ public class MainActivityTest {
         Screens.waitFor(() -> false);
         ShadowActivity shadow = shadowOf(activity);
         while (shadow.getNextStartedActivity() != null) { }
-        activity.mBindView.linearMiddle.performClick();
+        tapTab(activity, "商机");
         assertNotNull(started(shadow, RegisterActivity.class));
-        activity.mBindView.relativeFooter.performClick();
+        tapTab(activity, "我的");
         assertEquals(null, started(shadow, RegisterActivity.class));
+        assertEquals("PersonalCenterFragment", shownFragment(activity));
+    }
+
+    /** A finger on the word of a tab in the bar at the bottom. */
+    static void tapTab(MainActivity activity, String word) {
+        Screens.tap(Screens.findText(activity.mBindView.linearTop, word));
     }
 
     static String shownFragment(MainActivity activity) {
@@ -78,17 +84,14 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         assertEquals("HomeFragment", shownFragment(activity));
-        activity.mBindView.linearMiddle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("NicheFragment", shownFragment(activity));
-        activity.mBindView.relativeHeader.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("NoticeFragment", shownFragment(activity));
-        activity.mBindView.relativeFooter.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("PersonalCenterFragment", shownFragment(activity));
+        // The tab words sit in the bar at the bottom; a tap on each shows its page.
+        String[][] tabs = {{"商机", "NicheFragment"}, {"消息", "NoticeFragment"}, {"我的", "PersonalCenterFragment"}, {"首页", "HomeFragment"}};
+        for (String[] tab : tabs) {
+            tapTab(activity, tab[0]);
+            assertEquals(tab[0], tab[1], shownFragment(activity));
+        }
         // The query tab opens its own screen.
-        activity.mBindView.linearBottom.performClick();
+        tapTab(activity, "查询");
         assertNotNull(started(shadow, CombinedQueryHomeActivity.class));
         assertEquals(null, started(shadow, RegisterActivity.class));
     }
