@@ -59,6 +59,8 @@ public class StubServer {
     private final Map<String, Integer> levelAnswers = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, byte[]> objects = new HashMap<>();
+    /** The placeholder picture that answers every file of the file hosts: picture.png of the data folder, else of the shipped one. */
+    private final File picture;
     private HttpServer http;
 
     /** Serves the data of one file, or of every .json file in a folder (routes, collections and users merged). */
@@ -87,6 +89,8 @@ public class StubServer {
             }
         }
         collections.put("users", users);
+        File own = new File(dataFile.isDirectory() ? dataFile : dataFile.getAbsoluteFile().getParentFile(), "picture.png");
+        picture = own.exists() ? own : new File("stubs/server/data/picture.png");
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL, e.g. http://127.0.0.1:40123. */
@@ -186,6 +190,15 @@ public class StubServer {
             String full = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             Map<String, JsonElement> params = readParams(ex);
             JsonObject route = findRoute(full);
+            if (route == null && full.matches("files(\\.buildinfo)?/.+") && picture.exists()) {
+                byte[] png = Files.readAllBytes(picture.toPath());
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(png);
+                }
+                return;
+            }
             if (route == null) {
                 status = 404;
                 body = GSON.toJson(envelope(404, "not in the stand-in's data file: " + full, JsonNull.INSTANCE));

@@ -13,13 +13,13 @@ public class ServerUrls {
      * unset, every URL stays as the code wrote it.
      */
     public static final String SERVER_PROPERTY = "app.server";
-    private static final String[] HOSTS = {"api", "service", "assets", "files"};
+    private static final String[] HOSTS = {"api", "service", "assets", "files", "files.buildinfo"};
     /** The object storage endpoint of AbstractTosUploader. */
     private static final String STORAGE_ENDPOINT = "https://tos-cn-beijing.volces.com";
 
     /**
      * With the property set, https://api.example/x becomes http://127.0.0.1:8080/api/x, and
-     * likewise for service, assets and files: the path prefix keeps the hosts apart. Other URLs
+     * likewise for service, assets, files and files.buildinfo: the path prefix keeps the hosts apart. Other URLs
      * are returned unchanged. The storage endpoint becomes the server's root (http://127.0.0.1:8080):
      * the storage client takes no path in an endpoint and puts /bucket/key there itself.
      */

@@ -106,14 +106,15 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     @NonNull
     @Override
     public CustomRequestBuilder<TranscodeType> load(@Nullable Object model) {
-        return (CustomRequestBuilder<TranscodeType>) super.load(model);
+        return (CustomRequestBuilder<TranscodeType>) super.load(model instanceof String ? app.config.ServerUrls.resolve((String) model) : model);
     }
 
     @CheckResult
     @NonNull
     @Override
     public CustomRequestBuilder<TranscodeType> load(@Nullable String string) {
-        return (CustomRequestBuilder<TranscodeType>) super.load(string);
+        // A picture of the app's file hosts comes from the server that app.server names, as the API does.
+        return (CustomRequestBuilder<TranscodeType>) super.load(app.config.ServerUrls.resolve(string));
     }
 
     @Deprecated

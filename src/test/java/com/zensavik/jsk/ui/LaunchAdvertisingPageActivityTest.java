@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Launch: the ad page counts down from 3 with a skip button and then opens MainActivity; tapping the ad opens its page; without an ad it goes straight on. */
+/** Launch: the ad page counts down from 3 with a skip button and then opens MainActivity; tapping the ad (its picture from the file host) opens its page; without an ad it goes straight on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LaunchAdvertisingPageActivityTest {
@@ -61,7 +61,7 @@ public class LaunchAdvertisingPageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("跳过 2"));
         assertTrue(!activity.isFinishing());
-        activity.mBindView.shapeText.performClick();
+        Screens.tap(activity.mBindView.shapeText);
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), next(activity));
     }
@@ -70,10 +70,13 @@ public class LaunchAdvertisingPageActivityTest {
     public void tappingTheAdOpensItsPage() throws Exception {
         String base = Screens.serve().getBaseUrl();
         SharedPrefs.getInstance().init(RuntimeEnvironment.getApplication());
-        SharedPrefs.getInstance().putString("advertisingDataJson", "{\"id\":1,\"imgUrl\":\"" + base
-                + "/files/ad.png\",\"adUrl\":\"" + base + "/files/ad.html\",\"adName\":\"示例广告\"}");
+        // The picture is on the app's file host, which the stand-in serves.
+        SharedPrefs.getInstance().putString("advertisingDataJson", "{\"id\":1,\"imgUrl\":\"https://files.example/ad/1.png"
+                + "\",\"adUrl\":\"" + base + "/files/ad.html\",\"adName\":\"示例广告\"}");
         LaunchAdvertisingPageActivity activity = Robolectric.buildActivity(LaunchAdvertisingPageActivity.class).setup().get();
-        activity.mBindView.imageView.performClick();
+        Screens.waitFor(() -> activity.mBindView.imageView.getDrawable() != null);
+        assertNotNull(activity.mBindView.imageView.getDrawable());
+        Screens.tap(activity.mBindView.imageView);
         assertTrue(activity.isFinishing());
         // The most recent start first: the ad's page, over MainActivity.
         Intent page = shadowOf(activity).getNextStartedActivity();
