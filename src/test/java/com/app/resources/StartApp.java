@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
+import testsupport.Screens;
 
 /**
  * The start: runs the app under Robolectric, its host here. Robolectric creates the Application
@@ -112,10 +113,11 @@ public class StartApp {
      * tab's own screen, or the login that the login-only tabs send a guest to), which opens here.
      */
     private static void openTabs(int step, Activity main) throws Exception {
-        int[] tabs = {R.id.panelRow2, R.id.panelRow3, R.id.panelItem2, R.id.panelItem3, R.id.panelItem1};
+        String[] tabs = {"查询", "商机", "消息", "我的", "首页"};
         String[] names = {"query", "niche", "notice", "mine", "home"};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            // A finger on the tab's word in the bar at the bottom.
+            Screens.tap(Screens.findText(main.findViewById(R.id.panelRow1), tabs[i]));
             ShadowLooper.idleMainLooper();
             Intent started = shadowOf(main).getNextStartedActivity();
             if (started == null) {
@@ -146,7 +148,8 @@ public class StartApp {
         if (view instanceof TextView && view.isShown() && view.isClickable()) {
             String text = String.valueOf(((TextView) view).getText());
             if (text.contains("同意") && !text.contains("不同意")) {
-                return view.performClick();
+                Screens.tap(view);
+                return true;
             }
         }
         if (view instanceof ViewGroup) {
