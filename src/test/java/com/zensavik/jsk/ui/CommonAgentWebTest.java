@@ -80,7 +80,7 @@ public class CommonAgentWebTest {
 
         // The error panel's reload button hides the panel and loads the page again; back closes the page.
         activity.mBindView.contentLayout.setVisibility(View.VISIBLE);
-        activity.findViewById(R.id.reload_button).performClick();
+        Screens.tap(activity.findViewById(R.id.reload_button));
         assertEquals(View.GONE, activity.mBindView.contentLayout.getVisibility());
         activity.findViewById(R.id.back_button).performClick();
         assertTrue(activity.isFinishing());

@@ -61,7 +61,7 @@ public class MainActivityMembershipTest {
         SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("HomeFragment", MainActivityTest.shownFragment(activity));
-        Robolectric.buildActivity(CommonPaySucceededActivity.class).setup().get().findViewById(R.id.tv_left).performClick();
+        Screens.tap(Robolectric.buildActivity(CommonPaySucceededActivity.class).setup().get().findViewById(R.id.tv_left));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("PersonalCenterFragment", MainActivityTest.shownFragment(activity));
     }

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import testsupport.Screens;
+
 /** The launcher's privacy consent: accepting stores it and opens the ad page; a second run skips it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -27,7 +29,7 @@ public class SplashActivityTest {
         assertFalse(UserSession.isPrivacyAgreed());
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("同意", activity.mBindView.gradualTextFourth.getText().toString());
-        assertTrue(activity.mBindView.gradualTextFourth.performClick());
+        Screens.tap(activity.mBindView.gradualTextFourth);
         assertTrue(UserSession.isPrivacyAgreed());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
@@ -38,7 +40,7 @@ public class SplashActivityTest {
     @Test
     public void declineLeavesWithoutConsent() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        activity.mBindView.gradualTextThird.performClick();
+        Screens.tap(activity.mBindView.gradualTextThird);
         assertFalse(UserSession.isPrivacyAgreed());
         assertTrue(activity.isFinishing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
