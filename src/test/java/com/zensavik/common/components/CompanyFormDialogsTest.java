@@ -39,19 +39,14 @@ public class CompanyFormDialogsTest {
     }
 
     private static void tap(Activity screen, String text) throws InterruptedException {
-        View root = screen.getWindow().getDecorView();
-        String shown = Screens.waitForText(root, text);
-        View view = Screens.findText(root, text);
-        assertTrue(shown, view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        Screens.tapText(screen.getWindow().getDecorView(), text);
     }
 
     /** Taps the view on the form, opens the dialog it starts for a result, and returns the dialog. */
     private static <T extends Activity> T open(Activity form, View view, Class<T> dialog) throws InterruptedException {
         // The form ignores taps that come within a second of the last dialog it opened.
         Thread.sleep(1100);
-        view.performClick();
+        Screens.tap(view);
         ShadowActivity.IntentForResult started = shadowOf(form).peekNextStartedActivityForResult();
         assertEquals(dialog.getName(), started.intent.getComponent().getClassName());
         return Robolectric.buildActivity(dialog, started.intent).setup().get();
@@ -72,13 +67,13 @@ public class CompanyFormDialogsTest {
         tap(qualification, "建筑业企业资质");
         tap(qualification, "施工总承包");
         tap(qualification, "建筑工程施工总承包一级");
-        qualification.findViewById(R.id.confirmView).performClick();
+        Screens.tap(qualification.findViewById(R.id.confirmView));
         answer(form, qualification);
         Screens.waitForText(form, "建筑业企业资质-施工总承包-建筑工程施工总承包一级");
 
         SingleChoiceCustomInputDialog range = open(form, form.findViewById(R.id.ll_insured), SingleChoiceCustomInputDialog.class);
         tap(range, "50-99人");
-        range.findViewById(R.id.Ge).performClick();
+        Screens.tap(range.findViewById(R.id.Ge));
         answer(form, range);
         Screens.waitForText(form, "50-99人");
 
@@ -87,13 +82,13 @@ public class CompanyFormDialogsTest {
         tap(certificates, "注册建造师");
         tap(certificates, "一级");
         tap(certificates, "建筑工程");
-        certificates.findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(certificates.findViewById(R.id.tv_confirm));
         answer(form, certificates);
         Screens.waitFor(() -> form.findViewById(R.id.tv_count_condition) != null);
 
         PersonnelEnterQuantityDialog count = open(form, form.findViewById(R.id.tv_count_condition), PersonnelEnterQuantityDialog.class);
         ((EditText) count.findViewById(R.id.F)).setText("5");
-        count.findViewById(R.id.Ge).performClick();
+        Screens.tap(count.findViewById(R.id.Ge));
         answer(form, count);
         String shown = Screens.waitForText(form, "≥ 5人");
         assertTrue(shown, shown.contains("≥ 5人"));
