@@ -10,10 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.app.resources.App;
-import com.app.resources.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +47,12 @@ public class CombDetailedLongGraphShareActivityTest {
         assertTrue(activity.mBindView.subsamplingImage.hasImage());
 
         assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("分享"));
-        activity.findViewById(R.id.preview_first_shape_layout).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "分享");
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(panel.isShowing());
         String platforms = Screens.texts(panel.getWindow().getDecorView());
         assertTrue(platforms, platforms.contains("微信好友") && platforms.contains("QQ好友"));
-        ((RecyclerView) panel.findViewById(R.id.share_platform_list)).getChildAt(2).performClick();
+        Screens.tapText(panel.getWindow().getDecorView(), "QQ好友");
         String[] toast = {""};
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null
                 && (toast[0] = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()).equals("请先安装QQ客户端"));

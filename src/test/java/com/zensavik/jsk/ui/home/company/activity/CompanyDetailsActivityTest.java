@@ -16,8 +16,10 @@ import android.widget.PopupWindow;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.zensavik.jsk.databinding.ShimmerPageBinding;
 import com.zensavik.jsk.ui.MainActivity;
+import com.zensavik.jsk.ui.home.comb.activity.CombDetailedLongGraphShareActivity;
 import com.zensavik.jsk.ui.mine.monitor.MonitorEditGroupActivity;
 import com.zensavik.jsk.ui.mine.report.NewCreditReportActivity;
 import com.zensavik.jsk.ui.mine.user.FeedbackActivity;
@@ -35,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company, its risk score and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company, its risk score and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen showing it; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
@@ -72,12 +74,12 @@ public class CompanyDetailsActivityTest {
         assertTrue(texts, texts.contains("张示例"));
         assertTrue(texts, texts.contains("经营业绩") && texts.contains("86.5") && !texts.contains("网络错误"));
 
-        ((View) Screens.findText(activity.getWindow().getDecorView(), "四库业绩").getParent()).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "四库业绩");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanySikuAchievementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
 
-        bar(activity).imageShare.performClick();
+        Screens.tap(bar(activity).imageShare);
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String platforms = Screens.texts(panel);
         assertTrue(platforms, platforms.contains("长图分享") && platforms.contains("微信好友"));
@@ -89,18 +91,24 @@ public class CompanyDetailsActivityTest {
         assertEquals("com.zensavik.jsk.ui.home.comb.activity.CombDetailedLongGraphShareActivity", shot[0].getAction());
         Bitmap picture = BitmapFactory.decodeFile(shot[0].getBundleExtra("actionBundleFlag").getString("filePath"));
         assertTrue(picture.getPixel(picture.getWidth() - 1, picture.getHeight() / 2) != Color.BLACK);
+        // The long-graph screen shows that picture once drawn.
+        CombDetailedLongGraphShareActivity longGraph = Robolectric.buildActivity(CombDetailedLongGraphShareActivity.class, shot[0]).setup().get();
+        SubsamplingScaleImageView image = longGraph.mBindView.subsamplingImage;
+        for (int i = 0; i < 5 && !image.isReady(); i++) Screens.settle(longGraph.getWindow().getDecorView());
+        assertTrue(image.isReady() && image.isShown() && image.getHeight() > 0);
+        assertEquals(picture.getHeight(), image.getSHeight());
     }
 
     @Test
     public void introCopiesAndBackCloses() throws Exception {
         CompanyDetailsActivity activity = open();
         Screens.waitForText(activity, "四库业绩");
-        activity.findViewById(R.id.company_info_desc).performClick();
+        Screens.tap(activity.findViewById(R.id.company_info_desc));
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("一家虚构的建筑施工企业。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        activity.findViewById(R.id.iv_back).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());
     }
 
@@ -134,7 +142,7 @@ public class CompanyDetailsActivityTest {
     public void collectTapCollectsTheCompany() throws Exception {
         CompanyDetailsActivity activity = open();
         Screens.waitForText(activity, "四库业绩");
-        bar(activity).textShapeConfirm.performClick();
+        Screens.tap(bar(activity).textShapeConfirm);
         String texts = Screens.waitForText(activity, "已收藏");
         assertTrue(texts, texts.contains("已收藏"));
     }
@@ -143,7 +151,7 @@ public class CompanyDetailsActivityTest {
     public void monitorTapMonitorsTheCompany() throws Exception {
         CompanyDetailsActivity activity = open();
         Screens.waitForText(activity, "四库业绩");
-        bar(activity).textShapeCancel.performClick();
+        Screens.tap(bar(activity).textShapeCancel);
         String texts = Screens.waitForText(activity, "监控中");
         assertTrue(texts, texts.contains("监控中"));
     }
