@@ -45,7 +45,7 @@ public class CompanyDetailsPhoneListActivityTest {
                 .putExtra("actionBundleFlag", bundle);
         CompanyDetailsActivity profile = Robolectric.buildActivity(CompanyDetailsActivity.class, intent).setup().get();
         Screens.waitForText(profile, "手机(1)");
-        profile.findViewById(R.id.icon_phone_macro).performClick();
+        Screens.tap(profile.findViewById(R.id.icon_phone_macro));
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更多(1)");
         CompanyDetailsPhoneListActivity activity = Robolectric.buildActivity(CompanyDetailsPhoneListActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
@@ -54,7 +54,7 @@ public class CompanyDetailsPhoneListActivityTest {
         assertFalse(texts, texts.contains("王其他"));
         // The annual-report tab lists the company's annual phone numbers.
         Screens.waitFor(() -> activity.mBindView.tabLayout.getTabCount() == 3);
-        activity.mBindView.tabLayout.getTabAt(2).view.performClick();
+        Screens.tap(activity.mBindView.tabLayout.getTabAt(2).view);
         texts = Screens.waitForText(activity, "0571-00000002");
         assertTrue(texts, texts.contains("年报电话 (2)") && texts.contains("0571-00000002"));
 

@@ -49,18 +49,18 @@ public class CompanyProvincialIntegrationActivityTest {
         assertTrue(texts, texts.contains("共 2 条业绩"));
 
         View first = row(activity, "示例大道改造工程");
-        first.findViewById(R.id.tenderLayout).performClick();
+        Screens.tap(first.findViewById(R.id.tenderLayout));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProvincialIntegrationBiddingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S300", next.getBundleExtra("actionBundleFlag").getString("pid"));
-        first.performClick();
+        Screens.tap(first);
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProvincialIntegrationDetailsActivityV2.class.getName(), next.getComponent().getClassName());
         // The row's id is the key that the project's details are found by.
         texts = Screens.waitForText(Robolectric.buildActivity(ProvincialIntegrationDetailsActivityV2.class, next).setup().get(), "示例省建筑市场监管平台");
         assertFalse(texts, texts.contains("暂无数据"));
 
-        row(activity, "示例省级一体化项目乙").performClick();
+        Screens.tap(row(activity, "示例省级一体化项目乙"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

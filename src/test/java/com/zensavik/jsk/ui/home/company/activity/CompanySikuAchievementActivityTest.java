@@ -50,7 +50,7 @@ public class CompanySikuAchievementActivityTest {
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例物流园项目"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.findViewById(R.id.regionButton).performClick();
+        Screens.tap(activity.findViewById(R.id.regionButton));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapText(activity.getWindow().getDecorView(), "开通会员查看全部");
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -43,7 +43,7 @@ public class LandQueryResultsActivityTest {
     private static String subscribeAs(String userId, String phone) throws Exception {
         Screens.signIn(userId, phone);
         LandQueryResultsActivity activity = Robolectric.buildActivity(LandQueryResultsActivity.class).setup().get();
-        activity.findViewById(R.id.tvSubscribe).performClick();
+        Screens.tap(activity.findViewById(R.id.tvSubscribe));
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0].getComponent().getClassName();

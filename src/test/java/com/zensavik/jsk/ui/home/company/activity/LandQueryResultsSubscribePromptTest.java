@@ -44,7 +44,7 @@ public class LandQueryResultsSubscribePromptTest {
         TextView title = popup[0].getContentView().findViewById(ResourceIds.Id.Cf);
         assertTrue(title.getText().length() > 0);
 
-        popup[0].getContentView().findViewById(ResourceIds.Id.W6).performClick();
+        Screens.tap(popup[0].getContentView().findViewById(ResourceIds.Id.W6));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserSubscribeListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("dataType", 0));

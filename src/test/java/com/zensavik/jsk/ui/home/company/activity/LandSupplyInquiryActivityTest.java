@@ -41,7 +41,7 @@ public class LandSupplyInquiryActivityTest {
         String texts = Screens.waitForText(activity, "共找到");
         assertTrue(texts, texts.contains("共找到1条信息"));
 
-        activity.findViewById(R.id.btnQuery).performClick();
+        Screens.tap(activity.findViewById(R.id.btnQuery));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LandQueryResultsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBundleExtra("actionBundleFlag").containsKey("queryMap"));

@@ -37,7 +37,7 @@ public class WaterConservancyDetailsActivityTest {
         assertTrue(texts, texts.contains("示例河道综合治理工程"));
         Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_uncollected);
         Screens.collectThroughTheBar(activity, WaterConservancyDetailsActivityTest::open);
-        activity.findViewById(R.id.headerImage).performClick();
+        Screens.tap(activity.findViewById(R.id.headerImage));
         assertTrue(activity.isFinishing());
     }
 

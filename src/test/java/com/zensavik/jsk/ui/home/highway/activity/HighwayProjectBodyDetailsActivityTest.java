@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.app.resources.App;
 
@@ -41,7 +40,7 @@ public class HighwayProjectBodyDetailsActivityTest {
         String texts = Screens.waitForText(activity, "分段设计信息");
         assertTrue(texts, texts.contains("示例交通投资有限公司") && texts.contains("56万元") && texts.contains("|1|施工合同段|0|监理合同段"));
 
-        ((View) Screens.findText(activity.getWindow().getDecorView(), "结构物").getParent()).performClick();
+        Screens.tapText(activity.getWindow().getDecorView(), "结构物");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HighwayProjectBodyStructureListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getBundleExtra("actionBundleFlag").getString("id"));

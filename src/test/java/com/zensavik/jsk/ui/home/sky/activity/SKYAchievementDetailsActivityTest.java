@@ -41,7 +41,7 @@ public class SKYAchievementDetailsActivityTest {
         Screens.tapText(activity.getWindow().getDecorView(), "分享");
         String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(platforms, platforms.contains("微信好友"));
-        activity.findViewById(R.id.headerImage).performClick();
+        Screens.tap(activity.findViewById(R.id.headerImage));
         assertTrue(activity.isFinishing());
     }
 
