@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The nationwide water-conservancy search form shows its conditions; its query opens the results of the default source. */
+/** The nationwide water-conservancy search form shows its conditions, a condition picker's confirm sets the chosen value; its query opens the results of the default source. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SelectCheckAchievementTypeActivityTest {
@@ -32,6 +32,10 @@ public class SelectCheckAchievementTypeActivityTest {
         SelectCheckAchievementTypeActivity form = Robolectric.buildActivity(SelectCheckAchievementTypeActivity.class).setup().get();
         String texts = Screens.waitForText(form, "全国水利建设市场信用信息平台");
         assertTrue(texts, texts.contains("项目来源") && texts.contains("工程状态"));
+        Screens.tapText(form.getWindow().getDecorView(), "工程状态");
+        Screens.tapText(form.getWindow().getDecorView(), "确定");
+        texts = Screens.waitForText(form, "在建");
+        assertTrue(texts, texts.contains("在建"));
         Activity results = Screens.openRow(form, "查询");
         texts = Screens.waitForText(results, "示例灌区节水改造工程");
         assertTrue(texts, !texts.contains("示例河堤防加固工程"));
