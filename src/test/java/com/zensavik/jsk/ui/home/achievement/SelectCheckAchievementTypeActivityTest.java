@@ -3,6 +3,7 @@ package com.zensavik.jsk.ui.home.achievement;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.app.resources.App;
 
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The nationwide water-conservancy search form shows its conditions, a condition picker's confirm sets the chosen value; its query opens the results of the default source. */
+/** The nationwide water-conservancy search form shows its conditions, a condition picker's confirm sets the chosen value beside its label in one row; its query opens the results of the default source. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SelectCheckAchievementTypeActivityTest {
@@ -36,6 +37,13 @@ public class SelectCheckAchievementTypeActivityTest {
         Screens.tapText(form.getWindow().getDecorView(), "确定");
         texts = Screens.waitForText(form, "在建");
         assertTrue(texts, texts.contains("在建"));
+        View label = Screens.findText(form.getWindow().getDecorView(), "工程状态");
+        View value = Screens.findText(form.getWindow().getDecorView(), "在建");
+        int[] a = new int[2], b = new int[2];
+        label.getLocationOnScreen(a);
+        value.getLocationOnScreen(b);
+        assertTrue("the chosen status shows in its label's row", value.getParent() == label.getParent()
+                && b[1] < a[1] + label.getHeight() && a[1] < b[1] + value.getHeight() && b[0] >= a[0] + label.getWidth());
         Activity results = Screens.openRow(form, "查询");
         texts = Screens.waitForText(results, "示例灌区节水改造工程");
         assertTrue(texts, !texts.contains("示例河堤防加固工程"));
