@@ -74,8 +74,12 @@ public class ProvincialRecordsTest {
         Activity list = tile("施工图审");
         String texts = Screens.waitForText(list, "示例市政施工图审查中心");
         assertFalse(texts, texts.contains("其他审查中心"));
-        texts = Screens.waitForText(Screens.openRow(list, "2021-02-15"), "冯示例");
-        assertTrue(texts, texts.contains("示例大道改造施工图"));
+        Activity details = Screens.openRow(list, "2021-02-15");
+        Screens.waitForText(details, "示例大道改造施工图");
+        Screens.tapNearest(Screens.findText(details.getWindow().getDecorView(), "相关企业及人员"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        texts = Screens.waitForText(details, "冯示例");
+        assertTrue(texts, texts.contains("道路专业审查人"));
     }
 
     @Test
