@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Parcel;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.RegisterActivity;
@@ -50,7 +52,10 @@ public class ProjectsUnderConstructionOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("王示一"));
         assertFalse(texts, texts.contains("赵样五"));
-        Screens.tap(results.findViewById(R.id.btn_login));
+        // The cap row at the list's end (swiped to) holds 登录, which takes a guest to sign-up.
+        RecyclerView list = results.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.tapText(results.getWindow().getDecorView(), "登录");
         assertEquals(RegisterActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }
