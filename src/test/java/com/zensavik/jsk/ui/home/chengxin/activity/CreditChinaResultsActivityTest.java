@@ -60,7 +60,8 @@ public class CreditChinaResultsActivityTest {
         Screens.tap(activity.findViewById(R.id.tv_show_conditions));
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
         assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
-        Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
+        // The screen hides its title bar (the bar's root is its right layout), so the phone's back key closes it.
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
