@@ -215,11 +215,12 @@ public final class Screens {
         texts(root);
     }
 
-    /** The visible texts under root, '|' between, after a layout at phone size. */
+    /** The visible texts under root, '|' between, after a layout of its window at phone size (a page keeps its place in its pager). */
     public static String texts(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View window = root.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        window.layout(0, 0, 1080, 1920);
         StringBuilder out = new StringBuilder();
         collect(root, out);
         return out.toString();

@@ -88,6 +88,7 @@ public class NewHomeSearchCompanyActivityTest {
         Screens.tap(home.getView().findViewById(R.id.layout_search_bar));
         last = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Screens.tap(((View) last.mBindView.slidingTabs.getTitleView(tab).getParent()));
+        Screens.settle(last.getWindow().getDecorView());
         return last;
     }
 
@@ -111,6 +112,20 @@ public class NewHomeSearchCompanyActivityTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Scrolls the first list under v to its last row, as a user swipes down to it. */
+    private static boolean scrollToEnd(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Screens.texts(v);
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (scrollToEnd(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static String opened(Intent next) {
@@ -253,6 +268,7 @@ public class NewHomeSearchCompanyActivityTest {
     @Test
     public void nonMemberPastTheCapGetsTheMemberRow() throws Exception {
         View people = search(1, PersonnelSearchFragment.class, "上限人员", "开通会员查看全部数据");
+        scrollToEnd(people);
         assertTrue(Screens.texts(people).contains("上限人员10"));
         Screens.tapText(people, "开通会员");
         assertMemberCentre(shadowOf(last).getNextStartedActivity());
