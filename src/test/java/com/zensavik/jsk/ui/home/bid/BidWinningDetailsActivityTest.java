@@ -55,6 +55,7 @@ public class BidWinningDetailsActivityTest {
         home.getView().findViewById(R.id.layout_search_bar).performClick();
         NewHomeSearchCompanyActivity search = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ((View) search.mBindView.slidingTabs.getTitleView(2).getParent()).performClick();
+        Screens.settle(search.getWindow().getDecorView());
         BidWinningDetailsActivity activity = (BidWinningDetailsActivity) Screens.openRow(search, "示例道路改造工程");
         Intent intent = activity.getIntent();
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
