@@ -824,8 +824,7 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
         mBindView.shapeButton5.setTextColor(ResourceUtils.getColor(hasQueryCondition ?
                 ResourceIds.Ids.resIdI5 : ResourceIds.Ids.resIdV6));
         mBindView.shapeButton5.setClickable(hasQueryCondition);
-        // The frame around the count bar takes the query tap.
-        ((View) mBindView.shapeButton4.getParent()).setClickable(hasQueryCondition);
+        mBindView.shapeButton4.setClickable(hasQueryCondition);
         mBindView.shapeButton4.setText(hasQueryCondition ? "查询" : "请添加条件");
         mPresenter.setLoading(hasQueryCondition);
         refreshSelectedCountLabel();
