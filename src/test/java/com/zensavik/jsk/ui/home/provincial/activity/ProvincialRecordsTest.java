@@ -69,16 +69,21 @@ public class ProvincialRecordsTest {
         assertTrue(texts, texts.contains("示例大道改造施工合同"));
     }
 
+    /** Opens the row, waits for its details, taps the 相关企业及人员 tab and returns the texts once the person shows. */
+    private static String people(Activity list, String row, String title, String person) throws Exception {
+        Activity details = Screens.openRow(list, row);
+        Screens.waitForText(details, title);
+        Screens.tapNearest(Screens.findText(details.getWindow().getDecorView(), "相关企业及人员"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return Screens.waitForText(details, person);
+    }
+
     @Test
     public void drawingReviewRowOpensItsDetailsAndPeople() throws Exception {
         Activity list = tile("施工图审");
         String texts = Screens.waitForText(list, "示例市政施工图审查中心");
         assertFalse(texts, texts.contains("其他审查中心"));
-        Activity details = Screens.openRow(list, "2021-02-15");
-        Screens.waitForText(details, "示例大道改造施工图");
-        Screens.tapNearest(Screens.findText(details.getWindow().getDecorView(), "相关企业及人员"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        texts = Screens.waitForText(details, "冯示例");
+        texts = people(list, "2021-02-15", "示例大道改造施工图", "冯示例");
         assertTrue(texts, texts.contains("道路专业审查人"));
     }
 
@@ -87,11 +92,7 @@ public class ProvincialRecordsTest {
         Activity list = tile("施工许可");
         String texts = Screens.waitForText(list, "PXK-2021-0501");
         assertFalse(texts, texts.contains("PXK-2020-0909"));
-        Activity details = Screens.openRow(list, "2021-05-01");
-        Screens.waitForText(details, "示例大道改造主体工程");
-        Screens.tapNearest(Screens.findText(details.getWindow().getDecorView(), "相关企业及人员"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        texts = Screens.waitForText(details, "郑示例");
+        texts = people(list, "2021-05-01", "示例大道改造主体工程", "郑示例");
         assertTrue(texts, texts.contains("项目经理"));
     }
 
