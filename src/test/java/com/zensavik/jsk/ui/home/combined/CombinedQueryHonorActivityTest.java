@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** A company-honour condition: the picker's options come from the stand-in and are cached, a matching honour typed in fills the form, and its conditions go back to the query form. */
+/** A company-honour condition: its rows show their labels, the picker's options come from the stand-in and are cached, a matching honour typed in fills the form, and its conditions go back to the query form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryHonorActivityTest {
@@ -54,6 +55,13 @@ public class CombinedQueryHonorActivityTest {
         Screens.waitFor(() -> app.getDaoSession().getCacheHonorJsonDao().queryBuilder().list().size() == 1);
         List<CacheHonorJson> cached = app.getDaoSession().getCacheHonorJsonDao().queryBuilder().list();
         assertTrue(cached.get(0).getJson(), cached.get(0).getJson().contains("样例省建设厅"));
+
+        // Each condition row shows what it is; the level row opens its picker, whose choice fills the row.
+        TextView level = honor.findViewById(R.id.layoutHonorLevel);
+        assertEquals("荣誉级别", String.valueOf(level.getHint()));
+        Screens.tap(level);
+        Screens.tapText(honor.getWindow().getDecorView(), "确定");
+        assertEquals("国家级", level.getText().toString());
 
         ((EditText) honor.findViewById(R.id.edit_page_input)).setText("优质");
         Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
