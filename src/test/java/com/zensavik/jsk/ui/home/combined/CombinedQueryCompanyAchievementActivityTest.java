@@ -10,6 +10,9 @@ import android.widget.EditText;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.bean.CombinedQueryParcelable;
+import com.zensavik.jsk.ui.home.combined.fragment.AchievementFilterFragment;
+import com.zensavik.jsk.ui.home.combined.fragment.CombinedQueryAchievementFragment;
 import com.zensavik.jsk.ui.home.combined.fragment.CombinedQueryFilterFragment;
 
 import org.junit.After;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** A bid-winning achievement condition: keyword in exclude mode, a money bound with undisclosed amounts, back on the form. */
+/** A bid-winning achievement condition: keyword in exclude mode, a money bound with undisclosed amounts, back on the form; the platform tabs' project time is picked on the date screen and sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryCompanyAchievementActivityTest {
@@ -50,6 +53,50 @@ public class CombinedQueryCompanyAchievementActivityTest {
     private static void answer(Activity home, Activity picker) {
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The tab's view of this fragment class. */
+    private static View tab(CombinedQueryCompanyAchievementActivity achievement, Class<?> fragment) {
+        for (androidx.fragment.app.Fragment f : achievement.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+
+    /** On the date screen that the last tap opened: 中标时间 set to 近一年, confirmed, handed back. */
+    private static void pickLastYear(Activity achievement) throws Exception {
+        CombinedQueryDateSelectionActivity date = picker(achievement, 4000, CombinedQueryDateSelectionActivity.class);
+        Screens.tap(date.findViewById(R.id.date_first));
+        Screens.tapText(date.getWindow().getDecorView(), "近一年");
+        Screens.tapText(date.getWindow().getDecorView(), "确定");
+        answer(achievement, date);
+    }
+
+    @Test
+    public void projectTimeOfBothPlatformTabsIsPickedOnTheDateScreenAndSent() throws Exception {
+        CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        Screens.tapText(root, "添加企业业绩");
+        CombinedQueryCompanyAchievementActivity achievement = picker(home, 2000, CombinedQueryCompanyAchievementActivity.class);
+        View bar = achievement.getWindow().getDecorView();
+        Screens.tapText(bar, "所有平台业绩");
+        Screens.settle(bar);
+        View all = tab(achievement, CombinedQueryAchievementFragment.class);
+        Screens.tapText(all, "项目时间");
+        pickLastYear(achievement);
+        assertTrue(Screens.texts(all), Screens.texts(all).contains("中标时间："));
+
+        Screens.tapText(bar, "四库一平台");
+        Screens.settle(bar);
+        View siku = tab(achievement, AchievementFilterFragment.class);
+        Screens.tapText(siku, "项目时间");
+        Screens.settle(bar);
+        Screens.tapText(siku, "添加");
+        pickLastYear(achievement);
+        Screens.tap(siku.findViewById(R.id.tv_submit));
+        assertTrue(((CombinedQueryParcelable) shadowOf(achievement).getResultIntent().getSerializableExtra("selectedData")).getHashMap().containsKey("startTenderTime"));
+        answer(home, achievement);
+        Screens.waitForText(root, "项目时间节点：中标时间：");
     }
 
     @Test

@@ -1553,6 +1553,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         // 项目时间
         mBindView.relativeLayoutShape2.setOnClickListener(this);
         mBindView.relativeLayoutShape1.setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.tv_time_add).setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.tv_time_clear).setOnClickListener(this);
         // 注册项目金额适配器
         initMoneyChoices();
         // 注册项目面积适配器

@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -467,6 +468,20 @@ public class CombinedQueryAchievementFragment extends BaseFragment<EditFormBindi
         } else {
             throw new RuntimeException(context + " must implement BaseListCallback");
         }
+    }
+
+    /**
+     * The date screen (request 4000, forwarded by the host for this page) hands back the ranges
+     * and the and/or mode; they show as labels and go into the query.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 4000 || data == null || !(data.getSerializableExtra("dateDtos") instanceof CombinedQueryParcelable)) return;
+        timeQueryAnd = data.getBooleanExtra("timeQueryType", false);
+        dateRanges.clear();
+        dateRanges.addAll(((CombinedQueryParcelable) data.getSerializableExtra("dateDtos")).getList());
+        refreshDateLabels();
     }
 
     @Override
