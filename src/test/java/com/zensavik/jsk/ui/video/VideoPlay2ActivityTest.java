@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A video article opens the player: it shows the article's title and author and plays the URL it was given. */
+/** A video article opens the player: it shows the article's title, author, play count and date on screen with the video and plays the URL it was given. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class VideoPlay2ActivityTest {
@@ -48,6 +49,10 @@ public class VideoPlay2ActivityTest {
         VideoPlay2Activity activity = Robolectric.buildActivity(VideoPlay2Activity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "示例工地安全讲解");
         assertTrue(texts, texts.contains("示例工地安全讲解") && texts.contains("示例编辑部"));
+        // Title, author, play count and date lie on the phone's screen with the video: a finger finds each.
+        for (int id : new int[]{R.id.titleText, R.id.firstVideoText, R.id.secondVideoText, R.id.thirdVideoText}) {
+            Screens.tap(activity.findViewById(id));
+        }
         VideoView video = find(activity.mBindView.pager);
         assertEquals("https://files.example/video/demo.mp4", shadowOf(video).getVideoURIString());
     }
