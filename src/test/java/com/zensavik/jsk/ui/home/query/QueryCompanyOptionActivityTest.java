@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** Company screening: typing a company name recounts the matching companies on the stand-in and shows the live count; the query button opens the results; a personnel group's add-certificate row edits that group. */
+/** Company screening: typing a company name recounts the shipped companies that match it on the stand-in (none for a name nothing has) and shows the live count; the query button opens the results; a personnel group's add-certificate row edits that group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class QueryCompanyOptionActivityTest {
@@ -35,15 +35,14 @@ public class QueryCompanyOptionActivityTest {
 
     @Test
     public void companyNameShowsTheLiveMatchCountAndTheQueryOpensTheResults() throws Exception {
-        Screens.serve("{\"users\": [], \"collections\": {\"companies\": ["
-                + "{\"jskEid\": 1, \"ename\": \"示例建设工程有限公司\", \"persionCount\": 12},"
-                + "{\"jskEid\": 3, \"ename\": \"示例路桥工程有限公司\", \"persionCount\": 4},"
-                + "{\"jskEid\": 2, \"ename\": \"样例市政工程有限公司\", \"persionCount\": 5}]},"
-                + "\"routes\": {\"api/app/jsk/search/enterprisePage\": {\"op\": \"list\", \"collection\": \"companies\"}}}");
+        Screens.serve();
         QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
+        form.mBindView.emailInput.setText("无此名称");
+        String texts = Screens.waitForText(form, "共找到0条信息");
+        assertTrue(texts, texts.contains("共找到0条信息"));
         form.mBindView.emailInput.setText("示例");
-        String texts = Screens.waitForText(form, "共找到2条信息");
-        assertTrue(texts, texts.contains("共找到2条信息"));
+        texts = Screens.waitForText(form, "共找到1条信息");
+        assertTrue(texts, texts.contains("共找到1条信息"));
         Screens.tap(form.findViewById(R.id.tv_query));
         assertEquals(CompanySelectQueryResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
