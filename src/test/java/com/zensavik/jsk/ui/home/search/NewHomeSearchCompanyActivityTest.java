@@ -315,7 +315,11 @@ public class NewHomeSearchCompanyActivityTest {
 
     @Test
     public void proposedTabListsProposedProjects() throws Exception {
-        View tab = search(6, HomeSearchProposedProjectFragment.class, "示例产业园", "搜索到 1 条");
+        // The tab's hot list shows the stand-in's hot word; a tap on it searches it.
+        Screens.signIn("1", "13800000000");
+        View tab = page(open(6), HomeSearchProposedProjectFragment.class);
+        Screens.tapText(tab, "示例产业园");
+        Screens.waitForText(tab, "搜索到 1 条");
         Intent next = tapRow(tab, "示例产业园一期工程");
         assertEquals(CommonAgentWeb.class.getName(), opened(next));
         assertTrue(next.getBundleExtra("actionBundleFlag").getString("path").contains("nj/detail"));

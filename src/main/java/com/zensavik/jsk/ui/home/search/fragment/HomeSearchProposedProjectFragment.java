@@ -552,12 +552,12 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
         }
-        // The first permission response starts the quick-entrance request. Later responses only
+        // The first permission response starts the hot-search request (showHotSearch goes on to the quick entrances). Later responses only
         // restore the normal state, because quickEntriesLoaded stays true.
         if(quickEntriesLoaded){
             mBindView.leftLayout.setStateType(StateType.NORMAL);
         }else {
-            mPresenter.loadRecommendations(false);
+            mPresenter.loadHotProposedProjects(false);
         }
     }
 
