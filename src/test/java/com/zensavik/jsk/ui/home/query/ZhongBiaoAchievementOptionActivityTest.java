@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail. */
+/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail; the bar's title and back arrow close the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoAchievementOptionActivityTest {
@@ -76,5 +76,10 @@ public class ZhongBiaoAchievementOptionActivityTest {
         Activity detail = Screens.openRow(memberResults, "示例学校教学楼工程");
         assertEquals(BidWinningDetailsActivity.class, detail.getClass());
         assertEquals("1", detail.getIntent().getBundleExtra("actionBundleFlag").getString("projectId"));
+        // The bar's title and its back arrow close the results.
+        Screens.tapText(memberResults.getWindow().getDecorView(), "查询结果");
+        assertTrue(memberResults.isFinishing());
+        Screens.tap(results.mBindView.titleBar.iconA);
+        assertTrue(results.isFinishing());
     }
 }
