@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** Company screening: typing a company name recounts the matching companies on the stand-in and shows the live count; the query button opens the results; a personnel group's add-certificate row edits that group. */
+/** Company screening: typing a company name recounts the matching companies on the stand-in and shows the live count; the query button opens the results and the back arrow closes the form; a personnel group's add-certificate row edits that group. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class QueryCompanyOptionActivityTest {
@@ -46,6 +46,9 @@ public class QueryCompanyOptionActivityTest {
         assertTrue(texts, texts.contains("共找到2条信息"));
         Screens.tap(form.findViewById(R.id.tv_query));
         assertEquals(CompanySelectQueryResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        // The bar's back arrow closes the form.
+        Screens.tap(form.mBindView.header.iconA);
+        assertTrue(form.isFinishing());
     }
 
     @Test
