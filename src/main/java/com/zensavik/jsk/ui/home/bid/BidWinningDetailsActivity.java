@@ -344,7 +344,6 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
                     // projectName, boundType and region. It is built only once, so a later reload
                     // keeps the first values.
                     buildShareView();
-                    mBindView.titleBar.iconTwo.setVisibility(View.GONE);
                     mBindView.titleBar.iconThree.setVisibility(View.VISIBLE);
                     mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
                 } else {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Winning-bid detail, from the home search's winning-bid tab: the record of the stand-in shows, and the collect button stores it as the user's collect. */
+/** Winning-bid detail, from the home search's winning-bid tab: the record of the stand-in shows, and the collect button stores it as the user's collect, and the share icon opens the share panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class BidWinningDetailsActivityTest {
@@ -64,6 +68,17 @@ public class BidWinningDetailsActivityTest {
         Screens.tap(activity.mBindView.titleBar.iconThree);
         Screens.waitFor(() -> collectIcon(activity) == R.drawable.ic_collected);
         assertEquals(R.drawable.ic_collected, collectIcon(activity));
+
+        // The share icon stays once the detail is in: a tap opens the share panel; WeChat, not installed here, is asked for.
+        Screens.tap(activity.mBindView.titleBar.iconTwo);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String platforms = Screens.texts(panel);
+        assertTrue(platforms, platforms.contains("微信好友|朋友圈|QQ好友") && !platforms.contains("长图分享"));
+        Screens.tapText(panel, "微信好友");
+        String[] toast = {""};
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null
+                && (toast[0] = ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()).equals("请先安装微信客户端"));
+        assertEquals("请先安装微信客户端", toast[0]);
 
         // A second visit reads the stored collect back from the stand-in.
         BidWinningDetailsActivity again = Robolectric.buildActivity(BidWinningDetailsActivity.class, intent).setup().get();
