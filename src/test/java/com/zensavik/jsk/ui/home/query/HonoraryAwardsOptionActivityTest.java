@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
@@ -18,10 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Honorary awards: the "more" row opens the rest of the filters; the member-only award year sends a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query. */
+/** Honorary awards: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's common award fills the form, and the chosen conditions close from 收起 and from their mask. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HonoraryAwardsOptionActivityTest {
@@ -37,6 +40,9 @@ public class HonoraryAwardsOptionActivityTest {
         HonoraryAwardsOptionActivity form = Robolectric.buildActivity(HonoraryAwardsOptionActivity.class).setup().get();
         // The award-year row is for members: a guest's tap on it opens the upgrade popup instead.
         Screens.tapNearest(form.mBindView.yearEndText);
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        // So is the publish-date row: a tap on its end date.
+        Screens.tapNearest(form.mBindView.publishEndText);
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         // The "more" row under the filters opens the rest of them.
         Screens.tapNearest(form.mBindView.noteView);
@@ -58,5 +64,24 @@ public class HonoraryAwardsOptionActivityTest {
         assertTrue(texts, texts.contains("示例体育馆工程"));
         Screens.tap(results.findViewById(R.id.tv_combined_query));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+
+        // A member picks a common award: it fills the category, level, section and name.
+        SharedPrefs.getInstance().putInt("userRole", 3);
+        HonoraryAwardsOptionActivity member = Robolectric.buildActivity(HonoraryAwardsOptionActivity.class).setup().get();
+        View root = member.getWindow().getDecorView();
+        Screens.tapText(root, "常用奖项");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例杯优质工程奖");
+        String filled = Screens.texts(root);
+        assertTrue(filled, filled.contains("|工程荣誉|") && filled.contains("|省级|") && filled.contains("|优质工程|") && filled.contains("已选4项"));
+        // The chosen conditions open over a mask; 收起 closes them, and so does a tap on the mask.
+        Screens.tap(member.mBindView.selectedCountLayout);
+        assertEquals(View.VISIBLE, member.mBindView.bodyLayout.getVisibility());
+        Screens.tap(member.findViewById(R.id.iv_close_selected));
+        Screens.settle(root);
+        assertEquals(View.GONE, member.mBindView.bodyLayout.getVisibility());
+        Screens.tap(member.mBindView.selectedCountLayout);
+        Screens.tap(member.findViewById(R.id.view_mask));
+        Screens.settle(root);
+        assertEquals(View.GONE, member.mBindView.bodyLayout.getVisibility());
     }
 }
