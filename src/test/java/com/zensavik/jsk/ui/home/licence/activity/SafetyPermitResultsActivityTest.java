@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.resources.App;
 import com.app.resources.R;
 
+import com.zensavik.jsk.ui.home.chengxin.activity.CreditScreeningActivity;
 import com.zensavik.jsk.ui.home.company.activity.SafetyPermitDetailsActivityV2;
 
 import org.junit.After;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Safety-licence lookup: the form's search button sends the company name to the stand-in, the matching licences are listed, the share icon opens the common share panel (long image, WeChat friends, moments, QQ), and the conditions show on a tap. */
+/** Safety-licence lookup: the form's 筛选 opens the filter screen; its search button sends the company name to the stand-in, the matching licences are listed, the share icon opens the common share panel (long image, WeChat friends, moments, QQ), and the conditions show on a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SafetyPermitResultsActivityTest {
@@ -42,6 +43,8 @@ public class SafetyPermitResultsActivityTest {
         Screens.serve();
         Screens.signIn("1", "13800000000");
         SelectSafetyPermitActivity form = Robolectric.buildActivity(SelectSafetyPermitActivity.class).setup().get();
+        Screens.tapText(form.getWindow().getDecorView(), "筛选");
+        assertEquals(CreditScreeningActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
         form.mBindView.firstInput.setText("示例建设");
         Screens.tap(form.findViewById(R.id.tvSearch));
         Intent next = shadowOf(form).getNextStartedActivity();
