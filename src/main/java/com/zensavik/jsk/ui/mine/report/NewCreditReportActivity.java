@@ -291,6 +291,8 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
         ((EmptyListBinding) mBindView).includedFooter.imageThird.setImageResource(R.drawable.ic_my_orders);
         ((EmptyListBinding) mBindView).includedFooter.imageThird.setOnClickListener(this::onClick);
         ((EmptyListBinding) mBindView).includedFooter.textLabel.setOnClickListener(this::onClick);
+        ((EmptyListBinding) mBindView).includedFooter.imageFourth.setImageResource(R.drawable.ic_nav_back);
+        ((EmptyListBinding) mBindView).includedFooter.imageFourth.setOnClickListener(this::onClick);
     }
 
     @Override

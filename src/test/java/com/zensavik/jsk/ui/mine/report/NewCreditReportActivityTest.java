@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Credit report purchase: the report services and prices come from the stand-in; the deep report leads to order confirmation for the company; the header order icon opens my orders. */
+/** Credit report purchase: the report services and prices come from the stand-in; 立即购买 leads to order confirmation for the company, 查看样本 to the sample, 升级 to the upgrade; the header order icon opens my orders, the back arrow closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewCreditReportActivityTest {
@@ -60,5 +60,12 @@ public class NewCreditReportActivityTest {
         // The header's order icon opens my orders.
         Screens.tap(activity.findViewById(R.id.cardSecondImage));
         assertEquals(UserNewOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // 查看样本 opens the sample; 升级 the member upgrade for the row's next level; the back arrow closes the screen.
+        Screens.tapText(activity.getWindow().getDecorView(), "查看样本");
+        assertEquals(CreditReportViewSampleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screens.tapText(activity.getWindow().getDecorView(), "升级");
+        assertEquals("VIP", shadowOf(activity).getNextStartedActivity().getBundleExtra("actionBundleFlag").getString("trigger"));
+        Screens.tap(activity.findViewById(R.id.cardThirdImage));
+        assertTrue(activity.isFinishing());
     }
 }
