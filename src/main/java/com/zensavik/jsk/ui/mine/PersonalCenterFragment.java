@@ -571,10 +571,13 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void refreshGridItems(boolean hasVip) {
+    private void refreshGridItems(boolean isPartner) {
         gridItems.clear();
         gridItems.add(new PersonalCenterGridInfo(R.drawable.huiyuanquanyi11, "我的订单", 1));
         gridItems.add(new PersonalCenterGridInfo(R.drawable.huiyuanquanyi15, "我的发票", 2));
+        if (isPartner) {
+            gridItems.add(new PersonalCenterGridInfo(R.drawable.ic_mine_commission, "佣金明细", 4));
+        }
         gridItems.add(new PersonalCenterGridInfo(R.drawable.huiyuanquanyi19, "兑换中心", 7, "兑换码"));
         //刷新adapter
         if (gridAdapter != null) {

@@ -60,8 +60,8 @@ public class PersonalCenterFragmentTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         String texts = Screens.waitForText(tab.getView(), "测试用户");
-        // The monitored companies of the user (the stand-in holds three) and the order grid item.
-        assertTrue(texts, texts.contains("|3|") && texts.contains("我的订单"));
+        // The monitored companies of the user (the stand-in holds three) and the order grid item; 佣金明细 is a partner's only.
+        assertTrue(texts, texts.contains("|3|") && texts.contains("我的订单") && !texts.contains("佣金明细"));
         // The membership card's pending benefits (the user's membership record) and the platform's contact rows.
         texts = Screens.waitForText(tab.getView(), "3个待享");
         assertTrue(texts, texts.contains("3个待享") && texts.contains("客服电话"));

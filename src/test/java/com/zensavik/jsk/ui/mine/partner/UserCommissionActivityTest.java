@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.app.resources.App;
+import com.app.resources.R;
+import com.zensavik.jsk.ui.mine.PersonalCenterFragment;
 import com.zensavik.common.util.SharedPrefs;
 
 import org.junit.After;
@@ -16,13 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * My commission: the partner's balance shows; a withdrawal of part of it is applied for on the stand-in, its details
+ * My commission: a partner opens it from the mine tab's grid (佣金明细) and the balance shows; a withdrawal of part of it is applied for on the stand-in, its details
  * show, and the withdrawal records list it beside the earlier one. The title and tabs show
  * their words; withdraw, 全部提现, submit, records and back are tapped.
  */
@@ -33,8 +38,8 @@ public class UserCommissionActivityTest {
     @Before
     public void start() throws Exception {
         StubServer server = Screens.serve();
-        Screens.signIn("1", "13800000000");
-        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+        Screens.signIn("4", "13800000004");
+        SharedPrefs.getInstance().putString("token", server.tokenFor("4"));
     }
 
     @After
@@ -51,7 +56,14 @@ public class UserCommissionActivityTest {
 
     @Test
     public void withdrawalIsAppliedForAndListed() throws Exception {
-        UserCommissionActivity activity = Robolectric.buildActivity(UserCommissionActivity.class).setup().get();
+        // A partner taps 佣金明细 in the mine tab's grid.
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        PersonalCenterFragment tab = new PersonalCenterFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Screens.tapText(tab.getView(), "佣金明细");
+        UserCommissionActivity activity = next(host.get(), UserCommissionActivity.class);
         String texts = Screens.waitForText(activity, "128.5");
         assertTrue(texts, texts.contains("我的分佣") && texts.contains("356") && texts.contains("我的佣金") && texts.contains("邀请列表"));
 
