@@ -245,7 +245,7 @@ class PartnerSharingActivity : BaseActivity<OrdinaryListBinding4, PartnerSharing
                 platform.share(sp)
             } else {
                 // 未安装客户端
-                val message = "请先安装" + (if (type == 1) "QQ" else "微信") + "客户端"
+                val message = "请先安装微信客户端"
                 ToastUtils.showText(message)
             }
         }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
@@ -65,6 +66,9 @@ public class PartnerSharingActivityTest {
         Screens.waitForText(sheetRoot, "朋友圈");
         Screens.tapNearest(Screens.findText(sheetRoot, "微信好友"));
         assertFalse(sheet.isShowing());
+        // Without WeChat on the phone the share says so.
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("请先安装微信客户端|", Screens.texts(ShadowToast.getLatestToast().getView()));
         Screens.tapText(activity.getWindow().getDecorView(), "活动规则");
         assertEquals(ShareRuleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
