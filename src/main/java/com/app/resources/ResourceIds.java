@@ -795,7 +795,7 @@ public final class ResourceIds {
         public static final int activeCountColor = com.app.resources.R.color.activeCountColor;
         public static final int allOrderTabBackground = com.app.resources.R.color.allOrderTabBackground;
         public static final int applyTabBackground = com.app.resources.R.color.applyTabBackground;
-        public static final int awardsName = com.app.resources.R.color.awardsName;
+        public static final int awardsName = com.app.resources.R.id.awardsName;
         public static final int backButton = com.app.resources.R.id.backButton;
         public static final int back_button = com.app.resources.R.id.back_button;
         public static final int btn_login = com.app.resources.R.id.btn_login;

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A water-conservancy project, opened with the id its lists hand on, shows the stand-in's project. */
+/** A water-conservancy project, opened with the id its lists hand on, shows the stand-in's project, each value beside its label; a tap on the 参与人员 tab shows the project's people, on 工程获奖 its awards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WaterConservancyDetailsActivityTest {
@@ -33,8 +33,14 @@ public class WaterConservancyDetailsActivityTest {
         Screens.serve();
         Screens.signIn("1", "13800000000");
         WaterConservancyDetailsActivity activity = open();
-        String texts = Screens.waitForText(activity, "示例河道综合治理工程");
-        assertTrue(texts, texts.contains("示例河道综合治理工程"));
+        String texts = Screens.waitForText(activity, "合同名称|示例河道治理施工合同");
+        assertTrue(texts, texts.contains("示例河道综合治理工程") && texts.contains("合同名称|示例河道治理施工合同"));
+        Screens.tapText(activity.getWindow().getDecorView(), "参与人员");
+        Screens.settle(activity.getWindow().getDecorView());
+        texts = Screens.waitForText(activity, "钱示例");
+        assertTrue(texts, texts.contains("钱示例|职务|项目负责人"));
+        Screens.tapText(activity.getWindow().getDecorView(), "工程获奖");
+        assertTrue(Screens.waitForText(activity, "奖项类别|工程奖").contains("示例省水利优质工程奖"));
         Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_uncollected);
         Screens.collectThroughTheBar(activity, WaterConservancyDetailsActivityTest::open);
         Screens.tap(activity.findViewById(R.id.headerImage));
