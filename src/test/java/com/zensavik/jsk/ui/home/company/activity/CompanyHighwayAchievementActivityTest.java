@@ -2,12 +2,12 @@ package com.zensavik.jsk.ui.home.company.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
-import com.app.resources.R;
-import com.google.android.material.tabs.TabLayout;
+import com.zensavik.jsk.ui.home.highway.activity.HighwayCompanyAchievementsDetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's highway achievements, opened from its profile with the company id, count that company's records; its second tab lists the company's project bodies. */
+/** A company's highway achievements, opened from its profile with the company id, count that company's records, every row shows (a tap on the second opens its details); a tap on the second tab lists the company's project bodies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyHighwayAchievementActivityTest {
@@ -39,10 +39,14 @@ public class CompanyHighwayAchievementActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyHighwayAchievementActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         CompanyHighwayAchievementActivity activity = Robolectric.buildActivity(CompanyHighwayAchievementActivity.class, intent).setup().get();
-        String texts = Screens.waitForText(activity, "共 1 条业绩");
-        assertTrue(texts, texts.contains("共 1 条业绩"));
+        String texts = Screens.waitForText(activity, "共 2 条业绩");
+        assertTrue(texts, texts.contains("共 2 条业绩"));
+        Activity second = Screens.openRow(activity, "示例国道改扩建工程第一合同段");
+        texts = Screens.waitForText(second, "示例国道改扩建工程第一合同段");
+        assertTrue(texts, second instanceof HighwayCompanyAchievementsDetailsActivity && texts.contains("示例国道改扩建工程第一合同段"));
 
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screens.tapText(activity.getWindow().getDecorView(), "项目主体");
+        Screens.settle(activity.getWindow().getDecorView());
         texts = Screens.waitForText(activity, "共有业绩 1 项");
         assertTrue(texts, texts.contains("示例高速公路"));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 
 import com.app.resources.App;
@@ -42,6 +43,7 @@ public class CompanyWaterConservancyActivityTest {
         CompanyWaterConservancyActivity activity = Robolectric.buildActivity(CompanyWaterConservancyActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共有业绩 2 项");
         assertTrue(texts, texts.contains("共有业绩 2 项"));
+        assertTrue("both rows show", Screens.findText(activity.getWindow().getDecorView(), "示例灌区节水改造工程").getGlobalVisibleRect(new Rect()));
 
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例河道综合治理工程"));
         assertEquals(WaterConservancyDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
