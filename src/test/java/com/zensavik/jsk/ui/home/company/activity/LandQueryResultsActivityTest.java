@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The land results' subscribe button opens the new-subscription form while the user's quota lasts; a non-member whose quota is used up is sent to the upgrade offer; the bar's sort button offers the orders, and the one chosen is what the list asks for. */
+/** The land results' subscribe button opens the new-subscription form while the user's quota lasts; a non-member whose quota is used up is sent to the upgrade offer; the bar's sort button offers the orders, and the one chosen is what the list asks for; a row shows its price beside its label and opens the parcel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LandQueryResultsActivityTest {
@@ -57,6 +58,17 @@ public class LandQueryResultsActivityTest {
     @Test
     public void usedUpQuotaLeadsANonMemberToTheUpgradeOffer() throws Exception {
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), subscribeAs("1", "13800000000"));
+    }
+
+    @Test
+    public void rowsShowPriceAndOpenTheParcel() throws Exception {
+        Screens.signIn("3", "13800000003");
+        LandQueryResultsActivity activity = Robolectric.buildActivity(LandQueryResultsActivity.class).setup().get();
+        String texts = Screens.waitForText(activity, "1200万元");
+        assertTrue(texts, texts.contains("成交价格：|1200万元|签订日期：|2024-05-10"));
+        Activity parcel = Screens.openRow(activity, "示例市北区工业用地一号地块");
+        texts = Screens.waitForText(parcel, "SL-0001");
+        assertTrue(texts, parcel instanceof LandInfoDetailsActivity && texts.contains("电子监督号|SL-0001"));
     }
 
     @Test
