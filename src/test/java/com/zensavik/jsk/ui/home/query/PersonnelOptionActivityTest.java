@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.CommonAgentWeb;
+import com.zensavik.jsk.ui.RegisterActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Personnel query: the person name shows the live match count and goes out with the form, the results list the matching people up to the guest's login row, and with a certificate condition a row's eligible-data link sends a guest to the member centre. */
+/** Personnel query: the person name shows the live match count and goes out with the form, the results list the matching people up to the guest's login row (whose 登录 opens sign-up), and with a certificate condition a row's eligible-data link sends a guest to the member centre. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonnelOptionActivityTest {
@@ -65,5 +68,11 @@ public class PersonnelOptionActivityTest {
         Intent member = shadowOf(results).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), member.getComponent().getClassName());
         assertEquals("LOGIN", member.getBundleExtra("actionBundleFlag").getString("type"));
+
+        // The cap row at the list's end (swiped to) holds 登录, which takes a guest to sign-up.
+        RecyclerView list = results.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screens.tapText(results.getWindow().getDecorView(), "登录");
+        assertEquals(RegisterActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 }
