@@ -65,12 +65,16 @@ public class NewHomeSearchCompanyActivityTest {
     // Ten people and ten winning bids of this test alone fill a non-member's capped page.
     @BeforeClass
     public static void serve() throws Exception {
-        StringBuilder people = new StringBuilder(), bids = new StringBuilder();
+        StringBuilder people = new StringBuilder(), bids = new StringBuilder(), notices = new StringBuilder(), proposed = new StringBuilder();
         for (int i = 1; i <= 10; i++) {
             people.append(i > 1 ? "," : "").append("{\"id\": ").append(900 + i).append(", \"name\": \"上限人员").append(i).append("\"}");
             bids.append(i > 1 ? "," : "").append("{\"pid\": ").append(900 + i).append(", \"projectName\": \"上限工程").append(i).append("\"}");
+            notices.append(i > 1 ? "," : "").append("{\"id\": \"cap").append(i).append("\", \"projectName\": \"上限招标").append(i)
+                    .append("\", \"tenderStage\": \"招标公告\", \"industry\": \"房建\", \"province\": \"示例省\", \"agencyId\": 0, \"jskEid\": 0, \"bidMoney\": 10}");
+            proposed.append(i > 1 ? "," : "").append("{\"id\": \"np").append(i).append("\", \"projectName\": \"上限拟建").append(i).append("\", \"companyId\": 0}");
         }
-        Screens.serveWith("{\"collections\": {\"personnel\": [" + people + "], \"recentBids\": [" + bids + "]}}");
+        Screens.serveWith("{\"collections\": {\"personnel\": [" + people + "], \"recentBids\": [" + bids + "], \"nicheBids\": [" + notices
+                + "], \"nicheProposed\": [" + proposed + "]}}");
     }
 
     @AfterClass
@@ -264,7 +268,7 @@ public class NewHomeSearchCompanyActivityTest {
         assertMemberCentre(tapRow(tab, "张示一"));
     }
 
-    /** Past a signed-in non-member's cap, the personnel and winning-bid tabs end on the member row, whose button opens the member centre. */
+    /** Past a signed-in non-member's cap, the personnel, winning-bid, bidding and proposed tabs end on the member row, whose 开通会员 opens the member centre. */
     @Test
     public void nonMemberPastTheCapGetsTheMemberRow() throws Exception {
         View people = search(1, PersonnelSearchFragment.class, "上限人员", "开通会员查看全部数据");
@@ -274,6 +278,18 @@ public class NewHomeSearchCompanyActivityTest {
         assertMemberCentre(shadowOf(last).getNextStartedActivity());
         View bids = search(2, ZhongBiaoSearchFragment.class, "上限工程", "开通会员查看全部数据");
         Screens.tapText(bids, "开通会员");
+        assertMemberCentre(shadowOf(last).getNextStartedActivity());
+        // The bidding tab's rows show their tags as chips on one line; its cap row and the proposed tab's take the tap on 开通会员 too.
+        View notices = search(4, HomeBiddingSearchFragment.class, "上限招标", "开通会员查看全部数据");
+        View stage = Screens.findText(notices, "招标公告"), region = Screens.findText(notices, "示例省");
+        assertTrue(stage.getHeight() > 0 && stage.getWidth() < notices.getWidth() / 3);
+        assertEquals(((View) stage.getParent()).getTop(), ((View) region.getParent()).getTop());
+        scrollToEnd(notices);
+        Screens.tapText(notices, "开通会员");
+        assertMemberCentre(shadowOf(last).getNextStartedActivity());
+        View projects = search(6, HomeSearchProposedProjectFragment.class, "上限拟建", "开通会员查看全部数据");
+        scrollToEnd(projects);
+        Screens.tapText(projects, "开通会员");
         assertMemberCentre(shadowOf(last).getNextStartedActivity());
     }
 
