@@ -38,7 +38,7 @@ public class CreditEvaluationOptionActivityTest {
         form.mBindView.nameEdit.setText("示例");
         String count = Screens.waitForText(form, "共找到5条信息");
         assertTrue(count, count.contains("共找到5条信息"));
-        Screens.tap(form.findViewById(R.id.query_button));
+        Screens.tapText(form.getWindow().getDecorView(), "共找到5条信息");
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);

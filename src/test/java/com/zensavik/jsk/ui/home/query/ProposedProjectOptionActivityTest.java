@@ -79,7 +79,7 @@ public class ProposedProjectOptionActivityTest {
         form.mBindView.remarkInput.setText("示例新区");
         String count = Screens.waitForText(form, "共找到2条信息");
         assertTrue(count, count.contains("共找到2条信息"));
-        Screens.tap(form.findViewById(R.id.tv_search));
+        Screens.tapText(form.getWindow().getDecorView(), "共找到2条信息");
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
