@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -55,5 +58,10 @@ public class SpecialSubjectActivityTest {
         // The article's row shows in the list and opens the article.
         Screens.tapNearest(Screens.findText(topic.getWindow().getDecorView(), "示例市发布建筑业高质量发展措施"));
         assertEquals(ArticleDetailsActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
+        // The bar's back arrow closes the topic.
+        ArrayList<View> back = new ArrayList<>();
+        topic.getWindow().getDecorView().findViewsWithText(back, "返回", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Screens.tap(back.get(0));
+        assertTrue(topic.isFinishing());
     }
 }

@@ -42,6 +42,8 @@ public class ZhongBiaoNewsFlashDetailsActivityTest {
         String texts = Screens.waitForText(activity, "示例新区道路快讯项目");
         assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("示例新区管理委员会")
                 && texts.contains("860.5") && texts.contains("共1个来源"));
+        // Each value shows beside its label.
+        assertTrue(texts, texts.contains("中标单位：|示例建设工程有限公司|中标金额：|860.5") && texts.contains("招标单位：|示例新区管理委员会"));
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例建设工程有限公司"));
         assertEquals(CompanyDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "010-00000001"));

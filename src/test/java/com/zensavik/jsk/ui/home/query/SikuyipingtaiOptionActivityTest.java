@@ -46,6 +46,7 @@ public class SikuyipingtaiOptionActivityTest {
         Screens.tapText(form.getWindow().getDecorView(), "金额说明");
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("查询处理后金额"));
 
+        assertEquals("项目关键词", String.valueOf(form.mBindView.editTextOne.getHint()));
         form.mBindView.editTextOne.setText("学校");
         // Waits out the form's 200 ms input debounce, after which the button counts the condition.
         long settled = System.currentTimeMillis() + 500;

@@ -46,6 +46,7 @@ public class CreditChinaResultsActivityTest {
         Screens.serve();
         Screens.signIn("1", "13800000000");
         SelectZhaChengxinActivity form = Robolectric.buildActivity(SelectZhaChengxinActivity.class).setup().get();
+        assertEquals("企业名称", String.valueOf(form.mBindView.inputField.getHint()));
         form.mBindView.inputField.setText("示例建设");
         Screens.tap(form.findViewById(R.id.searchButton));
         Intent next = shadowOf(form).getNextStartedActivity();
