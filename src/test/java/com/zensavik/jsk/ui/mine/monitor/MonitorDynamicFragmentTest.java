@@ -12,6 +12,7 @@ import java.time.Duration;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.common.util.DateUtil;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 
 import org.junit.AfterClass;
@@ -21,22 +22,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.Screens;
 
-/** The monitoring dynamics tab (J27) lists the dynamics of the monitored companies that the stand-in holds; a filter tried without the member option opens the member center; a member's filter narrows the list. */
+/** The monitoring dynamics tab (J27) lists the dynamics of the monitored companies that the stand-in holds; a filter tried without the member option opens the member center; a member's filter (risk, date range) narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 // The window is phone-sized (1080x1920 px), the size at which Screens lays the views out: a window of another size
 // leaves the pager's scroll to a tapped tab between pages, so that tab's page never resumes and never loads.
 @Config(application = App.class)
+// Real font metrics, as on a phone: the date wheels take their height from them.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MonitorDynamicFragmentTest {
 
-    // One stand-in for the class, with a member (role 2) that only this test holds, and its dynamics.
+    // One stand-in for the class, with a member (role 2) that only this test holds, and its dynamics; their beginTime
+    // and endTime match the range that the request carries (today to today) or not.
     @BeforeClass
     public static void serve() throws Exception {
         Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"monitorDynamics\": ["
-                + "{\"id\": 8, \"userId\": \"9\", \"companyName\": \"会员甲公司\", \"dimensionName\": \"中标信息\", \"riskLevel\": \"正向\", \"createTime\": \"1764547200000\"},"
-                + "{\"id\": 9, \"userId\": \"9\", \"companyName\": \"会员乙公司\", \"dimensionName\": \"行政处罚\", \"riskLevel\": \"负向\", \"createTime\": \"1764633600000\"}]}}");
+                + "{\"id\": 8, \"userId\": \"9\", \"companyName\": \"会员甲公司\", \"dimensionName\": \"中标信息\", \"riskLevel\": \"正向\", \"createTime\": \"1764547200000\", "
+                + "\"beginTime\": \"" + DateUtil.getToday() + "\", \"endTime\": \"" + DateUtil.getToday() + "\"},"
+                + "{\"id\": 9, \"userId\": \"9\", \"companyName\": \"会员乙公司\", \"dimensionName\": \"行政处罚\", \"riskLevel\": \"负向\", \"createTime\": \"1764633600000\", "
+                + "\"beginTime\": \"2000-01-01\", \"endTime\": \"2000-01-01\"}]}}");
     }
 
     @AfterClass
@@ -44,7 +51,7 @@ public class MonitorDynamicFragmentTest {
         Screens.stop();
     }
 
-    private static UserMonitorCompanyActivity pickNegativeRisk(String userId, String phone, String shown) throws Exception {
+    private static UserMonitorCompanyActivity openDynamics(String userId, String phone, String shown) throws Exception {
         Screens.signIn(userId, phone);
         UserMonitorCompanyActivity screen = Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get();
         Screens.waitForText(screen, "监控动态");
@@ -54,7 +61,11 @@ public class MonitorDynamicFragmentTest {
         String texts = Screens.waitForText(screen, "行政处罚");
         assertTrue(texts, texts.contains("中标信息"));
         assertTrue(texts, texts.contains(shown));
+        return screen;
+    }
 
+    private static UserMonitorCompanyActivity pickNegativeRisk(String userId, String phone, String shown) throws Exception {
+        UserMonitorCompanyActivity screen = openDynamics(userId, phone, shown);
         Screens.tap(screen.findViewById(R.id.linearThird));
         PopupWindow risks = shadowOf(screen.getApplication()).getLatestPopupWindow();
         Screens.waitForText(risks.getContentView(), "负向");
@@ -68,6 +79,22 @@ public class MonitorDynamicFragmentTest {
         Screens.waitFor(() -> !Screens.texts(screen.getWindow().getDecorView()).contains("会员甲公司"));
         String texts = Screens.texts(screen.getWindow().getDecorView());
         assertTrue(texts, texts.contains("会员乙公司") && !texts.contains("会员甲公司"));
+    }
+
+    @Test
+    public void aMemberFiltersTheDynamicsByDateRange() throws Exception {
+        UserMonitorCompanyActivity screen = openDynamics("9", "13800000009", "会员乙公司");
+        Screens.tap(screen.findViewById(R.id.linearFourth));
+        android.view.View dates = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        // A box tapped shows the wheels; a finger lifted from them settles on today, which fills that box.
+        Screens.tap(dates.findViewById(R.id.tv_start_date));
+        Screens.tap(dates.findViewById(R.id.wheel_day));
+        Screens.tap(dates.findViewById(R.id.tv_end_date));
+        Screens.tap(dates.findViewById(R.id.wheel_day));
+        Screens.tapText(dates, "确定");
+        Screens.waitFor(() -> !Screens.texts(screen.getWindow().getDecorView()).contains("会员乙公司"));
+        String texts = Screens.texts(screen.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("会员甲公司") && !texts.contains("会员乙公司"));
     }
 
     @Test
