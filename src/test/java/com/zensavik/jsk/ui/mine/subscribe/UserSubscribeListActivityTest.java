@@ -10,34 +10,59 @@ import android.widget.PopupWindow;
 
 import com.app.resources.App;
 import com.app.resources.R;
-import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.common.util.DateUtil;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed; manage and add open their screens, a filter its options, and the time filter its ranges. */
+/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed; manage and add open their screens, a filter its options, and the time filter its ranges (a member's range reaches the results request). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserSubscribeListActivityTest {
 
-    @After
-    public void stop() {
+    // One stand-in for the class: a member (role 2) with a plan, and two results whose fields match the range that
+    // the request of 近7天 carries (startTime, endTime) or not; this route lets those parameters filter.
+    @BeforeClass
+    public static void serve() throws Exception {
+        String result = ", \"userId\": \"9\", \"preceptId\": 509, \"businessOpportunityType\": \"招标\", \"readStatus\": 0, \"permissionType\": 0, \"businessOpportunityCode\": 1";
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {"
+                + "\"subscriptions\": [{\"id\": \"509\", \"userId\": \"9\", \"preceptName\": \"会员订阅\", \"status\": 1}], \"subscriptionResults\": ["
+                + "{\"id\": \"r8\", \"originalTitle\": \"近七天隧道工程\", \"startTime\": \"" + DateUtil.getDaysAgoDate(-7) + "\", \"endTime\": \"" + DateUtil.getToday() + "\"" + result + "},"
+                + "{\"id\": \"r9\", \"originalTitle\": \"往年码头工程\", \"startTime\": \"2000-01-01\", \"endTime\": \"2000-01-08\"" + result + "}]},"
+                + "\"routes\": {\"api/app/subscribe/result/page\": {\"op\": \"list\", \"collection\": \"subscriptionResults\", \"ignore\": [\"preceptIdList\"]}}}");
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     @Test
+    public void aMemberNarrowsTheResultsToTheLastSevenDays() throws Exception {
+        Screens.signIn("9", "13800000009");
+        UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
+        Screens.waitForText(screen, "往年码头工程");
+        Screens.tapText(screen.getWindow().getDecorView(), "时间");
+        View dates = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tapText(dates, "近7天");
+        Screens.tapText(dates, "确定");
+        Screens.waitFor(() -> !Screens.texts(screen.getWindow().getDecorView()).contains("往年码头工程"));
+        String texts = Screens.texts(screen.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("近七天隧道工程") && !texts.contains("往年码头工程"));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void listsTheSubscriptionResults() throws Exception {
-        StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
-        SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
 
         UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
         String texts = Screens.waitForText(screen, "发布示例桥梁维修工程");
