@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Add monitoring (J26): a name search lists the matching company, its monitor button adds it on the stand-in, and the note that follows opens its group editor. */
+/** Add monitoring (J26): recommendations show until a name search, which lists the matching company in the room they leave, its row side by side; its monitor button adds it on the stand-in, and the note that follows opens its group editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddMonitorActivityTest {
@@ -38,15 +38,19 @@ public class AddMonitorActivityTest {
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
 
         AddMonitorActivity screen = Robolectric.buildActivity(AddMonitorActivity.class).setup().get();
+        Screens.waitForText(screen, "假想市政建设有限公司");
         screen.mBindView.searchInput.setText("钢结构");
         String texts = Screens.waitForText(screen, "示范钢结构工程有限公司");
-        assertTrue(texts, !texts.contains("示例路桥建设有限公司"));
+        assertTrue(texts, !texts.contains("示例路桥建设有限公司") && !texts.contains("假想市政建设有限公司"));
+        assertTrue("the results take the room", screen.mBindView.recyclerViewLayout.getHeight() > 1200);
 
         View row = screen.mBindView.recyclerViewLayout.findViewById(R.id.company_item);
         View list = (View) row.getParent();
-        Screens.tap(list.findViewById(R.id.monitor_button));
+        View button = list.findViewById(R.id.monitor_button);
+        assertTrue("监控 lies beside the name", button.getLeft() >= row.getRight() && button.getTop() < row.getBottom());
+        Screens.tap(button);
         texts = Screens.waitForText(screen.mBindView.recyclerViewLayout, "已监控");
-        assertTrue(texts, texts.contains("示范钢结构工程有限公司|已监控"));
+        assertTrue(texts, texts.contains("示范钢结构工程有限公司|存续|已监控"));
 
         // The added note's group link opens the group editor for the company just monitored.
         Screens.tapText(screen.getWindow().getDecorView(), "监控成功，设置分组");
