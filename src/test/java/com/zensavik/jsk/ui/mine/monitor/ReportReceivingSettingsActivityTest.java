@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches that the stand-in holds, and its save button stores a change and an email added through its row. */
+/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches, labelled, as the stand-in holds them, and its save button stores a change and an email added through its row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ReportReceivingSettingsActivityTest {
@@ -44,7 +44,9 @@ public class ReportReceivingSettingsActivityTest {
 
         Screens.tapText(screen.getWindow().getDecorView(), "推送内容");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
-        Screens.tap(screen.mBindView.thirdSwitch);
+        assertEquals("日报", screen.mBindView.secondSwitch.getText().toString());
+        assertEquals("周报", screen.mBindView.fourthSwitch.getText().toString());
+        Screens.tapText(screen.getWindow().getDecorView(), "月报");
         Screens.tap(screen.findViewById(R.id.email_edit_button));
         android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((android.widget.EditText) dialog.findViewById(com.zensavik.common.R.id.dialog_input)).setText("report@example.com");

@@ -42,6 +42,10 @@ public class UserMonitorCompanyActivityTest {
         String texts = Screens.waitForText(screen, "示范装饰工程有限公司");
         assertTrue(texts, texts.contains("示例路桥建设有限公司"));
         assertTrue(texts, texts.contains("监控列表"));
+        // A revoked company's badge shows its word: the text stands out from the badge's fill.
+        android.widget.TextView revoked = Screens.findText(screen.getWindow().getDecorView(), "吊销");
+        int fill = ((android.graphics.drawable.GradientDrawable) revoked.getBackground()).getColor().getDefaultColor();
+        assertTrue("吊销 on its badge", revoked.getCurrentTextColor() != fill);
 
         View row = Screens.findText(screen.getWindow().getDecorView(), "示例路桥建设有限公司");
         while (row.findViewById(R.id.layout_more) == null) row = (View) row.getParent();
