@@ -1351,7 +1351,7 @@ public final class ResourceIds {
         public static final int firstSectionList = com.app.resources.R.id.firstSectionList;
         public static final int firstShapeText = com.app.resources.R.id.firstShapeText;
         public static final int footerShapeLayout = com.app.resources.R.id.footerShapeLayout;
-        public static final int formFilterFirstLayout = com.app.resources.R.id.formFilterFirstLayout;
+        public static final int formFilterFirstLayout = com.app.resources.R.id.ll_province;
         public static final int formFilterFirstText = com.app.resources.R.id.formFilterFirstText;
         public static final int formFilterFourthLayout = com.app.resources.R.id.ll_status;
         public static final int formFilterFourthText = com.app.resources.R.id.formFilterFourthText;

@@ -745,6 +745,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         mBindView.searchInput.setOnXFocusChangeListener(this::onSearchFocusChanged);
 
         mBindView.sortLayout.setOnClickListener(this);
+        mBindView.optionLayout.setOnClickListener(this);
         mBindView.bottomLayout.setOnClickListener(this);
         mBindView.filterLayout.setOnClickListener(this);
         mBindView.footerLayout.setOnClickListener(this);

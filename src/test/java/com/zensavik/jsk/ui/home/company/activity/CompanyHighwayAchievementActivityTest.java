@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's highway achievements, opened from its profile with the company id, count that company's records, every row shows (a tap on the second opens its details); a tap on the second tab lists the company's project bodies. */
+/** A company's highway achievements, opened from its profile with the company id, count that company's records, its 省份 filter lists their provinces, every row shows (a tap on the second opens its details); a tap on the second tab lists the company's project bodies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyHighwayAchievementActivityTest {
@@ -41,6 +41,11 @@ public class CompanyHighwayAchievementActivityTest {
         CompanyHighwayAchievementActivity activity = Robolectric.buildActivity(CompanyHighwayAchievementActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共 2 条业绩");
         assertTrue(texts, texts.contains("共 2 条业绩"));
+        // The 省份 filter opens the provinces the company's records lie in.
+        Screens.tap(activity.findViewById(com.app.resources.R.id.ll_province));
+        texts = Screens.texts(org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(texts, texts.contains("示例省 (2)"));
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().dismiss();
         Activity second = Screens.openRow(activity, "示例国道改扩建工程第一合同段");
         texts = Screens.waitForText(second, "示例国道改扩建工程第一合同段");
         assertTrue(texts, second instanceof HighwayCompanyAchievementsDetailsActivity && texts.contains("示例国道改扩建工程第一合同段"));
