@@ -452,7 +452,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         if (measuredHeight > 0) {
             animatePanel(2, false, 0);
         }
-        areaLayoutHeight = mBindView.recyclerView2.getMeasuredHeight();
+        areaLayoutHeight = mBindView.linearLayout1.getMeasuredHeight();
         if (areaLayoutHeight > 0) {
             animatePanel(3, false, 0);
         }
@@ -1555,6 +1555,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         mBindView.relativeLayoutShape1.setOnClickListener(this);
         mBindView.getRoot().findViewById(R.id.tv_time_add).setOnClickListener(this);
         mBindView.getRoot().findViewById(R.id.tv_time_clear).setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.ll_data_level).setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.tv_clear_all).setOnClickListener(this);
         // 注册项目金额适配器
         initMoneyChoices();
         // 注册项目面积适配器
