@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.combined;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A bid-winning achievement condition: keyword in exclude mode, a money bound with undisclosed amounts, back on the form; the platform tabs' project time is picked on the date screen and sent. */
+/** A bid-winning achievement condition: keyword in exclude mode, a money bound with undisclosed amounts, back on the form; the platform tabs' project time (同时具备) is picked on the date screen, cleared or sent, with a labelled row's choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryCompanyAchievementActivityTest {
@@ -63,11 +65,12 @@ public class CombinedQueryCompanyAchievementActivityTest {
         return null;
     }
 
-    /** On the date screen that the last tap opened: 中标时间 set to 近一年, confirmed, handed back. */
+    /** On the date screen that the last tap opened: 中标时间 set to 近一年, both ranges required (同时具备), confirmed, handed back. */
     private static void pickLastYear(Activity achievement) throws Exception {
         CombinedQueryDateSelectionActivity date = picker(achievement, 4000, CombinedQueryDateSelectionActivity.class);
         Screens.tap(date.findViewById(R.id.date_first));
         Screens.tapText(date.getWindow().getDecorView(), "近一年");
+        Screens.tapText(date.getWindow().getDecorView(), "同时具备");
         Screens.tapText(date.getWindow().getDecorView(), "确定");
         answer(achievement, date);
     }
@@ -84,7 +87,9 @@ public class CombinedQueryCompanyAchievementActivityTest {
         View all = tab(achievement, CombinedQueryAchievementFragment.class);
         Screens.tapText(all, "项目时间");
         pickLastYear(achievement);
-        assertTrue(Screens.texts(all), Screens.texts(all).contains("中标时间："));
+        assertTrue(Screens.texts(all), Screens.texts(all).contains("中标时间：") && Screens.texts(all).contains("同时具备"));
+        Screens.tap(all.findViewById(R.id.iv_clear_time));
+        assertFalse(Screens.texts(all), Screens.texts(all).contains("中标时间："));
 
         Screens.tapText(bar, "四库一平台");
         Screens.settle(bar);
@@ -93,8 +98,13 @@ public class CombinedQueryCompanyAchievementActivityTest {
         Screens.settle(bar);
         Screens.tapText(siku, "添加");
         pickLastYear(achievement);
+        Screens.tapText(siku, "业绩类型");
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(types, "施工");
+        Screens.tapText(types, "确定");
         Screens.tap(siku.findViewById(R.id.tv_submit));
-        assertTrue(((CombinedQueryParcelable) shadowOf(achievement).getResultIntent().getSerializableExtra("selectedData")).getHashMap().containsKey("startTenderTime"));
+        java.util.Map<String, Object> sent = ((CombinedQueryParcelable) shadowOf(achievement).getResultIntent().getSerializableExtra("selectedData")).getHashMap();
+        assertTrue(sent.toString(), sent.containsKey("startTenderTime") && "and".equals(sent.get("timeQueryType")) && "施工".equals(sent.get("achievementType")));
         answer(home, achievement);
         Screens.waitForText(root, "项目时间节点：中标时间：");
     }
