@@ -73,7 +73,7 @@ public class NewHomeSearchCompanyActivityTest {
                     .append("\", \"tenderStage\": \"招标公告\", \"industry\": \"房建\", \"province\": \"示例省\", \"agencyId\": 0, \"jskEid\": 0, \"bidMoney\": 10}");
             proposed.append(i > 1 ? "," : "").append("{\"id\": \"np").append(i).append("\", \"projectName\": \"上限拟建").append(i).append("\", \"companyId\": 0}");
         }
-        Screens.serveWith("{\"collections\": {\"personnel\": [" + people + "], \"recentBids\": [" + bids + "], \"nicheBids\": [" + notices
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"personnel\": [" + people + "], \"recentBids\": [" + bids + "], \"nicheBids\": [" + notices
                 + "], \"nicheProposed\": [" + proposed + "]}}");
     }
 
@@ -298,6 +298,19 @@ public class NewHomeSearchCompanyActivityTest {
         View tab = search(2, ZhongBiaoSearchFragment.class, "示例道路", "搜索到 1 条");
         assertTrue(Screens.texts(tab).contains("示例道路改造工程"));
         assertMemberCentre(tapRow(tab, "示例道路改造工程"));
+    }
+
+    /** A member's tap on a winning bid opens its detail. */
+    @Test
+    public void memberOpensTheWinningBidDetail() throws Exception {
+        Screens.signIn("9", "13800000009");
+        NewHomeSearchCompanyActivity activity = open(2);
+        activity.mBindView.titleShape.setText("示例道路");
+        View tab = page(activity, ZhongBiaoSearchFragment.class);
+        Screens.waitForText(tab, "搜索到 1 条");
+        Intent next = tapRow(tab, "示例道路改造工程");
+        assertEquals(BidWinningDetailsActivity.class.getName(), opened(next));
+        assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("projectId"));
     }
 
     @Test
