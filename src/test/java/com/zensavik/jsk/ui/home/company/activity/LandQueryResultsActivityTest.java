@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The land results' subscribe button opens the new-subscription form while the user's quota lasts; a non-member whose quota is used up is sent to the upgrade offer; the bar's sort button offers the orders, and the one chosen is what the list asks for; a row shows its price beside its label and opens the parcel. */
+/** The land results' subscribe button, on the title bar, opens the new-subscription form while the user's quota lasts; a non-member whose quota is used up is sent to the upgrade offer; the bar's sort button offers the orders, and the one chosen is what the list asks for; a row shows its price beside its label and opens the parcel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LandQueryResultsActivityTest {
@@ -44,7 +44,13 @@ public class LandQueryResultsActivityTest {
     private static String subscribeAs(String userId, String phone) throws Exception {
         Screens.signIn(userId, phone);
         LandQueryResultsActivity activity = Robolectric.buildActivity(LandQueryResultsActivity.class).setup().get();
-        Screens.tap(activity.findViewById(R.id.tvSubscribe));
+        View subscribe = activity.findViewById(R.id.tvSubscribe), title = activity.findViewById(R.id.image_text_label);
+        Screens.tap(subscribe);
+        int[] at = new int[2], titleAt = new int[2];
+        subscribe.getLocationOnScreen(at);
+        title.getLocationOnScreen(titleAt);
+        int titleMiddle = titleAt[1] + title.getHeight() / 2;
+        assertTrue("订阅 sits on the title bar, right of the title", at[0] >= titleAt[0] + title.getWidth() && at[1] < titleMiddle && titleMiddle < at[1] + subscribe.getHeight());
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0].getComponent().getClassName();
