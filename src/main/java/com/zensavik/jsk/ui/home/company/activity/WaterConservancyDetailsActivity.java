@@ -308,6 +308,7 @@ public class WaterConservancyDetailsActivity extends BaseActivity<TabPagerBindin
         mBindView.headerPanel.captionText.setText("水利业绩详情");
         mBindView.headerPanel.iconOne.setOnClickListener(this);
         mBindView.headerPanel.iconThree.setOnClickListener(this);
+        findViewById(R.id.share).setOnClickListener(this);
         // The icon shows uncollected until the status request answers.
         setCollected(false);
     }

@@ -15,10 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A water-conservancy project, opened with the id its lists hand on, shows the stand-in's project, each value beside its label; a tap on the 参与人员 tab shows the project's people, on 工程获奖 its awards. */
+/** A water-conservancy project, opened with the id its lists hand on, shows the stand-in's project, each value beside its label; a tap on the 参与人员 tab shows the project's people, on 工程获奖 its awards; the bar's share icon opens the share panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WaterConservancyDetailsActivityTest {
@@ -41,6 +42,9 @@ public class WaterConservancyDetailsActivityTest {
         assertTrue(texts, texts.contains("钱示例|职务|项目负责人"));
         Screens.tapText(activity.getWindow().getDecorView(), "工程获奖");
         assertTrue(Screens.waitForText(activity, "奖项类别|工程奖").contains("示例省水利优质工程奖"));
+        Screens.tap(activity.findViewById(R.id.share));
+        String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(platforms, platforms.contains("微信好友|朋友圈"));
         Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_uncollected);
         Screens.collectThroughTheBar(activity, WaterConservancyDetailsActivityTest::open);
         Screens.tap(activity.findViewById(R.id.headerImage));
