@@ -10,6 +10,7 @@ import android.view.View;
 import com.app.resources.App;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.mine.order.fragment.OrderListFragment2;
+import com.zensavik.jsk.ui.mine.report.CreditReportViewSampleActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +57,10 @@ public class UserNewOrderActivityTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChoosePayTypeDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(199, next.getBundleExtra("actionBundleFlag").getDouble("money"), 0);
+
+        // The generated report's row shows 查看报告, which opens the report.
+        Screens.tapText(activity.getWindow().getDecorView(), "查看报告");
+        assertEquals(CreditReportViewSampleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // 筛选 opens the drawer; 白银会员 + 确定 keeps the member orders, 重置 brings back all.
         View root = activity.getWindow().getDecorView();
