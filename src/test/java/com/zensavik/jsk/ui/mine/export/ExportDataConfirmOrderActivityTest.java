@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -89,7 +88,7 @@ public class ExportDataConfirmOrderActivityTest {
         texts = Screens.waitForText(orders, "企业名录导出");
         assertTrue(texts, texts.contains("¥20") && texts.contains("待支付"));
         // Tapping it opens its details.
-        Screens.tap(((View) Screens.findText(orders.getWindow().getDecorView(), "企业名录导出").getParent()).findViewById(R.id.ll_order_item));
+        Screens.tapNearest(Screens.findText(orders.getWindow().getDecorView(), "企业名录导出"));
         ExportDataOrderDetailsActivity details = Robolectric.buildActivity(ExportDataOrderDetailsActivity.class,
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         texts = Screens.waitForText(details, "export@mail.example");
