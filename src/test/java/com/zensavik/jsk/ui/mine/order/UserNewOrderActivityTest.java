@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.mine.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My orders: the signed-in user's orders from the stand-in are listed with their state (pending, cancelled); a row opens its details, 去支付 the payment choice; the drawer filters them by type. */
+/** My orders: the signed-in user's orders from the stand-in are listed with their state (pending, cancelled); a row opens its details, 去支付 the payment choice; the drawer filters them by type; the pending tab holds only pending orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserNewOrderActivityTest {
@@ -80,5 +81,7 @@ public class UserNewOrderActivityTest {
                 .filter(f -> f instanceof OrderListFragment2).findFirst().get().getView();
         texts = Screens.waitForText(pending, "VIP会员年卡");
         assertTrue(texts, texts.contains("待支付") && texts.contains("2026-12-01 10:00:00"));
+        // Only the pending order: the tab asks for status PRE.
+        assertFalse(texts, texts.contains("VIP会员季卡") || texts.contains("企业信用报告"));
     }
 }
