@@ -53,7 +53,7 @@ public class CompanyProvincialIntegrationActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProvincialIntegrationBiddingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S300", next.getBundleExtra("actionBundleFlag").getString("pid"));
-        Screens.tap(first);
+        Screens.tap(first.findViewById(R.id.detailIndicator));
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProvincialIntegrationDetailsActivityV2.class.getName(), next.getComponent().getClassName());
         // The row's id is the key that the project's details are found by.
