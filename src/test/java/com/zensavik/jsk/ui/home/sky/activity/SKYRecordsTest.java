@@ -159,6 +159,14 @@ public class SKYRecordsTest {
                 .putExtra("actionBundleFlag", bundle);
         Activity hub = Robolectric.buildActivity(SKYAchievementDetailsActivity.class, intent).setup().get();
         Screens.waitForText(hub, "示例综合楼工程");
-        return Screens.openRow(hub, label);
+        TextView shown = Screens.findText(hub.getWindow().getDecorView(), label);
+        if (shown.getId() == R.id.tv_section_title) {
+            // The first section is titled as its first tile; the tile lies in the section's grid.
+            shown = Screens.findText(((ViewGroup) shown.getParent()).findViewById(R.id.rv_grid), label);
+        }
+        Screens.tapNearest(shown);
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertTrue("no screen started by " + label, next != null);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 }
