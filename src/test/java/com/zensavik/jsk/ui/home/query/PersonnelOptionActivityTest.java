@@ -64,6 +64,7 @@ public class PersonnelOptionActivityTest {
 
         // The certificate condition gives each row its eligible-data link, which needs that permission: a guest's tap opens the member centre.
         View row = (View) Screens.findText(results.getWindow().getDecorView(), "张示一").getParent();
+        while (row.findViewById(R.id.tv_eligible_data) == null) row = (View) row.getParent();
         Screens.tap(row.findViewById(R.id.tv_eligible_data));
         Intent member = shadowOf(results).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), member.getComponent().getClassName());
