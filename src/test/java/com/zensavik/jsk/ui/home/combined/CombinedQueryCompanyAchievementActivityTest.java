@@ -115,10 +115,7 @@ public class CombinedQueryCompanyAchievementActivityTest {
         View root = home.getWindow().getDecorView();
         Screens.tapText(root, "添加企业业绩");
         CombinedQueryCompanyAchievementActivity achievement = picker(home, 2000, CombinedQueryCompanyAchievementActivity.class);
-        View form = null;
-        for (androidx.fragment.app.Fragment f : achievement.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CombinedQueryFilterFragment) form = f.getView();
-        }
+        View form = tab(achievement, CombinedQueryFilterFragment.class);
         ((EditText) form.findViewById(R.id.moneyTextInput)).setText("公路");
         Screens.tap(form.findViewById(R.id.tv_exclude));
         ((EditText) form.findViewById(R.id.moneyFirstAmount)).setText("100");
