@@ -934,11 +934,11 @@ public final class ResourceIds {
         public static final int registeredDate = com.app.resources.R.id.registeredDate;
         public static final int resIdBackground = com.app.resources.R.color.resIdBackground;
         public static final int resIdCancelColor = com.app.resources.R.color.resIdCancelColor;
-        public static final int resIdCompany = com.app.resources.R.color.resIdCompany;
+        public static final int resIdCompany = com.app.resources.R.id.detailText3;
         public static final int resIdDividerColor = com.app.resources.R.color.resIdDividerColor;
         public static final int resIdE0 = com.app.resources.R.color.resIdE0;
         public static final int resIdEditingBarColor = com.app.resources.R.color.resIdEditingBarColor;
-        public static final int resIdEngineerPrincipal = com.app.resources.R.color.resIdEngineerPrincipal;
+        public static final int resIdEngineerPrincipal = com.app.resources.R.id.detailText23;
         public static final int resIdGa = com.app.resources.R.color.resIdGa;
         public static final int resIdHighlightTextColor = com.app.resources.R.color.resIdHighlightTextColor;
         public static final int resIdI5 = com.app.resources.R.color.resIdI5;
@@ -958,7 +958,7 @@ public final class ResourceIds {
         public static final int resIdPhoneNumber = com.app.resources.R.id.resIdPhoneNumber;
         public static final int resIdPickerTextColor = com.app.resources.R.color.resIdPickerTextColor;
         public static final int resIdProjectName = com.app.resources.R.id.resIdProjectName;
-        public static final int resIdProjectPrincipal = com.app.resources.R.color.resIdProjectPrincipal;
+        public static final int resIdProjectPrincipal = com.app.resources.R.id.detailText22;
         public static final int resIdQ4 = com.app.resources.R.color.resIdQ4;
         public static final int resIdRegister = com.app.resources.R.id.resIdRegister;
         public static final int resIdRelatedCount = com.app.resources.R.id.resIdRelatedCount;

@@ -26,8 +26,8 @@ public class WaterConservancyDetailsInfo extends BaseResponseModel {
         private String grade;
         private String projectScale;
         private String projectStatus;
-        private int contractAmount;
-        private int settlementAmount;
+        private double contractAmount;
+        private double settlementAmount;
         private String contractDate;
         private String contractDuration;
         private String startTime;
@@ -100,11 +100,11 @@ public class WaterConservancyDetailsInfo extends BaseResponseModel {
             return projectStatus;
         }
 
-        public int getContractAmount() {
+        public double getContractAmount() {
             return contractAmount;
         }
 
-        public int getSettlementAmount() {
+        public double getSettlementAmount() {
             return settlementAmount;
         }
 

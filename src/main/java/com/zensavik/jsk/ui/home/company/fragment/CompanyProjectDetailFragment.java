@@ -73,6 +73,8 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
         ((OrdinaryDetailBinding3) mBindView).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
         ((OrdinaryDetailBinding3) mBindView).detailText04.setOnClickListener(this);
+        ((OrdinaryDetailBinding3) mBindView).detailText23.setOnClickListener(this);
+        ((OrdinaryDetailBinding3) mBindView).detailText15.setOnClickListener(this);
     }
 
     /**

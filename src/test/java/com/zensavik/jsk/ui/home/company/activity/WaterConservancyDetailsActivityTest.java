@@ -1,6 +1,8 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A water-conservancy project, opened with the id its lists hand on, shows the stand-in's project, each value beside its label; a tap on the 参与人员 tab shows the project's people, on 工程获奖 its awards; the bar's share icon opens the share panel. */
+/** A water-conservancy project, opened with the id its lists hand on, shows the stand-in's project, each value beside its label, amounts with their decimals; a tap on the company name opens the company, on a principal the person's page; a tap on the 参与人员 tab shows the project's people, on 工程获奖 its awards; the bar's share icon opens the share panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WaterConservancyDetailsActivityTest {
@@ -36,6 +38,10 @@ public class WaterConservancyDetailsActivityTest {
         WaterConservancyDetailsActivity activity = open();
         String texts = Screens.waitForText(activity, "合同名称|示例河道治理施工合同");
         assertTrue(texts, texts.contains("示例河道综合治理工程") && texts.contains("合同名称|示例河道治理施工合同"));
+        assertTrue(texts, texts.contains("合同金额|4200万元") && texts.contains("结算金额|4185.5万元"));
+        assertEquals("CompanyDetailsActivity 1", opened(activity, "示例建设工程有限公司", "companyId"));
+        assertEquals("CommonAgentWeb 7", opened(activity, "钱示例", "staffId"));
+        assertEquals("CommonAgentWeb 8", opened(activity, "孙示例", "staffId"));
         Screens.tapText(activity.getWindow().getDecorView(), "参与人员");
         Screens.settle(activity.getWindow().getDecorView());
         texts = Screens.waitForText(activity, "钱示例");
@@ -49,6 +55,13 @@ public class WaterConservancyDetailsActivityTest {
         Screens.collectThroughTheBar(activity, WaterConservancyDetailsActivityTest::open);
         Screens.tap(activity.findViewById(R.id.headerImage));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Taps the link that shows this text and names the screen it opens with the id it hands on. */
+    private static String opened(WaterConservancyDetailsActivity activity, String text, String key) throws InterruptedException {
+        Screens.tapText(activity.getWindow().getDecorView(), text);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next.getComponent().getClassName().replaceAll(".*\\.", "") + " " + next.getBundleExtra("actionBundleFlag").getString(key);
     }
 
     private static WaterConservancyDetailsActivity open() {
