@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The land-market search form, opened with the keyword the land search tab hands on, counts the stand-in's matching parcels; its query button opens the results. */
+/** The land-market search form's bar reads 请添加条件 before a condition; opened with the keyword the land search tab hands on, counts the stand-in's matching parcels; its query button opens the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LandSupplyInquiryActivityTest {
@@ -33,6 +33,8 @@ public class LandSupplyInquiryActivityTest {
     @Test
     public void countsTheMatchingParcels() throws Exception {
         Screens.serve();
+        String blank = Screens.texts(Robolectric.buildActivity(LandSupplyInquiryActivity.class).setup().get().getWindow().getDecorView());
+        assertTrue(blank, blank.endsWith("重置|请添加条件|"));
         Bundle bundle = new Bundle();
         bundle.putString("keyword", "工业用地");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandSupplyInquiryActivity.class)
