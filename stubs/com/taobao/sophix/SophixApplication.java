@@ -61,6 +61,8 @@ public class SophixApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // A host that sets its own application after attachBaseContext has done so by now.
+        if (realApplication != null) replaceApplication(getBaseContext());
         if (realApplication != null) realApplication.onCreate();
     }
 

@@ -67,7 +67,7 @@ public class StartApp {
         // host does its part of that: activities get the application that the stub made current.
         Application current = ActivityThread.currentApplication();
         if (current != null) {
-            RuntimeEnvironment.setApplicationSupplier(() -> current);
+            RuntimeEnvironment.application = current;
         }
         // The backend stand-in (README), with the data file -Dapp.server.data names, else the default.
         server = new StubServer(new File(System.getProperty("app.server.data", "stubs/server/data")));
