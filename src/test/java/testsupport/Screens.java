@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -90,6 +91,31 @@ public final class Screens {
         prefs.putString("phone", phone);
     }
 
+    /**
+     * The start as a device has it (the manifest's application): the host hands activities the application that the
+     * process made current (the hot-patch stub hands over to App), the launcher opens, the consent is accepted and the
+     * ad page waited out; returns MainActivity.
+     */
+    public static Activity fromTheStart() throws Exception {
+        RuntimeEnvironment.application = ActivityThread.currentApplication();
+        Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        next.setClassName(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(next, 0).get(0).activityInfo.name);
+        for (int step = 0; step < 4; step++) {
+            Activity screen = open(next);
+            if (screen.getClass().getSimpleName().equals("MainActivity")) return screen;
+            TextView agree = findText(screen.getWindow().getDecorView(), "同意");
+            if (agree != null) tap(agree);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        throw new AssertionError("the start did not reach MainActivity");
+    }
+
+    /** Opens the screen that an intent names, as the system does. */
+    public static Activity open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
     /** Runs the main looper until done holds, for at most five seconds. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -118,7 +144,7 @@ public final class Screens {
         if (intent == null) {
             throw new AssertionError("no screen started by " + text);
         }
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        return open(intent);
     }
 
     /** A finger on this view (a row's text, a tab's word): the touch lands on whatever takes taps there. */

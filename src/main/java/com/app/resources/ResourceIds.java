@@ -927,7 +927,7 @@ public final class ResourceIds {
         public static final int queryButtonDisabled = com.app.resources.R.color.queryButtonDisabled;
         public static final int queryButtonEnabled = com.app.resources.R.color.queryButtonEnabled;
         public static final int recordTabBackground = com.app.resources.R.color.recordTabBackground;
-        public static final int refilterButton = com.app.resources.R.color.refilterButton;
+        public static final int refilterButton = com.app.resources.R.id.refilterButton;
         public static final int regionLabelBackground = com.app.resources.R.color.regionLabelBackground;
         public static final int region_layout = com.app.resources.R.id.region_text;
         public static final int registeredCapital = com.app.resources.R.id.registeredCapital;
@@ -2569,7 +2569,7 @@ public final class ResourceIds {
         public static final int item_permission_vip = com.app.resources.R.layout.item_permission_vip;
         public static final int item_projects_under_construction_result = com.app.resources.R.layout.item_projects_under_construction_result;
         public static final int layoutCombinedQueryResults = com.app.resources.R.layout.act_combined_query_results;
-        public static final int layoutCompanyItem = com.app.resources.R.layout.layout_company_item;
+        public static final int layoutCompanyItem = com.app.resources.R.layout.layout_combined_company_item;
         public static final int layoutConditionGroup = com.app.resources.R.layout.layout_condition_group;
         public static final int layoutConditionItem = com.app.resources.R.layout.layout_condition_item;
         public static final int layoutConditionsSheet = com.app.resources.R.layout.layout_conditions_sheet;

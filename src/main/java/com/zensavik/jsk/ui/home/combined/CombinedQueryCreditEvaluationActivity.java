@@ -377,9 +377,11 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
                 mBindView.gradualText3.setText(cache.getName());
                 mBindView.gradualText4.setText("");
                 updateAreaVisibility(cache.getName());
-                // levelList is rebuilt only for "评价等级". For other types it keeps its old entries,
-                // but the level field is hidden.
-                if ("评价等级".equals(cache.getName())) {
+                // A type that carries levels (评价等级, or a source's own name for them such as 信用等级)
+                // shows the level row and rebuilds levelList. For other types it keeps its old
+                // entries, but the level field is hidden.
+                if (cache.getList() != null && cache.getList().size() > 0) {
+                    mBindView.gradualText4.setVisibility(android.view.View.VISIBLE);
                     levelList.clear();
                     List<CombinedQueryCreditEvaluationInfo.DataBean> list1 = cache.getList();
                     if (list1 != null && list1.size() > 0) {

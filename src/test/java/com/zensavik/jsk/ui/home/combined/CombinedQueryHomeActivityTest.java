@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -80,5 +81,23 @@ public class CombinedQueryHomeActivityTest {
         Screens.tapText(root, "查询");
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // 重新筛选 on the results, confirmed, clears every condition of the form.
+        Screens.tapText(results.getWindow().getDecorView(), "重新筛选");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertTrue(results.isFinishing());
+        shadowOf(home).receiveResult(search.intent, shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());
+        shown = Screens.texts(root);
+        assertFalse(shown, shown.contains("职称人员-高级工程师"));
+        assertEquals("", scope.getText().toString());
+        // Back with a condition set asks first: 取消 stays, 确定 leaves.
+        scope.setText("公路");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.dispatchKeyEvent(back);
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertFalse(home.isFinishing());
+        home.dispatchKeyEvent(back);
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(home.isFinishing());
     }
 }

@@ -1,9 +1,11 @@
 package com.zensavik.jsk.ui.home.combined;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
@@ -62,6 +65,12 @@ public class CombinedQueryHonorActivityTest {
         Screens.tap(level);
         Screens.tapText(honor.getWindow().getDecorView(), "确定");
         assertEquals("国家级", level.getText().toString());
+        // The name sheet reads 取消 and 确定; 取消 closes it.
+        Screens.tap(honor.findViewById(R.id.tvItemName));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.waitForText(sheet.getWindow().getDecorView(), "确定").startsWith("取消|荣誉名称"));
+        Screens.tapText(sheet.getWindow().getDecorView(), "取消");
+        assertFalse(sheet.isShowing());
 
         ((EditText) honor.findViewById(R.id.edit_page_input)).setText("优质");
         Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);

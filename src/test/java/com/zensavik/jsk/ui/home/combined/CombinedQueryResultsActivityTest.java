@@ -76,6 +76,11 @@ public class CombinedQueryResultsActivityTest {
         assertEquals(shown, "样例企业10号", lastRow(results, 10));
         ((RecyclerViewLayout) results.findViewById(R.id.recyclerLayout)).getRefreshLayout().autoLoadMore();
         assertEquals("样例企业12号", lastRow(results, 12));
+        // Each row's values sit beside their labels; the arrow closes the screen.
+        shown = Screens.texts(results.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("样例企业12号|法定代表人：|-|注册资金：|-|成立日期：|-|营业地址：|-|"));
+        Screens.tap(results.findViewById(R.id.backButton));
+        assertTrue(results.isFinishing());
 
         Screens.signIn("2", "13900000000");
         results = open();
