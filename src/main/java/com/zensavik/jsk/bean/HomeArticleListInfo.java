@@ -17,7 +17,7 @@ public class HomeArticleListInfo extends BaseResponseModel {
         private int viewCount;
         private String title;
         private String publicDateText;
-        private int publicDate;
+        private long publicDate;
         private int articleType;
         private String filePath;
         private String cover;
@@ -47,7 +47,7 @@ public class HomeArticleListInfo extends BaseResponseModel {
             this.publicDateText = publicDateText;
         }
 
-        public int getPublicDate() {
+        public long getPublicDate() {
             return publicDate;
         }
 

@@ -138,6 +138,9 @@ public class HomeFragmentTest {
         Intent video = next(home);
         assertEquals(VideoPlay2Activity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://files.example/video/demo.mp4", video.getStringExtra("videoDownloadUrl"));
+        // The video and the news row show the dates their records give.
+        assertTrue(video.getStringExtra("publicDate"), video.getStringExtra("publicDate").startsWith("2025-11-30"));
+        assertTrue(Screens.texts(home.getView()).contains("2025-12-01"));
         Screens.tap(home.mBindView.detailText);
         assertEquals(ArticleListActivity.class.getName(), next(home).getComponent().getClassName());
 
