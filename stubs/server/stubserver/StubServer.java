@@ -50,7 +50,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final List<String> PAGE_INDEX = Arrays.asList("pageIndex", "pageNum");
     private static final List<String> PAGE_SIZE = Arrays.asList("pageSize");
-    private static final List<String> KEYWORDS = Arrays.asList("keyword", "key", "keys");
+    private static final List<String> KEYWORDS = Arrays.asList("keyword", "key", "keys", "singleKeywordIn");
 
     private final JsonObject routes;
     private final Map<String, JsonArray> collections = new HashMap<>();

@@ -47,7 +47,7 @@ public class SikuyipingtaiOptionActivityTest {
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("查询处理后金额"));
 
         assertEquals("项目关键词", String.valueOf(form.mBindView.editTextOne.getHint()));
-        form.mBindView.editTextOne.setText("学校");
+        form.mBindView.editTextOne.setText("样例");
         // Waits out the form's 200 ms input debounce, after which the button counts the condition.
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
@@ -71,13 +71,14 @@ public class SikuyipingtaiOptionActivityTest {
         Intent next = Intent.CREATOR.createFromParcel(parcel);
         next.setExtrasClassLoader(getClass().getClassLoader());
         SerializableMapList query = (SerializableMapList) next.getBundleExtra("actionBundleFlag").getSerializable("queryMap");
-        assertEquals("学校", query.getHashMap().get("singleKeywordIn"));
+        assertEquals("样例", query.getHashMap().get("singleKeywordIn"));
         assertEquals("公开招标", query.getHashMap().get("tenderWay"));
 
         SikuyipingtaiOptionResultsActivity results = Robolectric.buildActivity(SikuyipingtaiOptionResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("样例滨河学校教学楼工程"));
-        assertTrue(texts, texts.contains("共 4 条业绩"));
+        // The keyword narrows the list to the projects whose text holds it (three of the four).
+        assertTrue(texts, texts.contains("共 3 条业绩") && !texts.contains("示例四库房屋建筑工程"));
         Screens.tap(results.findViewById(R.id.combinedQueryLink));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }

@@ -316,6 +316,8 @@ public class NewHomeSearchCompanyActivityTest {
     @Test
     public void fourLibraryTabListsProjects() throws Exception {
         View tab = search(3, HomeSearchFragment2.class, "示例四库", "搜索到 1 条");
+        // The keyword narrows the four projects to the one whose text holds it.
+        assertTrue(Screens.texts(tab), Screens.texts(tab).contains("搜索到 1 条"));
         Intent next = tapRow(tab, "示例四库房屋建筑工程");
         assertEquals(SKYAchievementDetailsActivity.class.getName(), opened(next));
         assertEquals("sky1", next.getBundleExtra("actionBundleFlag").getString("pid"));
