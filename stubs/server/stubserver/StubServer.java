@@ -419,6 +419,12 @@ public class StubServer {
 
     private JsonElement list(JsonObject route, Map<String, JsonElement> params, String user) {
         List<JsonObject> found = filter(records(route, user), params, ignored(route));
+        // "field" and "order" (asc, else desc) order the records by that field, where they hold it: numbers as numbers, else as text.
+        String by = text(params.get("field"));
+        if (!by.isEmpty() && found.stream().anyMatch(r -> r.has(by))) {
+            java.util.Comparator<JsonObject> order = (x, y) -> compare(x.get(by), y.get(by));
+            found.sort("asc".equalsIgnoreCase(text(params.get("order"))) ? order : order.reversed());
+        }
         Integer index = intParam(params, PAGE_INDEX);
         Integer size = intParam(params, PAGE_SIZE);
         boolean paged = route.has("paged") ? flag(route, "paged") : size != null;
@@ -857,6 +863,15 @@ public class StubServer {
             return Double.parseDouble(x) == Double.parseDouble(y);
         } catch (NumberFormatException e) {
             return false;
+        }
+    }
+
+    /** Two values as numbers where both are, else as text (an absent value is the least). */
+    private static int compare(JsonElement a, JsonElement b) {
+        try {
+            return Double.compare(Double.parseDouble(text(a)), Double.parseDouble(text(b)));
+        } catch (NumberFormatException e) {
+            return text(a).compareTo(text(b));
         }
     }
 

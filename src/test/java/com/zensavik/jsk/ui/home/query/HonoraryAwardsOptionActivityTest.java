@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Honorary awards: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's common award fills the form, and the chosen conditions close from 收起 and from their mask. */
+/** Honorary awards: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's chosen sort reorders them; a member's common award fills the form, and the chosen conditions close from 收起 and from their mask. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HonoraryAwardsOptionActivityTest {
@@ -36,7 +36,7 @@ public class HonoraryAwardsOptionActivityTest {
 
     @Test
     public void projectQueryListsAwardsAndStopsAtTheGuestCap() throws Exception {
-        Screens.serve();
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}]}");
         HonoraryAwardsOptionActivity form = Robolectric.buildActivity(HonoraryAwardsOptionActivity.class).setup().get();
         // The award-year row is for members: a guest's tap on it opens the upgrade popup instead.
         Screens.tapNearest(form.mBindView.yearEndText);
@@ -64,6 +64,16 @@ public class HonoraryAwardsOptionActivityTest {
         assertTrue(texts, texts.contains("示例体育馆工程"));
         Screens.tap(results.findViewById(R.id.tv_combined_query));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+        // A member's sort icon offers the stand-in's sorts; 发布日期从远到近 puts the oldest award first.
+        Screens.signIn("9", "13800000009");
+        HonoraryAwardsOptionResultsActivity sortable = Robolectric.buildActivity(HonoraryAwardsOptionResultsActivity.class, next).setup().get();
+        View shown = sortable.getWindow().getDecorView();
+        Screens.waitForText(shown, "示例体育馆工程");
+        Screens.tap(sortable.mBindView.includedBinding.iconB);
+        Screens.tapText(shadowOf(sortable.getApplication()).getLatestPopupWindow().getContentView(), "发布日期从远到近");
+        Screens.waitFor(() -> Screens.texts(shown).indexOf("样例中学工程") < Screens.texts(shown).indexOf("示例体育馆工程"));
+        String sorted = Screens.texts(shown);
+        assertTrue(sorted, sorted.indexOf("样例中学工程") < sorted.indexOf("样例大道工程") && sorted.indexOf("示例图书馆工程") < sorted.indexOf("示例体育馆工程"));
 
         // A member picks a common award: it fills the category, level, section and name.
         SharedPrefs.getInstance().putInt("userRole", 3);

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail; the bar's title and back arrow close the results. */
+/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail and a chosen sort reorders the rows; the bar's title and back arrow close the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoAchievementOptionActivityTest {
@@ -76,6 +76,13 @@ public class ZhongBiaoAchievementOptionActivityTest {
         Activity detail = Screens.openRow(memberResults, "示例学校教学楼工程");
         assertEquals(BidWinningDetailsActivity.class, detail.getClass());
         assertEquals("1", detail.getIntent().getBundleExtra("actionBundleFlag").getString("projectId"));
+        // The sort icon offers a member the stand-in's sorts; 中标金额从低到高 puts the smallest winning bid first.
+        Screens.tap(memberResults.mBindView.titleBar.iconB);
+        Screens.tapText(shadowOf(memberResults.getApplication()).getLatestPopupWindow().getContentView(), "中标金额从低到高");
+        View shown = memberResults.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.texts(shown).indexOf("示例学校围墙工程") < Screens.texts(shown).indexOf("示例学校教学楼工程"));
+        String sorted = Screens.texts(shown);
+        assertTrue(sorted, sorted.indexOf("示例学校围墙工程") < sorted.indexOf("示例学校操场改造") && sorted.indexOf("示例学校操场改造") < sorted.indexOf("示例学校教学楼工程"));
         // The bar's title and its back arrow close the results.
         Screens.tapText(memberResults.getWindow().getDecorView(), "查询结果");
         assertTrue(memberResults.isFinishing());
