@@ -419,9 +419,10 @@ public class StubServer {
 
     private JsonElement list(JsonObject route, Map<String, JsonElement> params, String user) {
         List<JsonObject> found = filter(records(route, user), params, ignored(route));
-        // "field" and "order" (asc, else desc) order the records by that field, where they hold it: numbers as numbers, else as text.
+        // "field" and "order" (asc, else desc) order the records by that field, where they hold it: numbers as numbers, else as text
+        // (a route whose "ignore" names "field" keeps the stored order).
         String by = text(params.get("field"));
-        if (!by.isEmpty() && found.stream().anyMatch(r -> r.has(by))) {
+        if (!by.isEmpty() && !ignored(route).contains("field") && found.stream().anyMatch(r -> r.has(by))) {
             java.util.Comparator<JsonObject> order = (x, y) -> compare(x.get(by), y.get(by));
             found.sort("asc".equalsIgnoreCase(text(params.get("order"))) ? order : order.reversed());
         }
