@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** The bulk-monitor popup (J29): a signed-in start opens it where the stand-in says so; it lists the recommended companies, and "monitor all" adds every one of them. */
+/** The bulk-monitor popup (J29): a signed-in start opens it where the stand-in says so; it lists the recommended companies, and its worded "全部监控" adds every one of them, and its close icon closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorCompanyAdDialogActivityTest {
@@ -38,14 +38,17 @@ public class MonitorCompanyAdDialogActivityTest {
 
         MonitorCompanyAdDialogActivity popup = Robolectric.buildActivity(MonitorCompanyAdDialogActivity.class).setup().get();
         String texts = Screens.waitForText(popup, "假想市政建设有限公司");
+        assertTrue(texts, texts.startsWith("推荐监控企业|"));
         assertTrue(texts, texts.contains("虚构建工集团有限公司|监控"));
         Screens.tap(((android.view.View) Screens.findText(popup.getWindow().getDecorView(), "虚构建工集团有限公司").getParent()).findViewById(com.app.resources.R.id.monitorLayout));
         texts = Screens.waitForText(popup, "虚构建工集团有限公司|已监控");
         assertTrue(texts, texts.contains("假想市政建设有限公司|监控"));
 
-        Screens.tap(popup.mBindView.dateText);
+        Screens.tapText(popup.getWindow().getDecorView(), "全部监控");
         texts = Screens.waitForText(popup, "假想市政建设有限公司|已监控");
         assertTrue(texts, texts.contains("虚构建工集团有限公司|已监控"));
+        Screens.tap(popup.mBindView.iconImage);
+        assertTrue("the close icon closes the popup", popup.isFinishing());
     }
 
     /** User 2 has no membership notice to show, so the start chain asks the monitor step, which the stand-in answers with the popup. */

@@ -49,15 +49,15 @@ public class MonitorEditGroupActivityTest {
         Screens.tap(input.findViewById(R.id.tv_confirm));
         assertTrue("the new group is listed", Screens.waitForText(screen, "新分组").contains("新分组"));
 
-        View row = (View) withText(screen.getWindow().getDecorView(), "合作单位").getParent();
+        View row = (View) withText(screen.getWindow().getDecorView(), "合作单位").getParent().getParent();
         Screens.tap(row.findViewById(R.id.tv_monitor_group_edit_text));
         input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) input.findViewById(R.id.edt_input)).setText("合作伙伴");
         Screens.tap(input.findViewById(R.id.tv_confirm));
         Screens.waitForText(screen, "合作伙伴");
 
-        row = (View) withText(screen.getWindow().getDecorView(), "合作伙伴").getParent();
-        Screens.tap(row.findViewById(R.id.ll_monitor_group_text));
+        // A finger on the group's name selects it.
+        Screens.tap(withText(screen.getWindow().getDecorView(), "合作伙伴"));
         Screens.tap(screen.findViewById(R.id.tv_monitor_group_del_btn));
         Screens.waitFor(screen::isFinishing);
         assertTrue("the screen closes once the stand-in has moved it", screen.isFinishing());

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** The monitoring reports tab (J28) lists the reports that the stand-in holds, with their companies; a report opens its web report list. */
+/** The monitoring reports tab (J28) lists the reports that the stand-in holds, with their companies and labelled counts; 查看报告 opens its web report list. */
 @RunWith(RobolectricTestRunner.class)
 // The window is phone-sized (1080x1920 px), the size at which Screens lays the views out: a window of another size
 // leaves the pager's scroll to a tapped tab between pages, so that tab's page never resumes and never loads.
@@ -51,7 +51,8 @@ public class MonitorReportFragmentTest {
         assertTrue(texts, texts.contains("2026-12-01"));
         assertTrue(texts, texts.contains("1 家企业发生 2 条动态"));
 
-        Screens.tap(screen.findViewById(R.id.vc));
+        assertTrue("each count beside its label", texts.contains("1|正面|0|中性|0|警示|1|负面"));
+        Screens.tapText(screen.getWindow().getDecorView(), "查看报告");
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
         assertEquals("监控报告", next.getBundleExtra("actionBundleFlag").getString("title"));
