@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** The notice tab, signed in, lists the system notifications that the stand-in holds. */
+/** The notice tab, signed in, lists the system notifications that the stand-in holds, each title above its body, the tab's underline below its title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class NoticeFragmentTest {
@@ -66,5 +66,8 @@ public class NoticeFragmentTest {
         String texts = Screens.waitForText(tab.getView(), "会员到期提醒");
         assertTrue(texts, texts.contains("会员到期提醒"));
         assertTrue(texts, texts.contains("系统通知") && !texts.contains("SmartRefreshLayout is empty"));
+        assertTrue("each notice shows its title above its body", texts.contains("会员到期提醒|会员还剩5天"));
+        android.widget.TextView title = Screens.findText(tab.getView(), "系统通知");
+        assertTrue("the underline lies below the tab's title", ((android.view.ViewGroup) title.getParent()).getChildAt(1).getTop() >= title.getBottom());
     }
 }

@@ -73,6 +73,9 @@ public class AddSubscriptionOptionActivityTest {
         Screens.tap(((View) withText(root, "标讯").getParent()).findViewById(R.id.ll_category));
         Screens.waitForText(form, "招标公告");
         Screens.tap(withText(root, "招标公告"));
+        View tab = (View) withText(root, "标讯").getParent();
+        assertTrue("the tab shows its word and count, with no block over them",
+                Screens.texts(root).contains("标讯|已选1项") && tab.getHeight() < 100 * tab.getResources().getDisplayMetrics().density);
         Screens.tap(form.findViewById(R.id.tv_submit));
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> {

@@ -67,6 +67,7 @@ public class UserSubscribeListActivityTest {
         UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
         String texts = Screens.waitForText(screen, "发布示例桥梁维修工程");
         assertTrue(texts, texts.contains("发布示例道路改造工程"));
+        assertTrue(texts, Screens.waitForText(screen, "|近30天新增").contains("2|今日新增|2|近30天新增"));
 
         View root = screen.getWindow().getDecorView();
         Screens.tapText(root, "管理");
