@@ -55,6 +55,9 @@ public class NicheFragmentTest {
         String texts = Screens.waitForText(tab.getView(), "样例水务投资有限公司");
         assertTrue(texts, texts.contains("示例城投发展有限公司"));
         assertTrue(texts, texts.contains("水利"));
+        // The header leaves the bids room on the phone: a finger on the last bid's company reaches it (a guest is sent to sign in).
+        Screens.tapText(tab.getView(), "样例水务投资有限公司");
+        assertEquals(RegisterActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         AppBarTabsBinding bind = DataBindingUtil.getBinding(tab.getView());
         // The proposed-project tab lists its projects.
