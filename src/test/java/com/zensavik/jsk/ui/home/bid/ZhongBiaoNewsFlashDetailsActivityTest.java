@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 
 import org.junit.After;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Winning-bid news flash: the record of the stand-in shows with its parties and its sources; the winner's name opens its company, its phone the dialer. */
+/** Winning-bid news flash: the record of the stand-in shows with its parties and its sources; the winner's name opens its company, its phone the dialer; the bar's back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoNewsFlashDetailsActivityTest {
@@ -48,7 +49,7 @@ public class ZhongBiaoNewsFlashDetailsActivityTest {
         assertEquals(CompanyDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "010-00000001"));
         assertEquals("tel:010-00000001", String.valueOf(shadowOf(activity).getNextStartedActivity().getData()));
-        Screens.tapText(activity.getWindow().getDecorView(), "返回");
-        assertTrue("返回 closes the news flash", activity.isFinishing());
+        Screens.tap(activity.findViewById(R.id.headerImage));
+        assertTrue("the bar's back arrow closes the news flash", activity.isFinishing());
     }
 }

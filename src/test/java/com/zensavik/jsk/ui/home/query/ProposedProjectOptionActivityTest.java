@@ -29,7 +29,7 @@ import testsupport.Screens;
 /**
  * Proposed projects: the keyword shows the live match count and goes out with the form, the results list the
  * matching projects, and a non-member with no subscription allowance left is sent to the upgrade popup; a member at
- * the members' quota is told so.
+ * the members' quota is told so; the results' back arrow closes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -59,6 +59,8 @@ public class ProposedProjectOptionActivityTest {
         Intent[] opened = new Intent[1];
         Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), opened[0].getComponent().getClassName());
+        Screens.tap(results.findViewById(R.id.image_text_first_image));
+        assertTrue(results.isFinishing());
     }
 
     @Test

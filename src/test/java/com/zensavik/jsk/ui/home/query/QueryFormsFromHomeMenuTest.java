@@ -3,10 +3,12 @@ package com.zensavik.jsk.ui.home.query;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.app.resources.App;
+import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.MainActivity;
 
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The way in to the option forms: each query tile of the home tab, as the stand-in serves the menu, opens its form for a signed-in user. */
+/** The way in to the option forms: each query tile of the home tab, as the stand-in serves the menu, opens its form for a signed-in user, and the form's back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class QueryFormsFromHomeMenuTest {
@@ -45,11 +47,16 @@ public class QueryFormsFromHomeMenuTest {
             Screens.waitForText(home, (String) tile[0]);
             Screens.tap(((View) Screens.findText(home, (String) tile[0]).getParent()));
             // The start-up chain may have started other screens first.
-            boolean opened = false;
-            for (Intent i; !opened && (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                opened = ((Class<?>) tile[1]).getName().equals(i.getComponent().getClassName());
+            Intent opened = null;
+            for (Intent i; opened == null && (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                opened = ((Class<?>) tile[1]).getName().equals(i.getComponent().getClassName()) ? i : null;
             }
-            assertTrue((String) tile[0], opened);
+            assertTrue((String) tile[0], opened != null);
+            // The form's bar arrow closes it (the personnel, winning-bid and expiry forms close from their word 返回).
+            if (tile[1] == PersonnelOptionActivity.class || tile[1] == ZhongBiaoAchievementOptionActivity.class || tile[1] == CertificateBecomeDueActivity.class) continue;
+            Activity form = Robolectric.buildActivity(((Class<?>) tile[1]).asSubclass(Activity.class), opened).setup().get();
+            Screens.tap(form.findViewById(R.id.image_text_first_image));
+            assertTrue((String) tile[0], form.isFinishing());
         }
     }
 }

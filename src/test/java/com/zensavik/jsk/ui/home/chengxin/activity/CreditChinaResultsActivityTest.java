@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Credit China lookup: the form's search button sends the company name and the picked credit category, the matches are listed, and the conditions show on a tap. */
+/** Credit China lookup: the form's search button sends the company name and the picked credit category, the matches are listed, and the conditions show on a tap; the form's back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CreditChinaResultsActivityTest {
@@ -64,6 +64,9 @@ public class CreditChinaResultsActivityTest {
         // The screen hides its title bar (the bar's root is its right layout), so the phone's back key closes it.
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        // The form's bar arrow closes the form.
+        Screens.tap(form.findViewById(R.id.shop_item_image_fifth));
+        assertTrue(form.isFinishing());
     }
 
     /** Taps the row of the screening list that shows the text, as a user would. */

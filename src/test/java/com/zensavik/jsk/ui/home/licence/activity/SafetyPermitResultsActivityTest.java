@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Safety-licence lookup: the form's 筛选 opens the filter screen; its search button sends the company name to the stand-in, the matching licences are listed, the share icon opens the common share panel (long image, WeChat friends, moments, QQ), and the conditions show on a tap. */
+/** Safety-licence lookup: the form's 筛选 opens the filter screen; its search button sends the company name to the stand-in, the matching licences are listed, the share icon opens the common share panel (long image, WeChat friends, moments, QQ), and the conditions show on a tap; the form's back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SafetyPermitResultsActivityTest {
@@ -79,5 +79,7 @@ public class SafetyPermitResultsActivityTest {
         Screens.tap(form.findViewById(R.id.tvReset));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         assertEquals("", form.getEnterpriseName());
+        Screens.tap(form.findViewById(R.id.shop_item_image_fifth));
+        assertTrue(form.isFinishing());
     }
 }

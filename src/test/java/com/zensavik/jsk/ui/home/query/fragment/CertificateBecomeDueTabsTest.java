@@ -91,7 +91,7 @@ public class CertificateBecomeDueTabsTest {
         String texts = queryAndList(tab, R.id.query_button, CompanyQualificationsBecomeDueResultsActivity.class, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("建筑工程施工总承包一级"));
-        Screens.tapText(shownResults.getWindow().getDecorView(), "返回");
+        Screens.tap(shownResults.findViewById(R.id.image_text_first_image));
         assertTrue(shownResults.isFinishing());
     }
 
