@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Honorary awards: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's common award fills the form, and the chosen conditions close from 收起 and from their mask. */
+/** Honorary awards: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's common award fills the form, and the chosen conditions close from 收起 and from their mask; the publish-date picker shows its labels and words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HonoraryAwardsOptionActivityTest {
@@ -83,5 +84,12 @@ public class HonoraryAwardsOptionActivityTest {
         Screens.tap(member.findViewById(R.id.view_mask));
         Screens.settle(root);
         assertEquals(View.GONE, member.mBindView.bodyLayout.getVisibility());
+        // The publish-date picker labels its two tabs and words its buttons; 确定 closes it.
+        Screens.tapNearest(member.mBindView.publishEndText);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String words = Screens.texts(picker);
+        assertTrue(words, words.contains("开始日期") && words.contains("结束日期") && words.contains("取消"));
+        Screens.tapText(picker, "确定");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
