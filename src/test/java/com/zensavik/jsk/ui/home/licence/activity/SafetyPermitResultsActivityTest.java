@@ -45,6 +45,7 @@ public class SafetyPermitResultsActivityTest {
         SelectSafetyPermitActivity form = Robolectric.buildActivity(SelectSafetyPermitActivity.class).setup().get();
         Screens.tapText(form.getWindow().getDecorView(), "筛选");
         assertEquals(CreditScreeningActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals("企业名称|安许证编号", form.mBindView.firstInput.getHint() + "|" + form.mBindView.secondInput.getHint());
         form.mBindView.firstInput.setText("示例建设");
         Screens.tap(form.findViewById(R.id.tvSearch));
         Intent next = shadowOf(form).getNextStartedActivity();
