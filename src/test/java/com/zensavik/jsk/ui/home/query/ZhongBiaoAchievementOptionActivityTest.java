@@ -62,6 +62,9 @@ public class ZhongBiaoAchievementOptionActivityTest {
         String texts = Screens.waitForText(results, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例学校教学楼工程"));
         assertFalse(texts, texts.contains("样例道路排水工程"));
+        // A row's project-type tag is a blue chip as wide as its word.
+        assertEquals(0xFF0081FF, Screens.findText(results.getWindow().getDecorView(), "房屋建筑").getCurrentTextColor());
+        assertTrue(Screens.findText(results.getWindow().getDecorView(), "房屋建筑").getWidth() < 300);
         Screens.tap(results.findViewById(R.id.header_sub_text));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
         // The cap row at the list's end (swiped to) holds 登录, which takes a guest to sign-up.
