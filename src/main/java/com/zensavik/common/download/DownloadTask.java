@@ -93,7 +93,7 @@ public abstract class DownloadTask {
         }
         try {
             // url() throws for a URL it cannot parse. The outer catch passes that to onError.
-            final Request request = new Request.Builder().url(url).build();
+            final Request request = new Request.Builder().url(app.config.ServerUrls.resolve(url)).build();
             call = getClient().newCall(request);
             call.enqueue(new Callback() {
                 @Override

@@ -47,9 +47,12 @@ public class AppVersionUpdateDialogActivityTest {
 
     @Test
     public void updateDownloadsAndInstalls() throws Exception {
-        AppVersionUpdateDialogActivity activity = open("99.9.9", serveOnce() + "/files/jsk/app.apk");
+        serveOnce();
+        // The address names the file host, as the server gives it; the download reaches the stand-in through app.server.
+        AppVersionUpdateDialogActivity activity = open("99.9.9", "https://files.example/jsk/app.apk");
         String shown = Screens.texts(activity.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("V99.9.9") && shown.contains("修复已知问题") && shown.contains("立即更新"));
+        assertTrue(shown, shown.contains("V99.9.9|修复已知问题|以后再说|立即更新|"));
+        assertEquals(activity.mBindView.textFirst.getTop(), activity.mBindView.textThird.getTop());
 
         Screens.tap(activity.mBindView.textThird);
         Intent[] next = {null};

@@ -64,7 +64,12 @@ public class CommonAgentWebTest {
         bundle.putString("title", "帮助中心");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonAgentWeb.class).putExtra("actionBundleFlag", bundle);
         CommonAgentWeb activity = Robolectric.buildActivity(CommonAgentWeb.class, intent).setup().get();
-        assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("帮助中心"));
+        assertEquals("帮助中心|", Screens.texts(activity.getWindow().getDecorView()));
+        // One back arrow shows: the page's own lies over the bar's.
+        int[] bar = new int[2], back = new int[2];
+        activity.mBindView.includeBar.iconImage.getLocationInWindow(bar);
+        activity.findViewById(R.id.back_button).getLocationInWindow(back);
+        assertEquals(bar[0] + "," + bar[1], back[0] + "," + back[1]);
         WebView web = find(activity.getWindow().getDecorView());
         assertNotNull(web);
         String loaded = shadowOf(web).getLastLoadedUrl();
@@ -80,6 +85,7 @@ public class CommonAgentWebTest {
 
         // The error panel's reload button hides the panel and loads the page again; back closes the page.
         activity.mBindView.contentLayout.setVisibility(View.VISIBLE);
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("重新加载"));
         Screens.tap(activity.findViewById(R.id.reload_button));
         assertEquals(View.GONE, activity.mBindView.contentLayout.getVisibility());
         Screens.tap(activity.findViewById(R.id.back_button));

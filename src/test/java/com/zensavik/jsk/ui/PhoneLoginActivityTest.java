@@ -50,6 +50,9 @@ public class PhoneLoginActivityTest {
     @Test
     public void smsCodeLogsIn() throws Exception {
         PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        // The title first, 获取验证码 beside the phone field, then 登录.
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).startsWith("手机号登录||获取验证码||登录|"));
+        assertEquals(activity.mBindView.firstShapeInput.getParent(), activity.mBindView.primaryText.getParent());
         activity.mBindView.firstShapeInput.setText(PHONE);
         Screens.tap(activity.mBindView.primaryText);
         Screens.waitFor(() -> server.lastCode(PHONE) != null);

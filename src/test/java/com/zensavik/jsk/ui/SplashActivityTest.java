@@ -29,6 +29,10 @@ public class SplashActivityTest {
         assertFalse(UserSession.isPrivacyAgreed());
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("同意", activity.mBindView.gradualTextFourth.getText().toString());
+        // Read top down: title, body and its two links, then 不同意 and 同意 side by side.
+        assertEquals("用户协议与隐私政策|请您阅读并同意《用户协议》和《隐私政策》后开始使用。|《用户协议》|《隐私政策》|不同意|同意|",
+                Screens.texts(activity.getWindow().getDecorView()));
+        assertEquals(activity.mBindView.gradualTextThird.getTop(), activity.mBindView.gradualTextFourth.getTop());
         Screens.tap(activity.mBindView.gradualTextFourth);
         assertTrue(UserSession.isPrivacyAgreed());
         Intent next = shadowOf(activity).getNextStartedActivity();

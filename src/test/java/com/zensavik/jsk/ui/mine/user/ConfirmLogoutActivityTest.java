@@ -80,6 +80,10 @@ public class ConfirmLogoutActivityTest {
         ConfirmLogoutActivity confirm = Robolectric.buildActivity(ConfirmLogoutActivity.class).setup().get();
         Screens.tap(confirm.findViewById(R.id.resIdLogoutButton));
         Dialog warning = ShadowDialog.getLatestDialog();
+        String shown = Screens.texts(warning.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("提醒|账号一旦注销") && shown.endsWith("|取消注销|确定注销|"));
+        assertEquals(Screens.findText(warning.getWindow().getDecorView(), "取消注销").getTop(),
+                Screens.findText(warning.getWindow().getDecorView(), "确定注销").getTop());
         Screens.tapText(warning.getWindow().getDecorView(), "确定注销");
         Screens.waitFor(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注销成功"));
         Dialog done = ShadowDialog.getLatestDialog();

@@ -76,7 +76,8 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Screens.tap(activity.findViewById(ResourceIds.Ids2.logout));
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(Screens.texts(prompt).contains("取消"));
+        assertEquals("确认退出登录吗?|取消|确定|", Screens.texts(prompt));
+        assertEquals(Screens.findText(prompt, "取消").getTop(), Screens.findText(prompt, "确定").getTop());
         Screens.tapText(prompt, "确定");
         assertFalse(UserSession.isLoggedIn());
         assertEquals(RegisterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
