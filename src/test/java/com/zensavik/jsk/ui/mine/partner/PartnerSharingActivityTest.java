@@ -58,7 +58,7 @@ public class PartnerSharingActivityTest {
 
         PartnerSharingActivity activity = Robolectric.buildActivity(PartnerSharingActivity.class, next).setup().get();
         String texts = Screens.waitForText(activity, "20%");
-        assertTrue(texts, texts.contains("7天") && texts.contains("邀请你的好友送7天VIP"));
+        assertTrue(texts, texts.contains("好友注册得VIP：|7天|好友开通会员返佣：|20%|") && texts.contains("邀请你的好友送7天VIP"));
 
         Screens.tapText(activity.getWindow().getDecorView(), "立即分享");
         Dialog sheet = ShadowDialog.getLatestDialog();

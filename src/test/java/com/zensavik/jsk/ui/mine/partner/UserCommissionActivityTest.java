@@ -65,7 +65,10 @@ public class UserCommissionActivityTest {
         Screens.tapText(tab.getView(), "佣金明细");
         UserCommissionActivity activity = next(host.get(), UserCommissionActivity.class);
         String texts = Screens.waitForText(activity, "128.5");
-        assertTrue(texts, texts.contains("我的分佣") && texts.contains("356") && texts.contains("我的佣金") && texts.contains("邀请列表"));
+        assertTrue(texts, texts.contains("我的分佣") && texts.contains("我的佣金") && texts.contains("邀请列表"));
+        // Each amount with its label; 提现 a button beside the balance.
+        assertTrue(texts, texts.contains("可提现余额(元)|128.5|提现|累计佣金(元)：|356|200元|拉新奖励|156元|返佣奖励|40元|预计佣金|"));
+        assertTrue(Screens.findText(activity.getWindow().getDecorView(), "提现").getBackground() != null);
 
         Screens.tapText(activity.getWindow().getDecorView(), "提现");
         ApplicationForWithdrawalActivity2 apply = next(activity, ApplicationForWithdrawalActivity2.class);
@@ -87,5 +90,10 @@ public class UserCommissionActivityTest {
         assertTrue(texts, texts.contains("审核中") && texts.contains("100元") && texts.contains("已到账"));
         Screens.tapText(records.getWindow().getDecorView(), "返回");
         assertTrue(records.isFinishing());
+
+        // 邀请列表 lists the invitee with the date the record gives.
+        Screens.tapText(activity.getWindow().getDecorView(), "邀请列表");
+        texts = Screens.waitForText(activity, "139****0001");
+        assertTrue(texts, texts.contains("2023-11-15"));
     }
 }
