@@ -65,8 +65,13 @@ public class ReportConfirmOrderActivityTest {
         String texts = Screens.waitForText(activity, "立即支付￥199");
         assertTrue(texts, texts.contains("企业信用报告") && texts.contains("示例建设工程有限公司"));
 
+        // Each input says what it takes; each dot lies beside its word.
+        assertTrue(texts, texts.contains("|接收邮箱||手机号码|13800000000|"));
+        assertEquals("请输入接收报告的邮箱", activity.mBindView.nameInput.getHint().toString());
         activity.mBindView.nameInput.setText("report@mail.example");
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "深度报告"));
+        assertEquals(R.drawable.icon_pay_checked, Screens.icon(activity.mBindView.iconFourth));
+        assertEquals(Screens.findText(activity.getWindow().getDecorView(), "深度报告").getParent(), activity.mBindView.iconFourth.getParent());
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "支付宝支付"));
         Screens.tap(activity.findViewById(R.id.btn_pay_now));
         Intent[] next = {null};
