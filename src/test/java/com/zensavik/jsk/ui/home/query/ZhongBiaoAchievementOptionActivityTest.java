@@ -78,7 +78,10 @@ public class ZhongBiaoAchievementOptionActivityTest {
         assertEquals("1", detail.getIntent().getBundleExtra("actionBundleFlag").getString("projectId"));
         // The sort icon offers a member the stand-in's sorts; 中标金额从低到高 puts the smallest winning bid first.
         Screens.tap(memberResults.mBindView.titleBar.iconB);
-        Screens.tapText(shadowOf(memberResults.getApplication()).getLatestPopupWindow().getContentView(), "中标金额从低到高");
+        View sorts = shadowOf(memberResults.getApplication()).getLatestPopupWindow().getContentView();
+        // Every sort shows as a row, down to the last one.
+        assertTrue(Screens.texts(sorts), Screens.texts(sorts).contains("中标日期从远到近"));
+        Screens.tapText(sorts, "中标金额从低到高");
         View shown = memberResults.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.texts(shown).indexOf("示例学校围墙工程") < Screens.texts(shown).indexOf("示例学校教学楼工程"));
         String sorted = Screens.texts(shown);
