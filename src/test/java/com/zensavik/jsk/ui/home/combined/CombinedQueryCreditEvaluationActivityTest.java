@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** The credit evaluation condition: picked level by level and handed to the query form; its sources come from the stand-in once and are kept for a day, then fetched again. */
+/** The credit evaluation condition: picked level by level and handed to the query form; its sources come from the stand-in once and are kept for a day, then fetched again; the bar's back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryCreditEvaluationActivityTest {
@@ -91,7 +91,11 @@ public class CombinedQueryCreditEvaluationActivityTest {
         CacheEvaluateJson row = rows.get(0);
         row.setStartCacheTime(System.currentTimeMillis() - 25L * 60 * 60 * 1000);
         dao.update(row);
-        shown = tapSource(open());
+        CombinedQueryCreditEvaluationActivity last = open();
+        shown = tapSource(last);
         assertTrue(shown, shown.contains("暂无数据"));
+        // A finger on the bar's back arrow closes the screen.
+        Screens.tap(last.findViewById(R.id.shop_item_image_fifth));
+        assertTrue(last.isFinishing());
     }
 }
