@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** In-app web page: the page loads from the stand-in with the session's token, and its script bridge opens native screens; reload and back in its bar. */
+/** In-app web page: the page loads from the stand-in with the session's token, and its script bridge opens native screens; reload in its error panel, one back arrow in its bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CommonAgentWebTest {
