@@ -52,10 +52,9 @@ public class QueryFormsFromHomeMenuTest {
                 opened = ((Class<?>) tile[1]).getName().equals(i.getComponent().getClassName()) ? i : null;
             }
             assertTrue((String) tile[0], opened != null);
-            // The form's bar arrow closes it (the personnel, winning-bid and expiry forms close from their word 返回).
-            if (tile[1] == PersonnelOptionActivity.class || tile[1] == ZhongBiaoAchievementOptionActivity.class || tile[1] == CertificateBecomeDueActivity.class) continue;
+            // The form's bar arrow closes it (the expiry form's bar names its arrow headerImage).
             Activity form = Robolectric.buildActivity(((Class<?>) tile[1]).asSubclass(Activity.class), opened).setup().get();
-            Screens.tap(form.findViewById(R.id.image_text_first_image));
+            Screens.tap(form.findViewById(tile[1] == CertificateBecomeDueActivity.class ? R.id.headerImage : R.id.image_text_first_image));
             assertTrue((String) tile[0], form.isFinishing());
         }
     }
