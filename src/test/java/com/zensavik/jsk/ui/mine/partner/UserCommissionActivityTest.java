@@ -91,9 +91,9 @@ public class UserCommissionActivityTest {
         Screens.tapText(records.getWindow().getDecorView(), "返回");
         assertTrue(records.isFinishing());
 
-        // 邀请列表 lists the invitee with the date the record gives.
+        // 邀请列表 lists the invitee beside its level, and the date the record gives and the expected commission beside their labels.
         Screens.tapText(activity.getWindow().getDecorView(), "邀请列表");
         texts = Screens.waitForText(activity, "139****0001");
-        assertTrue(texts, texts.contains("2023-11-15"));
+        assertTrue(texts, texts.contains("139****0001|VIP会员|邀请时间：|2023-11-15|预计佣金：|20元|"));
     }
 }
