@@ -87,6 +87,7 @@ public class UserCommissionActivityTest {
         Screens.tapText(activity.getWindow().getDecorView(), "提现记录");
         WithdrawalRecordActivity records = next(activity, WithdrawalRecordActivity.class);
         texts = Screens.waitForText(records, "50元");
+        assertTrue(texts, texts.contains("提现金额：|50元|审核中|提现方式：|微信提现|提现时间：|"));
         assertTrue(texts, texts.contains("审核中") && texts.contains("100元") && texts.contains("已到账"));
         Screens.tapText(records.getWindow().getDecorView(), "返回");
         assertTrue(records.isFinishing());
