@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Partner sharing as a partner reaches it: the mine tab's bottom banner opens it, and the activity's base data from the stand-in (new-user reward, commission share) shows; the share entry offers the platforms, the rules entry opens the rules page. */
+/** Partner sharing as a partner reaches it: the mine tab's bottom banner opens it, and the activity's base data from the stand-in (new-user reward, commission share) shows; the share entry offers the platforms, the rules entry opens the rules page, whose 返回 closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PartnerSharingActivityTest {
@@ -70,6 +70,11 @@ public class PartnerSharingActivityTest {
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请先安装微信客户端|", Screens.texts(ShadowToast.getLatestToast().getView()));
         Screens.tapText(activity.getWindow().getDecorView(), "活动规则");
-        assertEquals(ShareRuleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent rules = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareRuleActivity.class.getName(), rules.getComponent().getClassName());
+        // The rules page's 返回 in its title bar closes it.
+        ShareRuleActivity page = Robolectric.buildActivity(ShareRuleActivity.class, rules).setup().get();
+        Screens.tapText(page.getWindow().getDecorView(), "返回");
+        assertTrue(page.isFinishing());
     }
 }
