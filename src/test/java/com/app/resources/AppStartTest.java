@@ -12,6 +12,7 @@ import android.view.View;
 import com.zensavik.common.BaseApplication;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.common.util.UserSession;
+import com.zensavik.jsk.ui.home.combined.CombinedQueryCreditEvaluationActivityTest;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
 import org.junit.After;
@@ -58,12 +59,7 @@ public class AppStartTest {
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
         Activity picker = Screens.open(pick.intent);
         Screens.waitFor(() -> ((App) picker.getApplication()).getDaoSession().getCacheEvaluateJsonDao().count() > 0);
-        for (int row : new int[] {R.id.form_gradual_text_first, R.id.form_gradual_text_second, R.id.form_gradual_text_third, R.id.form_gradual_text_fourth}) {
-            Screens.tap(picker.findViewById(row));
-            Screens.tap(picker.findViewById(R.id.confirmButton));
-        }
-        Screens.tapText(picker.getWindow().getDecorView(), "确认");
-        assertTrue(picker.isFinishing());
+        CombinedQueryCreditEvaluationActivityTest.pickFirstOfEachRow(picker);
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.waitForText(root, "评价类型：信用等级│评价等级：A");
         Screens.tapText(root, "查询");

@@ -53,6 +53,16 @@ public class CombinedQueryCreditEvaluationActivityTest {
         return shown;
     }
 
+    /** Picks source, company type, evaluation type and level, each the first of its picker, and confirms: the screen closes. */
+    public static void pickFirstOfEachRow(android.app.Activity picker) throws InterruptedException {
+        for (int row : new int[] {R.id.form_gradual_text_first, R.id.form_gradual_text_second, R.id.form_gradual_text_third, R.id.form_gradual_text_fourth}) {
+            Screens.tap(picker.findViewById(row));
+            Screens.tap(picker.findViewById(R.id.confirmButton));
+        }
+        Screens.tapText(picker.getWindow().getDecorView(), "确认");
+        assertTrue(picker.isFinishing());
+    }
+
     @Test
     public void addsAnEvaluationWithSourcesCachedForADay() throws Exception {
         Screens.serve();
@@ -70,13 +80,7 @@ public class CombinedQueryCreditEvaluationActivityTest {
         List<CacheEvaluateJson> rows = dao.queryBuilder().list();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getData().contains("示例省建筑市场监管平台"));
-        // Source, company type, evaluation type and level, each the first of its picker.
-        for (int row : new int[] {R.id.form_gradual_text_first, R.id.form_gradual_text_second, R.id.form_gradual_text_third, R.id.form_gradual_text_fourth}) {
-            Screens.tap(picker.findViewById(row));
-            Screens.tap(picker.findViewById(R.id.confirmButton));
-        }
-        Screens.tapText(picker.getWindow().getDecorView(), "确认");
-        assertTrue(picker.isFinishing());
+        pickFirstOfEachRow(picker);
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         String shown = Screens.waitForText(root, "评价等级：AAA");
         assertTrue(shown, shown.contains("来源网站：示例省建筑市场监管平台│企业类型：施工企业│评价类型：评价等级"));
