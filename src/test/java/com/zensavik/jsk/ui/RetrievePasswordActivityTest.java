@@ -4,8 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.config.ServerUrls;
 
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
@@ -45,12 +43,16 @@ public class RetrievePasswordActivityTest {
         System.clearProperty(ServerUrls.SERVER_PROPERTY);
     }
 
-    private RetrievePasswordActivity open() throws InterruptedException {
-        Bundle bundle = new Bundle();
-        bundle.putString("phone", PHONE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RetrievePasswordActivity.class)
-                .putExtra("actionBundleFlag", bundle);
-        RetrievePasswordActivity activity = Robolectric.buildActivity(RetrievePasswordActivity.class, intent).setup().get();
+    /** The password login's 忘记密码 opens the reset page with the phone typed there. */
+    private RetrievePasswordActivity reach() throws Exception {
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        login.mBindView.editShape.setText(PHONE);
+        Screens.tapText(login.getWindow().getDecorView(), "忘记密码");
+        return (RetrievePasswordActivity) Screens.open(shadowOf(login).getNextStartedActivity());
+    }
+
+    private RetrievePasswordActivity open() throws Exception {
+        RetrievePasswordActivity activity = reach();
         Screens.tap(activity.mBindView.labelText);
         Screens.waitFor(() -> server.lastCode(PHONE) != null);
         assertNotNull(server.lastCode(PHONE));
@@ -71,6 +73,13 @@ public class RetrievePasswordActivityTest {
         activity.mBindView.codeShape.setText(code);
         Screens.tap(activity.mBindView.submitShape);
         Screens.waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backArrowClosesThePage() throws Exception {
+        RetrievePasswordActivity activity = reach();
+        Screens.tap(activity.mBindView.iconImage);
         assertTrue(activity.isFinishing());
     }
 }
