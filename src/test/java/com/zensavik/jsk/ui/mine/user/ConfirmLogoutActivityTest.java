@@ -69,6 +69,7 @@ public class ConfirmLogoutActivityTest {
 
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         assertEquals(PHONE, auth.getReceiptId());
+        assertEquals("请输入验证码", auth.mBindView.inputField.getHint().toString());
         Screens.tap(auth.findViewById(R.id.resIdGetCode));
         Screens.waitFor(() -> !auth.mBindView.thirdLabel.isClickable());
         String code = server.lastCode(PHONE);
