@@ -79,6 +79,8 @@ public class CombinedQueryResultsInfo extends BaseResponseModel {
             }
 
             public String getNameSimpleLabel() {
+                // Built once from the short name, as for the other company rows.
+                if (nameSimpleLabel == null) nameSimpleLabel = TextFormatUtils.formatNameLines(nameSimple);
                 return nameSimpleLabel;
             }
 

@@ -62,7 +62,7 @@ public class CombinedQueryResultsActivityTest {
     public void aMemberPagesThroughTheResultsANonMemberMeetsTheCapTheUpgradeAndTheQueryLimit() throws Exception {
         StringBuilder companies = new StringBuilder();
         for (int i = 1; i <= 12; i++) {
-            companies.append(",{\"jskEid\":\"").append(9200 + i).append("\",\"name\":\"样例企业").append(i).append("号\"}");
+            companies.append(",{\"jskEid\":\"").append(9200 + i).append("\",\"name\":\"样例企业").append(i).append("号\",\"nameSimple\":\"样例\"}");
         }
         // User 1 is a member (role 3), user 2 is not: each gets its own permission page.
         Screens.serve("{\"users\":[{\"userId\":\"1\",\"phone\":\"13800000000\",\"role\":\"3\"},{\"userId\":\"2\",\"phone\":\"13900000000\",\"role\":\"0\"}],"
@@ -76,9 +76,9 @@ public class CombinedQueryResultsActivityTest {
         assertEquals(shown, "样例企业10号", lastRow(results, 10));
         ((RecyclerViewLayout) results.findViewById(R.id.recyclerLayout)).getRefreshLayout().autoLoadMore();
         assertEquals("样例企业12号", lastRow(results, 12));
-        // Each row's values sit beside their labels; the arrow closes the screen.
+        // Each row's badge shows the short name and its values sit beside their labels; the arrow closes the screen.
         shown = Screens.texts(results.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("样例企业12号|法定代表人：|-|注册资金：|-|成立日期：|-|营业地址：|-|"));
+        assertTrue(shown, shown.contains("|样例|样例企业12号|法定代表人：|-|注册资金：|-|成立日期：|-|营业地址：|-|"));
         Screens.tap(results.findViewById(R.id.backButton));
         assertTrue(results.isFinishing());
 
