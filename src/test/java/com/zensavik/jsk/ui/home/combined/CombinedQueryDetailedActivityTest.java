@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -63,8 +64,8 @@ public class CombinedQueryDetailedActivityTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    @Test
-    public void aResultRowOpensTheEvidenceAndEachSectionItsFullList() throws Exception {
+    /** The results of a query with these conditions, its achievements of this platform type. */
+    private static CombinedQueryResultsActivity results(int achievementType) {
         HashMap<String, List<String>> labels = new HashMap<>();
         labels.put("achievementStr", Arrays.asList("公路工程"));
         labels.put("companyStaffStr", Arrays.asList("住建部人员资格-注册建造师-一级-建筑工程"));
@@ -72,11 +73,14 @@ public class CombinedQueryDetailedActivityTest {
         labels.put("creditEvaluationStr", Arrays.asList("信用评价等级"));
         Bundle bundle = new Bundle();
         bundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(new HashMap<>(), labels));
-        bundle.putInt("companyAchievementType", 2);
+        bundle.putInt("companyAchievementType", achievementType);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CombinedQueryResultsActivity.class).putExtra("actionBundleFlag", bundle);
-        CombinedQueryResultsActivity results = Robolectric.buildActivity(CombinedQueryResultsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CombinedQueryResultsActivity.class, intent).setup().get();
+    }
 
-        CombinedQueryDetailedActivity hub = tapInto(results, "样例路桥集团有限公司", CombinedQueryDetailedActivity.class);
+    @Test
+    public void aResultRowOpensTheEvidenceAndEachSectionItsFullList() throws Exception {
+        CombinedQueryDetailedActivity hub = tapInto(results(2), "样例路桥集团有限公司", CombinedQueryDetailedActivity.class);
         View hubRoot = hub.getWindow().getDecorView();
         String shown = Screens.waitForText(hubRoot, "样例省交通运输厅");
         for (String evidence : new String[] {"李四", "样例环城快速路一期工程", "王五", "样例省优质工程奖", "示例省建筑市场监管平台"}) {
@@ -111,5 +115,14 @@ public class CombinedQueryDetailedActivityTest {
         Intent company = shadowOf(hub).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("9102", company.getBundleExtra("actionBundleFlag").getString("companyId"));
+        Screens.tap(hubRoot.findViewById(R.id.ivBack));
+        assertTrue(hub.isFinishing());
+
+        // Achievements of the other platforms show each amount beside its label.
+        View other = tapInto(results(1), "样例路桥集团有限公司", CombinedQueryDetailedActivity.class).getWindow().getDecorView();
+        Screens.waitForText(other, "32000万元");
+        TextView label = Screens.findText(other, "中标金额："), amount = ((View) label.getParent()).findViewById(R.id.tvValue);
+        assertEquals("32000万元", amount.getText().toString());
+        assertTrue(label.getTop() == amount.getTop() && amount.getLeft() >= label.getRight());
     }
 }
