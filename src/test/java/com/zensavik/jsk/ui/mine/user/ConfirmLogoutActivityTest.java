@@ -70,6 +70,8 @@ public class ConfirmLogoutActivityTest {
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         assertEquals(PHONE, auth.getReceiptId());
         assertEquals("请输入验证码", auth.mBindView.inputField.getHint().toString());
+        assertTrue("获取验证码 beside the code box", auth.mBindView.thirdLabel.getParent() == auth.mBindView.inputField.getParent()
+                && auth.mBindView.thirdLabel.getLeft() >= auth.mBindView.inputField.getRight());
         Screens.tap(auth.findViewById(R.id.resIdGetCode));
         Screens.waitFor(() -> !auth.mBindView.thirdLabel.isClickable());
         String code = server.lastCode(PHONE);
