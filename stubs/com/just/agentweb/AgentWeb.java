@@ -22,6 +22,7 @@ public class AgentWeb {
     private ProgressBar indicator;
     private View errorView;
     private int errorLayout;
+    private boolean loadFailed;
     boolean interceptUnknownUrl;
 
     private AgentWeb(Activity activity) {
@@ -45,14 +46,27 @@ public class AgentWeb {
     }
 
     void showErrorPage() {
+        loadFailed = true;
         if (errorLayout == 0 || errorView != null) return;
         errorView = LayoutInflater.from(activity).inflate(errorLayout, parentLayout, false);
         errorView.setOnClickListener(v -> {
-            parentLayout.removeView(errorView);
-            errorView = null;
+            hideErrorPage();
             webView.reload();
         });
         parentLayout.addView(errorView);
+    }
+
+    /** A load has finished: the error page stays if the main page failed in it, else it goes. */
+    void pageFinished() {
+        setProgress(100);
+        if (!loadFailed) hideErrorPage();
+        loadFailed = false;
+    }
+
+    private void hideErrorPage() {
+        if (errorView == null) return;
+        parentLayout.removeView(errorView);
+        errorView = null;
     }
 
     public AgentWeb ready() {

@@ -12,7 +12,7 @@ public class WebViewClient extends android.webkit.WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (agentWeb != null) agentWeb.setProgress(100);
+        if (agentWeb != null) agentWeb.pageFinished();
     }
 
     @Override

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.app.resources.App;
@@ -18,6 +22,8 @@ import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.vip.CommonPaySucceededActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** In-app web page: the page loads from the stand-in with the session's token, and its script bridge opens native screens; reload in its error panel, one back arrow in its bar. */
+/** In-app web page: the page loads from the stand-in with the session's token, and its script bridge opens native screens; a failed load shows an error panel whose reload brings the page back; one back arrow in its bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CommonAgentWebTest {
@@ -55,9 +61,27 @@ public class CommonAgentWebTest {
         return null;
     }
 
+    /** What the web engine does with the page's last load: asks its host; a host that doesn't answer fails the main page. */
+    private static void load(WebView web) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, url, null);
+        try {
+            new URL(url).openStream().close();
+        } catch (IOException e) {
+            client.onReceivedError(web, (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
+                    (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse(url) : m.getReturnType() == boolean.class ? m.getName().equals("isForMainFrame") : null), new WebResourceError() {
+                        public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+                        public CharSequence getDescription() { return e.toString(); }
+                    });
+        }
+        client.onPageFinished(web, url);
+    }
+
     @Test
     public void pageLoadsAndBridgeOpensCompany() throws Exception {
-        String page = Screens.serve().getBaseUrl() + "/files/h5/help.html";
+        StubServer server = Screens.serve();
+        String page = server.getBaseUrl() + "/files/h5/help.html";
         Screens.signIn("1", "13800000000");
         Bundle bundle = new Bundle();
         bundle.putString("path", page);
@@ -83,11 +107,16 @@ public class CommonAgentWebTest {
         assertNotNull(next);
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
 
-        // The error panel's reload button hides the panel and loads the page again; back closes the page.
-        activity.mBindView.contentLayout.setVisibility(View.VISIBLE);
-        assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("重新加载"));
-        Screens.tap(activity.findViewById(R.id.reload_button));
-        assertEquals(View.GONE, activity.mBindView.contentLayout.getVisibility());
+        // The host stops answering: the page fails and its error panel shows; once the host answers, 重新加载 loads the page and no error panel is left; back closes the page.
+        View decor = activity.getWindow().getDecorView();
+        server.stop();
+        load(web);
+        assertTrue(Screens.texts(decor).contains("重新加载"));
+        server.start(new URL(page).getPort());
+        Screens.tap(Screens.findText(decor, "重新加载"));
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        load(web);
+        assertEquals("帮助中心|", Screens.texts(decor));
         Screens.tap(activity.findViewById(R.id.back_button));
         assertTrue(activity.isFinishing());
     }
