@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 
@@ -18,10 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** Credit evaluation: the company keyword shows the live match count and goes out with the form, the results list the matching evaluations, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
+/** Credit evaluation: the company keyword shows the live match count and goes out with the form, the results list the matching evaluations, and a guest gets the login row at the cap; a finger picks the credit option level by level and the count asks with it; the results' combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CreditEvaluationOptionActivityTest {
@@ -52,5 +54,16 @@ public class CreditEvaluationOptionActivityTest {
         assertFalse(texts, texts.contains("示例园林绿化有限公司"));
         Screens.tap(results.findViewById(R.id.combined_query_tip));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+
+        // A finger on each level's name in the option screen picks down to the level, 确定 hands it to the form, and the count asks with it.
+        Screens.tap(form.findViewById(R.id.credit_evaluation_option));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity options = Screens.open(pick.intent);
+        for (String name : new String[] {"示例省建筑市场监管平台", "施工企业", "信用评价等级", "AAA", "确定"}) {
+            Screens.tapText(options.getWindow().getDecorView(), name);
+        }
+        shadowOf(form).receiveResult(pick.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        String picked = Screens.waitForText(form, "共找到1条信息");
+        assertTrue(picked, picked.contains("示例省建筑市场监管平台-施工企业-信用评价等级-AAA|") && picked.contains("共找到1条信息"));
     }
 }
