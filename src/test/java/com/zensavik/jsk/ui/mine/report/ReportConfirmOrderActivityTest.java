@@ -32,7 +32,7 @@ import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * Buy a credit report: the price comes from the stand-in; the user picks the second report type and Alipay, and pays.
+ * Buy a credit report: the price comes from the stand-in; the user picks the PDF-only format and Alipay, and pays.
  * The Alipay stand-in leaves the order unpaid, so the cancel-payment page opens with the time left to pay; its 联系客服 popup opens and closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,9 +69,11 @@ public class ReportConfirmOrderActivityTest {
         assertTrue(texts, texts.contains("|接收邮箱||手机号码|13800000000|"));
         assertEquals("请输入接收报告的邮箱", activity.mBindView.nameInput.getHint().toString());
         activity.mBindView.nameInput.setText("report@mail.example");
-        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "深度报告"));
+        // The format rows name what the order sends as fileFormat: PDF only is 0.
+        assertTrue(texts, texts.contains("|报告格式|PDF|PDF和Word|"));
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "PDF"));
         assertEquals(R.drawable.icon_pay_checked, Screens.icon(activity.mBindView.iconFourth));
-        assertEquals(Screens.findText(activity.getWindow().getDecorView(), "深度报告").getParent(), activity.mBindView.iconFourth.getParent());
+        assertEquals(Screens.findText(activity.getWindow().getDecorView(), "PDF").getParent(), activity.mBindView.iconFourth.getParent());
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "支付宝支付"));
         Screens.tap(activity.findViewById(R.id.btn_pay_now));
         Intent[] next = {null};
@@ -89,6 +91,7 @@ public class ReportConfirmOrderActivityTest {
         String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");
         assertTrue(order, order.contains("report@mail.example") && order.contains("\"payType\":2")
                 && order.contains("\"orderStatus\":2"));
+        assertTrue(server.stored("orders").toString(), server.stored("orders").toString().contains("\"fileFormat\":0"));
         cancel.finish();
     }
 
