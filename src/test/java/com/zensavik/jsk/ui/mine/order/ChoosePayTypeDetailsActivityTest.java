@@ -1,12 +1,15 @@
 package com.zensavik.jsk.ui.mine.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.resources.App;
@@ -37,7 +40,7 @@ import testsupport.Screens;
 
 /**
  * Pay for a pending membership order with Alipay: the user tries the Stripe and WeChat rows (the pay button's text
- * follows), then taps the Alipay row and the pay button; the stand-in answers
+ * follows), then taps the Alipay row (its mark alone shows chosen) and the pay button; the stand-in answers
  * the order's pay data, the Alipay stand-in leaves it unpaid, and the membership cancel-payment page opens with the
  * time left to pay. The order stays unpaid.
  */
@@ -76,6 +79,9 @@ public class ChoosePayTypeDetailsActivityTest {
         Screens.tapText(root, "微信支付");
         assertEquals("立即支付￥199.0", payButton.getText().toString());
         Screens.tapText(root, "支付宝支付");
+        // The chosen method's mark shows another colour than the two others'.
+        assertNotEquals(colour(activity.mBindView.icon4), colour(activity.mBindView.icon1));
+        assertEquals(colour(activity.mBindView.icon4), colour(activity.mBindView.icon2));
         Screens.tap(activity.findViewById(ResourceIds.id.pay_button));
 
         Intent[] next = {null};
@@ -127,6 +133,10 @@ public class ChoosePayTypeDetailsActivityTest {
         next = shadowOf(success).getNextStartedActivity();
         assertEquals(VIPOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN1001", next.getBundleExtra("actionBundleFlag").getString("orderSn"));
+    }
+
+    private static int colour(ImageView icon) {
+        return ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor();
     }
 
     private ChoosePayTypeDetailsActivity open() {
