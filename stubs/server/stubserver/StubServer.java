@@ -418,7 +418,33 @@ public class StubServer {
     }
 
     private JsonElement list(JsonObject route, Map<String, JsonElement> params, String user) {
-        List<JsonObject> found = filter(records(route, user), params, ignored(route));
+        Map<String, JsonElement> sent = new LinkedHashMap<>();
+        flatten(params, sent);
+        // "paramKeys": {"preceptIdList": "preceptId"}: a parameter that filters the field of another name.
+        if (route.has("paramKeys")) {
+            route.getAsJsonObject("paramKeys").entrySet().forEach(e -> {
+                if (sent.containsKey(e.getKey())) sent.put(e.getValue().getAsString(), sent.remove(e.getKey()));
+            });
+        }
+        // "range": {"createTime": ["startTime", "endTime"]}: the field lies between those parameters (either may be
+        // absent), compared on the parameter's length, so that a date takes in its whole day.
+        List<String> ignore = ignored(route);
+        JsonObject ranges = route.has("range") ? route.getAsJsonObject("range") : new JsonObject();
+        ranges.entrySet().forEach(e -> ignore.addAll(strings(e.getValue())));
+        List<JsonObject> found = filter(records(route, user), sent, ignore);
+        for (Map.Entry<String, JsonElement> e : ranges.entrySet()) {
+            String from = text(sent.get(strings(e.getValue()).get(0)));
+            String to = text(sent.get(strings(e.getValue()).get(1)));
+            found.removeIf(r -> {
+                String v = text(r.get(e.getKey()));
+                return !from.isEmpty() && v.substring(0, Math.min(v.length(), from.length())).compareTo(from) < 0
+                        || !to.isEmpty() && v.substring(0, Math.min(v.length(), to.length())).compareTo(to) > 0;
+            });
+        }
+        // "answer": "count": the number of records found, e.g. the new results of a period.
+        if ("count".equals(name(route, "answer", ""))) {
+            return new JsonPrimitive(found.size());
+        }
         // "field" and "order" (asc, else desc) order the records by that field, where they hold it: numbers as numbers, else as text
         // (a route whose "ignore" names "field" keeps the stored order).
         String by = text(params.get("field"));

@@ -23,21 +23,21 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed; manage and add open their screens, a filter its options, and the time filter its ranges (a member's range reaches the results request). */
+/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed, with the counts of today's and the last 30 days'; manage and add open their screens, a filter its options, and the time filter its ranges (a member's range and plan narrow the results). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserSubscribeListActivityTest {
 
-    // One stand-in for the class: a member (role 2) with a plan, and two results whose fields match the range that
-    // the request of 近7天 carries (startTime, endTime) or not; this route lets those parameters filter.
+    // One stand-in for the class: a member (role 2) with two plans; the first's results are of today and of ten days
+    // ago, the second's of a past year.
     @BeforeClass
     public static void serve() throws Exception {
-        String result = ", \"userId\": \"9\", \"preceptId\": 509, \"businessOpportunityType\": \"招标\", \"readStatus\": 0, \"permissionType\": 0, \"businessOpportunityCode\": 1";
+        String result = ", \"userId\": \"9\", \"businessOpportunityType\": \"招标\", \"readStatus\": 0, \"permissionType\": 0, \"businessOpportunityCode\": 1";
         Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {"
-                + "\"subscriptions\": [{\"id\": \"509\", \"userId\": \"9\", \"preceptName\": \"会员订阅\", \"status\": 1}], \"subscriptionResults\": ["
-                + "{\"id\": \"r8\", \"originalTitle\": \"近七天隧道工程\", \"startTime\": \"" + DateUtil.getDaysAgoDate(-7) + "\", \"endTime\": \"" + DateUtil.getToday() + "\"" + result + "},"
-                + "{\"id\": \"r9\", \"originalTitle\": \"往年码头工程\", \"startTime\": \"2000-01-01\", \"endTime\": \"2000-01-08\"" + result + "}]},"
-                + "\"routes\": {\"api/app/subscribe/result/page\": {\"op\": \"list\", \"collection\": \"subscriptionResults\", \"ignore\": [\"preceptIdList\"]}}}");
+                + "\"subscriptions\": [{\"id\": \"509\", \"userId\": \"9\", \"preceptName\": \"会员订阅\", \"status\": 1}, {\"id\": \"510\", \"userId\": \"9\", \"preceptName\": \"港口订阅\", \"status\": 1}], \"subscriptionResults\": ["
+                + "{\"id\": \"r8\", \"preceptId\": 509, \"originalTitle\": \"今日隧道工程\", \"createTime\": \"" + DateUtil.getCurrentTime() + "\"" + result + "},"
+                + "{\"id\": \"r9\", \"preceptId\": 509, \"originalTitle\": \"十天前码头工程\", \"createTime\": \"" + DateUtil.getDaysAgoDate(-10) + " 10:00:00\"" + result + "},"
+                + "{\"id\": \"r10\", \"preceptId\": 510, \"originalTitle\": \"往年港口工程\", \"createTime\": \"2000-01-01 10:00:00\"" + result + "}]}}");
     }
 
     @AfterClass
@@ -46,18 +46,25 @@ public class UserSubscribeListActivityTest {
     }
 
     @Test
-    public void aMemberNarrowsTheResultsToTheLastSevenDays() throws Exception {
+    public void aMemberNarrowsTheResultsToTheLastSevenDaysAndToAPlan() throws Exception {
         Screens.signIn("9", "13800000009");
         UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
-        Screens.waitForText(screen, "往年码头工程");
-        Screens.tapText(screen.getWindow().getDecorView(), "时间");
+        View root = screen.getWindow().getDecorView();
+        assertTrue(Screens.waitForText(screen, "|近30天新增"), Screens.texts(root).contains("1|今日新增|2|近30天新增"));
+        Screens.waitForText(screen, "十天前码头工程");
+        Screens.tapText(root, "时间");
         View dates = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tapText(dates, "近7天");
         Screens.tapText(dates, "确定");
-        Screens.waitFor(() -> !Screens.texts(screen.getWindow().getDecorView()).contains("往年码头工程"));
-        String texts = Screens.texts(screen.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("近七天隧道工程") && !texts.contains("往年码头工程"));
+        Screens.waitFor(() -> !Screens.texts(root).contains("十天前码头工程"));
+        String texts = Screens.texts(root);
+        assertTrue(texts, texts.contains("今日隧道工程") && !texts.contains("十天前码头工程") && !texts.contains("往年港口工程"));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        // The second plan picked lists its results alone.
+        Screens.tapText(root, "订阅方案");
+        Screens.tapText(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "港口订阅");
+        texts = Screens.waitForText(screen, "往年港口工程");
+        assertTrue(texts, !texts.contains("今日隧道工程"));
     }
 
     @Test
@@ -67,7 +74,6 @@ public class UserSubscribeListActivityTest {
         UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
         String texts = Screens.waitForText(screen, "发布示例桥梁维修工程");
         assertTrue(texts, texts.contains("发布示例道路改造工程"));
-        assertTrue(texts, Screens.waitForText(screen, "|近30天新增").contains("2|今日新增|2|近30天新增"));
 
         View root = screen.getWindow().getDecorView();
         Screens.tapText(root, "管理");
