@@ -519,14 +519,16 @@ public class StubServer {
                 record.add(each, value);
             }
             // "join": {"collection": "services", "by": "serviceCode"}: the fields of that collection's record with the
-            // same value that the request doesn't give, e.g. the name and price of the service bought.
-            if (route.has("join")) {
-                JsonObject join = route.getAsJsonObject("join");
+            // same value that the request doesn't give, e.g. the name and price of the service bought; "on": that collection's
+            // field of another name, "fields": only those, "owned": true: only the signed-in user's records (e.g. the id of
+            // the user's group of that name). A list of them: each in turn.
+            for (JsonElement j : !route.has("join") ? new JsonArray() : route.get("join").isJsonArray() ? route.getAsJsonArray("join") : listOf(route.get("join"))) {
+                JsonObject join = j.getAsJsonObject();
                 String by = join.get("by").getAsString();
                 for (JsonElement e : collections.getOrDefault(join.get("collection").getAsString(), new JsonArray())) {
-                    if (same(e.getAsJsonObject().get(by), record.get(by))) {
+                    if (same(e.getAsJsonObject().get(name(join, "on", by)), record.get(by)) && (!flag(join, "owned") || text(e.getAsJsonObject().get("userId")).equals(user))) {
                         e.getAsJsonObject().entrySet().forEach(f -> {
-                            if (!record.has(f.getKey())) record.add(f.getKey(), f.getValue().deepCopy());
+                            if (!record.has(f.getKey()) && (!join.has("fields") || strings(join.get("fields")).contains(f.getKey()))) record.add(f.getKey(), f.getValue().deepCopy());
                         });
                         break;
                     }

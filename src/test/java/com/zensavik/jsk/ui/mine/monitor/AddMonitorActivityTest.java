@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Add monitoring (J26): recommendations show until a name search, which lists the matching company in the room they leave, its row side by side; its monitor button adds it on the stand-in, and the note that follows opens its group editor. */
+/** Add monitoring (J26): recommendations show until a name search, which lists the matching company in the room they leave, its row side by side; its monitor button adds it on the stand-in, and the note that follows opens its group editor; 我的监控 then lists it in the 默认分组. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddMonitorActivityTest {
@@ -57,5 +57,8 @@ public class AddMonitorActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MonitorEditGroupActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBundleExtra("actionBundleFlag").getString("companyId").length() > 0);
+        // 我的监控 lists it in the user's 默认分组.
+        texts = Screens.waitForText(Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get(), "示范钢结构工程有限公司");
+        assertTrue(texts, texts.contains("示范钢结构工程有限公司|存续|监控分组 默认分组"));
     }
 }

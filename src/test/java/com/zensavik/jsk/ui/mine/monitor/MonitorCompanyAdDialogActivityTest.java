@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** The bulk-monitor popup (J29): a signed-in start opens it where the stand-in says so; it lists the recommended companies, and its worded "全部监控" adds every one of them, and its close icon closes it. */
+/** The bulk-monitor popup (J29): a signed-in start opens it where the stand-in says so; it lists the recommended companies, and its worded "全部监控" adds every one of them, which 我监控的企业 then lists in the 默认分组; its close icon closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorCompanyAdDialogActivityTest {
@@ -47,8 +47,10 @@ public class MonitorCompanyAdDialogActivityTest {
         Screens.tapText(popup.getWindow().getDecorView(), "全部监控");
         texts = Screens.waitForText(popup, "假想市政建设有限公司|已监控");
         assertTrue(texts, texts.contains("虚构建工集团有限公司|已监控"));
-        Screens.tap(popup.mBindView.iconImage);
-        assertTrue("the close icon closes the popup", popup.isFinishing());
+        // 我监控的企业 opens 我的监控, which lists them in the user's 默认分组.
+        Screens.tap(popup.mBindView.priceShape);
+        texts = Screens.waitForText(Screens.open(shadowOf(popup).getNextStartedActivity()), "假想市政建设有限公司");
+        assertTrue(texts, texts.contains("虚构建工集团有限公司|存续|监控分组 默认分组|假想市政建设有限公司|存续|监控分组 默认分组"));
     }
 
     /** User 2 has no membership notice to show, so the start chain asks the monitor step, which the stand-in answers with the popup. */
@@ -58,13 +60,15 @@ public class MonitorCompanyAdDialogActivityTest {
         Screens.signIn("2", "13900000000");
         SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
         ShadowActivity main = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get());
-        boolean[] opened = {false};
+        Intent[] opened = {null};
         Screens.waitFor(() -> {
             for (Intent i; (i = main.getNextStartedActivity()) != null; ) {
-                opened[0] |= i.getComponent() != null && MonitorCompanyAdDialogActivity.class.getName().equals(i.getComponent().getClassName());
+                if (i.getComponent() != null && MonitorCompanyAdDialogActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
             }
-            return opened[0];
+            return opened[0] != null;
         });
-        assertTrue(opened[0]);
+        MonitorCompanyAdDialogActivity popup = (MonitorCompanyAdDialogActivity) Screens.open(opened[0]);
+        Screens.tap(popup.mBindView.iconImage);
+        assertTrue("the close icon closes the popup", popup.isFinishing());
     }
 }
