@@ -39,8 +39,8 @@ import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * Pay for a pending membership order with Alipay: the user tries the Stripe and WeChat rows (the pay button's text
- * follows), then taps the Alipay row (its mark alone shows chosen) and the pay button; the stand-in answers
+ * Pay for a pending membership order with Alipay: the user tries the Stripe row (the payee's bank details show
+ * beside their labels) and the WeChat row (the pay button's text follows), then taps the Alipay row (its mark alone shows chosen) and the pay button; the stand-in answers
  * the order's pay data, the Alipay stand-in leaves it unpaid, and the membership cancel-payment page opens with the
  * time left to pay. The order stays unpaid.
  */
@@ -76,6 +76,9 @@ public class ChoosePayTypeDetailsActivityTest {
         View root = activity.getWindow().getDecorView();
         Screens.tapText(root, "线下支付");
         assertEquals("提交订单", payButton.getText().toString());
+        // Offline shows the payee's bank details, each beside its label.
+        String bank = Screens.waitForText(root, "6222 0000 0000 0000");
+        assertTrue(bank, bank.contains("收款户名|示例信息技术有限公司|开户银行|示例银行北京分行|银行账号|6222 0000 0000 0000"));
         Screens.tapText(root, "微信支付");
         assertEquals("立即支付￥199.0", payButton.getText().toString());
         Screens.tapText(root, "支付宝支付");
