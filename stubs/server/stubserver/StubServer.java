@@ -450,6 +450,11 @@ public class StubServer {
         if (route.has("pageIn")) {
             JsonObject outer = new JsonObject();
             outer.add(route.get("pageIn").getAsString(), page);
+            // "sums": {"cashCount": "cashAmount"}: beside the page, the sum of that field over every record found (e.g. the total withdrawn).
+            if (route.has("sums")) {
+                route.getAsJsonObject("sums").entrySet().forEach(e -> outer.addProperty(e.getKey(),
+                        found.stream().mapToDouble(r -> Double.parseDouble(text(r.get(e.getValue().getAsString())))).sum()));
+            }
             return outer;
         }
         return page;

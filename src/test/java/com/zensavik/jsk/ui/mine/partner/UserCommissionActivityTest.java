@@ -28,7 +28,7 @@ import testsupport.Screens;
 
 /**
  * My commission: a partner opens it from the mine tab's grid (佣金明细) and the balance shows; a withdrawal of part of it is applied for on the stand-in, its details
- * show, and the withdrawal records list it beside the earlier one. The title and tabs show
+ * show, and the withdrawal records list it beside the earlier one under the total of both. The title and tabs show
  * their words; withdraw, 全部提现, submit, records and back are tapped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +89,8 @@ public class UserCommissionActivityTest {
         texts = Screens.waitForText(records, "50元");
         assertTrue(texts, texts.contains("提现金额：|50元|审核中|提现方式：|微信提现|提现时间：|"));
         assertTrue(texts, texts.contains("审核中") && texts.contains("100元") && texts.contains("已到账"));
+        // The total withdrawn beside its label: the earlier 100 and the new 50.
+        assertTrue(texts, texts.contains("累计提现(元)：|150|"));
         Screens.tapText(records.getWindow().getDecorView(), "返回");
         assertTrue(records.isFinishing());
 
