@@ -350,7 +350,12 @@ public class StubServer {
             case "one": {
                 // "last": the latest record written, e.g. the title of the last invoice applied for.
                 List<JsonObject> found = matches(route, params, user);
-                return ok(found.isEmpty() ? JsonNull.INSTANCE : answered(route, found.get(flag(route, "last") ? found.size() - 1 : 0), params));
+                JsonElement one = found.isEmpty() ? JsonNull.INSTANCE : answered(route, found.get(flag(route, "last") ? found.size() - 1 : 0), params).deepCopy();
+                // "now": "yyyy-MM-dd HH:mm:ss": the record with the server's time in that form beside it (e.g. the clock an order's countdown runs from).
+                if (route.has("now") && one.isJsonObject()) {
+                    one.getAsJsonObject().addProperty("now", new java.text.SimpleDateFormat(route.get("now").getAsString(), Locale.CHINA).format(new java.util.Date()));
+                }
+                return ok(one);
             }
             case "counts": {
                 // {"monitorCount": "monitors", …}: each field counts the records of a collection;

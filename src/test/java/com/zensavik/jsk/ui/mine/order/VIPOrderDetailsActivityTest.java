@@ -14,6 +14,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** A pending VIP order: its details show, and the user cancels it with the bottom button; the stand-in removes it, and the pay and cancel buttons go. */
+/** A pending VIP order: its details show with the time left to pay, and the user cancels it with the bottom button; the stand-in removes it, and the pay and cancel buttons go. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class VIPOrderDetailsActivityTest {
@@ -57,6 +59,11 @@ public class VIPOrderDetailsActivityTest {
         VIPOrderDetailsActivity activity = Robolectric.buildActivity(VIPOrderDetailsActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "待支付");
         assertTrue(texts, texts.contains("VIP会员年卡") && texts.contains("SN1001"));
+        // The time left runs from the stand-in's clock to the order's deadline in the data (the screen leaves the days out).
+        Matcher left = Pattern.compile("剩余时间 (\\d+):(\\d+):(\\d+)").matcher(texts);
+        assertTrue(texts, left.find());
+        long shown = Long.parseLong(left.group(1)) * 3600 + Long.parseLong(left.group(2)) * 60 + Long.parseLong(left.group(3));
+        assertTrue(texts, Math.abs(shown - (4102444800000L - System.currentTimeMillis()) / 1000 % 86400) < 10);
 
         Screens.tapText(activity.getWindow().getDecorView(), "取消支付");
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
