@@ -87,6 +87,8 @@ public class CombinedQueryDetailedActivityTest {
             assertTrue(evidence + " in " + shown, shown.contains(evidence));
         }
         assertFalse(shown, shown.contains("示例花园住宅小区工程"));
+        TextView legalLabel = Screens.findText(hubRoot, "法定代表人："), legal = ((View) legalLabel.getParent()).findViewById(R.id.tv_content);
+        assertTrue("李四".contentEquals(legal.getText()) && legalLabel.getTop() == legal.getTop() && legal.getLeft() >= legalLabel.getRight());
 
         Activity achievements = tapInto(hub, "更多符合业绩", DetailedCompanyAchievementActivity.class);
         String achievementsShown = Screens.waitForText(achievements, "样例港区疏港公路工程");
@@ -119,10 +121,22 @@ public class CombinedQueryDetailedActivityTest {
         assertTrue(hub.isFinishing());
 
         // Achievements of the other platforms show each amount beside its label.
-        View other = tapInto(results(1), "样例路桥集团有限公司", CombinedQueryDetailedActivity.class).getWindow().getDecorView();
+        CombinedQueryDetailedActivity otherHub = tapInto(results(1), "样例路桥集团有限公司", CombinedQueryDetailedActivity.class);
+        View other = otherHub.getWindow().getDecorView();
         Screens.waitForText(other, "32000万元");
         TextView label = Screens.findText(other, "中标金额："), amount = ((View) label.getParent()).findViewById(R.id.tvValue);
         assertEquals("32000万元", amount.getText().toString());
         assertTrue(label.getTop() == amount.getTop() && amount.getLeft() >= label.getRight());
+        // The second row reads its project name first and its amount right under it; a tap on the name, scrolled to, opens the project.
+        TextView second = Screens.findText(other, "8600万元");
+        View row = second;
+        while (row.getId() != R.id.llItem) row = (View) row.getParent();
+        TextView name = row.findViewById(R.id.tvProjectName);
+        Screens.tap(name);
+        int[] nameAt = new int[2], amountAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        second.getLocationInWindow(amountAt);
+        assertTrue(nameAt[1] + name.getHeight() <= amountAt[1] && amountAt[1] < nameAt[1] + 2 * name.getHeight());
+        assertEquals("p-2", shadowOf(otherHub).getNextStartedActivity().getBundleExtra("actionBundleFlag").getString("pid"));
     }
 }
