@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.Screens;
 
-/** Credit evaluation: the company keyword shows the live match count and goes out with the form, the results list the matching evaluations, and a guest gets the login row at the cap; a finger picks the credit option level by level and the count asks with it; the results' combined-query link opens the combined query. */
+/** Credit evaluation: the company keyword shows the live match count and goes out with the form, the results list the matching evaluations, and a guest gets the login row at the cap; a finger picks the credit option level by level (a crumb goes back to its level) and the count asks with it; the results' combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CreditEvaluationOptionActivityTest {
@@ -59,6 +59,12 @@ public class CreditEvaluationOptionActivityTest {
         Screens.tap(form.findViewById(R.id.credit_evaluation_option));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         Activity options = Screens.open(pick.intent);
+        // A finger on the first crumb goes back to the top level.
+        Screens.tapText(options.getWindow().getDecorView(), "示例省建筑市场监管平台");
+        Screens.tapText(options.getWindow().getDecorView(), "施工企业");
+        Screens.tapText(options.getWindow().getDecorView(), "示例省建筑市场监管平台");
+        String top = Screens.texts(options.getWindow().getDecorView());
+        assertTrue(top, top.contains("样例市公共资源交易平台") && !top.contains("信用评价等级"));
         for (String name : new String[] {"示例省建筑市场监管平台", "施工企业", "信用评价等级", "AAA", "确定"}) {
             Screens.tapText(options.getWindow().getDecorView(), name);
         }
