@@ -446,6 +446,17 @@ public class StubServer {
                         || !to.isEmpty() && v.substring(0, Math.min(v.length(), to.length())).compareTo(to) > 0;
             });
         }
+        // "counts": {"companyNum": {"collection": "monitors", "by": "relationGroupId"}}: each record found carries the number of that
+        // collection's records (the user's, on an owned route) holding its own value of that field, e.g. the companies in a group.
+        if (route.has("counts")) {
+            route.getAsJsonObject("counts").entrySet().forEach(e -> {
+                JsonObject of = e.getValue().getAsJsonObject().deepCopy();
+                of.addProperty("owned", flag(route, "owned"));
+                String field = of.get("by").getAsString();
+                List<JsonObject> pool = records(of, user);
+                found.forEach(r -> r.addProperty(e.getKey(), pool.stream().filter(x -> same(x.get(field), r.get(field))).count()));
+            });
+        }
         // "answer": "count": the number of records found, e.g. the new results of a period.
         if ("count".equals(name(route, "answer", ""))) {
             return new JsonPrimitive(found.size());

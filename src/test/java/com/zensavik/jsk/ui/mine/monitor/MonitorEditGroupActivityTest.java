@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Monitor groups (J26): a new group is stored and listed, a group renamed; picking another group and tapping confirm moves the company on the stand-in. */
+/** Monitor groups (J26): a new group is stored and listed, a group renamed; picking another group and tapping confirm moves the company on the stand-in, and each group's count follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorEditGroupActivityTest {
@@ -61,6 +61,9 @@ public class MonitorEditGroupActivityTest {
         Screens.tap(screen.findViewById(R.id.tv_monitor_group_del_btn));
         Screens.waitFor(screen::isFinishing);
         assertTrue("the screen closes once the stand-in has moved it", screen.isFinishing());
+        // The groups' counts follow the move.
+        String texts = Screens.waitForText(Robolectric.buildActivity(MonitorEditGroupActivity.class, intent).setup().get(), "合作伙伴");
+        assertTrue(texts, texts.contains("默认分组|1个对象") && texts.contains("合作伙伴|2个对象") && texts.contains("新分组|0个对象"));
     }
 
     private static View withText(View v, String text) {
