@@ -21,6 +21,7 @@ import com.zensavik.jsk.databinding.ShimmerPageBinding;
 import com.zensavik.jsk.ui.MainActivity;
 import com.zensavik.jsk.ui.home.comb.activity.CombDetailedLongGraphShareActivity;
 import com.zensavik.jsk.ui.mine.monitor.MonitorEditGroupActivity;
+import com.zensavik.jsk.ui.mine.monitor.UserMonitorCompanyActivity;
 import com.zensavik.jsk.ui.mine.report.NewCreditReportActivity;
 import com.zensavik.jsk.ui.mine.user.FeedbackActivity;
 
@@ -37,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company, its risk score and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen showing it; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company, its risk score and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen showing it; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors, 我的监控 then listing it by name in the 默认分组, whose count takes it in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
@@ -154,5 +155,12 @@ public class CompanyDetailsActivityTest {
         Screens.tap(bar(activity).textShapeCancel);
         String texts = Screens.waitForText(activity, "监控中");
         assertTrue(texts, texts.contains("监控中"));
+        // 我的监控 lists it by its name in the 默认分组, whose count in the group filter takes it in.
+        UserMonitorCompanyActivity mine = Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get();
+        texts = Screens.waitForText(mine, "示例建设工程有限公司");
+        assertTrue(texts, texts.contains("示例建设工程有限公司|存续|监控分组 默认分组"));
+        Screens.tap(mine.findViewById(R.id.tvCenter));
+        texts = Screens.texts(shadowOf(mine.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(texts, texts.contains("默认分组(3)") && texts.contains("合作单位(1)"));
     }
 }
