@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,6 +66,15 @@ public class CombinedQueryDetailedActivityTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** The value shows on the label's line, right of it. */
+    private static void assertBeside(View root, String label, String value) {
+        TextView l = Screens.findText(root, label), v = Screens.findText(root, value);
+        int[] at = new int[2], valueAt = new int[2];
+        l.getLocationInWindow(at);
+        v.getLocationInWindow(valueAt);
+        assertTrue(label + value, at[1] == valueAt[1] && valueAt[0] >= at[0] + l.getWidth());
+    }
+
     /** The results of a query with these conditions, its achievements of this platform type. */
     private static CombinedQueryResultsActivity results(int achievementType) {
         HashMap<String, List<String>> labels = new HashMap<>();
@@ -89,6 +100,14 @@ public class CombinedQueryDetailedActivityTest {
         assertFalse(shown, shown.contains("示例花园住宅小区工程"));
         TextView legalLabel = Screens.findText(hubRoot, "法定代表人："), legal = ((View) legalLabel.getParent()).findViewById(R.id.tv_content);
         assertTrue("李四".contentEquals(legal.getText()) && legalLabel.getTop() == legal.getTop() && legal.getLeft() >= legalLabel.getRight());
+        // Staff, honour and credit rows read each value beside its label, the count tags share a line, and project and honour names start with their icon.
+        assertBeside(hubRoot, "注册信息：", "一级注册建造师（公路工程）");
+        assertBeside(hubRoot, "获奖年度：", "2022");
+        assertBeside(hubRoot, "发布时间：", "2023-05-01");
+        assertBeside(hubRoot, "资质数量：9 个", "业绩数量：25 个");
+        for (int name : new int[] {R.id.tvProjectName, R.id.tvHonorName}) {
+            assertTrue(((Spanned) ((TextView) hubRoot.findViewById(name)).getText()).getSpans(0, 1, ImageSpan.class)[0].getDrawable().getBounds().width() > 0);
+        }
 
         Activity achievements = tapInto(hub, "更多符合业绩", DetailedCompanyAchievementActivity.class);
         String achievementsShown = Screens.waitForText(achievements, "样例港区疏港公路工程");
