@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's Jiangxi winning bids, opened from its profile with the company id, count that company's records only, each row with the amount its details give; a non-member opens the rows within the permission's viewDataMax (the bid's details) and meets the upgrade offer past it. */
+/** A company's Jiangxi winning bids, opened from its profile with the company id, count that company's records only, each row with the amount its details give beside its label; a non-member opens the rows within the permission's viewDataMax (the bid's details) and meets the upgrade offer past it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyJiangxiZhujianyunActivityTest {
@@ -41,7 +41,7 @@ public class CompanyJiangxiZhujianyunActivityTest {
                 .putExtra("actionBundleFlag", bundle);
         CompanyJiangxiZhujianyunActivity activity = Robolectric.buildActivity(CompanyJiangxiZhujianyunActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共 2 条业绩");
-        assertTrue(texts, texts.contains("共 2 条业绩") && texts.contains("1200万元"));
+        assertTrue(texts, texts.contains("共 2 条业绩") && texts.contains("中标金额：|1200万元"));
 
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例住建云项目一"));
         Intent details = shadowOf(activity).getNextStartedActivity();
