@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A Jiangxi winning bid, opened with the project id its list row hands on: details, collect, the bidder's profile. */
+/** A Jiangxi winning bid, opened with the project id its list row hands on: details, collect, the bidder's profile, the section tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyJiangxiZhujianyunDetailsActivityTest {
@@ -43,6 +43,9 @@ public class CompanyJiangxiZhujianyunDetailsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
+        // The section tabs sit above the sections: 合同履约 brings its section into view.
+        Screens.tapText(activity.findViewById(R.id.layout_actions), "合同履约");
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("实际开工日期"));
     }
 
     private static CompanyJiangxiZhujianyunDetailsActivity open() {
