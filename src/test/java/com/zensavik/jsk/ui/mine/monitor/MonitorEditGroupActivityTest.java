@@ -1,12 +1,15 @@
 package com.zensavik.jsk.ui.mine.monitor;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.resources.App;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Monitor groups (J26): a new group is stored and listed, a group renamed; picking another group and tapping confirm moves the company on the stand-in. */
+/** Monitor groups (J26): a new group is stored and listed, a group renamed; picking another group (its mark alone shows chosen) and tapping confirm moves the company on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorEditGroupActivityTest {
@@ -58,9 +61,15 @@ public class MonitorEditGroupActivityTest {
 
         // A finger on the group's name selects it.
         Screens.tap(withText(screen.getWindow().getDecorView(), "合作伙伴"));
+        assertNotEquals(mark(screen, "合作伙伴"), mark(screen, "默认分组"));
         Screens.tap(screen.findViewById(R.id.tv_monitor_group_del_btn));
         Screens.waitFor(screen::isFinishing);
         assertTrue("the screen closes once the stand-in has moved it", screen.isFinishing());
+    }
+
+    private static int mark(MonitorEditGroupActivity screen, String group) {
+        ImageView icon = ((View) withText(screen.getWindow().getDecorView(), group).getParent()).findViewById(R.id.iv_monitor_checkbox_icon);
+        return ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor();
     }
 
     private static View withText(View v, String text) {
