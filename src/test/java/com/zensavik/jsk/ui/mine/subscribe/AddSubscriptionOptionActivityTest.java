@@ -1,13 +1,16 @@
 package com.zensavik.jsk.ui.mine.subscribe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.resources.App;
@@ -44,7 +47,7 @@ public class AddSubscriptionOptionActivityTest {
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), save().getComponent().getClassName());
     }
 
-    /** The region row opens the picker; a province ticked by its check area and confirmed shows on the form; the back arrow closes it. */
+    /** The region row opens the picker; one city ticked marks its province part-chosen; the province ticked by its check area and confirmed shows on the form; the back arrow closes it. */
     private static void pickAProvinceAndGoBack() throws Exception {
         AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class).setup().get();
         Screens.waitForText(form, "我的商机订阅");
@@ -53,6 +56,9 @@ public class AddSubscriptionOptionActivityTest {
         Screens.waitFor(() -> picker.findViewById(R.id.layout_check) != null);
         View check = picker.findViewById(R.id.layout_check);
         String province = ((TextView) ((View) check.getParent()).findViewById(R.id.tv_name)).getText().toString();
+        Screens.tap(((View) withText(picker, "东城区").getParent()).findViewById(R.id.layout_check));
+        assertNotEquals(mark(picker, "东城区"), mark(picker, province));
+        check = ((View) withText(picker, province).getParent()).findViewById(R.id.layout_check);
         Screens.tap(check);
         Screens.tap(picker.findViewById(R.id.tv_confirm));
         assertTrue(province, !province.isEmpty() && form.mBindView.firstActionShape.getText().toString().contains(province));
@@ -83,6 +89,11 @@ public class AddSubscriptionOptionActivityTest {
             return (next[0] = shadowOf(form).getNextStartedActivity()) != null;
         });
         return next[0];
+    }
+
+    private static int mark(View picker, String name) {
+        ImageView icon = ((View) withText(picker, name).getParent()).findViewById(R.id.iv_check);
+        return ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor();
     }
 
     private static TextView withText(View v, String text) {
