@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My monitoring (J26): the signed-in user's monitored companies are listed; a company is removed through its row menu, and its group's count in the group filter drops; the add and settings buttons open their screens. */
+/** My monitoring (J26): the signed-in user's monitored companies are listed; a company is removed through its row menu, and its group's count in the group filter (全部分组) drops; picking a group lists its companies; the add and settings buttons open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserMonitorCompanyActivityTest {
@@ -56,10 +56,17 @@ public class UserMonitorCompanyActivityTest {
         String[] after = {texts};
         Screens.waitFor(() -> !(after[0] = Screens.texts(screen.getWindow().getDecorView())).contains("示例路桥建设有限公司"));
         assertTrue(after[0], after[0].contains("示范装饰工程有限公司") && !after[0].contains("示例路桥建设有限公司"));
-        // The group filter counts one company fewer in its group.
-        Screens.tap(screen.findViewById(R.id.tvCenter));
-        texts = Screens.texts(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView());
+        // The group filter shows its word (全部分组 on the blank filter) and counts one company fewer in its group.
+        android.widget.TextView filter = screen.findViewById(R.id.tvCenter);
+        assertTrue("全部分组 on the filter", filter.length() == 0 && "全部分组".contentEquals(filter.getHint()));
+        Screens.tap(filter);
+        View groups = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        texts = Screens.texts(groups);
         assertTrue(texts, texts.contains("默认分组(1)") && texts.contains("合作单位(1)"));
+        // Picking a group shows its name on the filter and lists only its companies.
+        Screens.tapText(groups, "合作单位(1)");
+        texts = Screens.waitForText(screen, "合作单位(1)|示范装饰工程有限公司");
+        assertTrue(texts, texts.contains("合作单位(1)|示范装饰工程有限公司") && !texts.contains("样例水利工程有限公司"));
 
         Screens.tap(screen.findViewById(R.id.firstActionImage));
         assertEquals(AddMonitorActivity.class.getName(),
