@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,26 @@ public class SikuyipingtaiOptionActivityTest {
         assertTrue(texts, texts.contains("共 3 条业绩") && !texts.contains("示例四库房屋建筑工程"));
         Screens.tap(results.findViewById(R.id.combinedQueryLink));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lengthMatchRowShowsOnceTwoNodesArePicked() throws Exception {
+        Screens.serve();
+        SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class).setup().get();
+        Screens.tap(form.findViewById(R.id.expand_toggle));
+        Screens.settle(form.getWindow().getDecorView());
+        View on = form.findViewById(R.id.expanded_view_on);
+        assertFalse(on.isShown());
+        form.mBindView.includedHeader.addressShape.setText("10");
+        View nodes = form.mBindView.includedHeader.firstList;
+        Screens.waitForText(nodes, "竣工备案");
+        Screens.tapNearest(Screens.findText(nodes, "施工许可"));
+        assertFalse(on.isShown());
+        Screens.tapNearest(Screens.findText(nodes, "竣工备案"));
+        Screens.tap(on);
+        Screens.tap(form.findViewById(R.id.query_button));
+        SerializableMapList query = (SerializableMapList) shadowOf(form).getNextStartedActivity().getBundleExtra("actionBundleFlag").getSerializable("queryMap");
+        assertEquals("and", query.getHashMap().get("lengthType"));
     }
 
     @Test
