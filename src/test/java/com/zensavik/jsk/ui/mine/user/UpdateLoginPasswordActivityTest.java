@@ -76,9 +76,10 @@ public class UpdateLoginPasswordActivityTest {
 
         activity.mBindView.phoneInput.setText("abc12345");
         activity.mBindView.nameInput.setText("abc12345");
-        // The eyes show the new password and its confirmation in plain text.
-        Screens.tap(activity.findViewById(R.id.password_eye));
-        Screens.tap(activity.findViewById(R.id.confirm_password_eye));
+        // A finger on the eyes (shown from the start) shows the new password and its confirmation in plain text.
+        Screens.tap(activity.mBindView.toggleImage);
+        Screens.tap(activity.mBindView.clearImage);
+        assertEquals(R.drawable.ic_password_visible, Screens.icon(activity.mBindView.clearImage));
         assertTrue(activity.mBindView.phoneInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         assertTrue(activity.mBindView.nameInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         activity.mBindView.remarkInput.setText("000000".equals(code) ? "111111" : "000000");
