@@ -94,7 +94,8 @@ public class UpdateLoginPasswordActivityTest {
 
         String login = post("app/user/loginV2", "{\"userName\":\"" + PHONE + "\",\"password\":\"abc12345\"}");
         assertTrue(login, login.contains("\"code\":200"));
-        Screens.tap(activity.findViewById(R.id.back_to));
+        assertEquals(R.drawable.ic_nav_back, Screens.icon(activity.mBindView.titleBar.iconA));
+        Screens.tap(activity.mBindView.titleBar.iconA);
         assertTrue(activity.isFinishing());
     }
 }
