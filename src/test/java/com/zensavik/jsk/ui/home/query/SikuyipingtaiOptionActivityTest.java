@@ -47,7 +47,9 @@ public class SikuyipingtaiOptionActivityTest {
         Screens.tapText(form.getWindow().getDecorView(), "金额说明");
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("查询处理后金额"));
 
-        assertEquals("项目关键词", String.valueOf(form.mBindView.editTextOne.getHint()));
+        assertEquals("请输入关键词", String.valueOf(form.mBindView.editTextOne.getHint()));
+        // The keyword's scope options wait for a keyword.
+        assertFalse(form.mBindView.recyclerViewOne.isShown());
         form.mBindView.editTextOne.setText("样例");
         // Waits out the form's 200 ms input debounce, after which the button counts the condition.
         long settled = System.currentTimeMillis() + 500;
