@@ -89,9 +89,14 @@ public class SikuyipingtaiOptionActivityTest {
     }
 
     @Test
-    public void lengthMatchRowShowsOnceTwoNodesArePicked() throws Exception {
+    public void matchRowsShowOnceTwoNodesArePicked() throws Exception {
         Screens.serve();
         SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class).setup().get();
+        // The area nodes and their match row wait for an area; the stage row waits for two stages.
+        assertFalse(form.findViewById(R.id.panel_four_on).isShown());
+        assertFalse(form.findViewById(R.id.panel_two_on).isShown());
+        form.mBindView.includedEmptyState.addressInput.setText("100");
+        Screens.tap(form.findViewById(R.id.panel_four_on));
         Screens.tap(form.findViewById(R.id.expand_toggle));
         Screens.settle(form.getWindow().getDecorView());
         View on = form.findViewById(R.id.expanded_view_on);
@@ -106,6 +111,7 @@ public class SikuyipingtaiOptionActivityTest {
         Screens.tap(form.findViewById(R.id.query_button));
         SerializableMapList query = (SerializableMapList) shadowOf(form).getNextStartedActivity().getBundleExtra("actionBundleFlag").getSerializable("queryMap");
         assertEquals("and", query.getHashMap().get("lengthType"));
+        assertEquals("and", query.getHashMap().get("areaQueryType"));
     }
 
     @Test
