@@ -88,7 +88,7 @@ public class UpdateLoginPasswordActivity extends BaseActivity<SearchFormBinding,
                 // Only the button colours follow whether remarkInput is empty: grey when empty,
                 // theme colour otherwise.
                 mBindView.confirmShape.setSolidColor(ResourceUtils.getColor(TextUtils.isEmpty(text) ? R.color.button_disabled : R.color.theme));
-                mBindView.confirmShape.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(text) ? R.color.text_disabled : R.color.white));
+                mBindView.confirmShape.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(text) ? R.color.colorDisabledText : R.color.white));
                 // Any edit hides the server error shown by showPasswordResult.
                 mBindView.firstText.setVisibility(View.GONE);
             }
