@@ -174,7 +174,7 @@ public class RestetPhoneActivity extends BaseActivity<EditFormBinding13, PhoneMo
             // hides the last server error hint.
             public void afterTextChanged(Editable s) {
                 mBindView.submitShape.setSolidColor(ResourceUtils.getColor(TextUtils.isEmpty(String.valueOf(s)) ? ResourceIds.Ids.buttonDisabled : ResourceIds.Ids.accent));
-                mBindView.submitShape.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(String.valueOf(s)) ? ResourceIds.Ids.textDisabled : ResourceIds.Ids.white));
+                mBindView.submitShape.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(String.valueOf(s)) ? com.app.resources.R.color.colorDisabledText : ResourceIds.Ids.white));
                 mBindView.hintText.setVisibility(View.GONE);
             }
         });

@@ -29,7 +29,7 @@ import testsupport.Screens;
 /**
  * Change the bound phone: a free number gets an SMS code (captcha stand-in, then the stand-in's SMS), a wrong
  * code is refused in the hint line, the right one moves the account to the new number and ends the session.
- * The test taps the screen's 获取验证码 and 确定 words.
+ * The test taps the screen's 获取验证码 and 确定 words, then the bar's back arrow, which closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -83,5 +83,7 @@ public class RestetPhoneActivityTest {
             String me = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(me, me.contains("\"phone\":\"" + NEW_PHONE + "\""));
         }
+        Screens.tap(activity.mBindView.toolbarIncluded.iconA);
+        assertTrue(activity.isFinishing());
     }
 }
