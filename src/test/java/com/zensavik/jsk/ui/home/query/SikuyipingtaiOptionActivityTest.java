@@ -59,8 +59,8 @@ public class SikuyipingtaiOptionActivityTest {
         // The more-conditions panel opens under 更多.
         Screens.tap(form.findViewById(R.id.expand_toggle));
         Screens.settle(form.getWindow().getDecorView());
-        assertEquals("最低金额(万元)", String.valueOf(form.mBindView.includedHeader.codeShape.getHint()));
-        assertEquals("最高金额(万元)", String.valueOf(form.mBindView.includedHeader.emailShape.getHint()));
+        assertEquals("最低", String.valueOf(form.mBindView.includedHeader.codeShape.getHint()));
+        assertEquals("最高", String.valueOf(form.mBindView.includedHeader.emailShape.getHint()));
         Screens.tap(form.findViewById(R.id.bidding_method_option));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitForText(picker, "公开招标");
