@@ -55,6 +55,8 @@ public class SikuyipingtaiOptionActivityTest {
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals("已选1项", form.mBindView.textViewOne.getText().toString());
+        // The chosen-conditions panel stays closed until 已选N项 opens it.
+        assertFalse(form.findViewById(R.id.collapse_button).isShown());
         // A more-conditions option: the bidding method picked in its picker shows on the form and goes out with the query.
         // The more-conditions panel opens under 更多.
         Screens.tap(form.findViewById(R.id.expand_toggle));
@@ -68,6 +70,8 @@ public class SikuyipingtaiOptionActivityTest {
         Screens.tap(picker.findViewById(com.zensavik.common.ResourceIds.Id.btnConfirm));
         Screens.waitFor(() -> "已选2项".contentEquals(form.mBindView.textViewOne.getText()));
         assertEquals("公开招标", form.mBindView.includedHeader.firstButton.getText().toString());
+        Screens.tap(form.findViewById(R.id.advanced_toggle));
+        Screens.waitForText(form.findViewById(R.id.collapse_mask), "招标方式");
         Screens.tap(form.findViewById(R.id.query_button));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
