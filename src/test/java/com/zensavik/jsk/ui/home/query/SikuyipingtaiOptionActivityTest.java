@@ -55,12 +55,14 @@ public class SikuyipingtaiOptionActivityTest {
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals("已选1项", form.mBindView.textViewOne.getText().toString());
+        // The chosen-conditions panel stays closed until 已选N项 opens it.
+        assertFalse(form.findViewById(R.id.collapse_button).isShown());
         // A more-conditions option: the bidding method picked in its picker shows on the form and goes out with the query.
         // The more-conditions panel opens under 更多.
         Screens.tap(form.findViewById(R.id.expand_toggle));
         Screens.settle(form.getWindow().getDecorView());
-        assertEquals("最低金额(万元)", String.valueOf(form.mBindView.includedHeader.codeShape.getHint()));
-        assertEquals("最高金额(万元)", String.valueOf(form.mBindView.includedHeader.emailShape.getHint()));
+        assertEquals("最低", String.valueOf(form.mBindView.includedHeader.codeShape.getHint()));
+        assertEquals("最高", String.valueOf(form.mBindView.includedHeader.emailShape.getHint()));
         Screens.tap(form.findViewById(R.id.bidding_method_option));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitForText(picker, "公开招标");
@@ -68,6 +70,8 @@ public class SikuyipingtaiOptionActivityTest {
         Screens.tap(picker.findViewById(com.zensavik.common.ResourceIds.Id.btnConfirm));
         Screens.waitFor(() -> "已选2项".contentEquals(form.mBindView.textViewOne.getText()));
         assertEquals("公开招标", form.mBindView.includedHeader.firstButton.getText().toString());
+        Screens.tap(form.findViewById(R.id.advanced_toggle));
+        Screens.waitForText(form.findViewById(R.id.collapse_mask), "招标方式");
         Screens.tap(form.findViewById(R.id.query_button));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
