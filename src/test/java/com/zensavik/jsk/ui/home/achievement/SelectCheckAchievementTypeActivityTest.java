@@ -47,5 +47,8 @@ public class SelectCheckAchievementTypeActivityTest {
         Activity results = Screens.openRow(form, "查询");
         texts = Screens.waitForText(results, "示例灌区节水改造工程");
         assertTrue(texts, !texts.contains("示例河堤防加固工程"));
+        // The back arrow beside the tabs closes the form.
+        Screens.tap(form.findViewById(com.app.resources.R.id.tabImageView));
+        assertTrue(form.isFinishing());
     }
 }
