@@ -59,6 +59,11 @@ public class AddSubscriptionOptionActivityTest {
         // The amount help explains which amount each source matches.
         Screens.tapText(form.getWindow().getDecorView(), "项目金额说明");
         Screens.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
+        // A keyword added shows with its delete mark beside it; a tap on the mark takes it off.
+        form.mBindView.regexInput.setText("桥梁");
+        Screens.tap(form.findViewById(R.id.tv_add_keyword));
+        Screens.tap(((View) withText(form.getWindow().getDecorView(), "桥梁").getParent()).findViewById(R.id.iv_delete));
+        assertTrue(!Screens.texts(form.getWindow().getDecorView()).contains("桥梁"));
         Screens.tap(form.findViewById(R.id.image_text_first_image));
         assertTrue(form.isFinishing());
     }
