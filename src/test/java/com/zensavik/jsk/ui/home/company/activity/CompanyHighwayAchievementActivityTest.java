@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
 import com.zensavik.jsk.ui.home.highway.activity.HighwayCompanyAchievementsDetailsActivity;
@@ -54,5 +55,9 @@ public class CompanyHighwayAchievementActivityTest {
         Screens.settle(activity.getWindow().getDecorView());
         texts = Screens.waitForText(activity, "共有业绩 1 项");
         assertTrue(texts, texts.contains("示例高速公路"));
+        // The amount filter holds its word: a finger on it opens the amount ranges.
+        Screens.tap((View) activity.findViewById(com.app.resources.R.id.singleFilterText).getParent());
+        texts = Screens.texts(org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(texts, texts.contains("1千万及以下"));
     }
 }
