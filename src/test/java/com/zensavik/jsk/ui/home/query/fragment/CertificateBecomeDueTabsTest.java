@@ -102,6 +102,9 @@ public class CertificateBecomeDueTabsTest {
         String texts = queryAndList(tab, R.id.queryButton, QuerySafetyLicenseBecomeDueResultsActivity.class, "(示)JZ安许证字[2021]000101");
         assertTrue(texts, texts.contains("(示)JZ安许证字[2021]000102"));
         assertFalse(texts, texts.contains("(样)JZ安许证字[2020]000203"));
+        // The chosen-count row holds its words: a finger on it opens the chosen conditions over a mask.
+        Screens.tap(tab.mBindView.linearThird);
+        assertTrue(tab.mBindView.linearFirst.isShown());
         Screens.tap(shownResults.findViewById(R.id.image_text_first_image));
         assertTrue(shownResults.isFinishing());
     }
@@ -113,5 +116,7 @@ public class CertificateBecomeDueTabsTest {
         String texts = queryAndList(tab, R.id.shape_five, QueryCertificateBecomeDueResultsActivity.class, "登录后查看更多数据");
         assertTrue(texts, texts.contains("陈示一"));
         assertFalse(texts, texts.contains("周样五"));
+        Screens.tap(tab.requireView().findViewById(R.id.layout_four));
+        assertTrue(tab.requireView().findViewById(R.id.layout_six).isShown());
     }
 }
