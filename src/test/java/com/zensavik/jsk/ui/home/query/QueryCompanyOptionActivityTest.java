@@ -43,6 +43,10 @@ public class QueryCompanyOptionActivityTest {
         form.mBindView.emailInput.setText("示例");
         texts = Screens.waitForText(form, "共找到1条信息");
         assertTrue(texts, texts.contains("共找到1条信息"));
+        // The chosen-count row holds its words: a finger on it opens the chosen conditions over a mask.
+        Screens.tap(form.findViewById(R.id.ll_selected_count));
+        assertTrue(form.findViewById(R.id.view_mask).isShown());
+        Screens.tap(form.findViewById(R.id.iv_close_selected));
         Screens.tap(form.findViewById(R.id.tv_query));
         assertEquals(CompanySelectQueryResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         // The bar's back arrow closes the form.
