@@ -41,6 +41,10 @@ public class ProjectsUnderConstructionOptionActivityTest {
         // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        // The chosen-count row holds its words: a finger on it opens the chosen conditions over a mask.
+        Screens.tap(form.findViewById(R.id.selected_count));
+        assertTrue(form.findViewById(R.id.selected_panel_mask).isShown());
+        Screens.tap(form.findViewById(R.id.selected_panel_close));
         Screens.tap(form.findViewById(R.id.search));
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();

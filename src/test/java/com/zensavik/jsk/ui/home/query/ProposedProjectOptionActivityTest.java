@@ -81,6 +81,10 @@ public class ProposedProjectOptionActivityTest {
         form.mBindView.remarkInput.setText("示例新区");
         String count = Screens.waitForText(form, "共找到2条信息");
         assertTrue(count, count.contains("共找到2条信息"));
+        // The chosen-count row holds its words: a finger on it opens the chosen conditions over a mask.
+        Screens.tap(form.findViewById(R.id.ll_selected_count));
+        assertTrue(form.findViewById(R.id.v_mask).isShown());
+        Screens.tap(form.findViewById(R.id.iv_collapse));
         Screens.tapText(form.getWindow().getDecorView(), "共找到2条信息");
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
