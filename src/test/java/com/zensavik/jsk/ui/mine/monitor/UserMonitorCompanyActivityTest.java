@@ -68,6 +68,9 @@ public class UserMonitorCompanyActivityTest {
         Screens.signIn("2", "13900000000");
         UserMonitorCompanyActivity fresh = Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get();
         Screens.waitForText(fresh, "假想市政建设有限公司");
+        // With nothing monitored, 添加监控企业 shows and opens the add screen.
+        Screens.tapText(fresh.getWindow().getDecorView(), "添加监控企业");
+        assertEquals(AddMonitorActivity.class.getName(), shadowOf(fresh).getNextStartedActivity().getComponent().getClassName());
         row = Screens.findText(fresh.getWindow().getDecorView(), "假想市政建设有限公司");
         while (row.findViewById(R.id.ll_monitor) == null) row = (View) row.getParent();
         Screens.tap(row.findViewById(R.id.ll_monitor));
