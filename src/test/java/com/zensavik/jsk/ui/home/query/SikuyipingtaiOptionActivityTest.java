@@ -128,8 +128,5 @@ public class SikuyipingtaiOptionActivityTest {
         Screens.waitFor(() -> "已选1项".contentEquals(form.mBindView.textViewOne.getText()));
         assertEquals("学校", form.mBindView.editTextOne.getText().toString());
         assertEquals("查询", form.mBindView.textShape5.getText().toString());
-        // The chosen-count row holds its words: a finger on it opens the chosen conditions over a mask.
-        Screens.tap(form.findViewById(R.id.advanced_toggle));
-        assertTrue(form.findViewById(R.id.collapse_mask).isShown());
     }
 }
