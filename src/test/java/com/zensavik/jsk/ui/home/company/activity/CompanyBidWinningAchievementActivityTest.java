@@ -39,5 +39,8 @@ public class CompanyBidWinningAchievementActivityTest {
         CompanyBidWinningAchievementActivity activity = Robolectric.buildActivity(CompanyBidWinningAchievementActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共 3 条业绩");
         assertTrue(texts, texts.contains("共 3 条业绩"));
+        // A row opens that bid's details.
+        texts = Screens.waitForText(Screens.openRow(activity, "示例市滨河路改造工程"), "860");
+        assertTrue(texts, texts.contains("王示例") && !texts.contains("暂无数据"));
     }
 }

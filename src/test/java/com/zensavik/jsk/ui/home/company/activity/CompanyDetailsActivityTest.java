@@ -79,6 +79,8 @@ public class CompanyDetailsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanySikuAchievementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
+        Screens.tapText(activity.getWindow().getDecorView(), "公路业绩");
+        assertEquals(CompanyHighwayAchievementActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Screens.tap(bar(activity).imageShare);
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();

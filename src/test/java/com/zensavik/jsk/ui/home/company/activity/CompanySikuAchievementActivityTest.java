@@ -45,7 +45,7 @@ public class CompanySikuAchievementActivityTest {
         String texts = Screens.waitForText(activity, "共 2 条业绩");
         assertTrue(texts, texts.contains("共 2 条业绩"));
 
-        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例综合楼项目"));
+        Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例综合楼工程"));
         assertEquals(SKYAchievementDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例物流园项目"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

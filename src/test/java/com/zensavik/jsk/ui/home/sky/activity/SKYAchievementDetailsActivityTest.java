@@ -35,7 +35,7 @@ public class SKYAchievementDetailsActivityTest {
         Screens.signIn("1", "13800000000");
         SKYAchievementDetailsActivity activity = open();
         String texts = Screens.waitForText(activity, "示例综合楼工程");
-        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("合同登记"));
+        assertTrue(texts, texts.contains("示例市城建投资有限公司") && texts.contains("合同登记"));
         Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_collect);
         Screens.collectThroughTheBar(activity, SKYAchievementDetailsActivityTest::open);
         Screens.tapText(activity.getWindow().getDecorView(), "分享");
