@@ -67,6 +67,8 @@ public class UserNewOrderActivityTest {
         View root = activity.getWindow().getDecorView();
         Screens.tapNearest(Screens.findText(root, "筛选"));
         Screens.settle(root);
+        // An unchosen type reads on its chip (its text colour is not the chip's).
+        assertTrue(Screens.findText(root, "白银会员").getCurrentTextColor() != activity.getColor(com.app.resources.R.color.itemNormalBackground));
         Screens.tapNearest(Screens.findText(root, "白银会员"));
         Screens.tapText(root, "确定");
         texts = Screens.waitForText(activity, "共有 2 条订单");

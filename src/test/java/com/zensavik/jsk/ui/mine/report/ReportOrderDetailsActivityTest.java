@@ -49,7 +49,8 @@ public class ReportOrderDetailsActivityTest {
                 .putExtra("actionBundleFlag", bundle);
         ReportOrderDetailsActivity activity = Robolectric.buildActivity(ReportOrderDetailsActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "交易完成");
-        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("report@mail.example"));
+        // Each value stands beside its label; a paid order offers no 立即支付.
+        assertTrue(texts, texts.contains("企业名称|示例建设工程有限公司") && texts.contains("接收邮箱|report@mail.example") && !texts.contains("立即支付"));
 
         Screens.tap(activity.findViewById(ResourceIds.Ids2.resend));
         texts = Screens.waitForText(activity, "s）");
@@ -59,5 +60,7 @@ public class ReportOrderDetailsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreditReportViewSampleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/report/R2001.pdf", next.getBundleExtra("actionBundleFlag").getString("path"));
+        Screens.tapText(activity.getWindow().getDecorView(), "返回");
+        assertTrue(activity.isFinishing());
     }
 }
