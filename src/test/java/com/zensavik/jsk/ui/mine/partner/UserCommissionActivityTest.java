@@ -73,6 +73,8 @@ public class UserCommissionActivityTest {
         Screens.tapText(activity.getWindow().getDecorView(), "提现");
         ApplicationForWithdrawalActivity2 apply = next(activity, ApplicationForWithdrawalActivity2.class);
         Screens.waitForText(apply, "请先授权微信");
+        // 提交 is a button, not a line of plain text.
+        assertTrue(Screens.findText(apply.getWindow().getDecorView(), "提交").getBackground() != null);
         Screens.tapText(apply.getWindow().getDecorView(), "全部提现");
         assertEquals("128.5", apply.mBindView.amountInput.getText().toString());
         apply.mBindView.amountInput.setText("50");
