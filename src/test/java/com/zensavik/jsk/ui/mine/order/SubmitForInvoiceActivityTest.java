@@ -60,6 +60,9 @@ public class SubmitForInvoiceActivityTest {
         activity.mBindView.editShape3.setText("张三");
         activity.mBindView.editShape4.setText("13800000000");
         activity.mBindView.editShape5.setText("invoice@mail.example");
+        // Each input stands beside the label that names it.
+        String texts = Screens.texts(activity.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("发票抬头|示例科技有限公司|税号|91110000000000000X|") && texts.contains("接收邮箱|invoice@mail.example|"));
         Screens.tap(activity.findViewById(ResourceIds.Ids2.submitButton));
         Screens.waitFor(() -> "发票管理".equals(activity.mBindView.innerBinding.textLabel.getText().toString()));
         assertEquals(View.VISIBLE, activity.mBindView.linearLayout2.getVisibility());
