@@ -61,5 +61,8 @@ public class UserUpgradeVIPPopupActivityTest {
         assertEquals("https://h5.example/pages/memberCenter/vip", extra.getString("path"));
         assertEquals("EXPORT", extra.getString("type"));
         assertFalse(activity.isFinishing());
+        // The × at the card's corner closes the popup.
+        Screens.tapText(activity.getWindow().getDecorView(), "×");
+        assertTrue(activity.isFinishing());
     }
 }
