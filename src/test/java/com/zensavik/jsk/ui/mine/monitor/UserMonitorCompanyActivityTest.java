@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My monitoring (J26): the signed-in user's monitored companies are listed; a company is removed through its row menu, and its group's count in the group filter (全部分组) drops; picking a group lists its companies; the add and settings buttons open their screens. */
+/** My monitoring (J26): the signed-in user's monitored companies are listed; a company is removed through its row menu, and its group's count in the group filter (全部分组) drops; picking a group lists its companies; the add and settings buttons open their screens; a user who monitors nothing sees the recommendations under their heading. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserMonitorCompanyActivityTest {
@@ -79,6 +79,13 @@ public class UserMonitorCompanyActivityTest {
         Screens.signIn("2", "13900000000");
         UserMonitorCompanyActivity fresh = Robolectric.buildActivity(UserMonitorCompanyActivity.class).setup().get();
         Screens.waitForText(fresh, "假想市政建设有限公司");
+        // The recommendations follow their heading (no empty list above them), and 添加监控企业 opens the add screen.
+        int[] heading = new int[2], first = new int[2];
+        Screens.findText(fresh.getWindow().getDecorView(), "推荐企业").getLocationInWindow(heading);
+        Screens.findText(fresh.getWindow().getDecorView(), "虚构建工集团有限公司").getLocationInWindow(first);
+        assertTrue("recommendations right below their heading", first[1] - heading[1] < 300);
+        Screens.tapText(fresh.getWindow().getDecorView(), "添加监控企业");
+        assertEquals(AddMonitorActivity.class.getName(), shadowOf(fresh).getNextStartedActivity().getComponent().getClassName());
         row = Screens.findText(fresh.getWindow().getDecorView(), "假想市政建设有限公司");
         while (row.findViewById(R.id.ll_monitor) == null) row = (View) row.getParent();
         Screens.tap(row.findViewById(R.id.ll_monitor));
