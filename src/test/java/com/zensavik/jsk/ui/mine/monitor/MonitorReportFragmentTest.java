@@ -52,6 +52,9 @@ public class MonitorReportFragmentTest {
         assertTrue(texts, texts.contains("1 家企业发生 2 条动态"));
 
         assertTrue("each count beside its label", texts.contains("1|正面|0|中性|0|警示|1|负面"));
+        // The chosen period reads apart from the others.
+        android.widget.TextView day = Screens.findText(screen.getWindow().getDecorView(), "日报"), week = Screens.findText(screen.getWindow().getDecorView(), "周报");
+        assertTrue("日报 chosen, 周报 not", day.getCurrentTextColor() != week.getCurrentTextColor() && ((android.graphics.drawable.GradientDrawable) day.getBackground()).getColor().getDefaultColor() != ((android.graphics.drawable.GradientDrawable) week.getBackground()).getColor().getDefaultColor());
         Screens.tapText(screen.getWindow().getDecorView(), "查看报告");
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), next.getComponent().getClassName());
