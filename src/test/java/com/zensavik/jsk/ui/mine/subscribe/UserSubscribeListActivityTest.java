@@ -68,6 +68,22 @@ public class UserSubscribeListActivityTest {
     }
 
     @Test
+    public void aUserWithNoPlanIsOfferedOneBelowTheFilters() throws Exception {
+        Screens.signIn("2", "13900000000");
+        UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        Screens.waitForText(screen, "暂无订阅方案，去添加订阅");
+        int[] filters = new int[2], offer = new int[2];
+        Screens.findText(root, "订阅方案").getLocationInWindow(filters);
+        Screens.findText(root, "暂无订阅方案，去添加订阅").getLocationInWindow(offer);
+        assertTrue("the offer right below the filters", offer[1] - filters[1] < 400);
+        Screens.tapText(root, "暂无订阅方案，去添加订阅");
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(AddSubscriptionOptionActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
     public void listsTheSubscriptionResults() throws Exception {
         Screens.signIn("1", "13800000000");
 
