@@ -55,6 +55,7 @@ public class SpecialSubjectActivityTest {
         SpecialDetailsActivity topic = Robolectric.buildActivity(SpecialDetailsActivity.class, next).setup().get();
         texts = Screens.waitForText(topic, "示例市发布建筑业高质量发展措施");
         assertTrue(texts, texts.contains("示例城市更新专题") && !texts.contains("SmartRefreshLayout is empty"));
+        assertTrue("the read count beside its label", texts.contains("阅读 |128"));
         // The article's row shows in the list and opens the article.
         Screens.tapNearest(Screens.findText(topic.getWindow().getDecorView(), "示例市发布建筑业高质量发展措施"));
         assertEquals(ArticleDetailsActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
