@@ -62,6 +62,8 @@ public class AddSubscriptionOptionActivityTest {
         Screens.tap(check);
         Screens.tap(picker.findViewById(R.id.tv_confirm));
         assertTrue(province, !province.isEmpty() && form.mBindView.firstActionShape.getText().toString().contains(province));
+        // The amount boxes say what they take, the lowest first.
+        assertTrue("amount hints", "最低金额（万元）".contentEquals(form.mBindView.secondShapeInput.getHint()) && "最高金额（万元）".contentEquals(form.mBindView.firstShapeInput.getHint()));
         // The amount help explains which amount each source matches.
         Screens.tapText(form.getWindow().getDecorView(), "项目金额说明");
         Screens.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
