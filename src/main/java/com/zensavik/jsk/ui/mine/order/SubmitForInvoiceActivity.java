@@ -113,7 +113,7 @@ public class SubmitForInvoiceActivity extends BaseActivity<EditFormBinding12, In
                         orderSns.addAll(Arrays.asList(split));
                     }
                 }
-                showOrderCount(0);
+                showOrderCount(orderSns.size());
             }
         }
     }

@@ -78,6 +78,7 @@ public class CombinedQueryDetailedActivityTest {
     /** The results of a query with these conditions, its achievements of this platform type. */
     private static CombinedQueryResultsActivity results(int achievementType) {
         HashMap<String, List<String>> labels = new HashMap<>();
+        labels.put("qualificationStr", Arrays.asList("公路工程施工总承包一级"));
         labels.put("achievementStr", Arrays.asList("公路工程"));
         labels.put("companyStaffStr", Arrays.asList("住建部人员资格-注册建造师-一级-建筑工程"));
         labels.put("companyHonorStr", Arrays.asList("优质工程"));
@@ -98,6 +99,11 @@ public class CombinedQueryDetailedActivityTest {
             assertTrue(evidence + " in " + shown, shown.contains(evidence));
         }
         assertFalse(shown, shown.contains("示例花园住宅小区工程"));
+        // The qualification section reads its title first, above its list.
+        View aptitudes = Screens.findText(hubRoot, "市政公用工程施工总承包一级");
+        while (aptitudes.getId() != R.id.rvSectionList) aptitudes = (View) aptitudes.getParent();
+        TextView aptitudeTitle = ((View) aptitudes.getParent()).findViewById(R.id.tvSectionTitle);
+        assertTrue("企业资质".contentEquals(aptitudeTitle.getText()) && aptitudeTitle.getBottom() <= aptitudes.getTop());
         TextView legalLabel = Screens.findText(hubRoot, "法定代表人："), legal = ((View) legalLabel.getParent()).findViewById(R.id.tv_content);
         assertTrue("李四".contentEquals(legal.getText()) && legalLabel.getTop() == legal.getTop() && legal.getLeft() >= legalLabel.getRight());
         // Staff, honour and credit rows read each value beside its label, the count tags share a line, and project and honour names start with their icon.

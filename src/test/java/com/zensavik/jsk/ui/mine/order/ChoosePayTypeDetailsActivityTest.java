@@ -71,6 +71,10 @@ public class ChoosePayTypeDetailsActivityTest {
 
     @Test
     public void unpaidMembershipOrderEndsOnTheCancelPage() throws Exception {
+        // The bar's back arrow closes the screen.
+        ChoosePayTypeDetailsActivity left = open();
+        Screens.tapText(left.getWindow().getDecorView(), "返回");
+        assertTrue(left.isFinishing());
         ChoosePayTypeDetailsActivity activity = open();
         TextView payButton = activity.findViewById(ResourceIds.id.pay_button);
         View root = activity.getWindow().getDecorView();

@@ -27,7 +27,7 @@ public class UserInvoiceAdministrationActivityTest {
 
     @Before
     public void start() throws Exception {
-        Screens.serve();
+        Screens.serveWith("{\"collections\": {\"invoiceOrders\": [{\"userId\": \"1\", \"orderSn\": \"SN0902\", \"name\": \"VIP会员季卡\", \"money\": 69, \"moneyName\": \"69\", \"payType\": 1, \"createTimeFormat\": \"2026-09-02 10:00\"}]}}");
         Screens.signIn("1", "13800000000");
     }
 
@@ -43,14 +43,16 @@ public class UserInvoiceAdministrationActivityTest {
         String texts = Screens.waitForText(root, "SN0901");
         assertTrue(texts, texts.contains("VIP会员年卡") && texts.contains("¥199") && texts.contains("支付宝："));
 
-        // 全选 ticks the order; 申请开票 opens the request form with it.
+        // 全选 ticks both orders; 申请开票 opens the request form with them, which counts them.
         Screens.tapText(root, "全选");
         Screens.tapText(root, "申请开票");
         Intent request = shadowOf(activity).getNextStartedActivity();
         Bundle extras = request.getBundleExtra("actionBundleFlag");
         assertEquals(SubmitForInvoiceActivity.class.getName(), request.getComponent().getClassName());
-        assertEquals("SN0901", extras.getString("orderSns"));
-        assertEquals(199, extras.getDouble("totalMoney"), 0);
+        assertEquals("SN0901,SN0902", extras.getString("orderSns"));
+        assertEquals(268, extras.getDouble("totalMoney"), 0);
+        String form = Screens.waitForText(Screens.open(request), "共有 2 条订单");
+        assertTrue(form, form.contains("共有 2 条订单"));
 
         View tab = Screens.findText(root, "发票记录");
         while (!tab.hasOnClickListeners()) {

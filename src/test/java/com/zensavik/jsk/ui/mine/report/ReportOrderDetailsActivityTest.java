@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.resources.App;
 import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testsupport.Screens;
@@ -30,7 +33,10 @@ public class ReportOrderDetailsActivityTest {
 
     @Before
     public void start() throws Exception {
-        StubServer server = Screens.serve();
+        // A report order still to be paid (as 立即购买 leaves one), beside the shipped paid one.
+        StubServer server = Screens.serveWith("{\"collections\": {\"orders\": [{\"userId\": \"1\", \"orderSn\": \"R2002\", \"name\": \"企业深度信用报告\", \"type\": 5,"
+                + " \"companyName\": \"示例建设工程有限公司\", \"money\": 468, \"createTime\": \"2026-12-02 10:00:00\", \"createOrderTime\": 1796176800000,"
+                + " \"endOrderTime\": 4102444800000, \"emailAddr\": \"report@mail.example\", \"orderStatus\": 2, \"status\": \"PRE\", \"reportStatus\": 0, \"payType\": 2}]}}");
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
     }
@@ -62,5 +68,18 @@ public class ReportOrderDetailsActivityTest {
         assertEquals("https://files.example/report/R2001.pdf", next.getBundleExtra("actionBundleFlag").getString("path"));
         Screens.tapText(activity.getWindow().getDecorView(), "返回");
         assertTrue(activity.isFinishing());
+    }
+
+    /** From my orders, a pending report order is cancelled: its page then shows 暂无数据 alone, neither the order nor 立即支付. */
+    @Test
+    public void cancelledOrderLeavesOnlyTheEmptyState() throws Exception {
+        Activity orders = Robolectric.buildActivity(UserNewOrderActivity.class).setup().get();
+        Activity details = Screens.openRow(orders, "企业深度信用报告");
+        String texts = Screens.waitForText(details, "立即支付");
+        assertTrue(texts, texts.contains("待支付") && texts.contains("¥468"));
+        Screens.tapText(details.getWindow().getDecorView(), "取消订单");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        texts = Screens.waitForText(details, "暂无数据");
+        assertTrue(texts, texts.contains("暂无数据") && !texts.contains("立即支付") && !texts.contains("订单编号") && !texts.contains("取消订单"));
     }
 }
