@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Invoice management: the apply tab lists the user's orders that can be invoiced, and a ticked order goes to the request form; the records tab, tapped, lists the invoices requested. */
+/** Invoice management: the apply tab lists the user's orders that can be invoiced, and the ticked orders go to the request form, which counts them; the records tab, tapped, lists the invoices requested. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserInvoiceAdministrationActivityTest {

@@ -13,8 +13,9 @@ import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.mine.order.UserNewOrderActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +32,25 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class ReportOrderDetailsActivityTest {
 
-    @Before
-    public void start() throws Exception {
+    // One stand-in for the class: the app's client keeps the base URL it was first built with.
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
         // A report order still to be paid (as 立即购买 leaves one), beside the shipped paid one.
-        StubServer server = Screens.serveWith("{\"collections\": {\"orders\": [{\"userId\": \"1\", \"orderSn\": \"R2002\", \"name\": \"企业深度信用报告\", \"type\": 5,"
+        server = Screens.serveWith("{\"collections\": {\"orders\": [{\"userId\": \"1\", \"orderSn\": \"R2002\", \"name\": \"企业深度信用报告\", \"type\": 5,"
                 + " \"companyName\": \"示例建设工程有限公司\", \"money\": 468, \"createTime\": \"2026-12-02 10:00:00\", \"createOrderTime\": 1796176800000,"
                 + " \"endOrderTime\": 4102444800000, \"emailAddr\": \"report@mail.example\", \"orderStatus\": 2, \"status\": \"PRE\", \"reportStatus\": 0, \"payType\": 2}]}}");
+    }
+
+    @Before
+    public void start() {
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
