@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
@@ -52,6 +54,19 @@ public class QueryCompanyOptionActivityTest {
         // The bar's back arrow closes the form.
         Screens.tap(form.mBindView.header.iconA);
         assertTrue(form.isFinishing());
+    }
+
+    /** 经营状态 opens the multiple-choice popup; a status tapped and its 确定 fill the row. */
+    @Test
+    public void businessStatusIsPickedInTheMultipleChoicePopup() throws Exception {
+        Screens.serve();
+        QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
+        Screens.tap(form.findViewById(R.id.ll_business_status));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(popup, "在业");
+        Screens.tapText(popup, "确定");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("在业"));
     }
 
     @Test

@@ -152,6 +152,29 @@ public class NewHomeSearchCompanyActivityTest {
         assertEquals("示例建设工程有限公司", BrowseHistoryUtil.getBrowseRecords("company_recent_browsing_1", 3).get(0).getName());
     }
 
+    /** Tabs left for a far one and come back to (their pages built anew) still search: 企业 → 土地 → 企业, then on through 四库项目, 拟建项目, 中标 to 招标. */
+    @Test
+    public void farTabsLeftAndComeBackToStillSearch() throws Exception {
+        Screens.signIn("1", "13800000000");
+        NewHomeSearchCompanyActivity activity = open(0);
+        View first = page(activity, HomeSearchFragment.class);
+        tapTabs(activity, "土地", "企业");
+        assertFalse(first == page(activity, HomeSearchFragment.class));
+        activity.mBindView.titleShape.setText("示例");
+        assertTrue(Screens.waitForText(page(activity, HomeSearchFragment.class), "示例建设工程有限公司").contains("示例建设工程有限公司"));
+        tapTabs(activity, "四库项目", "拟建项目", "中标", "招标");
+        activity.mBindView.titleShape.setText("示例学校");
+        assertTrue(Screens.waitForText(page(activity, HomeBiddingSearchFragment.class), "搜索到 1 条").contains("示例学校新建招标项目"));
+    }
+
+    /** A finger on each tab's word in turn, the pager turning to the end each time. */
+    private static void tapTabs(NewHomeSearchCompanyActivity activity, String... tabs) throws InterruptedException {
+        for (String tab : tabs) {
+            Screens.tapText(activity.mBindView.slidingTabs, tab);
+            Screens.settle(activity.getWindow().getDecorView());
+        }
+    }
+
     @Test
     public void guestSeesThreeRowsAndTheLoginRow() throws Exception {
         // The search bar asks a guest to log in first, so the screen is started as a lapsed session leaves it.

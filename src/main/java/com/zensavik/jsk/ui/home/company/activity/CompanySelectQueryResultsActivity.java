@@ -532,6 +532,12 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
         //全局排序图标
         mBindView.includedHeader.iconImage.setVisibility(View.VISIBLE);
         mBindView.includedHeader.iconImage.setImageResource(R.mipmap.ic_zh_09);
+
+        // The layout is the provincial projects screen's: its search box and options are not this screen's.
+        mBindView.linearShape.setVisibility(View.GONE);
+        mBindView.thirdActionText.setVisibility(View.GONE);
+        mBindView.firstActionText.setVisibility(View.GONE);
+        mBindView.secondActionText.setHint(null);
     }
 
 

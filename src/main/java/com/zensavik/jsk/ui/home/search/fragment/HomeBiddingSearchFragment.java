@@ -215,7 +215,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
     @Override
     protected void initData() {
         // Registration here is matched by the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initLocalData();
 
         mBindView.recyclerLayout.setOnRefreshListener(this);
@@ -1444,7 +1444,6 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
         super.onDestroyView();
         // Request parameters are cleared together with the view.
         requestParams.clear();
-        mPresenter = null;
     }
     // endregion
 

@@ -1010,7 +1010,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     /**
@@ -1164,7 +1164,6 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
         // Query parameters are dropped with the view. A recreated view starts from an empty
         // parameter map.
         params.clear();
-        mPresenter = null;
     }
 
     @SuppressLint("NotifyDataSetChanged")

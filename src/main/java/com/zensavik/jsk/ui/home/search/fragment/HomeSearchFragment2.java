@@ -1281,7 +1281,6 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mPresenter = null;
     }
 
     @Override

@@ -1141,7 +1141,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
     protected void initData() {
         // Registered here and unregistered in onDestroy, so events arrive until the fragment is
         // destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initLocalData();
         mBindView.recyclerList.setOnRefreshListener(this);
         mBindView.recyclerList.setOnLoadMoreListener(this);
@@ -1355,7 +1355,6 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
     public void onDestroyView() {
         super.onDestroyView();
         requestParams.clear();
-        mPresenter = null;
     }
 
     /**

@@ -471,7 +471,7 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
     @Override
     public void initView() {
         // Registration here pairs with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         mBindView.gridView.setOnRefreshListener(this);
         mBindView.gridView.setOnLoadMoreListener(this);
         mBindView.gridView.setEnableRefresh(true);
@@ -1102,7 +1102,6 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
         super.onDestroyView();
         // Search parameters are cleared together with the view.
         searchParams.clear();
-        mPresenter = null;
     }
 
     @SuppressLint("NotifyDataSetChanged")

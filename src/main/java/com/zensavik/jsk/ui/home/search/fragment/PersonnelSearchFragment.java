@@ -145,7 +145,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
   
   @Override
   public void initView() {
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
   }
   
   @Override
@@ -495,7 +495,6 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
   public void onDestroyView() {
     try {
       requestParams.clear();
-      mPresenter = null;
     } catch (Exception e) {
       e.printStackTrace();
     } finally {

@@ -1347,7 +1347,6 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mPresenter = null;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,11 @@ public class CompanySelectQueryResultsActivityTest {
                 .putExtra("actionBundleFlag", bundle);
         CompanySelectQueryResultsActivity activity = Robolectric.buildActivity(CompanySelectQueryResultsActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "样例市政工程有限公司");
-        assertTrue(texts, texts.contains("示例建设工程有限公司"));
+        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("共 2 家企业"));
+        // Above the list only what this screen fills: no project-name box, no 总投资 or 项目节点 options of the provincial screen.
+        assertFalse(activity.findViewById(R.id.recycler_page_input).isShown());
+        assertFalse(activity.findViewById(R.id.regionFilterButton).isShown());
+        assertFalse(activity.findViewById(R.id.projectNodeFilterButton).isShown());
 
         Screens.tap(activity.findViewById(R.id.titleCardView));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
