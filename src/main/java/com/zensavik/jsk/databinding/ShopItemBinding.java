@@ -73,8 +73,8 @@ public class ShopItemBinding extends NavigationBarWhiteBinding {
 				, (ImageView) bindings[4]
 				, (ImageView) bindings[6]
 				, (ImageView) bindings[8]
-				, (LinearLayout) bindings[9]
 				, (LinearLayout) bindings[0]
+				, (LinearLayout) bindings[9]
 				, (RelativeLayout) bindings[12]
 				, (RelativeLayout) bindings[1]
 				, (RelativeLayout) bindings[7]
@@ -82,8 +82,8 @@ public class ShopItemBinding extends NavigationBarWhiteBinding {
 				, (TextShape) bindings[5]
 				, (TextView) bindings[3]
 				);
-		// Clears the tag on centerLayout, a field held by the superclass.
-		this.rightLayout.setTag(null);
+		// Clears the tag on the root (leftLayout); rightLayout is the bar's right slots, which a screen hides.
+		this.leftLayout.setTag(null);
 setRootTag(root);
 		invalidateAll();
 	}

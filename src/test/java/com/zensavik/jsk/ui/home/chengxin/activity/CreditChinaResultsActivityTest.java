@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Credit China lookup: the form's search button sends the company name and the picked credit category, the matches are listed, and the conditions show on a tap; the form's back arrow closes it. */
+/** Credit China lookup: the form's search button sends the company name and the picked credit category, the matches are listed under the bar 查询结果 with labelled values, and the conditions show on a tap; the bars' back arrows close the results and the form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CreditChinaResultsActivityTest {
@@ -52,7 +52,8 @@ public class CreditChinaResultsActivityTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         CreditChinaResultsActivity activity = Robolectric.buildActivity(CreditChinaResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
-        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("张示例"));
+        // The bar shows its title; each value of the row has its label.
+        assertTrue(texts, texts.startsWith("查询结果|") && texts.contains("法定代表人：|张示例|注册资本：|5000万元|成立日期：|2008-03-01"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
         Screens.tap(activity.findViewById(R.id.item_container));
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -61,8 +62,9 @@ public class CreditChinaResultsActivityTest {
         Screens.tap(activity.findViewById(R.id.tv_show_conditions));
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
         assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
-        // The screen hides its title bar (the bar's root is its right layout), so the phone's back key closes it.
-        activity.onBackPressed();
+        // The phone's back key closes the conditions (their panel has no close word), then the bar's arrow closes the results.
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
         assertTrue(activity.isFinishing());
         // The form's bar arrow closes the form.
         Screens.tap(form.findViewById(R.id.shop_item_image_fifth));
