@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.MainActivity;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
@@ -22,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Whole-network performance: the time-node row opens; the project keyword shows the live match count and goes out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
+/** Whole-network performance, reached from the home tile: the time-node row opens; the project keyword and the 参建单位 row that 更多 opens show the live match count and go out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WholeNetworkAchievementOptionActivityTest {
@@ -35,14 +39,20 @@ public class WholeNetworkAchievementOptionActivityTest {
     @Test
     public void keywordQueryListsMatchingProjectsAndStopsAtTheGuestCap() throws Exception {
         Screens.serve();
-        WholeNetworkAchievementOptionActivity form = Robolectric.buildActivity(WholeNetworkAchievementOptionActivity.class).setup().get();
+        Screens.signIn("1", "13800000000");
+        WholeNetworkAchievementOptionActivity form = (WholeNetworkAchievementOptionActivity) fromTheHomeTile("全网业绩");
         // The time-node row opens to show every node.
         Screens.tapNearest(form.mBindView.fifthButton);
         assertEquals("收起", form.mBindView.fifthButton.getText().toString());
         form.mBindView.emailInput.setText("示例医院");
         String count = Screens.waitForText(form, "共找到4条信息");
         assertTrue(count, count.contains("共找到4条信息"));
-        Screens.tapText(form.getWindow().getDecorView(), "查询");
+        // 更多 opens 参建单位 under a finger; the unit typed there narrows the count and goes out with the query.
+        Screens.tapText(form.getWindow().getDecorView(), "更多");
+        Screens.tap(form.mBindView.noteInput);
+        form.mBindView.noteInput.setText("样例市政");
+        Screens.waitForText(form, "共找到2条信息");
+        Screens.tapText(form.getWindow().getDecorView(), "共找到2条信息");
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -51,12 +61,26 @@ public class WholeNetworkAchievementOptionActivityTest {
 
         WholeNetworkAchievementResultsActivity results = Robolectric.buildActivity(WholeNetworkAchievementResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(results, "登录后查看更多数据");
-        assertTrue(texts, texts.contains("示例医院门诊楼工程"));
-        assertFalse(texts, texts.contains("样例桥梁维修工程"));
+        assertTrue(texts, texts.contains("示例医院停车场工程"));
+        assertFalse(texts, texts.contains("示例医院门诊楼工程") || texts.contains("样例桥梁维修工程"));
         Screens.tap(results.findViewById(R.id.tvCombinedQuery));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
         // A guest's tap on a project row takes the row: without the details permission it opens the member centre.
-        Screens.tapNearest(Screens.findText(results.getWindow().getDecorView(), "示例医院门诊楼工程"));
+        Screens.tapNearest(Screens.findText(results.getWindow().getDecorView(), "示例医院停车场工程"));
         assertEquals(CommonAgentWeb.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The form as a user reaches it: the home tab's tile. */
+    private static Activity fromTheHomeTile(String words) throws Exception {
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getWindow().getDecorView();
+        Screens.waitForText(home, words);
+        Screens.tap((View) Screens.findText(home, words).getParent());
+        // The start-up chain may have started other screens first.
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (WholeNetworkAchievementOptionActivity.class.getName().equals(i.getComponent().getClassName())) return Screens.open(i);
+        }
+        throw new AssertionError(words);
     }
 }
