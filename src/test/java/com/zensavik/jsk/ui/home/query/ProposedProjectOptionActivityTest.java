@@ -5,17 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.MainActivity;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import android.widget.TextView;
 import org.junit.runner.RunWith;
@@ -27,7 +31,7 @@ import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * Proposed projects: the keyword shows the live match count and goes out with the form, the results list the
+ * Proposed projects, reached from the home tile: the keyword and 民间资本 picked by finger show the live match count and go out with the form, the results list the
  * matching projects, and a non-member with no subscription allowance left is sent to the upgrade popup; a member at
  * the members' quota is told so; the results' back arrow closes them.
  */
@@ -77,10 +81,18 @@ public class ProposedProjectOptionActivityTest {
     }
 
     private static ProposedProjectQueryResultsActivity results() throws Exception {
-        ProposedProjectOptionActivity form = Robolectric.buildActivity(ProposedProjectOptionActivity.class).setup().get();
+        ProposedProjectOptionActivity form = (ProposedProjectOptionActivity) fromTheHomeTile("拟建项目");
         form.mBindView.remarkInput.setText("示例新区");
         String count = Screens.waitForText(form, "共找到2条信息");
         assertTrue(count, count.contains("共找到2条信息"));
+        // 民间资本 picked by finger goes out with the count: 否 leaves none of the two, 是 both.
+        for (String[] pick : new String[][] {{"否", "共找到0条信息"}, {"是", "共找到2条信息"}}) {
+            Screens.tapText(form.getWindow().getDecorView(), "民间资本");
+            View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Screens.tapText(popup, pick[0]);
+            Screens.tapText(popup, "确定");
+            Screens.waitForText(form, pick[1]);
+        }
         // The chosen-count row holds its words: a finger on it opens the chosen conditions over a mask.
         Screens.tap(form.findViewById(R.id.ll_selected_count));
         assertTrue(form.findViewById(R.id.v_mask).isShown());
@@ -97,5 +109,20 @@ public class ProposedProjectOptionActivityTest {
         assertTrue(texts, texts.contains("示例新区综合管廊项目"));
         assertFalse(texts, texts.contains("样例港口扩建项目"));
         return results;
+    }
+
+    /** The form as a user reaches it: the home tab's tile. */
+    private static Activity fromTheHomeTile(String words) throws Exception {
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getWindow().getDecorView();
+        Screens.waitForText(home, words);
+        Screens.tap((View) Screens.findText(home, words).getParent());
+        // The start-up chain may have started other screens too (they are set aside).
+        Intent form = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            form = ProposedProjectOptionActivity.class.getName().equals(i.getComponent().getClassName()) ? i : form;
+        }
+        return Screens.open(form);
     }
 }

@@ -77,10 +77,11 @@ public class WholeNetworkAchievementOptionActivityTest {
         View home = main.getWindow().getDecorView();
         Screens.waitForText(home, words);
         Screens.tap((View) Screens.findText(home, words).getParent());
-        // The start-up chain may have started other screens first.
+        // The start-up chain may have started other screens too (they are set aside).
+        Intent form = null;
         for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (WholeNetworkAchievementOptionActivity.class.getName().equals(i.getComponent().getClassName())) return Screens.open(i);
+            form = WholeNetworkAchievementOptionActivity.class.getName().equals(i.getComponent().getClassName()) ? i : form;
         }
-        throw new AssertionError(words);
+        return Screens.open(form);
     }
 }
