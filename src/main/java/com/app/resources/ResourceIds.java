@@ -745,7 +745,7 @@ public final class ResourceIds {
         public static final int ic_toolbar_right = com.app.resources.R.drawable.ic_toolbar_right;
         public static final int resIdO4 = com.app.resources.R.drawable.resIdO4;
         public static final int resIdProjectIcon = com.app.resources.R.drawable.resIdProjectIcon;
-        public static final int resIdQ4 = com.app.resources.R.color.resIdQ4;
+        public static final int resIdQ4 = com.app.resources.R.drawable.resIdQ4;
         public static final int resIdU5 = com.app.resources.R.drawable.resIdU5;
         public static final int resIdV5 = com.app.resources.R.drawable.resIdV5;
         public static final int resIdW5 = com.app.resources.R.drawable.resIdW5;

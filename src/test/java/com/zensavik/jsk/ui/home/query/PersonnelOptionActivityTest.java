@@ -2,13 +2,18 @@ package com.zensavik.jsk.ui.home.query;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +51,21 @@ public class PersonnelOptionActivityTest {
                 .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
         String count = Screens.waitForText(form, "共找到4条信息");
         assertTrue(count, count.contains("共找到4条信息"));
-        Screens.tapText(form.getWindow().getDecorView(), "共找到4条信息");
+        // The chosen conditions open on the first tap of 已选N项, over a mask; 收起 closes them, and so does the mask.
+        View shown = form.getWindow().getDecorView();
+        TextView close = Screens.findText(form.mBindView.thirdLayout, "收起");
+        Screens.tap(form.mBindView.shapeButton2);
+        Screens.settle(shown);
+        assertTrue(close.getGlobalVisibleRect(new Rect()));
+        Screens.tap(close);
+        Screens.settle(shown);
+        assertFalse(close.getGlobalVisibleRect(new Rect()));
+        Screens.tap(form.mBindView.shapeButton2);
+        Screens.settle(shown);
+        Screens.tap(form.findViewById(R.id.resourceIdMI));
+        Screens.settle(shown);
+        assertFalse(close.getGlobalVisibleRect(new Rect()));
+        Screens.tapText(shown, "共找到4条信息");
         // Extras cross to the next screen as a copy, as on a device.
         Parcel parcel = Parcel.obtain();
         shadowOf(form).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -75,5 +94,22 @@ public class PersonnelOptionActivityTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Screens.tapText(results.getWindow().getDecorView(), "登录");
         assertEquals(RegisterActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+
+        // With two certificates, 全部满足 and 满足其一 each show a mark; the chosen one's looks different, and a tap on 满足其一 moves it there.
+        form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("toJson",
+                "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}, {\"name\": \"注册造价工程师\", \"registerType\": \"注册造价工程师\"}]"));
+        Screens.texts(shown);
+        int all = mark(form.mBindView.label1), one = mark(form.mBindView.label2);
+        assertNotEquals(all, one);
+        Screens.tapText(shown, "满足其一");
+        assertEquals(one, mark(form.mBindView.label1));
+        assertEquals(all, mark(form.mBindView.label2));
+    }
+
+    /** The colour of the mark at a label's left, which must show (more than 0 px each way). */
+    private static int mark(TextView label) {
+        Drawable mark = label.getCompoundDrawables()[0];
+        assertTrue(label.isShown() && mark.getBounds().width() > 0 && mark.getBounds().height() > 0);
+        return ((GradientDrawable) mark.getCurrent()).getColor().getDefaultColor();
     }
 }

@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.ui.home.bid.BidWinningDetailsActivity;
 import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
@@ -45,7 +48,15 @@ public class ZhongBiaoAchievementOptionActivityTest {
         // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
-        // The chosen conditions open over a mask; a tap on the mask closes them.
+        // The chosen conditions rise over a mask, above the bottom bar; 收起 closes them, and so does a tap on the mask.
+        View shownForm = form.getWindow().getDecorView();
+        Screens.tap(form.findViewById(R.id.layout_selected_count));
+        Screens.settle(shownForm);
+        String chosen = Screens.texts(form.mBindView.layoutSelectedPanel);
+        assertTrue(chosen, chosen.contains("示例学校"));
+        Screens.tapText(form.mBindView.layoutSelectedPanel, "收起");
+        Screens.settle(shownForm);
+        assertEquals(View.GONE, form.mBindView.viewSelectedMask.getVisibility());
         Screens.tap(form.findViewById(R.id.layout_selected_count));
         assertEquals(View.VISIBLE, form.mBindView.viewSelectedMask.getVisibility());
         Screens.tap(form.mBindView.viewSelectedMask);
@@ -94,5 +105,27 @@ public class ZhongBiaoAchievementOptionActivityTest {
         assertTrue(memberResults.isFinishing());
         Screens.tap(results.mBindView.titleBar.iconA);
         assertTrue(results.isFinishing());
+    }
+
+    @Test
+    public void tenderDatePickedOnTheWheelsFillsItsRowAndGoesWithTheQuery() throws Exception {
+        Screens.serve();
+        ZhongBiaoAchievementOptionActivity form = Robolectric.buildActivity(ZhongBiaoAchievementOptionActivity.class).setup().get();
+        Screens.tap(form.mBindView.tvStartTenderTime);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // 自定义 shows the start and end fields; a finger on the start field brings the wheels, and one on a wheel settles the date.
+        Screens.tapText(popup, "自定义");
+        Screens.tap(popup.findViewById(com.zensavik.common.R.id.startDateText));
+        Screens.tap(popup.findViewById(com.zensavik.common.R.id.dayWheel));
+        String picked = ((TextView) popup.findViewById(com.zensavik.common.R.id.startDateText)).getText().toString();
+        assertTrue(picked, picked.matches("\\d{4}-\\d{2}-\\d{2}"));
+        Screens.tapText(popup, "确定");
+        assertEquals(picked, form.mBindView.tvStartTenderTime.getText().toString());
+        long settled = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        Screens.tap(form.findViewById(R.id.tv_query));
+        Intent next = shadowOf(form).getNextStartedActivity();
+        SerializableMapList query = (SerializableMapList) next.getBundleExtra("actionBundleFlag").getSerializable("queryMap");
+        assertEquals(picked, query.getHashMap().get("startTenderTime"));
     }
 }
