@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Personnel query: the person name shows the live match count and goes out with the form, the results list the matching people up to the guest's login row (whose 登录 opens sign-up), and with a certificate condition a row's eligible-data link sends a guest to the member centre. */
+/** Personnel query: the person name shows the live match count and goes out with the form, the chosen conditions open on the first tap of 已选N项 and close from 收起 or their mask, the results list the matching people up to the guest's login row (whose 登录 opens sign-up), and with a certificate condition a row's eligible-data link sends a guest to the member centre; 全部满足 and 满足其一 show marks, the chosen one different. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonnelOptionActivityTest {
