@@ -40,9 +40,9 @@ public class MonitorDynamicFragmentTest {
     @BeforeClass
     public static void serve() throws Exception {
         Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"monitorDynamics\": ["
-                + "{\"id\": 8, \"userId\": \"9\", \"companyName\": \"会员甲公司\", \"dimensionName\": \"中标信息\", \"riskLevel\": \"正向\", \"createTime\": \"1764547200000\", "
+                + "{\"id\": 8, \"userId\": \"9\", \"companyName\": \"会员甲公司\", \"parentId\": \"经营信息\", \"dimensionName\": \"中标信息\", \"riskLevel\": \"正向\", \"createTime\": \"1764547200000\", "
                 + "\"beginTime\": \"" + DateUtil.getToday() + "\", \"endTime\": \"" + DateUtil.getToday() + "\"},"
-                + "{\"id\": 9, \"userId\": \"9\", \"companyName\": \"会员乙公司\", \"dimensionName\": \"行政处罚\", \"riskLevel\": \"负向\", \"createTime\": \"1764633600000\", "
+                + "{\"id\": 9, \"userId\": \"9\", \"companyName\": \"会员乙公司\", \"parentId\": \"风险信息\", \"dimensionName\": \"行政处罚\", \"riskLevel\": \"负向\", \"createTime\": \"1764633600000\", "
                 + "\"beginTime\": \"2000-01-01\", \"endTime\": \"2000-01-01\"}]}}");
     }
 
@@ -76,6 +76,19 @@ public class MonitorDynamicFragmentTest {
     @Test
     public void aMemberFiltersTheDynamicsByRisk() throws Exception {
         UserMonitorCompanyActivity screen = pickNegativeRisk("9", "13800000009", "会员乙公司");
+        Screens.waitFor(() -> !Screens.texts(screen.getWindow().getDecorView()).contains("会员甲公司"));
+        String texts = Screens.texts(screen.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("会员乙公司") && !texts.contains("会员甲公司"));
+    }
+
+    @Test
+    public void aMemberFiltersTheDynamicsByMonitorType() throws Exception {
+        UserMonitorCompanyActivity screen = openDynamics("9", "13800000009", "会员乙公司");
+        Screens.tap(screen.findViewById(R.id.linearFirst));
+        android.view.View types = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        // A finger on a name picks it: the first level opens its children, a child filters the list.
+        Screens.tapText(types, "风险信息");
+        Screens.tapText(types, "行政处罚");
         Screens.waitFor(() -> !Screens.texts(screen.getWindow().getDecorView()).contains("会员甲公司"));
         String texts = Screens.texts(screen.getWindow().getDecorView());
         assertTrue(texts, texts.contains("会员乙公司") && !texts.contains("会员甲公司"));
