@@ -1,5 +1,7 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -57,7 +59,19 @@ public class CompanyHighwayAchievementActivityTest {
         assertTrue(texts, texts.contains("示例高速公路"));
         // The amount filter holds its word: a finger on it opens the amount ranges.
         Screens.tap((View) activity.findViewById(com.app.resources.R.id.singleFilterText).getParent());
-        texts = Screens.texts(org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView());
-        assertTrue(texts, texts.contains("1千万及以下"));
+        View amounts = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        texts = Screens.texts(amounts);
+        assertTrue(texts, texts.contains("1千万及以下") && texts.contains("取消") && texts.contains("确定"));
+        // A finger on an option chooses it: its name turns blue; 自定义 shows the two hinted inputs; 确定 closes the popup.
+        Screens.tapText(amounts, "5千万-1亿");
+        assertEquals(activity.getColor(com.app.resources.R.color.color_selected), Screens.findText(amounts, "5千万-1亿").getCurrentTextColor());
+        assertEquals(activity.getColor(com.app.resources.R.color.color_text_unselected), Screens.findText(amounts, "1亿以上").getCurrentTextColor());
+        Screens.tapText(amounts, "自定义");
+        android.widget.EditText min = amounts.findViewById(com.app.resources.R.id.et_min_amount);
+        assertTrue(min.isShown() && "最低 (万元)".contentEquals(min.getHint()));
+        Screens.tapText(amounts, "确定");
+        assertFalse(org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
+        texts = Screens.waitForText(activity, "合同金额：");
+        assertTrue(texts, texts.contains("示例高速公路") && texts.contains("项目负责人："));
     }
 }
