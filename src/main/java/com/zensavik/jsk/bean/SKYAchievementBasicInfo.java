@@ -16,7 +16,7 @@ public class SKYAchievementBasicInfo extends BaseResponseModel {
         private String scale;
         private String projectType;
         private String purpose;
-        private int invest;
+        private double invest;
         private int area;
         private String nature;
         private String dataLevel;
@@ -60,7 +60,7 @@ public class SKYAchievementBasicInfo extends BaseResponseModel {
             return purpose;
         }
 
-        public int getInvest() {
+        public double getInvest() {
             return invest;
         }
 

@@ -37,7 +37,10 @@ public class SKYRecordsTest {
 
     @BeforeClass
     public static void serve() throws Exception {
-        Screens.serve();
+        // The project's basic record as a later answer holds it, with an investment in decimals.
+        Screens.serveWith("{\"collections\": {\"skyBaseDetails\": [{\"pid\": \"P100\", \"buildCorpName\": \"示例市城建投资有限公司\", "
+                + "\"address\": \"示例市示例路1号\", \"invest\": 3275.5, \"area\": 9500}]}, "
+                + "\"routes\": {\"api/app/jsk/enterpriseProject/skyBaseDetail\": {\"op\": \"one\", \"collection\": \"skyBaseDetails\", \"by\": \"pid\", \"last\": true}}}");
     }
 
     @AfterClass
@@ -48,7 +51,9 @@ public class SKYRecordsTest {
     @Test
     public void basicInfoShowsTheProject() throws Exception {
         String texts = Screens.waitForText(tile("基本信息"), "示例市示例路1号");
-        assertTrue(texts, texts.contains("示例市城建投资有限公司"));
+        // Each value beside its label; the investment keeps its decimals.
+        assertTrue(texts, texts.contains("建设单位|示例市城建投资有限公司|") && texts.contains("总投资|3275.5万元|")
+                && texts.contains("总面积|9500平方米|") && texts.contains("建设地点|示例市示例路1号|"));
     }
 
     @Test
