@@ -845,7 +845,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
         holder.setTextColor2(ResourceIds.Ids2.tvLicenceCount, bean.getLicence() > 0 ? ResourceIds.Ids.highlightText : ResourceIds.Ids.disabledText);
         holder.setOnClick(ResourceIds.Ids2.licenceLayout, v -> onLicenceClick(bean, layoutPosition, v));
 
-        // 竣工验收
+        // 竣工备案
         holder.setText3(ResourceIds.Ids2.tvCompletionCount, String.valueOf(bean.getCompletion()));
         holder.setTextColor2(ResourceIds.Ids2.tvCompletionCount, bean.getCompletion() > 0 ? ResourceIds.Ids.highlightText : ResourceIds.Ids.disabledText);
         holder.setOnClick(ResourceIds.Ids2.completionLayout, v -> onCompletionClick(bean, layoutPosition, v));

@@ -49,6 +49,9 @@ public class CompanyProvincialIntegrationActivityTest {
         assertTrue(texts, texts.contains("共 2 条业绩"));
 
         View first = row(activity, "示例大道改造工程");
+        // The fifth count holds the completion filings, as the project page names them.
+        texts = Screens.texts(first.findViewById(R.id.completionLayout));
+        assertTrue(texts, texts.startsWith("竣工备案|"));
         Screens.tap(first.findViewById(R.id.tenderLayout));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProvincialIntegrationBiddingListActivity.class.getName(), next.getComponent().getClassName());
