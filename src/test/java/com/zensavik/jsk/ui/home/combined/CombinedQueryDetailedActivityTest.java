@@ -157,5 +157,16 @@ public class CombinedQueryDetailedActivityTest {
         second.getLocationInWindow(amountAt);
         assertTrue(nameAt[1] + name.getHeight() <= amountAt[1] && amountAt[1] < nameAt[1] + 2 * name.getHeight());
         assertEquals("p-2", shadowOf(otherHub).getNextStartedActivity().getBundleExtra("actionBundleFlag").getString("pid"));
+
+        // Their full list: each row reads its project name first, the leader under 项目负责人, each amount beside its label.
+        Activity others = tapInto(otherHub, "更多符合业绩", DetailedCompanyAchievementActivity.class);
+        Screens.waitForText(others, "15400万元");
+        TextView money = Screens.findText(others.getWindow().getDecorView(), "15400万元");
+        TextView moneyLabel = ((View) money.getParent()).findViewById(R.id.view_text);
+        assertTrue("中标金额：".contentEquals(moneyLabel.getText()) && moneyLabel.getTop() == money.getTop() && money.getLeft() >= moneyLabel.getRight());
+        View card = money;
+        while (card.getId() != R.id.click_root) card = (View) card.getParent();
+        String cardTexts = Screens.texts(card);
+        assertTrue(cardTexts, cardTexts.contains("样例港区疏港公路工程|项目负责人：|-|中标金额：|15400万元|"));
     }
 }
