@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Honorary awards: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's chosen sort reorders them; a member's common award fills the form, and the chosen conditions close from 收起 and from their mask; the publish-date picker shows its labels and words. */
+/** Honorary awards, opened from the home tile: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's chosen sort reorders them; a member's common award fills the labelled rows and its query lists the awards of its level, and the chosen conditions close from 收起 and from their mask; the publish-date picker shows its labels and words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HonoraryAwardsOptionActivityTest {
@@ -35,20 +36,38 @@ public class HonoraryAwardsOptionActivityTest {
         Screens.stop();
     }
 
+    /** From the start, a finger on the home tile opens the form (the start-up chain may start other screens first); the form shows once its options have loaded. */
+    private static HonoraryAwardsOptionActivity fromTheHomeTile() throws Exception {
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        Activity main = Screens.fromTheStart();
+        View home = main.getWindow().getDecorView();
+        Screens.waitForText(home, "荣誉奖项");
+        Screens.tap((View) Screens.findText(home, "荣誉奖项").getParent());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (!HonoraryAwardsOptionActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        HonoraryAwardsOptionActivity form = (HonoraryAwardsOptionActivity) Screens.open(opened);
+        Screens.waitFor(() -> form.mBindView.contentLayout.isShown());
+        Screens.settle(form.getWindow().getDecorView());
+        return form;
+    }
+
     @Test
     public void projectQueryListsAwardsAndStopsAtTheGuestCap() throws Exception {
         Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}]}");
-        HonoraryAwardsOptionActivity form = Robolectric.buildActivity(HonoraryAwardsOptionActivity.class).setup().get();
+        Screens.signIn("1", "13800000000");
+        HonoraryAwardsOptionActivity form = fromTheHomeTile();
+        // The "more" row under the filters opens the rest of them.
+        Screens.tapNearest(form.mBindView.noteView);
+        Screens.settle(form.getWindow().getDecorView());
+        assertEquals("收起", form.mBindView.noteView.getText().toString());
         // The award-year row is for members: a guest's tap on it opens the upgrade popup instead.
         Screens.tapNearest(form.mBindView.yearEndText);
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         // So is the publish-date row: a tap on its end date.
         Screens.tapNearest(form.mBindView.publishEndText);
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        // The "more" row under the filters opens the rest of them.
-        Screens.tapNearest(form.mBindView.noteView);
-        Screens.settle(form.getWindow().getDecorView());
-        assertEquals("收起", form.mBindView.noteView.getText().toString());
         form.mBindView.projectNameEdit.setText("工程");
         // Waits out the form's 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;
@@ -78,12 +97,18 @@ public class HonoraryAwardsOptionActivityTest {
 
         // A member picks a common award: it fills the category, level, section and name.
         SharedPrefs.getInstance().putInt("userRole", 3);
-        HonoraryAwardsOptionActivity member = Robolectric.buildActivity(HonoraryAwardsOptionActivity.class).setup().get();
+        HonoraryAwardsOptionActivity member = fromTheHomeTile();
         View root = member.getWindow().getDecorView();
         Screens.tapText(root, "常用奖项");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例杯优质工程奖");
         String filled = Screens.texts(root);
-        assertTrue(filled, filled.contains("|工程荣誉|") && filled.contains("|省级|") && filled.contains("|优质工程|") && filled.contains("已选4项"));
+        // Each value shows in its labelled row.
+        assertTrue(filled, filled.contains("|工程荣誉|荣誉类别|") && filled.contains("|省级|荣誉级别|") && filled.contains("|优质工程|荣誉小类|")
+                && filled.contains("|示例杯优质工程奖|荣誉名称|") && filled.contains("已选4项"));
+        // The bar's query sends the picked level: the provincial awards are listed, the city one is not.
+        Screens.tap(member.mBindView.queryButton);
+        String picked = Screens.waitForText(Screens.open(shadowOf(member).getNextStartedActivity()), "样例大道工程");
+        assertTrue(picked, picked.contains("示例体育馆工程") && !picked.contains("示例图书馆工程"));
         // The chosen conditions open over a mask; 收起 closes them, and so does a tap on the mask.
         Screens.tap(member.mBindView.selectedCountLayout);
         assertEquals(View.VISIBLE, member.mBindView.bodyLayout.getVisibility());
@@ -94,7 +119,9 @@ public class HonoraryAwardsOptionActivityTest {
         Screens.tap(member.findViewById(R.id.view_mask));
         Screens.settle(root);
         assertEquals(View.GONE, member.mBindView.bodyLayout.getVisibility());
-        // The publish-date picker labels its two tabs and words its buttons; 确定 closes it.
+        // The publish-date picker (in the rows 展开更多 opens) labels its two tabs and words its buttons; 确定 closes it.
+        Screens.tapNearest(member.mBindView.noteView);
+        Screens.settle(root);
         Screens.tapNearest(member.mBindView.publishEndText);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String words = Screens.texts(picker);
