@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
@@ -14,10 +15,14 @@ import androidx.fragment.app.Fragment;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.components.CompanyQualificationDialog;
+import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.ui.home.query.CertificateBecomeDueActivity;
 import com.zensavik.jsk.ui.home.query.CompanyQualificationsBecomeDueResultsActivity;
 import com.zensavik.jsk.ui.home.query.QueryCertificateBecomeDueResultsActivity;
 import com.zensavik.jsk.ui.home.query.QuerySafetyLicenseBecomeDueResultsActivity;
+
+import java.util.HashMap;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
@@ -59,6 +66,24 @@ public class CertificateBecomeDueTabsTest {
         return host.getSupportFragmentManager().findFragmentByTag("f" + index);
     }
 
+    /** From the start, signed in, a finger on the home tile opens the screen (the start-up chain may start other screens first); a finger on the tab opens it. */
+    private Fragment openTabFromHome(int index) throws Exception {
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        Activity main = Screens.fromTheStart();
+        View home = main.getWindow().getDecorView();
+        Screens.waitForText(home, "证书到期");
+        Screens.tap((View) Screens.findText(home, "证书到期").getParent());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (!CertificateBecomeDueActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        host = (CertificateBecomeDueActivity) Screens.open(opened);
+        Screens.tap(host.mBindView.tabLayout.getTabAt(index).view);
+        Screens.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
+        return host.getSupportFragmentManager().findFragmentByTag("f" + index);
+    }
+
     /** Waits out the tab's 200 ms input debounce, taps its query button, and opens the results from the copied extras. */
     private <T extends Activity> String queryAndList(Fragment tab, int queryId, Class<T> results, String expected) throws Exception {
         long settled = System.currentTimeMillis() + 500;
@@ -75,7 +100,7 @@ public class CertificateBecomeDueTabsTest {
 
     @Test
     public void pickedQualificationListsExpiringQualificationsUpToTheGuestCap() throws Exception {
-        CompanyQualificationQueryFragment tab = (CompanyQualificationQueryFragment) openTab(0);
+        CompanyQualificationQueryFragment tab = (CompanyQualificationQueryFragment) openTabFromHome(0);
         // The qualification picker that the tab opens hands its confirmed pick back through the screen.
         Screens.tap(tab.requireView().findViewById(R.id.add_qualification));
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -88,9 +113,25 @@ public class CertificateBecomeDueTabsTest {
         }
         Screens.tap(dialog.findViewById(R.id.confirmView));
         shadowOf(host).receiveResult(picker, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        // The pick shows in the 企业资质 rows; 联系方式 is picked by finger from its popup and shows in its row.
+        Screens.waitForText(tab.requireView(), "建筑业企业资质-施工总承包-建筑工程施工总承包一级");
+        Screens.tap(tab.mBindView.phoneCondition);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        Screens.tapText(popup != null && popup.isShowing() ? popup.getWindow().getDecorView()
+                : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "有联系电话");
+        assertTrue(Screens.texts(tab.requireView()), Screens.texts(tab.requireView()).contains("|有联系电话|联系方式|"));
+        // The chosen conditions open over a mask from 已选N项; 收起 closes them.
+        Screens.tap(tab.mBindView.selectedSummary);
+        assertTrue(tab.mBindView.selectedPanel.isShown());
+        Screens.tap(tab.mBindView.closeSelected);
+        Screens.settle(tab.requireView());
+        assertFalse(tab.mBindView.filterMask.isShown());
         String texts = queryAndList(tab, R.id.query_button, CompanyQualificationsBecomeDueResultsActivity.class, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("建筑工程施工总承包一级"));
+        // The query the results screen sends holds both picks.
+        HashMap<String, Object> sent = ((SerializableMapList) shownResults.getIntent().getBundleExtra("actionBundleFlag").getSerializable("queryMap")).getHashMap();
+        assertTrue(sent.toString(), "1".equals(sent.get("hasPhone")) && sent.get("aptitudeDtoList").toString().contains("codeStr"));
         Screens.tap(shownResults.findViewById(R.id.image_text_first_image));
         assertTrue(shownResults.isFinishing());
     }
