@@ -186,6 +186,7 @@ public class StubServer {
         }
         int status = 200;
         String body;
+        String type = "application/json; charset=utf-8";
         try {
             String full = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             Map<String, JsonElement> params = readParams(ex);
@@ -217,14 +218,21 @@ public class StubServer {
                         route = member.getAsJsonObject("route");
                     }
                     // "with": {"id": {route}}: a request that carries that parameter is answered by that route.
+                    // "with": {"indentType=REPORT": {route}}: a request whose parameter holds that value.
                     for (Map.Entry<String, JsonElement> e : route.has("with") ? route.getAsJsonObject("with").entrySet() : new JsonObject().entrySet()) {
-                        if (!blank(params.get(e.getKey()))) {
+                        String[] kv = e.getKey().split("=", 2);
+                        if (kv.length == 1 ? !blank(params.get(kv[0])) : kv[1].equals(text(params.get(kv[0])))) {
                             route = e.getValue().getAsJsonObject();
                             break;
                         }
                     }
                 }
-                if ("raw".equals(op(route))) {
+                if ("raw".equals(op(route)) && route.get("data").isJsonPrimitive() && route.get("data").getAsJsonPrimitive().isString()) {
+                    // A text is answered as itself, typed by the path's name (e.g. text/html for a page).
+                    String named = java.net.URLConnection.guessContentTypeFromName(full);
+                    type = (named == null ? "text/plain" : named) + "; charset=utf-8";
+                    body = route.get("data").getAsString();
+                } else if ("raw".equals(op(route))) {
                     body = GSON.toJson(route.get("data"));
                 } else {
                     synchronized (this) {
@@ -238,7 +246,7 @@ public class StubServer {
             body = GSON.toJson(envelope(500, String.valueOf(e), JsonNull.INSTANCE));
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -344,13 +352,27 @@ public class StubServer {
         }
         switch (op) {
             case "object":
-                return ok(keyed(route, params, pageHeader));
+                return ok(counted(keyed(route, params, pageHeader), params));
             case "list":
                 return ok(list(route, params, user));
             case "one": {
                 // "last": the latest record written, e.g. the title of the last invoice applied for.
                 List<JsonObject> found = matches(route, params, user);
                 JsonElement one = found.isEmpty() ? JsonNull.INSTANCE : answered(route, found.get(flag(route, "last") ? found.size() - 1 : 0), params).deepCopy();
+                // "once": {"collection": "shown", "by": ["appUniqueCode"], "then": {fields}}: the first answer for those parameters
+                // is noted in that collection; later answers for them carry the "then" fields (e.g. a popup due once per device).
+                if (route.has("once") && one.isJsonObject()) {
+                    JsonObject once = route.getAsJsonObject("once");
+                    JsonObject seen = new JsonObject();
+                    strings(once.get("by")).forEach(f -> seen.add(f, params.get(f) == null ? JsonNull.INSTANCE : params.get(f).deepCopy()));
+                    JsonArray noted = collections.computeIfAbsent(once.get("collection").getAsString(), k -> new JsonArray());
+                    if (noted.contains(seen)) {
+                        JsonObject then = one.getAsJsonObject();
+                        once.getAsJsonObject("then").entrySet().forEach(e -> then.add(e.getKey(), e.getValue().deepCopy()));
+                    } else {
+                        noted.add(seen);
+                    }
+                }
                 // "now": "yyyy-MM-dd HH:mm:ss": the record with the server's time in that form beside it (e.g. the clock an order's countdown runs from).
                 if (route.has("now") && one.isJsonObject()) {
                     one.getAsJsonObject().addProperty("now", new java.text.SimpleDateFormat(route.get("now").getAsString(), Locale.CHINA).format(new java.util.Date()));
@@ -407,6 +429,31 @@ public class StubServer {
         }
     }
 
+    /**
+     * The data with each {"$count": "collection", "by": ["companyId"]} in it replaced by the number of that collection's
+     * records whose fields equal the request's parameters of those names (e.g. a company's records in each list).
+     */
+    private JsonElement counted(JsonElement data, Map<String, JsonElement> params) {
+        if (data.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            data.getAsJsonArray().forEach(e -> out.add(counted(e, params)));
+            return out;
+        }
+        if (!data.isJsonObject()) {
+            return data;
+        }
+        JsonObject o = data.getAsJsonObject();
+        if (o.has("$count")) {
+            JsonObject of = new JsonObject();
+            of.add("collection", o.get("$count"));
+            of.add("by", o.has("by") ? o.get("by") : new JsonPrimitive("id"));
+            return new JsonPrimitive(matches(of, params, null).size());
+        }
+        JsonObject out = new JsonObject();
+        o.entrySet().forEach(e -> out.add(e.getKey(), counted(e.getValue(), params)));
+        return out;
+    }
+
     /** "data" as given; with "key", data[value of that parameter or header] (or data["*"]). */
     private static JsonElement keyed(JsonObject route, Map<String, JsonElement> params, String pageHeader) {
         JsonElement data = route.has("data") ? route.get("data") : JsonNull.INSTANCE;
@@ -432,7 +479,8 @@ public class StubServer {
             });
         }
         // "range": {"createTime": ["startTime", "endTime"]}: the field lies between those parameters (either may be
-        // absent), compared on the parameter's length, so that a date takes in its whole day.
+        // absent): numbers as numbers, else as text on the parameter's length, so that a date takes in its whole day
+        // (a time in epoch ms against a date is compared as its date text).
         List<String> ignore = ignored(route);
         JsonObject ranges = route.has("range") ? route.getAsJsonObject("range") : new JsonObject();
         ranges.entrySet().forEach(e -> ignore.addAll(strings(e.getValue())));
@@ -440,11 +488,8 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> e : ranges.entrySet()) {
             String from = text(sent.get(strings(e.getValue()).get(0)));
             String to = text(sent.get(strings(e.getValue()).get(1)));
-            found.removeIf(r -> {
-                String v = text(r.get(e.getKey()));
-                return !from.isEmpty() && v.substring(0, Math.min(v.length(), from.length())).compareTo(from) < 0
-                        || !to.isEmpty() && v.substring(0, Math.min(v.length(), to.length())).compareTo(to) > 0;
-            });
+            found.removeIf(r -> !from.isEmpty() && within(text(r.get(e.getKey())), from) < 0
+                    || !to.isEmpty() && within(text(r.get(e.getKey())), to) > 0);
         }
         // "counts": {"companyNum": {"collection": "monitors", "by": "relationGroupId"}}: each record found carries the number of that
         // collection's records (the user's, on an owned route) holding its own value of that field, e.g. the companies in a group.
@@ -502,13 +547,17 @@ public class StubServer {
         return page;
     }
 
-    /** Records whose "by" fields equal the request's parameters of the same names. */
+    /** Records whose "by" fields equal the request's parameters of the same names ("paramKeys": of other names). */
     private List<JsonObject> matches(JsonObject route, Map<String, JsonElement> params, String user) {
         List<JsonObject> out = new ArrayList<>();
+        Map<String, JsonElement> sent = new LinkedHashMap<>(params);
+        if (route.has("paramKeys")) {
+            route.getAsJsonObject("paramKeys").entrySet().forEach(e -> sent.put(e.getValue().getAsString(), params.get(e.getKey())));
+        }
         for (JsonObject r : records(route, user)) {
             boolean all = true;
             for (String field : by(route)) {
-                all &= same(r.get(field), params.get(field));
+                all &= same(r.get(field), sent.get(field));
             }
             if (all) {
                 out.add(r);
@@ -584,6 +633,16 @@ public class StubServer {
             // under the name the readers read, a pay channel's number, the new id under a second name).
             if (route.has("values")) {
                 fill(route.get("values"), record.deepCopy()).getAsJsonObject().entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+            }
+            // "lower": {"collection": "commissions", "field": "balance", "by": "cashAmount"}: that field of the collection's
+            // records (the user's, on an owned route) goes down by the stored record's value of "by" (e.g. a withdrawal's balance).
+            if (route.has("lower")) {
+                JsonObject lower = route.getAsJsonObject("lower").deepCopy();
+                lower.addProperty("owned", flag(route, "owned"));
+                String field = lower.get("field").getAsString();
+                double by = Double.parseDouble(text(record.get(lower.get("by").getAsString())));
+                records(lower, user).forEach(r -> r.addProperty(field, java.math.BigDecimal.valueOf(Double.parseDouble(text(r.get(field))))
+                        .subtract(java.math.BigDecimal.valueOf(by)).stripTrailingZeros().doubleValue()));
             }
             records.add(record);
             added.add(record);
@@ -695,17 +754,26 @@ public class StubServer {
             return template.deepCopy();
         }
         String s = template.getAsString();
-        if (s.matches("\\{\\w+}")) {
-            JsonElement v = values.get(s.substring(1, s.length() - 1));
+        if (s.matches("\\{[\\w.]+}")) {
+            JsonElement v = path(values, s.substring(1, s.length() - 1));
             return v == null ? JsonNull.INSTANCE : v.deepCopy();
         }
-        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(s);
+        Matcher m = Pattern.compile("\\{([\\w.]+)}").matcher(s);
         StringBuilder out = new StringBuilder();
         while (m.find()) {
-            m.appendReplacement(out, Matcher.quoteReplacement(text(values.get(m.group(1)))));
+            m.appendReplacement(out, Matcher.quoteReplacement(text(path(values, m.group(1)))));
         }
         m.appendTail(out);
         return new JsonPrimitive(out.toString());
+    }
+
+    /** "f" is that field, "f.g" the field g of the object in f (e.g. a service's current price). */
+    private static JsonElement path(JsonObject values, String names) {
+        JsonElement v = values;
+        for (String n : names.split("\\.")) {
+            v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(n) : null;
+        }
+        return v;
     }
 
     /** The items of the "each" parameter: a list, or text joined with commas ([null] if absent). */
@@ -922,6 +990,18 @@ public class StubServer {
             return Double.compare(Double.parseDouble(text(a)), Double.parseDouble(text(b)));
         } catch (NumberFormatException e) {
             return text(a).compareTo(text(b));
+        }
+    }
+
+    /** A range's value against one end: as numbers where both are, else as text on the end's length (epoch ms as a date text). */
+    private static int within(String v, String end) {
+        try {
+            return Double.compare(Double.parseDouble(v), Double.parseDouble(end));
+        } catch (NumberFormatException e) {
+            if (v.matches("\\d{11,}") && end.matches("\\d{4}-.*")) {
+                v = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date(Long.parseLong(v)));
+            }
+            return v.substring(0, Math.min(v.length(), end.length())).compareTo(end);
         }
     }
 
