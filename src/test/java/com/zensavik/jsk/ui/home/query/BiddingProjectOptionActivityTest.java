@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * Bidding notices: the keyword shows the live match count and goes out with the form, a signed-in non-member sees the matching notices up to the
+ * Bidding notices: the keyword shows the live match count and goes out with the form, 招标阶段 offers the stages of the search dictionary, a signed-in non-member sees the matching notices up to the
  * member row, and subscribing with allowance left opens the add-subscription page with the query's keyword.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +38,7 @@ public class BiddingProjectOptionActivityTest {
 
     @Test
     public void keywordQueryListsNoticesUpToTheMemberRowAndSubscribeCarriesTheKeyword() throws Exception {
-        StubServer server = Screens.serve("{\"users\": [{\"userId\": \"1\", \"phone\": \"13800000000\", \"password\": \"123456\"}],"
-                + "\"collections\": {\"bids\": ["
+        StubServer server = Screens.serveWith("{\"collections\": {\"bids\": ["
                 + "{\"id\": \"t1\", \"projectName\": \"示例中学扩建工程招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-06-01\", \"bidMoney\": 1200},"
                 + "{\"id\": \"t2\", \"projectName\": \"示例中学操场招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-05-01\", \"bidMoney\": 300},"
                 + "{\"id\": \"t3\", \"projectName\": \"示例中学食堂招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-04-01\", \"bidMoney\": 200},"
@@ -55,6 +54,14 @@ public class BiddingProjectOptionActivityTest {
         form.mBindView.keywordInput.setText("示例");
         String count = Screens.waitForText(form, "共找到3条信息");
         assertTrue(count, count.contains("共找到3条信息"));
+        // 招标阶段 offers the dictionary's stages; the one picked fills its row.
+        Screens.tap(form.findViewById(R.id.tender_stage_text));
+        android.view.View stages = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(stages), Screens.texts(stages).contains("招标公告") && Screens.texts(stages).contains("中标公告"));
+        Screens.tapText(stages, "招标公告");
+        Screens.tap(stages.findViewById(R.id.btnConfirm));
+        assertEquals("招标公告", form.mBindView.tenderStageText.getText().toString());
+        Screens.waitForText(form, "共找到3条信息");
         Screens.tap(form.findViewById(R.id.search_button));
         // Extras cross to the next screen as a copy, as on a device.
         android.os.Parcel parcel = android.os.Parcel.obtain();

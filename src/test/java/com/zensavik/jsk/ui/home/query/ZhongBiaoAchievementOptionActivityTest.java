@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail and a chosen sort reorders the rows; the bar's title and back arrow close the results. */
+/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail and a chosen sort reorders the rows; the bar's title and back arrow close the results; an amount range and a lowest rate narrow the rows to the bids within them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoAchievementOptionActivityTest {
@@ -94,5 +94,17 @@ public class ZhongBiaoAchievementOptionActivityTest {
         assertTrue(memberResults.isFinishing());
         Screens.tap(results.mBindView.titleBar.iconA);
         assertTrue(results.isFinishing());
+
+        // An amount range (万) and a lowest rate keep the bids whose numbers lie in them.
+        form.mBindView.etStartMoney.setText("100");
+        form.mBindView.etEndMoney.setText("1000");
+        form.mBindView.etStartLowerRate.setText("5");
+        long typed = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > typed);
+        Screens.tap(form.findViewById(R.id.tv_query));
+        ZhongBiaoAchievementOptionResultsActivity ranged = Robolectric.buildActivity(ZhongBiaoAchievementOptionResultsActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        texts = Screens.waitForText(ranged, "示例学校食堂工程");
+        assertFalse(texts, texts.contains("示例学校教学楼工程") || texts.contains("示例学校操场改造") || texts.contains("示例学校围墙工程"));
     }
 }

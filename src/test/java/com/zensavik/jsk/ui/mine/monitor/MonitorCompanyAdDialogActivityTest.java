@@ -1,5 +1,6 @@
 package com.zensavik.jsk.ui.mine.monitor;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** The bulk-monitor popup (J29): a signed-in start opens it where the stand-in says so; it lists the recommended companies, and its worded "全部监控" adds every one of them, which 我监控的企业 then lists in the 默认分组; its close icon closes it. */
+/** The bulk-monitor popup (J29): a signed-in start opens it where the stand-in says so; it lists the recommended companies, and its worded "全部监控" adds every one of them, which 我监控的企业 then lists in the 默认分组; its close icon closes it, and the next start on that device shows the monitor report instead. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorCompanyAdDialogActivityTest {
@@ -27,7 +29,9 @@ public class MonitorCompanyAdDialogActivityTest {
 
     /** One stand-in for the class: the API clients keep the address of the first one they meet. */
     private static void serveOnce() throws Exception {
-        if (!served) Screens.serve();
+        // User 2 holds a monitor report too, which the start shows once the popup is no longer due.
+        if (!served) Screens.serveWith("{\"collections\": {\"monitorReports\": [{\"userId\": \"2\", \"reportType\": 1, \"reportTime\": \"2026-12-13\", \"userLevel\": 1,"
+                + " \"reportData\": [{\"companyOrstaffId\": 11, \"companyOrstaffName\": \"假想路桥工程有限公司\", \"negativeCount\": 1, \"neutralCount\": 0, \"positiveCount\": 0, \"warnCount\": 0}]}]}}");
         served = true;
     }
 
@@ -70,5 +74,13 @@ public class MonitorCompanyAdDialogActivityTest {
         MonitorCompanyAdDialogActivity popup = (MonitorCompanyAdDialogActivity) Screens.open(opened[0]);
         Screens.tap(popup.mBindView.iconImage);
         assertTrue("the close icon closes the popup", popup.isFinishing());
+
+        // The next start on this device doesn't open it again: the monitor report shows instead.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getOwnerActivity() == again
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("假想路桥工程有限公司"));
+        for (Intent i; (i = shadowOf(again).getNextStartedActivity()) != null; ) {
+            assertFalse(i.getComponent() != null && MonitorCompanyAdDialogActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
     }
 }

@@ -12,7 +12,6 @@ import java.time.Duration;
 
 import com.app.resources.App;
 import com.app.resources.R;
-import com.zensavik.common.util.DateUtil;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 
 import org.junit.AfterClass;
@@ -35,15 +34,14 @@ import testsupport.Screens;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MonitorDynamicFragmentTest {
 
-    // One stand-in for the class, with a member (role 2) that only this test holds, and its dynamics; their beginTime
-    // and endTime match the range that the request carries (today to today) or not.
+    // One stand-in for the class, with a member (role 2) that only this test holds, and its dynamics: one of today
+    // (its time in epoch ms, late in the day) and one of long ago, inside or outside the range that the request carries (today to today).
     @BeforeClass
     public static void serve() throws Exception {
+        long lateToday = java.time.LocalDate.now().atTime(23, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"monitorDynamics\": ["
-                + "{\"id\": 8, \"userId\": \"9\", \"companyName\": \"会员甲公司\", \"dimensionName\": \"中标信息\", \"riskLevel\": \"正向\", \"createTime\": \"1764547200000\", "
-                + "\"beginTime\": \"" + DateUtil.getToday() + "\", \"endTime\": \"" + DateUtil.getToday() + "\"},"
-                + "{\"id\": 9, \"userId\": \"9\", \"companyName\": \"会员乙公司\", \"dimensionName\": \"行政处罚\", \"riskLevel\": \"负向\", \"createTime\": \"1764633600000\", "
-                + "\"beginTime\": \"2000-01-01\", \"endTime\": \"2000-01-01\"}]}}");
+                + "{\"id\": 8, \"userId\": \"9\", \"companyName\": \"会员甲公司\", \"dimensionName\": \"中标信息\", \"riskLevel\": \"正向\", \"createTime\": \"" + lateToday + "\"},"
+                + "{\"id\": 9, \"userId\": \"9\", \"companyName\": \"会员乙公司\", \"dimensionName\": \"行政处罚\", \"riskLevel\": \"负向\", \"createTime\": \"946692000000\"}]}}");
     }
 
     @AfterClass

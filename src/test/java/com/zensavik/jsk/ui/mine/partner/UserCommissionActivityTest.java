@@ -22,13 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
  * My commission: a partner opens it from the mine tab's grid (佣金明细) and the balance shows; a withdrawal of part of it is applied for on the stand-in, its details
- * show, and the withdrawal records list it beside the earlier one under the total of both. The title and tabs show
+ * show and the balance goes down by it (more than is left is refused), and the withdrawal records list it beside the earlier one under the total of both. The title and tabs show
  * their words; withdraw, 全部提现, submit, records and back are tapped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,14 @@ public class UserCommissionActivityTest {
         assertTrue(texts, texts.contains("50元") && texts.contains("微信零钱"));
         Screens.tapText(details.getWindow().getDecorView(), "完成");
         assertTrue(details.isFinishing());
+        // The balance is lowered by the withdrawal; asking for more than is left is refused.
+        Screens.waitForText(activity, "可提现余额(元)|78.5|");
+        Screens.tapText(activity.getWindow().getDecorView(), "提现");
+        ApplicationForWithdrawalActivity2 again = next(activity, ApplicationForWithdrawalActivity2.class);
+        again.mBindView.amountInput.setText("100");
+        Screens.tapText(again.getWindow().getDecorView(), "提交");
+        assertEquals("提现金额大于可提现金额！", ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
 
         // 提现记录 in the title bar opens the withdrawal records.
         Screens.tapText(activity.getWindow().getDecorView(), "提现记录");

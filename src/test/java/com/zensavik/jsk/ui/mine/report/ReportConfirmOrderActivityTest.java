@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.app.resources.App;
@@ -32,7 +33,7 @@ import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * Buy a credit report: the price comes from the stand-in; the user picks the PDF-only format and Alipay, and pays.
+ * Buy a credit report: 立即购买 on the deep report of 下载报告 confirms at that report's prices (current and member); the user picks the PDF-only format and Alipay, and pays.
  * The Alipay stand-in leaves the order unpaid, so the cancel-payment page opens with the time left to pay; its 联系客服 popup opens and closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +59,16 @@ public class ReportConfirmOrderActivityTest {
         Bundle bundle = new Bundle();
         bundle.putString("companyId", "1");
         bundle.putString("companyName", "示例建设工程有限公司");
-        bundle.putString("serviceName", "CREDIT_REPORT");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportConfirmOrderActivity.class)
-                .putExtra("actionBundleFlag", bundle);
-        ReportConfirmOrderActivity activity = Robolectric.buildActivity(ReportConfirmOrderActivity.class, intent).setup().get();
-        String texts = Screens.waitForText(activity, "立即支付￥199");
-        assertTrue(texts, texts.contains("企业信用报告") && texts.contains("示例建设工程有限公司"));
+        // 下载报告 lists each report at its price; 立即购买 on the deep report confirms at that report's prices.
+        NewCreditReportActivity list = Robolectric.buildActivity(NewCreditReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewCreditReportActivity.class).putExtra("actionBundleFlag", bundle)).setup().get();
+        String texts = Screens.waitForText(list, "限时特价￥388");
+        View row = Screens.findText(list.getWindow().getDecorView(), "企业深度报告");
+        while (row.findViewById(R.id.tv_deep_export) == null) row = (View) row.getParent();
+        Screens.tap(row.findViewById(R.id.tv_deep_export));
+        ReportConfirmOrderActivity activity = Robolectric.buildActivity(ReportConfirmOrderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        texts = Screens.waitForText(activity, "立即支付￥388");
+        assertTrue(texts, texts.contains("企业深度报告") && texts.contains("示例建设工程有限公司") && texts.contains("¥388/份") && texts.contains("VIP仅需¥299"));
 
         // Each input says what it takes; each dot lies beside its word.
         assertTrue(texts, texts.contains("|接收邮箱||手机号码|13800000000|"));

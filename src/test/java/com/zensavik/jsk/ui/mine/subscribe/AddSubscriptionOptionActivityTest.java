@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Create a subscription (J32) through the form's taps: the amount help opens, a region picked shows, within the quota it is saved, over it the upsell opens. */
+/** Create a subscription (J32) through the form's taps: the amount help opens, a region picked shows, within the quota it is saved (添加成功 shows), over it the upsell opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddSubscriptionOptionActivityTest {
@@ -44,6 +44,8 @@ public class AddSubscriptionOptionActivityTest {
         Screens.signIn("2", "13900000000");
         pickAProvinceAndGoBack();
         assertEquals(UserSubscribeListActivity.class.getName(), save().getComponent().getClassName());
+        // The form tells that the plan was saved before it closes.
+        assertEquals("添加成功", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), save().getComponent().getClassName());
     }
 

@@ -54,10 +54,10 @@ public class OfflinePayActivityTest {
         Bundle bundle = new Bundle();
         bundle.putString("companyId", "1");
         bundle.putString("companyName", "示例建设工程有限公司");
-        bundle.putString("serviceName", "CREDIT_REPORT");
+        bundle.putString("serviceName", "GENERAL");
         ReportConfirmOrderActivity confirm = Robolectric.buildActivity(ReportConfirmOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportConfirmOrderActivity.class).putExtra("actionBundleFlag", bundle)).setup().get();
-        Screens.waitForText(confirm, "立即支付￥199");
+        Screens.waitForText(confirm, "立即支付￥99");
         confirm.mBindView.nameInput.setText("report@mail.example");
         Screens.tap(confirm.findViewById(R.id.layout_stripe_pay));
         Screens.tap(confirm.findViewById(R.id.btn_pay_now));

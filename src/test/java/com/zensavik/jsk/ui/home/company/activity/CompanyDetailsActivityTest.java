@@ -54,9 +54,13 @@ public class CompanyDetailsActivityTest {
     }
 
     private CompanyDetailsActivity open() {
+        return open("1");
+    }
+
+    private CompanyDetailsActivity open(String companyId) {
         Screens.signIn("1", "13800000000");
         Bundle bundle = new Bundle();
-        bundle.putString("companyId", "1");
+        bundle.putString("companyId", companyId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyDetailsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         return Robolectric.buildActivity(CompanyDetailsActivity.class, intent).setup().get();
@@ -139,6 +143,17 @@ public class CompanyDetailsActivityTest {
         assertTrue(ReflectionHelpers.<PopupWindow>getField(map, "popupWindow").isShowing());
         Screens.tapText(map.getWindow().getDecorView(), "返回");
         assertTrue(map.isFinishing());
+    }
+
+    /** Each module's count is the number of that company's records in the list it opens; a module with none opens nothing. */
+    @Test
+    public void eachCountIsTheCompanysOwn() throws Exception {
+        assertTrue(Screens.waitForText(open(), "四库业绩").contains("|2|资质资格|1|安全生产许可证|2|备案地|经营业绩|3|中标业绩|2|四库业绩|3|水利业绩|"));
+        CompanyDetailsActivity other = open("2");
+        String texts = Screens.waitForText(other, "四库业绩");
+        assertTrue(texts, texts.contains("|1|资质资格|0|安全生产许可证|1|备案地|经营业绩|1|中标业绩|1|四库业绩|0|水利业绩|1|公路业绩|"));
+        Screens.tapText(other.getWindow().getDecorView(), "水利业绩");
+        assertEquals(null, shadowOf(other).getNextStartedActivity());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's highway achievements, opened from its profile with the company id, count that company's records, its 省份 filter lists their provinces, every row shows (a tap on the second opens its details); a tap on the second tab lists the company's project bodies. */
+/** A company's highway achievements, opened from its profile with the company id, count that company's records, its 省份 filter lists their provinces, every row shows (a tap on the second opens its details); a tap on the second tab lists the company's project bodies, which an amount range narrows to those of that contract price. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyHighwayAchievementActivityTest {
@@ -53,11 +53,15 @@ public class CompanyHighwayAchievementActivityTest {
 
         Screens.tapText(activity.getWindow().getDecorView(), "项目主体");
         Screens.settle(activity.getWindow().getDecorView());
-        texts = Screens.waitForText(activity, "共有业绩 1 项");
-        assertTrue(texts, texts.contains("示例高速公路"));
-        // The amount filter holds its word: a finger on it opens the amount ranges.
+        texts = Screens.waitForText(activity, "共有业绩 2 项");
+        assertTrue(texts, texts.contains("示例高速公路") && texts.contains("示例国道养护工程"));
+        // The amount filter holds its word: a finger on it opens the amount ranges; 1千万及以下 keeps the bodies of that contract price.
         Screens.tap((View) activity.findViewById(com.app.resources.R.id.singleFilterText).getParent());
-        texts = Screens.texts(org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView());
-        assertTrue(texts, texts.contains("1千万及以下"));
+        View ranges = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.texts(ranges), Screens.texts(ranges).contains("1千万及以下"));
+        Screens.tapText(ranges, "1千万及以下");
+        Screens.tap(ranges.findViewById(com.app.resources.R.id.btn_confirm));
+        texts = Screens.waitForText(activity, "共有业绩 1 项");
+        assertTrue(texts, texts.contains("|示例国道养护工程|") && !texts.contains("|示例高速公路|"));
     }
 }

@@ -48,7 +48,8 @@ public class SKYRecordsTest {
     @Test
     public void basicInfoShowsTheProject() throws Exception {
         String texts = Screens.waitForText(tile("基本信息"), "示例市示例路1号");
-        assertTrue(texts, texts.contains("示例市城建投资有限公司"));
+        // The coordinates show joined, as the screen joins them.
+        assertTrue(texts, texts.contains("示例市城建投资有限公司") && texts.contains("113.62-34.75"));
     }
 
     @Test
