@@ -69,8 +69,8 @@ public class CommonAgentWebTest {
         try {
             // The host answers the page itself, typed as a page, which the engine shows.
             java.net.URLConnection page = new URL(url).openConnection();
-            assertTrue(page.getContentType(), page.getContentType().startsWith("text/html"));
             assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).startsWith("<html>"));
+            assertTrue(page.getContentType(), page.getContentType().startsWith("text/html"));
         } catch (IOException e) {
             client.onReceivedError(web, (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
                     (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse(url) : m.getReturnType() == boolean.class ? m.getName().equals("isForMainFrame") : null), new WebResourceError() {

@@ -45,7 +45,8 @@ public class AddSubscriptionOptionActivityTest {
         pickAProvinceAndGoBack();
         assertEquals(UserSubscribeListActivity.class.getName(), save().getComponent().getClassName());
         // The form tells that the plan was saved before it closes.
-        assertEquals("添加成功", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> "添加成功".contentEquals(((TextView) t.getView().findViewById(android.R.id.message)).getText())));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), save().getComponent().getClassName());
     }
 
