@@ -552,7 +552,9 @@ public class StubServer {
         List<JsonObject> out = new ArrayList<>();
         Map<String, JsonElement> sent = new LinkedHashMap<>(params);
         if (route.has("paramKeys")) {
-            route.getAsJsonObject("paramKeys").entrySet().forEach(e -> sent.put(e.getValue().getAsString(), params.get(e.getKey())));
+            route.getAsJsonObject("paramKeys").entrySet().forEach(e -> {
+                if (params.containsKey(e.getKey())) sent.put(e.getValue().getAsString(), params.get(e.getKey()));
+            });
         }
         for (JsonObject r : records(route, user)) {
             boolean all = true;
