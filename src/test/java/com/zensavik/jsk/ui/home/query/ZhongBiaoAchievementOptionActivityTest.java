@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail and a chosen sort reorders the rows; the bar's title and back arrow close the results; an amount range and a lowest rate narrow the rows to the bids within them. */
+/** Winning-bid performance: the chosen conditions close from their mask; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail and a chosen sort reorders the rows; the bar's title and back arrow close the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoAchievementOptionActivityTest {
@@ -89,12 +89,6 @@ public class ZhongBiaoAchievementOptionActivityTest {
         Screens.waitFor(() -> Screens.texts(shown).indexOf("示例学校围墙工程") < Screens.texts(shown).indexOf("示例学校教学楼工程"));
         String sorted = Screens.texts(shown);
         assertTrue(sorted, sorted.indexOf("示例学校围墙工程") < sorted.indexOf("示例学校操场改造") && sorted.indexOf("示例学校操场改造") < sorted.indexOf("示例学校教学楼工程"));
-        // The bar's title and its back arrow close the results.
-        Screens.tapText(memberResults.getWindow().getDecorView(), "查询结果");
-        assertTrue(memberResults.isFinishing());
-        Screens.tap(results.mBindView.titleBar.iconA);
-        assertTrue(results.isFinishing());
-
         // An amount range (万) and a lowest rate keep the bids whose numbers lie in them.
         form.mBindView.etStartMoney.setText("100");
         form.mBindView.etEndMoney.setText("1000");
@@ -106,5 +100,10 @@ public class ZhongBiaoAchievementOptionActivityTest {
                 shadowOf(form).getNextStartedActivity()).setup().get();
         texts = Screens.waitForText(ranged, "示例学校食堂工程");
         assertFalse(texts, texts.contains("示例学校教学楼工程") || texts.contains("示例学校操场改造") || texts.contains("示例学校围墙工程"));
+        // The bar's title and its back arrow close the results.
+        Screens.tapText(memberResults.getWindow().getDecorView(), "查询结果");
+        assertTrue(memberResults.isFinishing());
+        Screens.tap(results.mBindView.titleBar.iconA);
+        assertTrue(results.isFinishing());
     }
 }
