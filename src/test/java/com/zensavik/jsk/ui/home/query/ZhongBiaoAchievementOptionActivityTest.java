@@ -100,6 +100,17 @@ public class ZhongBiaoAchievementOptionActivityTest {
         Screens.waitFor(() -> Screens.texts(shown).indexOf("示例学校围墙工程") < Screens.texts(shown).indexOf("示例学校教学楼工程"));
         String sorted = Screens.texts(shown);
         assertTrue(sorted, sorted.indexOf("示例学校围墙工程") < sorted.indexOf("示例学校操场改造") && sorted.indexOf("示例学校操场改造") < sorted.indexOf("示例学校教学楼工程"));
+        // An amount range (万) and a lowest rate keep the bids whose numbers lie in them.
+        form.mBindView.etStartMoney.setText("100");
+        form.mBindView.etEndMoney.setText("1000");
+        form.mBindView.etStartLowerRate.setText("5");
+        long typed = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > typed);
+        Screens.tap(form.findViewById(R.id.tv_query));
+        ZhongBiaoAchievementOptionResultsActivity ranged = Robolectric.buildActivity(ZhongBiaoAchievementOptionResultsActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        texts = Screens.waitForText(ranged, "示例学校食堂工程");
+        assertFalse(texts, texts.contains("示例学校教学楼工程") || texts.contains("示例学校操场改造") || texts.contains("示例学校围墙工程"));
         // The bar's title and its back arrow close the results.
         Screens.tapText(memberResults.getWindow().getDecorView(), "查询结果");
         assertTrue(memberResults.isFinishing());

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's highway achievements, opened from its profile with the company id, count that company's records, its 省份 filter lists their provinces, every row shows (a tap on the second opens its details); a tap on the second tab lists the company's project bodies. */
+/** A company's highway achievements, opened from its profile with the company id, count that company's records, its 省份 filter lists their provinces, every row shows (a tap on the second opens its details); a tap on the second tab lists the company's project bodies, which an amount range narrows to those of that contract price. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyHighwayAchievementActivityTest {
@@ -55,9 +55,9 @@ public class CompanyHighwayAchievementActivityTest {
 
         Screens.tapText(activity.getWindow().getDecorView(), "项目主体");
         Screens.settle(activity.getWindow().getDecorView());
-        texts = Screens.waitForText(activity, "共有业绩 1 项");
-        assertTrue(texts, texts.contains("示例高速公路"));
-        // The amount filter holds its word: a finger on it opens the amount ranges.
+        texts = Screens.waitForText(activity, "共有业绩 2 项");
+        assertTrue(texts, texts.contains("示例高速公路") && texts.contains("示例国道养护工程"));
+        // The amount filter holds its word: a finger on it opens the amount ranges; 1千万及以下 keeps the bodies of that contract price.
         Screens.tap((View) activity.findViewById(com.app.resources.R.id.singleFilterText).getParent());
         View amounts = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         texts = Screens.texts(amounts);
@@ -69,9 +69,10 @@ public class CompanyHighwayAchievementActivityTest {
         Screens.tapText(amounts, "自定义");
         android.widget.EditText min = amounts.findViewById(com.app.resources.R.id.et_min_amount);
         assertTrue(min.isShown() && "最低 (万元)".contentEquals(min.getHint()));
+        Screens.tapText(amounts, "1千万及以下");
         Screens.tapText(amounts, "确定");
         assertFalse(org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
-        texts = Screens.waitForText(activity, "合同金额：");
-        assertTrue(texts, texts.contains("示例高速公路") && texts.contains("项目负责人："));
+        texts = Screens.waitForText(activity, "共有业绩 1 项");
+        assertTrue(texts, texts.contains("|示例国道养护工程|") && !texts.contains("|示例高速公路|") && texts.contains("合同金额："));
     }
 }
