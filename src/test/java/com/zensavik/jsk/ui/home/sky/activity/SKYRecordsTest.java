@@ -53,7 +53,7 @@ public class SKYRecordsTest {
         String texts = Screens.waitForText(tile("基本信息"), "示例市示例路1号");
         // Each value beside its label; the investment keeps its decimals.
         assertTrue(texts, texts.contains("建设单位|示例市城建投资有限公司|") && texts.contains("总投资|3275.5万元|")
-                && texts.contains("总面积|9500平方米|") && texts.contains("建设地点|示例市示例路1号|")));
+                && texts.contains("总面积|9500平方米|") && texts.contains("建设地点|示例市示例路1号|"));
     }
 
     @Test
