@@ -46,7 +46,7 @@ public class CreditChinaResultsActivityTest {
         Screens.serve();
         Screens.signIn("1", "13800000000");
         SelectZhaChengxinActivity form = Robolectric.buildActivity(SelectZhaChengxinActivity.class).setup().get();
-        assertEquals("企业名称", String.valueOf(form.mBindView.inputField.getHint()));
+        assertEquals("请输入企业名称", String.valueOf(form.mBindView.inputField.getHint()));
         form.mBindView.inputField.setText("示例建设");
         Screens.tap(form.findViewById(R.id.searchButton));
         Intent next = shadowOf(form).getNextStartedActivity();
@@ -62,8 +62,9 @@ public class CreditChinaResultsActivityTest {
         Screens.tap(activity.findViewById(R.id.tv_show_conditions));
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
         assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
-        // The phone's back key closes the conditions (their panel has no close word), then the bar's arrow closes the results.
-        ShadowDialog.getLatestDialog().onBackPressed();
+        // The panel's 收起 closes the conditions, then the bar's arrow closes the results.
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收起");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
         assertTrue(activity.isFinishing());
         // The form's bar arrow closes the form.

@@ -45,7 +45,7 @@ public class SafetyPermitResultsActivityTest {
         SelectSafetyPermitActivity form = Robolectric.buildActivity(SelectSafetyPermitActivity.class).setup().get();
         Screens.tapText(form.getWindow().getDecorView(), "筛选");
         assertEquals(CreditScreeningActivity.class.getName(), shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        assertEquals("企业名称|安许证编号", form.mBindView.firstInput.getHint() + "|" + form.mBindView.secondInput.getHint());
+        assertEquals("请输入企业名称|请输入安许证编号", form.mBindView.firstInput.getHint() + "|" + form.mBindView.secondInput.getHint());
         form.mBindView.firstInput.setText("示例建设");
         Screens.tap(form.findViewById(R.id.tvSearch));
         Intent next = shadowOf(form).getNextStartedActivity();
@@ -73,6 +73,9 @@ public class SafetyPermitResultsActivityTest {
         Screens.tap(activity.findViewById(R.id.action_shape));
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
         assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
+        // The panel's 取消 closes it.
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
         assertTrue(activity.isFinishing());
 
