@@ -56,7 +56,7 @@ public class QueryCompanyOptionActivityTest {
         assertTrue(form.isFinishing());
     }
 
-    /** 经营状态 opens the multiple-choice popup; a status tapped and its 确定 fill the row. */
+    /** 经营状态 opens the multiple-choice popup (its title above the options); a status tapped and its 确定 fill the row. */
     @Test
     public void businessStatusIsPickedInTheMultipleChoicePopup() throws Exception {
         Screens.serve();
@@ -64,6 +64,12 @@ public class QueryCompanyOptionActivityTest {
         Screens.tap(form.findViewById(R.id.ll_business_status));
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.tapText(popup, "在业");
+        // Its header (登记状态 可多选) sits just above the first option, with no blank lines between.
+        int[] title = new int[2], hint = new int[2], first = new int[2];
+        Screens.findText(popup, "登记状态").getLocationInWindow(title);
+        Screens.findText(popup, "可多选").getLocationInWindow(hint);
+        Screens.findText(popup, "不限").getLocationInWindow(first);
+        assertTrue(hint[1] < first[1] && first[1] - title[1] < 300);
         Screens.tapText(popup, "确定");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("在业"));
