@@ -105,6 +105,8 @@ public class HonoraryAwardsOptionActivityTest {
         // Each value shows in its labelled row.
         assertTrue(filled, filled.contains("|工程荣誉|荣誉类别|") && filled.contains("|省级|荣誉级别|") && filled.contains("|优质工程|荣誉小类|")
                 && filled.contains("|示例杯优质工程奖|荣誉名称|") && filled.contains("已选4项"));
+        // With conditions chosen, 已选N项 reads as highlighted (blue), not grey.
+        assertEquals(0xFF2F6BFF, member.mBindView.selectedCountText.getCurrentTextColor());
         // The bar's query sends the picked level: the provincial awards are listed, the city one is not.
         Screens.tap(member.mBindView.queryButton);
         String picked = Screens.waitForText(Screens.open(shadowOf(member).getNextStartedActivity()), "样例大道工程");

@@ -57,6 +57,10 @@ public class PersonnelOptionActivityTest {
         Screens.tap(form.mBindView.shapeButton2);
         Screens.settle(shown);
         assertTrue(close.getGlobalVisibleRect(new Rect()));
+        // In the panel the certificate group's title shows first, its value under it.
+        TextView group = Screens.findText(form.mBindView.maxHeightList, "人员证书"), value = Screens.findText(form.mBindView.maxHeightList, "一级注册建造师");
+        Rect groupAt = new Rect(), valueAt = new Rect();
+        assertTrue(group.getGlobalVisibleRect(groupAt) && value.getGlobalVisibleRect(valueAt) && groupAt.bottom <= valueAt.top);
         Screens.tap(close);
         Screens.settle(shown);
         assertFalse(close.getGlobalVisibleRect(new Rect()));
