@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
 import com.zensavik.jsk.bean.SerializableMapList;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** The nationwide water-conservancy results, opened with the query the search form builds, list the projects of the chosen source; after code 10203 their title leads a non-member to the upgrade; the chosen conditions show, and clearing them closes the results. */
+/** The nationwide water-conservancy results, opened with the query the search form builds, list the projects of the chosen source, each value beside its label; after code 10203 their title leads a non-member to the upgrade; the chosen conditions show, and clearing them closes the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewCheckWaterConservancyActivityTest {
@@ -53,6 +54,10 @@ public class NewCheckWaterConservancyActivityTest {
         NewCheckWaterConservancyActivity activity = Robolectric.buildActivity(NewCheckWaterConservancyActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "示例河堤防加固工程");
         assertTrue(texts, texts.contains("共有 1 条") && !texts.contains("示例灌区节水改造工程"));
+        // Each value shows beside its label, in the label's row.
+        View label = Screens.findText(activity.getWindow().getDecorView(), "建设单位：");
+        View value = Screens.findText(activity.getWindow().getDecorView(), "示例水务建设有限公司");
+        assertTrue("the builder shows beside its label", value.getParent() == label.getParent() && value.getLeft() >= label.getRight());
         Screens.tapText(activity.getWindow().getDecorView(), "水利业绩");
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
