@@ -58,14 +58,6 @@ public class CertificateBecomeDueTabsTest {
         Screens.stop();
     }
 
-    /** Opens the screen without extras, as the home menu does, taps the tab and returns its fragment. */
-    private Fragment openTab(int index) throws InterruptedException {
-        host = Robolectric.buildActivity(CertificateBecomeDueActivity.class).setup().get();
-        Screens.tap(host.mBindView.tabLayout.getTabAt(index).view);
-        Screens.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
-        return host.getSupportFragmentManager().findFragmentByTag("f" + index);
-    }
-
     /** From the start, signed in, a finger on the home tile opens the screen (the start-up chain may start other screens first); a finger on the tab opens it. */
     private Fragment openTabFromHome(int index) throws Exception {
         Screens.signIn("1", "13800000000");
@@ -82,6 +74,19 @@ public class CertificateBecomeDueTabsTest {
         Screens.tap(host.mBindView.tabLayout.getTabAt(index).view);
         Screens.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
         return host.getSupportFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    /** A finger on the 联系方式 row picks 有联系电话 from its popup; the pick shows beside the label. */
+    private void pickPhone(Fragment tab, View row) throws InterruptedException {
+        Screens.tap(row);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        Screens.tapText(popup != null && popup.isShowing() ? popup.getWindow().getDecorView()
+                : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "有联系电话");
+        assertTrue(Screens.texts(tab.requireView()), Screens.texts(tab.requireView()).contains("|有联系电话|联系方式|"));
+    }
+
+    private HashMap<String, Object> sentQuery() {
+        return ((SerializableMapList) shownResults.getIntent().getBundleExtra("actionBundleFlag").getSerializable("queryMap")).getHashMap();
     }
 
     /** Waits out the tab's 200 ms input debounce, taps its query button, and opens the results from the copied extras. */
@@ -138,11 +143,13 @@ public class CertificateBecomeDueTabsTest {
 
     @Test
     public void safetyLicenceNumberListsTheMatchingLicences() throws Exception {
-        LicenseExpiryQueryFragment tab = (LicenseExpiryQueryFragment) openTab(1);
+        LicenseExpiryQueryFragment tab = (LicenseExpiryQueryFragment) openTabFromHome(1);
         tab.mBindView.editShape.setText("(示)JZ");
+        pickPhone(tab, tab.mBindView.shapeSecond);
         String texts = queryAndList(tab, R.id.queryButton, QuerySafetyLicenseBecomeDueResultsActivity.class, "(示)JZ安许证字[2021]000101");
         assertTrue(texts, texts.contains("(示)JZ安许证字[2021]000102"));
         assertFalse(texts, texts.contains("(样)JZ安许证字[2020]000203"));
+        assertTrue(sentQuery().toString(), "1".equals(sentQuery().get("hasPhone")) && "(示)JZ".equals(sentQuery().get("liceCertNo")));
         // The chosen-count row holds its words: a finger on it opens the chosen conditions over a mask.
         Screens.tap(tab.mBindView.linearThird);
         assertTrue(tab.mBindView.linearFirst.isShown());
@@ -152,11 +159,13 @@ public class CertificateBecomeDueTabsTest {
 
     @Test
     public void personnelCertificateKeywordListsMatchingPeopleUpToTheGuestCap() throws Exception {
-        CertificateDueQueryFragment tab = (CertificateDueQueryFragment) openTab(2);
+        CertificateDueQueryFragment tab = (CertificateDueQueryFragment) openTabFromHome(2);
         tab.mBindView.editText.setText("示例");
+        pickPhone(tab, tab.mBindView.shapeTwo);
         String texts = queryAndList(tab, R.id.shape_five, QueryCertificateBecomeDueResultsActivity.class, "登录后查看更多数据");
         assertTrue(texts, texts.contains("陈示一"));
         assertFalse(texts, texts.contains("周样五"));
+        assertTrue(sentQuery().toString(), "1".equals(sentQuery().get("hasPhone")) && "示例".equals(sentQuery().get("keyword")));
         Screens.tap(tab.requireView().findViewById(R.id.layout_four));
         assertTrue(tab.requireView().findViewById(R.id.layout_six).isShown());
     }
