@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Personnel query: the person name shows the live match count and goes out with the form, the chosen conditions open on the first tap of 已选N项 and close from 收起 or their mask, the results list the matching people up to the guest's login row (whose 登录 opens sign-up), and with a certificate condition a row's eligible-data link sends a guest to the member centre; 全部满足 and 满足其一 show marks, the chosen one different. */
+/** Personnel query: the person name shows the live match count and goes out with the form, with conditions the query bar looks enabled, the chosen conditions (the certificates' name beside their values) open on the first tap of 已选N项 and close from 收起 or their mask, the results list the matching people up to the guest's login row (whose 登录 opens sign-up), and with a certificate condition a row's eligible-data link sends a guest to the member centre; 全部满足 and 满足其一 show marks, the chosen one different. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonnelOptionActivityTest {
@@ -45,18 +45,26 @@ public class PersonnelOptionActivityTest {
     public void nameAndCertificateQueryListsPeopleUpToTheGuestCapAndGatesTheirEligibleData() throws Exception {
         Screens.serve();
         PersonnelOptionActivity form = Robolectric.buildActivity(PersonnelOptionActivity.class).setup().get();
+        int idle = ((GradientDrawable) form.mBindView.shapeButton4.getBackground()).getColor().getDefaultColor();
         form.mBindView.firstInput.setText("张示");
         // What the certificate picker hands back when one certificate is confirmed.
         form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true)
                 .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
         String count = Screens.waitForText(form, "共找到4条信息");
         assertTrue(count, count.contains("共找到4条信息"));
+        // With conditions the query bar no longer looks as it does without.
+        assertNotEquals(idle, ((GradientDrawable) form.mBindView.shapeButton4.getBackground()).getColor().getDefaultColor());
         // The chosen conditions open on the first tap of 已选N项, over a mask; 收起 closes them, and so does the mask.
         View shown = form.getWindow().getDecorView();
         TextView close = Screens.findText(form.mBindView.thirdLayout, "收起");
         Screens.tap(form.mBindView.shapeButton2);
         Screens.settle(shown);
         assertTrue(close.getGlobalVisibleRect(new Rect()));
+        // The certificates' name shows whole, beside its first value (no empty row between them).
+        Rect name = new Rect(), value = new Rect();
+        assertTrue(Screens.findText(form.mBindView.maxHeightList, "人员证书").getGlobalVisibleRect(name));
+        assertTrue(Screens.findText(form.mBindView.maxHeightList, "一级注册建造师").getGlobalVisibleRect(value));
+        assertEquals(name.top, value.top);
         Screens.tap(close);
         Screens.settle(shown);
         assertFalse(close.getGlobalVisibleRect(new Rect()));

@@ -73,8 +73,13 @@ public class NewHomeSearchCompanyActivityTest {
                     .append("\", \"tenderStage\": \"招标公告\", \"industry\": \"房建\", \"province\": \"示例省\", \"agencyId\": 0, \"jskEid\": 0, \"bidMoney\": 10}");
             proposed.append(i > 1 ? "," : "").append("{\"id\": \"np").append(i).append("\", \"projectName\": \"上限拟建").append(i).append("\", \"companyId\": 0}");
         }
+        // Two notices published long ago and today, and the notice route as shipped, taking the dates it is sent as a range of punishDate.
+        String notice = ", {\"agencyId\": 0, \"jskEid\": 0, \"bidMoney\": 10, \"tenderStage\": \"招标公告\", \"id\": ";
+        notices.append(notice).append("\"dt1\", \"projectName\": \"日期招标往年项目\", \"punishDate\": \"2020-06-01\"}")
+                .append(notice).append("\"dt2\", \"projectName\": \"日期招标今日项目\", \"punishDate\": \"").append(java.time.LocalDate.now()).append("\"}");
         Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"personnel\": [" + people + "], \"recentBids\": [" + bids + "], \"nicheBids\": [" + notices
-                + "], \"nicheProposed\": [" + proposed + "]}}");
+                + "], \"nicheProposed\": [" + proposed + "]}, \"routes\": {\"api/app/jsk/search/jskBidPage\": {\"op\": \"list\", \"collection\": \"nicheBids\","
+                + " \"ignore\": [\"field\", \"order\", \"source\"], \"range\": {\"punishDate\": [\"startPunishDate\", \"endPunishDate\"]}}}}");
     }
 
     @AfterClass
@@ -355,6 +360,20 @@ public class NewHomeSearchCompanyActivityTest {
         Intent next = tapRow(tab, "示例学校新建招标项目");
         assertEquals(CommonAgentWeb.class.getName(), opened(next));
         assertEquals("hb1", next.getBundleExtra("actionBundleFlag").getString("id"));
+    }
+
+    /** 发布时间 → 自定义 → the start field → a finger on the day wheel (today) → 确定: the tab lists only the notices published since then. */
+    @Test
+    public void biddingTabsPublishDatePickedOnTheDropDownGoesWithTheSearch() throws Exception {
+        View tab = search(4, HomeBiddingSearchFragment.class, "日期招标", "搜索到 2 条");
+        Screens.tapText(tab, "发布时间");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tapText(popup, "自定义");
+        Screens.tap(popup.findViewById(com.zensavik.common.R.id.startDateText));
+        Screens.tap(popup.findViewById(com.zensavik.common.R.id.dayWheel));
+        Screens.tapText(popup, "确定");
+        String texts = Screens.waitForText(tab, "搜索到 1 条");
+        assertTrue(texts, texts.contains("日期招标今日项目") && !texts.contains("日期招标往年项目"));
     }
 
     @Test
