@@ -93,5 +93,11 @@ public class QueryCompanyOptionActivityTest {
         Screens.waitFor(() -> form.findViewById(R.id.ll_cert_relation).getVisibility() == View.VISIBLE);
         String texts = Screens.texts(root);
         assertEquals(texts, 1, texts.split("添加证书", -1).length - 1);
+        // The remove mark beside a certificate takes it out.
+        View row = Screens.findText(root, "二级注册建造师");
+        while (row.getId() != R.id.ll_item) row = (View) row.getParent();
+        Screens.tap(row.findViewById(R.id.iv_delete));
+        Screens.waitFor(() -> !Screens.texts(root).contains("二级注册建造师"));
+        assertTrue(Screens.texts(root).contains("一级注册建造师"));
     }
 }

@@ -597,6 +597,8 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
                 public void convert(RecyclerViewHolder holder, boolean isHeader, SelectedConditionsInfo info, int position) {
                     holder.setText3(R.id.tv_title, info.getTitle());
                     holder.setText3(R.id.tv_content, info.getContent());
+                    // These rows can't be removed here: the shared row's remove marks stay hidden.
+                    holder.setVisibility(R.id.iv_delete, View.GONE).setVisibility(R.id.iv_remove, View.GONE);
                 }
 
                 @Override

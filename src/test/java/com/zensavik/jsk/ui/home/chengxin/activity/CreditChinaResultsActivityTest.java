@@ -61,7 +61,8 @@ public class CreditChinaResultsActivityTest {
 
         Screens.tap(activity.findViewById(R.id.tv_show_conditions));
         String shown = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例建设");
-        assertTrue(shown, shown.contains("企业名称") && shown.contains("示例建设"));
+        // Each condition: its label, then its value beside it.
+        assertTrue(shown, shown.contains("企业名称|示例建设"));
         // The panel's 收起 closes the conditions, then the bar's arrow closes the results.
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收起");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

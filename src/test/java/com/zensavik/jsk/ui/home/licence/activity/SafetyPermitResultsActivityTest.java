@@ -51,7 +51,8 @@ public class SafetyPermitResultsActivityTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         SafetyPermitResultsActivity activity = Robolectric.buildActivity(SafetyPermitResultsActivity.class, next).setup().get();
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
-        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("（示）JZ安许证字〔2020〕000001"));
+        // The summary row under the bar: the count, then 所选条件 and 清空条件; each value of a row beside its label.
+        assertTrue(texts, texts.startsWith("查询结果|共有 1 条|所选条件|清空条件|") && texts.contains("证书编号：|（示）JZ安许证字〔2020〕000001|发证日期：|2020-05-01"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
         Screens.tapText(activity.getWindow().getDecorView(), "查看详情");
         Intent detail = shadowOf(activity).getNextStartedActivity();
