@@ -472,6 +472,14 @@ public class StubServer {
     private JsonElement list(JsonObject route, Map<String, JsonElement> params, String user) {
         Map<String, JsonElement> sent = new LinkedHashMap<>();
         flatten(params, sent);
+        // "split": ["province"]: a comma-joined parameter ("1,2") is a list of values, a record matching any of them.
+        for (String name : route.has("split") ? strings(route.get("split")) : new ArrayList<String>()) {
+            if (sent.get(name) != null && sent.get(name).isJsonPrimitive()) {
+                JsonArray values = new JsonArray();
+                Arrays.stream(sent.get(name).getAsString().split(",")).forEach(v -> values.add(v.trim()));
+                sent.put(name, values);
+            }
+        }
         // "paramKeys": {"preceptIdList": "preceptId"}: a parameter that filters the field of another name.
         if (route.has("paramKeys")) {
             route.getAsJsonObject("paramKeys").entrySet().forEach(e -> {
@@ -480,16 +488,48 @@ public class StubServer {
         }
         // "range": {"createTime": ["startTime", "endTime"]}: the field lies between those parameters (either may be
         // absent): numbers as numbers, else as text on the parameter's length, so that a date takes in its whole day
-        // (a time in epoch ms against a date is compared as its date text).
+        // (a time in epoch ms against a date is compared as its date text). A record without a value lies in no range, unless
+        // the parameter that a third name gives is sent (e.g. "isMoney": amounts not published are taken in too).
         List<String> ignore = ignored(route);
         JsonObject ranges = route.has("range") ? route.getAsJsonObject("range") : new JsonObject();
         ranges.entrySet().forEach(e -> ignore.addAll(strings(e.getValue())));
+        JsonObject blocks = route.has("blocks") ? route.getAsJsonObject("blocks") : new JsonObject();
+        blocks.entrySet().forEach(e -> ignore.addAll(strings(e.getValue().getAsJsonObject().get("range"))));
+        blocks.entrySet().forEach(e -> ignore.add(e.getValue().getAsJsonObject().get("by").getAsString()));
         List<JsonObject> found = filter(records(route, user), sent, ignore);
         for (Map.Entry<String, JsonElement> e : ranges.entrySet()) {
-            String from = text(sent.get(strings(e.getValue()).get(0)));
-            String to = text(sent.get(strings(e.getValue()).get(1)));
-            found.removeIf(r -> !from.isEmpty() && within(text(r.get(e.getKey())), from) < 0
+            List<String> names = strings(e.getValue());
+            String from = text(sent.get(names.get(0)));
+            String to = text(sent.get(names.get(1)));
+            boolean withEmpty = names.size() > 2 && !text(sent.get(names.get(2))).isEmpty();
+            found.removeIf(r -> (!from.isEmpty() || !to.isEmpty()) && text(r.get(e.getKey())).isEmpty() ? !withEmpty
+                    : !from.isEmpty() && within(text(r.get(e.getKey())), from) < 0
                     || !to.isEmpty() && within(text(r.get(e.getKey())), to) > 0);
+        }
+        // "blocks": {"dateDtos": {"by": "type", "field": "date", "range": ["startDate", "endDate"], "any": "timeQueryType=or"}}: each
+        // block of that list parameter keeps the records whose own list of that name holds a block with the same "by" whose "field"
+        // lies in the sent block's range (either end may be empty); every sent block must, or any one where "any" holds.
+        for (Map.Entry<String, JsonElement> e : blocks.entrySet()) {
+            JsonObject b = e.getValue().getAsJsonObject();
+            JsonArray asked = params.get(e.getKey()) != null && params.get(e.getKey()).isJsonArray() ? params.get(e.getKey()).getAsJsonArray() : new JsonArray();
+            String[] any = name(b, "any", "=").split("=", 2);
+            boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(params.get(any[0])));
+            List<String> ends = strings(b.get("range"));
+            found.removeIf(r -> {
+                int hits = 0;
+                for (JsonElement a : asked) {
+                    String from = text(a.getAsJsonObject().get(ends.get(0)));
+                    String to = text(a.getAsJsonObject().get(ends.get(1)));
+                    boolean hit = false;
+                    for (JsonElement own : r.has(e.getKey()) && r.get(e.getKey()).isJsonArray() ? r.getAsJsonArray(e.getKey()) : new JsonArray()) {
+                        String v = text(own.getAsJsonObject().get(b.get("field").getAsString()));
+                        hit |= same(own.getAsJsonObject().get(b.get("by").getAsString()), a.getAsJsonObject().get(b.get("by").getAsString()))
+                                && !v.isEmpty() && (from.isEmpty() || within(v, from) >= 0) && (to.isEmpty() || within(v, to) <= 0);
+                    }
+                    hits += hit ? 1 : 0;
+                }
+                return either ? asked.size() > 0 && hits == 0 : hits < asked.size();
+            });
         }
         // "counts": {"companyNum": {"collection": "monitors", "by": "relationGroupId"}}: each record found carries the number of that
         // collection's records (the user's, on an owned route) holding its own value of that field, e.g. the companies in a group.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Whole-network performance, reached from the home tile: the time-node row opens; the project keyword and the 参建单位 row that 更多 opens show the live match count and go out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query. */
+/** Whole-network performance, reached from the home tile: the time-node row opens; the project keyword and the 参建单位 row that 更多 opens show the live match count and go out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query; a source site picked narrows the count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WholeNetworkAchievementOptionActivityTest {
@@ -68,6 +68,13 @@ public class WholeNetworkAchievementOptionActivityTest {
         // A guest's tap on a project row takes the row: without the details permission it opens the member centre.
         Screens.tapNearest(Screens.findText(results.getWindow().getDecorView(), "示例医院停车场工程"));
         assertEquals(CommonAgentWeb.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+        // Back on the form, 来源网站 offers the sites that the projects come from; the one ticked by finger fills the row and narrows the count.
+        Screens.tapText(form.getWindow().getDecorView(), "来源网站");
+        View sites = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(sites, "样例建设市场监管平台");
+        Screens.tap(sites.findViewById(R.id.btnConfirm));
+        count = Screens.waitForText(form, "共找到1条信息");
+        assertTrue(count, count.contains("样例建设市场监管平台") && count.contains("共找到1条信息"));
     }
 
     /** The form as a user reaches it: the home tab's tile. */

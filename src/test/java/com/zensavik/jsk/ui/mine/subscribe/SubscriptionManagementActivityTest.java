@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Subscription management (J34): the user's subscriptions are listed, push settings and a new plan open from their links, one is edited (J32) and a confirmed delete removes it on the stand-in. */
+/** Subscription management (J34): the user's subscriptions are listed, push settings and a new plan open from their links, one is edited (J32, 修改成功 shows) and a confirmed delete removes it on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SubscriptionManagementActivityTest {
@@ -57,6 +57,9 @@ public class SubscriptionManagementActivityTest {
         form.mBindView.thirdShapeInput.setText("示例道路订阅");
         Screens.tap(form.findViewById(R.id.tv_submit));
         Screens.waitFor(form::isFinishing);
+        // The form tells that the plan was saved before it closes.
+        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> "修改成功".contentEquals(((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText())));
         SubscriptionManagementActivity again = Robolectric.buildActivity(SubscriptionManagementActivity.class).setup().get();
         texts = Screens.waitForText(again, "示例道路订阅");
 
