@@ -73,13 +73,12 @@ public class NewHomeSearchCompanyActivityTest {
                     .append("\", \"tenderStage\": \"招标公告\", \"industry\": \"房建\", \"province\": \"示例省\", \"agencyId\": 0, \"jskEid\": 0, \"bidMoney\": 10}");
             proposed.append(i > 1 ? "," : "").append("{\"id\": \"np").append(i).append("\", \"projectName\": \"上限拟建").append(i).append("\", \"companyId\": 0}");
         }
-        // Two notices published long ago and today, and the notice route as shipped, taking the dates it is sent as a range of punishDate.
+        // Two notices published long ago and today, which the notice route takes by the range of punishDate it is sent.
         String notice = ", {\"agencyId\": 0, \"jskEid\": 0, \"bidMoney\": 10, \"tenderStage\": \"招标公告\", \"id\": ";
         notices.append(notice).append("\"dt1\", \"projectName\": \"日期招标往年项目\", \"punishDate\": \"2020-06-01\"}")
                 .append(notice).append("\"dt2\", \"projectName\": \"日期招标今日项目\", \"punishDate\": \"").append(java.time.LocalDate.now()).append("\"}");
         Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"personnel\": [" + people + "], \"recentBids\": [" + bids + "], \"nicheBids\": [" + notices
-                + "], \"nicheProposed\": [" + proposed + "]}, \"routes\": {\"api/app/jsk/search/jskBidPage\": {\"op\": \"list\", \"collection\": \"nicheBids\","
-                + " \"ignore\": [\"field\", \"order\", \"source\"], \"range\": {\"punishDate\": [\"startPunishDate\", \"endPunishDate\"]}}}}");
+                + "], \"nicheProposed\": [" + proposed + "]}}");
     }
 
     @AfterClass

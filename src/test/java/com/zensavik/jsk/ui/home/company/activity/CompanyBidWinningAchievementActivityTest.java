@@ -27,13 +27,12 @@ import testsupport.Screens;
 public class CompanyBidWinningAchievementActivityTest {
 
     // One stand-in for the class (the app's clients keep the address they were first built with): the shipped data, plus
-    // a company of this test alone with a bid won long ago and one won today, and the list route as shipped, taking the
-    // dates it is sent as a range of winBidTime.
+    // a company of this test alone with a bid won long ago and one won today (the list route takes the dates it is sent
+    // as a range of winBidTime).
     @BeforeClass
     public static void serve() throws Exception {
         Screens.serveWith("{\"collections\": {\"companyBids\": [{\"companyId\": 7, \"id\": 71, \"projectAllName\": \"示例往年中标工程\", \"winBidTime\": \"2020-06-01\"},"
-                + " {\"companyId\": 7, \"id\": 72, \"projectAllName\": \"示例今日中标工程\", \"winBidTime\": \"" + java.time.LocalDate.now() + "\"}]},"
-                + " \"routes\": {\"api/app/jsk/enterpriseProject/bidList\": {\"op\": \"list\", \"collection\": \"companyBids\", \"range\": {\"winBidTime\": [\"startTime\", \"endTime\"]}}}}");
+                + " {\"companyId\": 7, \"id\": 72, \"projectAllName\": \"示例今日中标工程\", \"winBidTime\": \"" + java.time.LocalDate.now() + "\"}]}}");
     }
 
     @AfterClass
