@@ -113,6 +113,8 @@ public abstract class MultipleChoicePopup {
             ((TextView) contentView.findViewById(R.id.dtp_txt_title)).setText(title);
             setupRecycler(contentView.findViewById(R.id.mulcp_recycler));
             contentView.findViewById(R.id.dtp_btn_close).setOnClickListener(this::onCloseClick);
+            // A tap on a row hands the pick over (every user closes the popup on it); this list has no 确定.
+            contentView.findViewById(R.id.btnConfirm).setVisibility(View.INVISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(this.getClass().getName(), e);

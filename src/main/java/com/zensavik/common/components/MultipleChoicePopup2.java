@@ -62,6 +62,8 @@ public abstract class MultipleChoicePopup2 {
             RecyclerView listView = view.findViewById(ResourceIds.Id.recyclerView);
             setupList(listView);
             view.findViewById(ResourceIds.Id.btnCancel).setOnClickListener(this::onCloseClick);
+            // A tap on a row picks and closes; this list has no 确定.
+            view.findViewById(ResourceIds.Id.btnConfirm).setVisibility(View.INVISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
