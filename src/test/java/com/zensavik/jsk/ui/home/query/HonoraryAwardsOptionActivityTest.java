@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Honorary awards, opened from the home tile: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's chosen sort reorders them; a member's common award fills the labelled rows and its query lists the awards of its level, and the chosen conditions close from 收起 and from their mask; the publish-date picker shows its labels and words. */
+/** Honorary awards, opened from the home tile: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's chosen sort reorders them; a member's common award fills the labelled rows and its query lists the awards of its level, and the chosen conditions close from 收起 and from their mask; the publish-date picker shows its labels and words; the award-category list marks the chosen one and picks with a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HonoraryAwardsOptionActivityTest {
@@ -128,5 +128,13 @@ public class HonoraryAwardsOptionActivityTest {
         assertTrue(words, words.contains("开始日期") && words.contains("结束日期") && words.contains("取消"));
         Screens.tapText(picker, "确定");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // 荣誉类别 opens its single-choice list: the chosen 工程荣誉 reads in another colour, and with no 确定 a tap picks and closes.
+        Screens.tap(member.findViewById(R.id.tv_category_option));
+        View categories = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String listed = Screens.texts(categories);
+        assertTrue(listed, !listed.contains("确定") && Screens.findText(categories, "工程荣誉").getCurrentTextColor() != Screens.findText(categories, "企业荣誉").getCurrentTextColor());
+        Screens.tapText(categories, "企业荣誉");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.texts(root).contains("|企业荣誉|荣誉类别|"));
     }
 }

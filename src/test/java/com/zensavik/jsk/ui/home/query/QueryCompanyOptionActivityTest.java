@@ -2,12 +2,14 @@ package com.zensavik.jsk.ui.home.query;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -56,7 +58,7 @@ public class QueryCompanyOptionActivityTest {
         assertTrue(form.isFinishing());
     }
 
-    /** 经营状态 opens the multiple-choice popup (its title above the options); a status tapped and its 确定 fill the row. */
+    /** 经营状态 opens the multiple-choice popup (its title above the options, its cells in compact rows); a status tapped turns its cell's colour, and 确定 fills the row. */
     @Test
     public void businessStatusIsPickedInTheMultipleChoicePopup() throws Exception {
         Screens.serve();
@@ -70,6 +72,12 @@ public class QueryCompanyOptionActivityTest {
         Screens.findText(popup, "可多选").getLocationInWindow(hint);
         Screens.findText(popup, "不限").getLocationInWindow(first);
         assertTrue(hint[1] < first[1] && first[1] - title[1] < 300);
+        // The chosen cell's word reads in another colour than an unchosen one's; the next row lies a cell and a margin below.
+        View chosen = Screens.findText(popup, "在业");
+        assertNotEquals(Screens.findText(popup, "迁入").getCurrentTextColor(), ((TextView) chosen).getCurrentTextColor());
+        int[] next = new int[2];
+        Screens.findText(popup, "迁出").getLocationInWindow(next);
+        assertTrue(next[1] - first[1] <= ((View) chosen.getParent()).getHeight() + 48);
         Screens.tapText(popup, "确定");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("在业"));
