@@ -44,10 +44,10 @@ public class NewCheckWaterConservancyActivityTest {
         Screens.signIn("1", "13800000000");
         Bundle bundle = new Bundle();
         HashMap<String, Object> query = new HashMap<>();
-        query.put("yitihuaSource", "水利监管");
+        query.put("yitihuaSource", "水利建设市场监管平台");
         bundle.putSerializable("waterConservancyData", new SerializableMapList(query));
         ArrayList<String> conditions = new ArrayList<>();
-        conditions.add("项目来源&!&水利监管");
+        conditions.add("项目来源&!&水利建设市场监管平台");
         bundle.putStringArrayList("selectedConditionsList", conditions);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCheckWaterConservancyActivity.class)
                 .putExtra("actionBundleFlag", bundle);
@@ -63,7 +63,7 @@ public class NewCheckWaterConservancyActivityTest {
 
         // The chosen conditions show in their dialog; clearing them, confirmed, closes the results.
         Screens.tapText(activity.getWindow().getDecorView(), "已选条件");
-        texts = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "水利监管");
+        texts = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "水利建设市场监管平台");
         assertTrue(texts, texts.contains("项目来源"));
         Screens.tapText(activity.getWindow().getDecorView(), "清空条件");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");

@@ -1,22 +1,24 @@
 package com.zensavik.jsk.ui.home.achievement;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.app.resources.App;
+import com.zensavik.common.util.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The nationwide water-conservancy search form shows its conditions, a condition picker's confirm sets the chosen value beside its label in one row; its query opens the results of the default source. */
+/** The nationwide water-conservancy search form, reached from its home tile, shows its conditions, a condition picker's confirm sets the chosen value beside its label in one row; its query opens the results of the default source, and a row its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SelectCheckAchievementTypeActivityTest {
@@ -30,7 +32,15 @@ public class SelectCheckAchievementTypeActivityTest {
     public void queryOpensTheResults() throws Exception {
         Screens.serve();
         Screens.signIn("1", "13800000000");
-        SelectCheckAchievementTypeActivity form = Robolectric.buildActivity(SelectCheckAchievementTypeActivity.class).setup().get();
+        // From the start, a finger on the home tile opens the form (the start-up chain may start other screens first).
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        Activity main = Screens.fromTheStart();
+        Screens.tapText(main.getWindow().getDecorView(), "水利业绩");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (!SelectCheckAchievementTypeActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        Activity form = Screens.open(opened);
         String texts = Screens.waitForText(form, "全国水利建设市场信用信息平台");
         assertTrue(texts, texts.contains("项目来源") && texts.contains("工程状态"));
         Screens.tapText(form.getWindow().getDecorView(), "工程状态");
@@ -46,7 +56,11 @@ public class SelectCheckAchievementTypeActivityTest {
                 && b[1] < a[1] + label.getHeight() && a[1] < b[1] + value.getHeight() && b[0] >= a[0] + label.getWidth());
         Activity results = Screens.openRow(form, "查询");
         texts = Screens.waitForText(results, "示例灌区节水改造工程");
-        assertTrue(texts, !texts.contains("示例河堤防加固工程"));
+        assertTrue(texts, texts.contains("示例灌区节水改造工程") && !texts.contains("示例河堤防加固工程"));
+        // The row (a tap on its builder) opens its details.
+        Activity details = Screens.openRow(results, "示例水利工程有限公司");
+        texts = Screens.waitForText(details, "水利信用业绩详情");
+        assertTrue(texts, texts.contains("水利信用业绩详情") && texts.contains("示例灌区节水改造工程"));
         // The back arrow beside the tabs closes the form.
         Screens.tap(form.findViewById(com.app.resources.R.id.tabImageView));
         assertTrue(form.isFinishing());
