@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Parcel;
@@ -111,6 +112,18 @@ public class PersonnelOptionActivityTest {
         Screens.tapText(shown, "满足其一");
         assertEquals(one, mark(form.mBindView.label1));
         assertEquals(all, mark(form.mBindView.label2));
+
+        // Each chosen certificate is one white row, its name at the left and 删除 at its right; a tap on 删除 takes it off.
+        TextView second = Screens.findText(form.mBindView.noScrollRecycler, "注册造价工程师");
+        TextView delete = Screens.findText((View) second.getParent(), "删除");
+        Rect nameAt = new Rect(), deleteAt = new Rect();
+        assertTrue(second.getGlobalVisibleRect(nameAt) && delete.getGlobalVisibleRect(deleteAt));
+        assertTrue(nameAt.right <= deleteAt.left && nameAt.centerY() == deleteAt.centerY());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) ((View) second.getParent()).getBackground()).getColor());
+        Screens.tap(delete);
+        Screens.texts(shown);
+        assertEquals(null, Screens.findText(form.mBindView.noScrollRecycler, "注册造价工程师"));
+        assertTrue(Screens.findText(form.mBindView.noScrollRecycler, "一级注册建造师").isShown());
     }
 
     /** The colour of the mark at a label's left, which must show (more than 0 px each way). */
