@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
@@ -50,11 +51,16 @@ public class AddSubscriptionOptionActivityTest {
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), save().getComponent().getClassName());
     }
 
-    /** The region row opens the picker; one city ticked marks its province part-chosen; the province ticked by its check area and confirmed shows on the form; the back arrow closes it. */
+    /** Reached as a user does (mine tab → 我的订阅 → 添加订阅). The region row's label opens the picker; one city ticked marks its province part-chosen; the province ticked by its check area and confirmed shows on the form; the back arrow closes it. */
     private static void pickAProvinceAndGoBack() throws Exception {
-        AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class).setup().get();
+        Activity main = Screens.fromTheStart();
+        Screens.tapText(main.getWindow().getDecorView(), "我的");
+        Screens.tapText(main.getWindow().getDecorView(), "我的订阅");
+        Activity list = opened(main, UserSubscribeListActivity.class);
+        Screens.tapText(list.getWindow().getDecorView(), "添加订阅");
+        AddSubscriptionOptionActivity form = (AddSubscriptionOptionActivity) opened(list, AddSubscriptionOptionActivity.class);
         Screens.waitForText(form, "我的商机订阅");
-        Screens.tap(form.findViewById(R.id.ll_region));
+        Screens.tapText(form.getWindow().getDecorView(), "订阅地区");
         View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitFor(() -> picker.findViewById(R.id.layout_check) != null);
         View check = picker.findViewById(R.id.layout_check);
@@ -73,6 +79,16 @@ public class AddSubscriptionOptionActivityTest {
         // A keyword added shows with its delete mark beside it; a tap on the mark takes it off.
         form.mBindView.regexInput.setText("桥梁");
         Screens.tap(form.findViewById(R.id.tv_add_keyword));
+        // 已设置N项 opens the chosen conditions, 收起 at the right of their header; 收起 folds them.
+        View root = form.getWindow().getDecorView();
+        Screens.tapText(root, "已设置2项");
+        Screens.settle(root);
+        TextView collapse = withText(root, "收起");
+        assertTrue("收起 at the right of 已选条件", collapse.isShown() && Screens.texts(root).contains("已选条件|收起|")
+                && collapse.getLeft() > root.getWidth() / 2);
+        Screens.tap(collapse);
+        Screens.settle(root);
+        assertTrue(!Screens.texts(root).contains("已选条件"));
         Screens.tap(((View) withText(form.getWindow().getDecorView(), "桥梁").getParent()).findViewById(R.id.iv_delete));
         assertTrue(!Screens.texts(form.getWindow().getDecorView()).contains("桥梁"));
         Screens.tap(form.findViewById(R.id.image_text_first_image));
@@ -99,6 +115,13 @@ public class AddSubscriptionOptionActivityTest {
             return (next[0] = shadowOf(form).getNextStartedActivity()) != null;
         });
         return next[0];
+    }
+
+    /** Opens the screen of this class that a tap started (the main screen's own popups may start in between). */
+    private static Activity opened(Activity from, Class<?> screen) throws Exception {
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent().getClassName().equals(screen.getName()));
+        return Screens.open(next[0]);
     }
 
     private static int mark(View picker, String name) {

@@ -61,7 +61,7 @@ public class UserSubscribeListActivityTest {
         assertTrue(texts, texts.contains("今日隧道工程") && !texts.contains("十天前码头工程") && !texts.contains("往年港口工程"));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         // The second plan picked lists its results alone.
-        Screens.tapText(root, "订阅方案");
+        Screens.tapText(root, "全部");
         Screens.tapText(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "港口订阅");
         texts = Screens.waitForText(screen, "往年港口工程");
         assertTrue(texts, !texts.contains("今日隧道工程"));
@@ -74,9 +74,17 @@ public class UserSubscribeListActivityTest {
         View root = screen.getWindow().getDecorView();
         Screens.waitForText(screen, "暂无订阅方案，去添加订阅");
         int[] filters = new int[2], offer = new int[2];
-        Screens.findText(root, "订阅方案").getLocationInWindow(filters);
+        Screens.findText(root, "全部").getLocationInWindow(filters);
         Screens.findText(root, "暂无订阅方案，去添加订阅").getLocationInWindow(offer);
         assertTrue("the offer right below the filters", offer[1] - filters[1] < 400);
+        // 管理 and 添加订阅 sit at the right of the header row (the counts); 全部, the plan shown, is the filter bar's plan tab.
+        int[] counts = new int[2], manage = new int[2], add = new int[2], time = new int[2];
+        Screens.findText(root, "近30天新增").getLocationInWindow(counts);
+        Screens.findText(root, "管理").getLocationInWindow(manage);
+        Screens.findText(root, "添加订阅").getLocationInWindow(add);
+        Screens.findText(root, "时间").getLocationInWindow(time);
+        assertTrue("actions at the right of the header row", manage[0] > counts[0] && add[0] > manage[0] && Math.abs(add[1] - manage[1]) < 10 && add[1] < filters[1]);
+        assertTrue("全部 beside 时间 in the filter bar", filters[0] < time[0] && Math.abs(filters[1] - time[1]) < 10);
         Screens.tapText(root, "暂无订阅方案，去添加订阅");
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
