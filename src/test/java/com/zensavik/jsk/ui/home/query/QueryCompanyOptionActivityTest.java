@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.components.PersonnelCertificateDialog;
+import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.home.company.activity.CompanySelectQueryResultsActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,14 +33,19 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class QueryCompanyOptionActivityTest {
 
-    @After
-    public void stop() {
+    // One stand-in for the class (the app's clients keep the first base URL they are built with), holding one company in business.
+    @BeforeClass
+    public static void serve() throws Exception {
+        Screens.serveWith("{\"collections\": {\"companies\": [{\"jskEid\": 9, \"id\": 9, \"name\": \"开业建设有限公司\", \"ename\": \"开业建设有限公司\", \"businessStatus\": \"在业\"}]}}");
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     @Test
     public void companyNameShowsTheLiveMatchCountAndTheQueryOpensTheResults() throws Exception {
-        Screens.serve();
         QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
         form.mBindView.emailInput.setText("无此名称");
         String texts = Screens.waitForText(form, "共找到0条信息");
@@ -56,11 +64,20 @@ public class QueryCompanyOptionActivityTest {
         assertTrue(form.isFinishing());
     }
 
-    /** 经营状态 opens the multiple-choice popup (its title above the options); a status tapped and its 确定 fill the row. */
+    /** From the home tile, 经营状态 opens the multiple-choice popup (its title above the options); a status tapped and its 确定 fill the row beside its label, and the count the stand-in makes for that status shows on the query button. */
     @Test
     public void businessStatusIsPickedInTheMultipleChoicePopup() throws Exception {
-        Screens.serve();
-        QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        Activity main = Screens.fromTheStart();
+        View home = main.getWindow().getDecorView();
+        Screens.waitForText(home, "查企业");
+        Screens.tap((View) Screens.findText(home, "查企业").getParent());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (!QueryCompanyOptionActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        QueryCompanyOptionActivity form = (QueryCompanyOptionActivity) Screens.open(opened);
         Screens.tap(form.findViewById(R.id.ll_business_status));
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.tapText(popup, "在业");
@@ -72,12 +89,22 @@ public class QueryCompanyOptionActivityTest {
         assertTrue(hint[1] < first[1] && first[1] - title[1] < 300);
         Screens.tapText(popup, "确定");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("在业"));
+        // The chosen value shows in the row of its label (one height, side by side).
+        int[] label = new int[2], value = new int[2];
+        TextView labelView = Screens.findText(form.getWindow().getDecorView(), "经营状态");
+        TextView status = Screens.findText(form.getWindow().getDecorView(), "在业");
+        labelView.getLocationInWindow(label);
+        status.getLocationInWindow(value);
+        assertEquals(R.id.ll_business_status, status.getId());
+        assertTrue(Math.abs(label[1] + labelView.getHeight() / 2 - value[1] - status.getHeight() / 2) < 10);
+        // The status goes out with the count: only the company in business matches.
+        Screens.settle(form.getWindow().getDecorView());
+        Screens.tapText(form.getWindow().getDecorView(), "共找到1条信息");
+        assertEquals(CompanySelectQueryResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aGroupsAddCertificateRowOpensThePickerForThatGroupAndItsAnswerFillsTheGroup() throws Exception {
-        Screens.serve();
         QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
         View root = form.getWindow().getDecorView();
         Screens.tapNearest(Screens.findText(root, "添加人员证书"));
