@@ -81,6 +81,7 @@ public class AddSubscriptionOptionActivityTest {
         Screens.tap(form.findViewById(R.id.tv_add_keyword));
         // 已设置N项 opens the chosen conditions, 收起 at the right of their header; 收起 folds them.
         View root = form.getWindow().getDecorView();
+        assertTrue("任意满足 / 同时满足 only from two keywords on", !withText(root, "任意满足").isShown() && !withText(root, "同时满足").isShown());
         Screens.tapText(root, "已设置2项");
         Screens.settle(root);
         TextView collapse = withText(root, "收起");

@@ -60,6 +60,9 @@ public class UserSubscribeListActivityTest {
         String texts = Screens.texts(root);
         assertTrue(texts, texts.contains("今日隧道工程") && !texts.contains("十天前码头工程") && !texts.contains("往年港口工程"));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        // The 时间 tab reads as active once a range narrows the list; 来源, untouched, does not.
+        int active = screen.getColor(R.color.selectedTextColor);
+        assertTrue(Screens.findText(root, "时间").getCurrentTextColor() == active && Screens.findText(root, "来源").getCurrentTextColor() != active);
         // The second plan picked lists its results alone.
         Screens.tapText(root, "全部");
         Screens.tapText(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "港口订阅");
