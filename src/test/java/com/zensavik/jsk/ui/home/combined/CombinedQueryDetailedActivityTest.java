@@ -118,11 +118,22 @@ public class CombinedQueryDetailedActivityTest {
         Activity achievements = tapInto(hub, "更多符合业绩", DetailedCompanyAchievementActivity.class);
         String achievementsShown = Screens.waitForText(achievements, "样例港区疏港公路工程");
         assertTrue(achievementsShown, achievementsShown.contains("样例港区疏港公路工程"));
-        Screens.tap(((View) Screens.findText(achievements.getWindow().getDecorView(), "p-3").getParent()).findViewById(R.id.click_root));
+        View p3 = Screens.findText(achievements.getWindow().getDecorView(), "p-3");
+        while (p3.getId() != R.id.click_root) p3 = (View) p3.getParent();
+        String p3Texts = Screens.texts(p3);
+        assertTrue(p3Texts, p3Texts.contains("样例港区疏港公路工程|项目编号：|p-3|建设单位：|样例港务集团有限公司|项目类型："));
+        Screens.tap(p3);
         Intent project = shadowOf(achievements).getNextStartedActivity();
         assertEquals(SKYAchievementDetailsActivity.class.getName(), project.getComponent().getClassName());
         assertEquals("p-3", project.getBundleExtra("actionBundleFlag").getString("pid"));
-        Screens.tap(achievements.findViewById(R.id.back_action));
+        // The bar: the arrow 48dp at the left, the title centred on its line.
+        View arrow = achievements.findViewById(R.id.back_action), title = achievements.findViewById(R.id.share_action);
+        int[] arrowAt = new int[2], titleAt = new int[2];
+        arrow.getLocationInWindow(arrowAt);
+        title.getLocationInWindow(titleAt);
+        assertTrue(arrowAt[0] == 0 && arrow.getWidth() == 144 && titleAt[0] + title.getWidth() / 2 == 540
+                && Math.abs(arrowAt[1] + arrow.getHeight() / 2 - titleAt[1] - title.getHeight() / 2) <= 1);
+        Screens.tap(arrow);
         assertTrue(achievements.isFinishing());
         Activity staff = tapInto(hub, "更多符合人员", DetailedCompanyPersonnelActivity.class);
         String staffShown = Screens.waitForText(staff, "钱七");

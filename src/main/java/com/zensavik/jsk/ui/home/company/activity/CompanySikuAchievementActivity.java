@@ -564,9 +564,9 @@ public class CompanySikuAchievementActivity
     ) {
         if (recyclerView != null) {
             recyclerView.setNestedScrollingEnabled(false);
+            // Three counts a row, so the six wrap within the card's width.
             LinearLayoutManager layoutManager =
-                    new LinearLayoutManager(getContext());
-            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+                    new androidx.recyclerview.widget.GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(layoutManager);
             if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The land-market search form's bar reads 请添加条件 before a condition; opened with the keyword the land search tab hands on, counts the stand-in's matching parcels; its query button opens the results. */
+/** The land-market search form (each input right of its label) reads 请添加条件 before a condition; opened with the keyword the land search tab hands on, counts the stand-in's matching parcels; its query button opens the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LandSupplyInquiryActivityTest {
@@ -42,6 +42,12 @@ public class LandSupplyInquiryActivityTest {
         LandSupplyInquiryActivity activity = Robolectric.buildActivity(LandSupplyInquiryActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共找到");
         assertTrue(texts, texts.contains("共找到1条信息"));
+        // The keyword shows in its input, right of its label on the same row.
+        android.view.View label = Screens.findText(activity.getWindow().getDecorView(), "关键词"), input = activity.findViewById(R.id.settlementLl);
+        int[] labelAt = new int[2], inputAt = new int[2];
+        label.getLocationInWindow(labelAt);
+        input.getLocationInWindow(inputAt);
+        assertTrue(inputAt[0] >= labelAt[0] + label.getWidth() && inputAt[1] <= labelAt[1] && labelAt[1] < inputAt[1] + input.getHeight());
 
         Screens.tap(activity.findViewById(R.id.btnQuery));
         Intent next = shadowOf(activity).getNextStartedActivity();
