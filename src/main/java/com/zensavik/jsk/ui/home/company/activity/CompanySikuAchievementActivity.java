@@ -577,9 +577,9 @@ public class CompanySikuAchievementActivity
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean isHeader,
                                     BaseMultipleChoiceInfo item, int position) {
-                    // The divider is hidden for the first row so that none appears before it.
+                    // The divider is hidden for the first count of each line so that none appears before it.
                     holder.setViewVisibility(R.id.topDivider,
-                            position == 0 ? View.GONE : View.VISIBLE);
+                            position % 3 == 0 ? View.GONE : View.VISIBLE);
                     holder.setText(R.id.countName, item.getName());
                     holder.setText(R.id.countValue, String.valueOf(item.getCount()));
                     holder.setTextColor(R.id.countValue,
