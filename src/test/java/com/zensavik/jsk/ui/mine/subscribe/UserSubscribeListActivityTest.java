@@ -65,6 +65,7 @@ public class UserSubscribeListActivityTest {
         assertTrue(Screens.findText(root, "时间").getCurrentTextColor() == active && Screens.findText(root, "来源").getCurrentTextColor() != active);
         // The second plan picked lists its results alone.
         Screens.tapText(root, "全部");
+        assertTrue("全部 shows its arrow", Screens.findText(root, "全部").getCompoundDrawables()[2].getBounds().width() > 0);
         Screens.tapText(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "港口订阅");
         texts = Screens.waitForText(screen, "往年港口工程");
         assertTrue(texts, !texts.contains("今日隧道工程"));
