@@ -377,6 +377,10 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
                 showType = "";
                 typeName = "";
                 buttonText = "获取无限商机";
+                // An unknown level (e.g. -1, a signed-in user whose level is not stored yet) gets the plain card.
+                gradientId = R.mipmap.bg_vip_card_default;
+                nameColorId = R.color.vip_card_text_default;
+                contentColorId = nameColorId;
                 break;
         }
 

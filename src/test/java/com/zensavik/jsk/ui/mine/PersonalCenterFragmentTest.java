@@ -21,8 +21,9 @@ import com.zensavik.jsk.ui.mine.user.FeedbackActivity;
 import com.zensavik.jsk.ui.mine.user.SettingActivity;
 import com.zensavik.jsk.ui.mine.user.UserInfoActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,15 +40,22 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class PersonalCenterFragmentTest {
 
+    private static StubServer server;
+
+    // One stand-in for the class (the app keeps its first server's address); it also holds a member (user 9, a 钻石会员 with 30 days left).
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"nickName\": \"会员用户\", \"role\": \"4\"}], \"collections\": {\"vipInfos\": [{\"userId\": \"9\", \"type\": \"VIP\", \"accountType\": 0, \"countdown\": 30, \"totaldown\": 30, \"endTime\": \"2027-01-20 00:00:00\"}]}}");
+    }
+
     @Before
     public void start() throws Exception {
-        StubServer server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
@@ -96,5 +104,20 @@ public class PersonalCenterFragmentTest {
         assertTrue(Screens.texts(notice.getWindow().getDecorView()).contains("申请开票"));
         Screens.tap(notice.findViewById(R.id.content_txt1));
         assertEquals("tel:400-000-0000", shadowOf(host.get()).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void aMemberReadsTheLevelOnTheCard() throws Exception {
+        Screens.signIn("9", "13800000009");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        PersonalCenterFragment tab = new PersonalCenterFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Screens.waitForText(tab.getView(), "30天 (2027-01-20) 后到期");
+        // The level and the time left read on the card: their colour is not the card's.
+        int card = ((android.graphics.drawable.BitmapDrawable) tab.mBindView.layoutTop.getBackground()).getBitmap().getPixel(0, 0);
+        assertEquals("钻石会员", tab.mBindView.textName.getText().toString());
+        assertTrue(card != tab.mBindView.textName.getCurrentTextColor() && card != tab.mBindView.textSubtitle.getCurrentTextColor());
     }
 }

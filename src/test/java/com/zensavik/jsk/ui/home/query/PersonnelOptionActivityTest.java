@@ -47,6 +47,7 @@ public class PersonnelOptionActivityTest {
         Screens.serve();
         PersonnelOptionActivity form = Robolectric.buildActivity(PersonnelOptionActivity.class).setup().get();
         int idle = ((GradientDrawable) form.mBindView.shapeButton4.getBackground()).getColor().getDefaultColor();
+        int resetIdle = Screens.findText(form.getWindow().getDecorView(), "重置").getCurrentTextColor();
         form.mBindView.firstInput.setText("张示");
         // What the certificate picker hands back when one certificate is confirmed.
         form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true)
@@ -55,6 +56,8 @@ public class PersonnelOptionActivityTest {
         assertTrue(count, count.contains("共找到4条信息"));
         // With conditions the query bar no longer looks as it does without.
         assertNotEquals(idle, ((GradientDrawable) form.mBindView.shapeButton4.getBackground()).getColor().getDefaultColor());
+        // 重置 reads enabled too.
+        assertNotEquals(resetIdle, Screens.findText(form.getWindow().getDecorView(), "重置").getCurrentTextColor());
         // The chosen conditions open on the first tap of 已选N项, over a mask; 收起 closes them, and so does the mask.
         View shown = form.getWindow().getDecorView();
         TextView close = Screens.findText(form.mBindView.thirdLayout, "收起");

@@ -41,6 +41,8 @@ public class ProjectsUnderConstructionOptionActivityTest {
         // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
         long settled = System.currentTimeMillis() + 500;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        // 已选N项 reads highlighted, in the app's blue.
+        assertEquals(0xFF2F6BFF, form.mBindView.shapeOne.getCurrentTextColor());
         // The chosen-count row holds its words: a finger on it opens the chosen conditions over a mask.
         Screens.tap(form.findViewById(R.id.selected_count));
         assertTrue(form.findViewById(R.id.selected_panel_mask).isShown());
