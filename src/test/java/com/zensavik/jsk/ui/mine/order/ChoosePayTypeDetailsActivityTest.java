@@ -136,6 +136,8 @@ public class ChoosePayTypeDetailsActivityTest {
         Intent next = shadowOf(callback).getNextStartedActivity();
         assertEquals(BuyVIPSuccessPayActivity.class.getName(), next.getComponent().getClassName());
         BuyVIPSuccessPayActivity success = Robolectric.buildActivity(BuyVIPSuccessPayActivity.class, next).setup().get();
+        // The success picture takes room on the page.
+        assertTrue(success.mBindView.imageView.getHeight() > 0);
         Screens.tapText(success.getWindow().getDecorView(), "查看订单");
         next = shadowOf(success).getNextStartedActivity();
         assertEquals(VIPOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
