@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -18,8 +19,9 @@ import com.zensavik.jsk.ui.mine.report.ReportCancelPayActivity;
 
 import java.util.HashMap;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +41,21 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class ExportDataConfirmOrderActivityTest {
 
-    private StubServer server;
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = Screens.serve();
+    }
 
     @Before
     public void start() throws Exception {
-        server = Screens.serve();
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
@@ -66,6 +72,9 @@ public class ExportDataConfirmOrderActivityTest {
         ExportDataConfirmOrderActivity activity = Robolectric.buildActivity(ExportDataConfirmOrderActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "企业名录导出");
         assertTrue(texts, texts.contains("10条") && texts.contains("立即支付 ¥20"));
+        // Each value sits in its row beside its label.
+        View price = (View) Screens.findText(activity.getWindow().getDecorView(), "单价").getParent();
+        assertTrue(Screens.texts(price), Screens.texts(price).contains("¥2/条"));
 
         Screens.tapText(activity.getWindow().getDecorView(), "勾选");
         assertEquals(R.drawable.iconChecked, Screens.icon(activity.mBindView.iconFifth));
@@ -97,5 +106,13 @@ public class ExportDataConfirmOrderActivityTest {
         Screens.tapText(details.getWindow().getDecorView(), "去支付");
         assertEquals(ChoosePayTypeDetailsActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         cancel.finish();
+    }
+
+    @Test
+    public void backArrowClosesTheOrder() throws Exception {
+        ExportDataConfirmOrderActivity activity = Robolectric.buildActivity(ExportDataConfirmOrderActivity.class).setup().get();
+        Screens.waitForText(activity, "企业名录导出");
+        Screens.tapText(activity.getWindow().getDecorView(), "返回");
+        assertTrue(activity.isFinishing());
     }
 }
