@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.ResourceIds;
@@ -47,6 +48,8 @@ public class ExportDataConfirmOrderTwoActivityTest {
         ExportDataConfirmOrderTwoActivity activity = Robolectric.buildActivity(ExportDataConfirmOrderTwoActivity.class).setup().get();
         String texts = Screens.waitForText(activity, "立即支付 ¥8");
         assertTrue(texts, texts.contains("资讯文章导出") && texts.contains("¥8/份"));
+        View name = (View) Screens.findText(activity.getWindow().getDecorView(), "导出内容").getParent();
+        assertTrue(Screens.texts(name), Screens.texts(name).contains("资讯文章导出"));
 
         Screens.tapText(activity.getWindow().getDecorView(), "成为VIP ¥5/份");
         Intent vip = shadowOf(activity).getNextStartedActivity();
