@@ -113,6 +113,9 @@ public class UserSubscribeListActivityTest {
         Screens.tapText(root, "关键词");
         PopupWindow keywords = shadowOf(screen.getApplication()).getLatestPopupWindow();
         assertTrue(Screens.waitForText(keywords.getContentView(), "桥梁").contains("道路"));
+        // The popup's 确定 reads as its word; for a non-member it opens the member center.
+        Screens.tapText(keywords.getContentView(), "确定");
+        assertEquals(com.zensavik.jsk.ui.CommonAgentWeb.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // The time filter shows its ranges; for a non-member a range tapped opens the member center.
         Screens.tapText(root, "时间");
         View dates = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
