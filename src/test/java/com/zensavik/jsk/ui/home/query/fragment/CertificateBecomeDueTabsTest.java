@@ -103,6 +103,17 @@ public class CertificateBecomeDueTabsTest {
         return Screens.waitForText(shownResults, expected);
     }
 
+    /** The expiry chip is sized to its words and stands on the line of the record it belongs to, not across the row. */
+    private void assertChipBeside(String chip, String record) {
+        View root = shownResults.getWindow().getDecorView();
+        View badge = Screens.findText(root, chip), named = Screens.findText(root, record);
+        int[] b = new int[2], n = new int[2];
+        badge.getLocationOnScreen(b);
+        named.getLocationOnScreen(n);
+        assertTrue(chip + " " + badge.getWidth(), badge.getWidth() < root.getWidth() / 3);
+        assertTrue(chip + " beside " + record, b[0] > n[0] && b[1] < n[1] + named.getHeight() && n[1] < b[1] + badge.getHeight());
+    }
+
     @Test
     public void pickedQualificationListsExpiringQualificationsUpToTheGuestCap() throws Exception {
         CompanyQualificationQueryFragment tab = (CompanyQualificationQueryFragment) openTabFromHome(0);
@@ -134,6 +145,7 @@ public class CertificateBecomeDueTabsTest {
         String texts = queryAndList(tab, R.id.query_button, CompanyQualificationsBecomeDueResultsActivity.class, "登录后查看更多数据");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("建筑工程施工总承包一级"));
+        assertChipBeside("30天后到期", "建筑工程施工总承包一级");
         // The query the results screen sends holds both picks.
         HashMap<String, Object> sent = ((SerializableMapList) shownResults.getIntent().getBundleExtra("actionBundleFlag").getSerializable("queryMap")).getHashMap();
         assertTrue(sent.toString(), "1".equals(sent.get("hasPhone")) && sent.get("aptitudeDtoList").toString().contains("codeStr"));
@@ -149,6 +161,7 @@ public class CertificateBecomeDueTabsTest {
         String texts = queryAndList(tab, R.id.queryButton, QuerySafetyLicenseBecomeDueResultsActivity.class, "(示)JZ安许证字[2021]000101");
         assertTrue(texts, texts.contains("(示)JZ安许证字[2021]000102"));
         assertFalse(texts, texts.contains("(样)JZ安许证字[2020]000203"));
+        assertChipBeside("30天", "(示)JZ安许证字[2021]000101");
         assertTrue(sentQuery().toString(), "1".equals(sentQuery().get("hasPhone")) && "(示)JZ".equals(sentQuery().get("liceCertNo")));
         // The chosen-count row holds its words: a finger on it opens the chosen conditions over a mask.
         Screens.tap(tab.mBindView.linearThird);
@@ -165,6 +178,7 @@ public class CertificateBecomeDueTabsTest {
         String texts = queryAndList(tab, R.id.shape_five, QueryCertificateBecomeDueResultsActivity.class, "登录后查看更多数据");
         assertTrue(texts, texts.contains("陈示一"));
         assertFalse(texts, texts.contains("周样五"));
+        assertChipBeside("20天后到期", "一级建造师");
         assertTrue(sentQuery().toString(), "1".equals(sentQuery().get("hasPhone")) && "示例".equals(sentQuery().get("keyword")));
         Screens.tap(tab.requireView().findViewById(R.id.layout_four));
         assertTrue(tab.requireView().findViewById(R.id.layout_six).isShown());
