@@ -91,6 +91,11 @@ public class ExportDataConfirmOrderActivityTest {
         ReportCancelPayActivity cancel = Robolectric.buildActivity(ReportCancelPayActivity.class, next[0]).setup().get();
         texts = Screens.texts(cancel.getWindow().getDecorView());
         assertTrue(texts, texts.contains("取消支付") && texts.contains("剩余支付时间 23:59"));
+        // Its 联系客服 opens the service popup; the popup's close icon closes it.
+        Screens.tapText(cancel.getWindow().getDecorView(), "联系客服");
+        android.widget.PopupWindow popup = shadowOf(cancel.getApplication()).getLatestPopupWindow();
+        Screens.tap(popup.getContentView().findViewById(R.id.iv_close));
+        assertTrue(!popup.isShowing());
 
         // The order bought shows in my orders, pending, with its amount.
         UserNewOrderActivity orders = Robolectric.buildActivity(UserNewOrderActivity.class).setup().get();
