@@ -109,6 +109,9 @@ public class AddSubscriptionOptionActivityTest {
         View tab = (View) withText(root, "标讯").getParent();
         assertTrue("the tab shows its word and count, with no block over them",
                 Screens.texts(root).contains("标讯|已选1项") && tab.getHeight() < 100 * tab.getResources().getDisplayMetrics().density);
+        // The main screen's own start-up popups, due by now, are set aside; then the form's answer is the next screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        while (shadowOf(form).getNextStartedActivity() != null) { }
         Screens.tap(form.findViewById(R.id.tv_submit));
         Intent[] next = new Intent[1];
         Screens.waitFor(() -> {
