@@ -11,6 +11,10 @@ import android.os.Bundle;
 import com.app.resources.App;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
+import android.view.View;
+import android.widget.TextView;
+import com.app.resources.R;
+import com.zensavik.common.util.SharedPrefs;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +53,27 @@ public class CompanyWaterConservancyActivityTest {
         assertEquals(WaterConservancyDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例灌区节水改造工程"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A member taps 日期: the drop-down lists 不限/开工日期/完工日期; 开工日期, the start field, a finger on the day wheel, 确定: opened again, the field holds the date. */
+    @Test
+    public void startDatePickedOnTheDropDownStaysInItsField() throws Exception {
+        Screens.serve();
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putInt("userRole", 3);
+        Bundle bundle = new Bundle();
+        bundle.putString("companyId", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyWaterConservancyActivity.class).putExtra("actionBundleFlag", bundle);
+        CompanyWaterConservancyActivity activity = Robolectric.buildActivity(CompanyWaterConservancyActivity.class, intent).setup().get();
+        Screens.waitForText(activity, "共有业绩 2 项");
+        Screens.tap(activity.findViewById(R.id.layout_date_filter));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tapText(popup, "开工日期");
+        Screens.tap(popup.findViewById(R.id.tv_start));
+        Screens.tap(popup.findViewById(R.id.wv_day));
+        Screens.tapText(popup, "确定");
+        Screens.tap(activity.findViewById(R.id.layout_date_filter));
+        String start = ((TextView) popup.findViewById(R.id.tv_start)).getText().toString();
+        assertTrue(start, start.matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 }
