@@ -55,19 +55,9 @@ public class CompanyJiangxiZhujianyunActivityTest {
         assertTrue(texts, texts.contains("中标金额|1200万元"));
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例住建云项目二"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    /** A member taps 日期: the drop-down shows the start/end fields and the wheels; the start field, a finger on the day wheel, 确定: the date goes as the list's start bound. */
-    @Test
-    public void datePickedOnTheDropDownGoesWithTheList() throws Exception {
-        Screens.serve();
-        Screens.signIn("1", "13800000000");
+        // A member taps 日期: the start field, a finger on the day wheel, 确定: the date goes as the list's start bound.
         SharedPrefs.getInstance().putInt("userRole", 3);
-        Bundle bundle = new Bundle();
-        bundle.putString("companyId", "1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyJiangxiZhujianyunActivity.class).putExtra("actionBundleFlag", bundle);
-        CompanyJiangxiZhujianyunActivity activity = Robolectric.buildActivity(CompanyJiangxiZhujianyunActivity.class, intent).setup().get();
-        Screens.waitForText(activity, "共 2 条业绩");
         Screens.tap(activity.findViewById(R.id.tv_project_sort));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tap(popup.findViewById(R.id.tv_start_date));

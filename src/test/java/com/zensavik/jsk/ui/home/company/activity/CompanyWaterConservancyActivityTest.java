@@ -53,19 +53,9 @@ public class CompanyWaterConservancyActivityTest {
         assertEquals(WaterConservancyDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例灌区节水改造工程"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    /** A member taps 日期: the drop-down lists 不限/开工日期/完工日期; 开工日期, the start field, a finger on the day wheel, 确定: opened again, the field holds the date. */
-    @Test
-    public void startDatePickedOnTheDropDownStaysInItsField() throws Exception {
-        Screens.serve();
-        Screens.signIn("1", "13800000000");
+        // A member taps 日期: 开工日期, the start field, a finger on the day wheel, 确定: opened again, the field holds the date.
         SharedPrefs.getInstance().putInt("userRole", 3);
-        Bundle bundle = new Bundle();
-        bundle.putString("companyId", "1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyWaterConservancyActivity.class).putExtra("actionBundleFlag", bundle);
-        CompanyWaterConservancyActivity activity = Robolectric.buildActivity(CompanyWaterConservancyActivity.class, intent).setup().get();
-        Screens.waitForText(activity, "共有业绩 2 项");
         Screens.tap(activity.findViewById(R.id.layout_date_filter));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tapText(popup, "开工日期");
