@@ -142,7 +142,7 @@ public class CertificateBecomeDueTabsTest {
         Screens.tap(tab.mBindView.closeSelected);
         Screens.settle(tab.requireView());
         assertFalse(tab.mBindView.filterMask.isShown());
-        String texts = queryAndList(tab, R.id.query_button, CompanyQualificationsBecomeDueResultsActivity.class, "登录后查看更多数据");
+        String texts = queryAndList(tab, R.id.query_button, CompanyQualificationsBecomeDueResultsActivity.class, "建筑工程施工总承包一级");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("建筑工程施工总承包一级"));
         assertChipBeside("30天后到期", "建筑工程施工总承包一级");
@@ -175,7 +175,7 @@ public class CertificateBecomeDueTabsTest {
         CertificateDueQueryFragment tab = (CertificateDueQueryFragment) openTabFromHome(2);
         tab.mBindView.editText.setText("示例");
         pickPhone(tab, tab.mBindView.shapeTwo);
-        String texts = queryAndList(tab, R.id.shape_five, QueryCertificateBecomeDueResultsActivity.class, "登录后查看更多数据");
+        String texts = queryAndList(tab, R.id.shape_five, QueryCertificateBecomeDueResultsActivity.class, "陈示一");
         assertTrue(texts, texts.contains("陈示一"));
         assertFalse(texts, texts.contains("周样五"));
         assertChipBeside("20天后到期", "一级建造师");
