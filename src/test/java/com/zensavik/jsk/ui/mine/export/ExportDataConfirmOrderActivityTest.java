@@ -107,9 +107,13 @@ public class ExportDataConfirmOrderActivityTest {
                 shadowOf(orders).getNextStartedActivity()).setup().get();
         texts = Screens.waitForText(details, "export@mail.example");
         assertTrue(texts, texts.contains("企业名录导出") && texts.contains("¥20") && texts.contains("待支付"));
+        View email = (View) Screens.findText(details.getWindow().getDecorView(), "接收邮箱").getParent();
+        assertTrue(Screens.texts(email), Screens.texts(email).contains("export@mail.example"));
         // Its 去支付 opens the payment choice.
         Screens.tapText(details.getWindow().getDecorView(), "去支付");
         assertEquals(ChoosePayTypeDetailsActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(details.findViewById(R.id.ivBack));
+        assertTrue("the back arrow closes the details", details.isFinishing());
         cancel.finish();
     }
 

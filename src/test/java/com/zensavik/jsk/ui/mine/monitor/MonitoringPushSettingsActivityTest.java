@@ -41,6 +41,10 @@ public class MonitoringPushSettingsActivityTest {
         Screens.waitFor(() -> !recommend.isChecked());
         assertFalse(recommend.isChecked());
         assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("系统通知"));
+        // Each switch sits at the right of its label, in the label's row.
+        android.view.View label = Screens.findText(screen.getWindow().getDecorView(), "推荐监控企业");
+        assertEquals(label.getParent(), recommend.getParent());
+        assertTrue(recommend.getLeft() > label.getLeft());
         // Each settings row opens its screen.
         String[] rows = {"监控维度设置", "动态接收设置", "报告接收设置"};
         Class<?>[] opened = {MonitoringDimensionSettingsActivity.class, DynamicReceptionSettingsActivity.class, ReportReceivingSettingsActivity.class};
