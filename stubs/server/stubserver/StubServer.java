@@ -1035,13 +1035,15 @@ public class StubServer {
         }
     }
 
-    /** A range's value against one end: as numbers where both are, else as text on the end's length (epoch ms as a date text). */
+    /** A range's value against one end: as numbers where both are, else as text on the end's length (epoch ms as a date text; an end in epoch ms as its day). */
     private static int within(String v, String end) {
         try {
             return Double.compare(Double.parseDouble(v), Double.parseDouble(end));
         } catch (NumberFormatException e) {
             if (v.matches("\\d{11,}") && end.matches("\\d{4}-.*")) {
                 v = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date(Long.parseLong(v)));
+            } else if (end.matches("\\d{11,}") && v.matches("\\d{4}-.*")) {
+                end = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date(Long.parseLong(end)));
             }
             return v.substring(0, Math.min(v.length(), end.length())).compareTo(end);
         }

@@ -65,5 +65,8 @@ public class CompanyJiangxiZhujianyunActivityTest {
         String picked = ((TextView) popup.findViewById(R.id.tv_start_date)).getText().toString();
         Screens.tapText(popup, "确定");
         assertTrue(picked, picked.matches("\\d{4}-\\d{2}-\\d{2}") && picked.equals(activity.getProjectKeyword()));
+        // Both bids (2022, 2023) lie before that day: the list narrows to none.
+        texts = Screens.waitForText(activity, "共 0 条业绩");
+        assertTrue(texts, texts.contains("共 0 条业绩") && !texts.contains("示例住建云项目一"));
     }
 }

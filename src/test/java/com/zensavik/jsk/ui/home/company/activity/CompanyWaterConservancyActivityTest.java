@@ -65,5 +65,8 @@ public class CompanyWaterConservancyActivityTest {
         Screens.tap(activity.findViewById(R.id.layout_date_filter));
         String start = ((TextView) popup.findViewById(R.id.tv_start)).getText().toString();
         assertTrue(start, start.matches("\\d{4}-\\d{2}-\\d{2}"));
+        // Both projects started (2020, 2021) before that day: the list narrows to none.
+        texts = Screens.waitForText(activity, "共有业绩 0 项");
+        assertTrue(texts, texts.contains("共有业绩 0 项") && !texts.contains("示例河道综合治理工程"));
     }
 }
