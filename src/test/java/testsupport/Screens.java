@@ -111,6 +111,21 @@ public final class Screens {
         throw new AssertionError("the start did not reach MainActivity");
     }
 
+    /**
+     * A finger on the home tab's tile with these words; returns the screen of this class that it opens (the start-up
+     * chain may have started other screens too, which are set aside).
+     */
+    public static Activity openFromHomeTile(Activity main, String words, Class<? extends Activity> screen) throws Exception {
+        View home = main.getWindow().getDecorView();
+        waitForText(home, words);
+        tap((View) findText(home, words).getParent());
+        Intent opened = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            opened = screen.getName().equals(i.getComponent().getClassName()) ? i : opened;
+        }
+        return open(opened);
+    }
+
     /** Opens the screen that an intent names, as the system does. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();

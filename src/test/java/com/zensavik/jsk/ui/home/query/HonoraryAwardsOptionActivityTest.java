@@ -39,15 +39,7 @@ public class HonoraryAwardsOptionActivityTest {
     /** From the start, a finger on the home tile opens the form (the start-up chain may start other screens first); the form shows once its options have loaded. */
     private static HonoraryAwardsOptionActivity fromTheHomeTile() throws Exception {
         SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
-        Activity main = Screens.fromTheStart();
-        View home = main.getWindow().getDecorView();
-        Screens.waitForText(home, "荣誉奖项");
-        Screens.tap((View) Screens.findText(home, "荣誉奖项").getParent());
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        while (!HonoraryAwardsOptionActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(main).getNextStartedActivity();
-        }
-        HonoraryAwardsOptionActivity form = (HonoraryAwardsOptionActivity) Screens.open(opened);
+        HonoraryAwardsOptionActivity form = (HonoraryAwardsOptionActivity) Screens.openFromHomeTile(Screens.fromTheStart(), "荣誉奖项", HonoraryAwardsOptionActivity.class);
         Screens.waitFor(() -> form.mBindView.contentLayout.isShown());
         Screens.settle(form.getWindow().getDecorView());
         return form;

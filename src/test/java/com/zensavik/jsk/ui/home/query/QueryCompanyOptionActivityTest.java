@@ -70,15 +70,7 @@ public class QueryCompanyOptionActivityTest {
     public void businessStatusIsPickedInTheMultipleChoicePopup() throws Exception {
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
-        Activity main = Screens.fromTheStart();
-        View home = main.getWindow().getDecorView();
-        Screens.waitForText(home, "查企业");
-        Screens.tap((View) Screens.findText(home, "查企业").getParent());
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        while (!QueryCompanyOptionActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(main).getNextStartedActivity();
-        }
-        QueryCompanyOptionActivity form = (QueryCompanyOptionActivity) Screens.open(opened);
+        QueryCompanyOptionActivity form = (QueryCompanyOptionActivity) Screens.openFromHomeTile(Screens.fromTheStart(), "查企业", QueryCompanyOptionActivity.class);
         Screens.tap(form.findViewById(R.id.ll_business_status));
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.tapText(popup, "在业");

@@ -80,15 +80,6 @@ public class WholeNetworkAchievementOptionActivityTest {
     /** The form as a user reaches it: the home tab's tile. */
     private static Activity fromTheHomeTile(String words) throws Exception {
         SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View home = main.getWindow().getDecorView();
-        Screens.waitForText(home, words);
-        Screens.tap((View) Screens.findText(home, words).getParent());
-        // The start-up chain may have started other screens too (they are set aside).
-        Intent form = null;
-        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-            form = WholeNetworkAchievementOptionActivity.class.getName().equals(i.getComponent().getClassName()) ? i : form;
-        }
-        return Screens.open(form);
+        return Screens.openFromHomeTile(Robolectric.buildActivity(MainActivity.class).setup().get(), words, WholeNetworkAchievementOptionActivity.class);
     }
 }

@@ -62,15 +62,7 @@ public class CertificateBecomeDueTabsTest {
     private Fragment openTabFromHome(int index) throws Exception {
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
-        Activity main = Screens.fromTheStart();
-        View home = main.getWindow().getDecorView();
-        Screens.waitForText(home, "证书到期");
-        Screens.tap((View) Screens.findText(home, "证书到期").getParent());
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        while (!CertificateBecomeDueActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(main).getNextStartedActivity();
-        }
-        host = (CertificateBecomeDueActivity) Screens.open(opened);
+        host = (CertificateBecomeDueActivity) Screens.openFromHomeTile(Screens.fromTheStart(), "证书到期", CertificateBecomeDueActivity.class);
         Screens.tap(host.mBindView.tabLayout.getTabAt(index).view);
         Screens.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
         return host.getSupportFragmentManager().findFragmentByTag("f" + index);
