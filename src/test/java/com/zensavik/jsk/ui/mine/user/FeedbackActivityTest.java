@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -63,6 +65,13 @@ public class FeedbackActivityTest {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         String texts = Screens.waitForText(activity, "数据纠错");
         assertTrue(texts, texts.contains("功能建议") && texts.contains("13800000000"));
+        // Without the photo permission, the add-picture view asks for it first, and 取消 closes the question.
+        Screens.tap(activity.findViewById(R.id.form_image));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        texts = Screens.texts(ask.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("相册权限申请|需要访问您的照片，用于选择反馈的图片，是否允许？|取消|确定|"));
+        Screens.tapText(ask.getWindow().getDecorView(), "取消");
+        assertFalse(ask.isShowing());
 
         TextView content = activity.findViewById(R.id.form_edit_3);
         ((TextView) activity.findViewById(R.id.form_edit_4)).setText("someone@mail.example");
