@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -71,9 +72,14 @@ public class OfflinePayActivityTest {
         activity.mBindView.inputField.setText("TX20261201001");
         Screens.tap(activity.findViewById(R.id.tv_submit));
         Screens.waitFor(activity::isFinishing);
-        assertEquals(USubmittedOrderSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent success = shadowOf(activity).getNextStartedActivity();
+        assertEquals(USubmittedOrderSuccessActivity.class.getName(), success.getComponent().getClassName());
         String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");
         assertTrue(order, order.contains("\"transactionNo\":\"TX20261201001\"") && order.contains("\"orderStatus\":3"));
+        // The success page's bar arrow closes it.
+        Activity submitted = Screens.open(success);
+        Screens.tap(submitted.findViewById(R.id.iv_back));
+        assertTrue(submitted.isFinishing());
     }
 
     private String post(String path, String json) throws Exception {
