@@ -98,6 +98,11 @@ public class ReportConfirmOrderActivityTest {
                 && order.contains("\"orderStatus\":2"));
         assertTrue(server.stored("orders").toString(), server.stored("orders").toString().contains("\"fileFormat\":0"));
         cancel.finish();
+        // Back on 下载报告, 立即购买 once more: the bar's arrow closes the confirm page.
+        Screens.tap(row.findViewById(R.id.tv_deep_export));
+        ReportConfirmOrderActivity again = Robolectric.buildActivity(ReportConfirmOrderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Screens.tap(again.findViewById(R.id.header_left_icon));
+        assertTrue(again.isFinishing());
     }
 
     private String post(String path, String json) {
