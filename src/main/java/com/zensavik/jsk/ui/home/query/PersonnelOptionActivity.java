@@ -395,7 +395,7 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
                     break;
 
             }
-            isAchievementQuery = false;
+            isAchievementQuery = true;
         }
         String regionContent = getRegionText();
         // The region label gates the id lists. Clearing only the label, as clearFilterByType(53)

@@ -1,13 +1,13 @@
 package com.zensavik.jsk.ui.home.query;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -18,14 +18,13 @@ import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A person's eligible data: after a certificate and winning-bid query it lists that person's certificates and winning bids (a bid opens its detail); the person's name opens the person detail page and the company name the company's details. */
+/** A person's eligible data, reached from the 查人员 form's results: after a certificate and winning-bid query it lists that person's certificates and winning bids (a bid opens its detail); the person's name opens the person detail page and the company name the company's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonnelOptionResultsEligibleDataActivityTest {
@@ -37,20 +36,30 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
 
     @Test
     public void nameAndCompanyOpenTheirDetails() throws Exception {
-        Screens.serve();
-        // The extras the personnel results send for a tapped person.
-        Bundle extras = new Bundle();
-        extras.putString("staffName", "张示一");
-        extras.putString("staffId", "p1");
-        extras.putString("companyName", "示例建设工程有限公司");
-        extras.putString("companyId", "1");
-        extras.putBoolean("isQueryCertificate", true);
-        extras.putBoolean("isQueryAchievement", true);
-        extras.putInt("queryAchievementType", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelOptionResultsEligibleDataActivity.class).putExtra("actionBundleFlag", extras);
-        PersonnelOptionResultsEligibleDataActivity screen = Robolectric.buildActivity(PersonnelOptionResultsEligibleDataActivity.class, intent).setup().get();
-        String shown = Screens.waitForText(screen, "示A0001");
-        assertFalse(shown, shown.contains("样A0003"));
+        // A member (role 2) may see a person's eligible data.
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}]}");
+        Screens.signIn("9", "13800000009");
+        // The 查人员 form from its home tile: a name, a certificate (what its picker hands back) and 业绩来源 中标业绩 picked by finger.
+        PersonnelOptionActivity form = (PersonnelOptionActivity) Screens.openFromHomeTile(Screens.fromTheStart(), "查人员", PersonnelOptionActivity.class);
+        form.mBindView.firstInput.setText("张示一");
+        form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true)
+                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
+        Screens.tapText(form.getWindow().getDecorView(), "业绩来源");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中标业绩");
+        Activity results = Screens.openRow(form, "共找到1条信息");
+        Screens.waitForText(results, "张示一");
+        Screens.tap(results.findViewById(R.id.tv_eligible_data));
+        Activity screen = Screens.open(shadowOf(results).getNextStartedActivity());
+        View root = screen.getWindow().getDecorView();
+        String shown = Screens.waitForText(screen, "示例学校教学楼工程");
+        assertTrue(shown, shown.contains("示A0001") && !shown.contains("样A0003"));
+        // One bar row: the back arrow at the title's left; the surname badge a small square at the name's left; each value beside its label.
+        assertBeside(screen.findViewById(R.id.commoner_header_left), Screens.findText(root, "符合条件结果"));
+        View badge = screen.findViewById(R.id.listHeaderButton);
+        assertBeside(badge, screen.findViewById(R.id.recycler_item_search_person_name));
+        assertTrue(badge.getWidth() == badge.getHeight() && badge.getWidth() < root.getWidth() / 4);
+        assertBeside(Screens.findText(root, "有效期:"), Screens.findText(root, "2027-06-30"));
+        assertBeside(Screens.findText(root, "中标时间:"), Screens.findText(root, "2024-05-10"));
 
         Screens.tap(screen.findViewById(R.id.recycler_item_search_person_company));
         Intent company = shadowOf(screen).getNextStartedActivity();
@@ -66,7 +75,14 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         Activity bid = Screens.openRow(screen, "示例学校教学楼工程");
         assertEquals(BidWinningDetailsActivity.class, bid.getClass());
         assertEquals("1", bid.getIntent().getBundleExtra("actionBundleFlag").getString("projectId"));
-        Screens.tapText(screen.getWindow().getDecorView(), "返回");
+        Screens.tap(screen.findViewById(R.id.commoner_header_left));
         assertTrue(screen.isFinishing());
+    }
+
+    /** The label shows at the value's left, on the same line. */
+    private static void assertBeside(View label, View value) {
+        Rect l = new Rect(), v = new Rect();
+        assertTrue(label.getGlobalVisibleRect(l) && value.getGlobalVisibleRect(v));
+        assertTrue(l.toShortString() + " " + v.toShortString(), l.right <= v.left && l.top < v.bottom && v.top < l.bottom);
     }
 }
