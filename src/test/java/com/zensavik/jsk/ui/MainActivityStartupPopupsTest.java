@@ -106,9 +106,10 @@ public class MainActivityStartupPopupsTest {
         Screens.signIn("5", "13800000005");
         Dialog popup = startAndWaitForPopup("虚构水利建设有限公司");
         assertNotNull(popup);
-        // Totals of the two companies under their labels: negative 2, neutral 5, positive 5, warnings 4; each row 6 and 10.
+        // An opaque card under its title; totals of the two companies beside their labels: negative 2, neutral 5, positive 5, warnings 4; each row 6 and 10 动态.
         String texts = Screens.texts(popup.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("2|负面|5|中性|5|正面|4|警示|") && texts.contains("假想路桥工程有限公司|6|"));
+        assertTrue(texts, texts.startsWith("监控报告|负面|2|中性|5|正面|5|警示|4|") && texts.contains("假想路桥工程有限公司|6|条动态|"));
+        assertNotNull(((android.view.ViewGroup) popup.findViewById(com.app.resources.R.id.rv_report_list).getParent()).getBackground());
         Screens.tapText(popup.getWindow().getDecorView(), "查看报告");
         Intent report = started(shadowOf(main), UserMonitorCompanyActivity.class);
         assertNotNull(report);
