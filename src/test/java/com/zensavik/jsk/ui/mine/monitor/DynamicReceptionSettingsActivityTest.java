@@ -41,6 +41,11 @@ public class DynamicReceptionSettingsActivityTest {
         assertTrue(picked(screen, R.id.push_day_option_one));
         CompoundButton wechat = screen.findViewById(R.id.wechat_push_switch);
         assertFalse(wechat.isChecked());
+        // Each setting sits at the right of its label, in the label's row.
+        for (android.view.View value : new android.view.View[]{screen.findViewById(R.id.push_day_option_two), screen.findViewById(R.id.push_time_period), wechat}) {
+            android.view.View label = ((android.view.ViewGroup) value.getParent()).getChildAt(0);
+            assertTrue(((TextView) label).getText().toString().matches("推送日期|推送时段|微信推送") && value.getLeft() > label.getLeft());
+        }
 
         Screens.tap(screen.findViewById(R.id.push_day_option_two));
         Screens.tap(wechat);

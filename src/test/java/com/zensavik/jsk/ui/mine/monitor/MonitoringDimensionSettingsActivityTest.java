@@ -40,6 +40,8 @@ public class MonitoringDimensionSettingsActivityTest {
         CompoundButton risk = dimension(screen, "风险信息");
         assertTrue(business.isChecked());
         assertFalse(risk.isChecked());
+        View label = Screens.findText(screen.getWindow().getDecorView(), "风险信息");
+        assertTrue("the switch sits at the right of its label", risk.getParent() == label.getParent() && risk.getLeft() > label.getLeft());
 
         Screens.tap(business);
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
