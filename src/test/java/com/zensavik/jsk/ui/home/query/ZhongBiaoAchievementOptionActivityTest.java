@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Winning-bid performance: the chosen conditions rise over their mask, and 收起 or the mask closes them; a date picked on the popup's wheels fills its row and goes with the query; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail and a chosen sort reorders the rows; the bar's title and back arrow close the results. */
+/** Winning-bid performance: the chosen conditions rise over their mask, and 收起 or the mask closes them; a date picked on the popup's wheels fills its row and goes with the query; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail and a chosen sort reorders the rows; the bar's title and back arrow close the results; 更多 unfolds the further conditions, which a finger then uses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoAchievementOptionActivityTest {
@@ -138,5 +138,21 @@ public class ZhongBiaoAchievementOptionActivityTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         SerializableMapList query = (SerializableMapList) next.getBundleExtra("actionBundleFlag").getSerializable("queryMap");
         assertEquals(picked, query.getHashMap().get("startTenderTime"));
+    }
+
+    @Test
+    public void moreUnfoldsTheFurtherConditions() throws Exception {
+        Screens.serve();
+        ZhongBiaoAchievementOptionActivity form = Robolectric.buildActivity(ZhongBiaoAchievementOptionActivity.class).setup().get();
+        View shown = form.getWindow().getDecorView();
+        Screens.settle(shown);
+        assertFalse(form.mBindView.tvSourceName.isShown());
+        Screens.tap(form.mBindView.tvMore);
+        Screens.settle(shown);
+        assertEquals("收起", form.mBindView.tvMore.getText().toString());
+        // 数据来源, one of the further conditions, opens its picker under a finger.
+        Screens.tap(form.mBindView.tvSourceName);
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        assertEquals(SearchPagingMultipleChoiceComponentDialog.class.getName(), picker.getComponent().getClassName());
     }
 }
