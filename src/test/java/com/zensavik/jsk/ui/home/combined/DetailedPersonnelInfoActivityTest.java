@@ -10,6 +10,7 @@ import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.CombinedQueryParcelable;
 import com.zensavik.jsk.ui.CommonAgentWeb;
+import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 
 import java.util.HashMap;
 
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A matched person shows the achievements that matched; the person-detail entry opens that person's detail page, and the back arrow closes the screen. */
+/** A matched person shows the achievements that matched; the person-detail entry opens that person's detail page, a finger on the company opens the company, and the back arrow closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class DetailedPersonnelInfoActivityTest {
@@ -47,6 +48,7 @@ public class DetailedPersonnelInfoActivityTest {
         bundle.putString("personId", "s-3");
         bundle.putString("companyId", "9102");
         bundle.putString("name", "钱七");
+        bundle.putString("companyName", "样例路桥集团有限公司");
         bundle.putBoolean("isPersonnelAchievementQuery", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailedPersonnelInfoActivity.class).putExtra("actionBundleFlag", bundle);
         DetailedPersonnelInfoActivity screen = Robolectric.buildActivity(DetailedPersonnelInfoActivity.class, intent).setup().get();
@@ -57,6 +59,11 @@ public class DetailedPersonnelInfoActivityTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(CommonAgentWeb.class.getName(), opened.getComponent().getClassName());
         assertEquals("s-3", opened.getBundleExtra("actionBundleFlag").getString("staffId"));
+
+        Screens.tapText(screen.getWindow().getDecorView(), "样例路桥集团有限公司");
+        opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CompanyDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("9102", opened.getBundleExtra("actionBundleFlag").getString("companyId"));
 
         Screens.tap(screen.findViewById(R.id.iv_back));
         assertEquals(true, screen.isFinishing());
