@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -72,8 +73,12 @@ public class CombinedQueryHomeActivityTest {
         assertFalse(shown, shown.contains("示例建设工程有限公司"));
 
         Screens.tap(results.findViewById(R.id.conditionsButton));
-        String conditions = Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "职称人员-高级工程师");
-        assertTrue(conditions, conditions.contains("公路"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String conditions = Screens.waitForText(sheet.getWindow().getDecorView(), "职称人员-高级工程师");
+        assertTrue(conditions, conditions.startsWith("筛选条件|关闭|") && conditions.contains("公路"));
+        // The sheet's worded close shuts it.
+        Screens.tapText(sheet.getWindow().getDecorView(), "关闭");
+        assertFalse(sheet.isShowing());
 
         // A user of type 3 is sent to the upgrade popup instead of the results.
         SharedPrefs.getInstance().putInt("userRole", 3);
@@ -89,6 +94,11 @@ public class CombinedQueryHomeActivityTest {
         shadowOf(home).receiveResult(search.intent, shadowOf(results).getResultCode(), shadowOf(results).getResultIntent());
         shown = Screens.texts(root);
         assertFalse(shown, shown.contains("职称人员-高级工程师"));
+        assertEquals("", scope.getText().toString());
+        // 重置 asks first; its 确认 clears the form.
+        scope.setText("公路");
+        Screens.tapText(root, "重置");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals("", scope.getText().toString());
         // Back with a condition set asks first: 取消 stays, 确定 leaves.
         scope.setText("公路");
