@@ -59,12 +59,14 @@ public class CombinedQueryHonorActivityTest {
         List<CacheHonorJson> cached = app.getDaoSession().getCacheHonorJsonDao().queryBuilder().list();
         assertTrue(cached.get(0).getJson(), cached.get(0).getJson().contains("样例省建设厅"));
 
-        // Each condition row shows what it is; the level row opens its picker, whose choice fills the row.
+        // Each condition row shows what it is; the level row opens its picker, whose choice fills the row beside its label.
         TextView level = honor.findViewById(R.id.layoutHonorLevel);
-        assertEquals("荣誉级别", String.valueOf(level.getHint()));
-        Screens.tap(level);
+        Screens.tapText(honor.getWindow().getDecorView(), "荣誉级别");
         Screens.tapText(honor.getWindow().getDecorView(), "确定");
         assertEquals("国家级", level.getText().toString());
+        assertEquals(level.getParent(), Screens.findText(honor.getWindow().getDecorView(), "荣誉级别").getParent());
+        // 清空 and 提交 are one bottom bar.
+        assertEquals(honor.findViewById(R.id.btnClearAll).getParent(), honor.findViewById(R.id.btnSubmit).getParent());
         // The name sheet reads 取消 and 确定; 取消 closes it.
         Screens.tap(honor.findViewById(R.id.tvItemName));
         Dialog sheet = ShadowDialog.getLatestDialog();
