@@ -500,11 +500,17 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> e : ranges.entrySet()) {
             List<String> names = strings(e.getValue());
             String from = text(sent.get(names.get(0)));
-            String to = text(sent.get(names.get(1)));
+            // An upper end of 0 is no upper end (e.g. 1亿以上 sent as 10000 to 0).
+            String to = same(sent.get(names.get(1)), new JsonPrimitive(0)) ? "" : text(sent.get(names.get(1)));
             boolean withEmpty = names.size() > 2 && !text(sent.get(names.get(2))).isEmpty();
-            found.removeIf(r -> (!from.isEmpty() || !to.isEmpty()) && text(r.get(e.getKey())).isEmpty() ? !withEmpty
-                    : !from.isEmpty() && within(text(r.get(e.getKey())), from) < 0
-                    || !to.isEmpty() && within(text(r.get(e.getKey())), to) > 0);
+            // "bidAmount/10000": the field counted in units of that size (e.g. amounts in yuan against ends sent in 万).
+            String[] field = e.getKey().split("/");
+            found.removeIf(r -> {
+                String v = field.length < 2 || text(r.get(field[0])).isEmpty() ? text(r.get(field[0]))
+                        : String.valueOf(Double.parseDouble(text(r.get(field[0]))) / Double.parseDouble(field[1]));
+                return (!from.isEmpty() || !to.isEmpty()) && v.isEmpty() ? !withEmpty
+                        : !from.isEmpty() && within(v, from) < 0 || !to.isEmpty() && within(v, to) > 0;
+            });
         }
         // "blocks": {"dateDtos": {"by": "type", "field": "date", "range": ["startDate", "endDate"], "any": "timeQueryType=or"}}: each
         // block of that list parameter keeps the records whose own list of that name holds a block with the same "by" whose "field"
@@ -581,6 +587,10 @@ public class StubServer {
             if (route.has("sums")) {
                 route.getAsJsonObject("sums").entrySet().forEach(e -> outer.addProperty(e.getKey(),
                         found.stream().mapToDouble(r -> Double.parseDouble(text(r.get(e.getValue().getAsString())))).sum()));
+            }
+            // "now": "yyyy-MM-dd HH:mm:ss": the server's time in that form beside the page (e.g. the clock the orders' countdowns run from).
+            if (route.has("now")) {
+                outer.addProperty("now", new java.text.SimpleDateFormat(route.get("now").getAsString(), Locale.CHINA).format(new java.util.Date()));
             }
             return outer;
         }
@@ -677,7 +687,8 @@ public class StubServer {
                 fill(route.get("values"), record.deepCopy()).getAsJsonObject().entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
             }
             // "lower": {"collection": "commissions", "field": "balance", "by": "cashAmount"}: that field of the collection's
-            // records (the user's, on an owned route) goes down by the stored record's value of "by" (e.g. a withdrawal's balance).
+            // records (the user's, on an owned route) goes down by the stored record's value of "by" (e.g. a withdrawal's balance);
+            // the stored record keeps what is left in that field.
             if (route.has("lower")) {
                 JsonObject lower = route.getAsJsonObject("lower").deepCopy();
                 lower.addProperty("owned", flag(route, "owned"));
@@ -685,6 +696,7 @@ public class StubServer {
                 double by = Double.parseDouble(text(record.get(lower.get("by").getAsString())));
                 records(lower, user).forEach(r -> r.addProperty(field, java.math.BigDecimal.valueOf(Double.parseDouble(text(r.get(field))))
                         .subtract(java.math.BigDecimal.valueOf(by)).stripTrailingZeros().doubleValue()));
+                records(lower, user).forEach(r -> record.add(field, r.get(field).deepCopy()));
             }
             records.add(record);
             added.add(record);

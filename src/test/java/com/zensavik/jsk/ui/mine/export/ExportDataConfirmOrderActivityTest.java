@@ -97,10 +97,10 @@ public class ExportDataConfirmOrderActivityTest {
         Screens.tap(popup.getContentView().findViewById(R.id.iv_close));
         assertTrue(!popup.isShowing());
 
-        // The order bought shows in my orders, pending, with its amount.
+        // The order bought shows in my orders, pending with the time left to pay (a day from the stand-in's clock), with its amount.
         UserNewOrderActivity orders = Robolectric.buildActivity(UserNewOrderActivity.class).setup().get();
         texts = Screens.waitForText(orders, "企业名录导出");
-        assertTrue(texts, texts.contains("¥20") && texts.contains("待支付"));
+        assertTrue(texts, texts.contains("¥20") && texts.contains("待支付23:5"));
         // Tapping it opens its details.
         Screens.tapNearest(Screens.findText(orders.getWindow().getDecorView(), "企业名录导出"));
         ExportDataOrderDetailsActivity details = Robolectric.buildActivity(ExportDataOrderDetailsActivity.class,
@@ -109,6 +109,9 @@ public class ExportDataConfirmOrderActivityTest {
         assertTrue(texts, texts.contains("企业名录导出") && texts.contains("¥20") && texts.contains("待支付"));
         View email = (View) Screens.findText(details.getWindow().getDecorView(), "接收邮箱").getParent();
         assertTrue(Screens.texts(email), Screens.texts(email).contains("export@mail.example"));
+        // The unit price the order was bought at.
+        View unit = (View) Screens.findText(details.getWindow().getDecorView(), "单价").getParent();
+        assertTrue(Screens.texts(unit), Screens.texts(unit).contains("2/条"));
         // Its 去支付 opens the payment choice.
         Screens.tapText(details.getWindow().getDecorView(), "去支付");
         assertEquals(ChoosePayTypeDetailsActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
