@@ -82,7 +82,7 @@ public class UserCommissionActivityTest {
         Screens.tapText(apply.getWindow().getDecorView(), "提交");
         WithdrawalRecordDetailsActivity details = next(apply, WithdrawalRecordDetailsActivity.class);
         texts = Screens.texts(details.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("50元") && texts.contains("微信零钱"));
+        assertTrue(texts, texts.contains("50元") && texts.contains("微信零钱") && texts.contains("78.5元"));
         Screens.tapText(details.getWindow().getDecorView(), "完成");
         assertTrue(details.isFinishing());
         // The balance is lowered by the withdrawal; asking for more than is left is refused.
