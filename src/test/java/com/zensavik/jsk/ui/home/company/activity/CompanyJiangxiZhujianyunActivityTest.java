@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's Jiangxi winning bids, opened from its profile with the company id, count that company's records only, each row with the amount its details give beside its label; a non-member opens the rows within the permission's viewDataMax (the bid's details) and meets the upgrade offer past it. */
+/** A company's Jiangxi winning bids, opened from its profile with the company id, count that company's records only, each row with the amount its details give beside its label; a non-member opens the rows within the permission's viewDataMax (the bid's details) and meets the upgrade offer past it; 金额 1亿以上 keeps the bids of 1亿 and more. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyJiangxiZhujianyunActivityTest {
@@ -58,6 +58,13 @@ public class CompanyJiangxiZhujianyunActivityTest {
 
         // A member taps 日期: the start field, a finger on the day wheel, 确定: the date goes as the list's start bound.
         SharedPrefs.getInstance().putInt("userRole", 3);
+        // 金额 1亿以上 (10000万 and up, no upper end) keeps the 1.5亿 bid only.
+        Screens.tap(activity.findViewById(R.id.tv_project_status));
+        View amounts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tapText(amounts, "1亿以上");
+        Screens.tapText(amounts, "确定");
+        texts = Screens.waitForText(activity, "共 1 条业绩");
+        assertTrue(texts, texts.contains("示例住建云项目二") && !texts.contains("示例住建云项目一"));
         Screens.tap(activity.findViewById(R.id.tv_project_sort));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tap(popup.findViewById(R.id.tv_start_date));

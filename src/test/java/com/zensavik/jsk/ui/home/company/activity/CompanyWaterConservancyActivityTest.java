@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A company's water-conservancy projects (its first source tab), opened from its profile with the company id, count that company's records only; a non-member opens the rows within the permission's viewDataMax (the project's details) and meets the upgrade offer past it. */
+/** A company's water-conservancy projects (its first source tab), opened from its profile with the company id, count that company's records only; a non-member opens the rows within the permission's viewDataMax (the project's details) and meets the upgrade offer past it; a 合同金额 range keeps the projects of that amount. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyWaterConservancyActivityTest {
@@ -56,6 +56,13 @@ public class CompanyWaterConservancyActivityTest {
 
         // A member taps 日期: 开工日期, the start field, a finger on the day wheel, 确定: opened again, the field holds the date.
         SharedPrefs.getInstance().putInt("userRole", 3);
+        // 合同金额 1千万-5千万 keeps the 4200万 project only.
+        Screens.tap(activity.findViewById(R.id.layout_amount_filter));
+        View amounts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tapText(amounts, "1千万-5千万");
+        Screens.tapText(amounts, "确定");
+        texts = Screens.waitForText(activity, "共有业绩 1 项");
+        assertTrue(texts, texts.contains("示例河道综合治理工程") && !texts.contains("示例灌区节水改造工程"));
         Screens.tap(activity.findViewById(R.id.layout_date_filter));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tapText(popup, "开工日期");
