@@ -107,7 +107,7 @@ public class CertificateBecomeDueTabsTest {
     }
 
     @Test
-    public void pickedQualificationListsExpiringQualificationsUpToTheGuestCap() throws Exception {
+    public void pickedQualificationListsExpiringQualificationsOfThePick() throws Exception {
         CompanyQualificationQueryFragment tab = (CompanyQualificationQueryFragment) openTabFromHome(0);
         // The qualification picker that the tab opens hands its confirmed pick back through the screen.
         Screens.tap(tab.requireView().findViewById(R.id.add_qualification));
@@ -163,7 +163,7 @@ public class CertificateBecomeDueTabsTest {
     }
 
     @Test
-    public void personnelCertificateKeywordListsMatchingPeopleUpToTheGuestCap() throws Exception {
+    public void personnelCertificateKeywordListsMatchingPeopleWithTheirExpiry() throws Exception {
         CertificateDueQueryFragment tab = (CertificateDueQueryFragment) openTabFromHome(2);
         tab.mBindView.editText.setText("示例");
         pickPhone(tab, tab.mBindView.shapeTwo);
