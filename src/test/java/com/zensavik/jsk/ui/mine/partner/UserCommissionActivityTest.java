@@ -82,7 +82,9 @@ public class UserCommissionActivityTest {
         Screens.tapText(apply.getWindow().getDecorView(), "提交");
         WithdrawalRecordDetailsActivity details = next(apply, WithdrawalRecordDetailsActivity.class);
         texts = Screens.texts(details.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("50元") && texts.contains("微信零钱") && texts.contains("78.5元"));
+        // Each value beside its label, in one row.
+        assertTrue(texts, texts.contains("状态|审核中|") && texts.contains("提现金额|50元|提现方式|微信零钱|可提现余额|78.5元|"));
+        assertEquals(Screens.findText(details.getWindow().getDecorView(), "提现金额").getParent(), Screens.findText(details.getWindow().getDecorView(), "50元").getParent());
         Screens.tapText(details.getWindow().getDecorView(), "完成");
         assertTrue(details.isFinishing());
         // The balance is lowered by the withdrawal; asking for more than is left is refused.
