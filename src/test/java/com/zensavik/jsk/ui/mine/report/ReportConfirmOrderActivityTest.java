@@ -91,6 +91,9 @@ public class ReportConfirmOrderActivityTest {
         Screens.tapText(cancel.getWindow().getDecorView(), "联系客服");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        // An opaque sheet: the title, the number's row, then 取消.
+        String rows = Screens.texts(popup.getContentView()).replaceAll("\\|+", "|");
+        assertTrue(rows, rows.contains("拨打电话|400-000-0000|取消|") && popup.getContentView().getBackground() != null);
         Screens.tapText(popup.getContentView(), "拨打电话");
         assertFalse(popup.isShowing());
         String order = post("app-old/jsk/indent/detail", "{\"orderSn\":\"1\"}");
