@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Whole-network performance, reached from the home tile: the time-node row opens; the project keyword and the 参建单位 row that 更多 opens show the live match count and go out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query; a source site picked narrows the count. */
+/** Whole-network performance, reached from the home tile: the time-node row opens, and a node's date picker lays its wheels side by side; the project keyword and the 参建单位 row that 更多 opens show the live match count and go out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query; a source site picked narrows the count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WholeNetworkAchievementOptionActivityTest {
@@ -44,6 +44,19 @@ public class WholeNetworkAchievementOptionActivityTest {
         // The time-node row opens to show every node.
         Screens.tapNearest(form.mBindView.fifthButton);
         assertEquals("收起", form.mBindView.fifthButton.getText().toString());
+        // A node's date opens its picker: 自定义 and a finger on the start date show the year, month and day wheels side by side above 取消 / 确定.
+        Screens.tap(form.mBindView.gridView.findViewById(R.id.divide_line));
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(picker, "自定义");
+        Screens.tap(picker.findViewById(R.id.start_date));
+        Screens.texts(picker);
+        int[] year = new int[2], day = new int[2], cancel = new int[2], confirm = new int[2];
+        picker.findViewById(R.id.year_wheel).getLocationInWindow(year);
+        picker.findViewById(R.id.day_wheel).getLocationInWindow(day);
+        Screens.findText(picker, "取消").getLocationInWindow(cancel);
+        Screens.findText(picker, "确定").getLocationInWindow(confirm);
+        assertTrue(year[1] == day[1] && year[0] < day[0] && cancel[1] == confirm[1] && cancel[0] < confirm[0] && cancel[1] > year[1]);
+        Screens.tapText(picker, "取消");
         form.mBindView.emailInput.setText("示例医院");
         String count = Screens.waitForText(form, "共找到4条信息");
         assertTrue(count, count.contains("共找到4条信息"));
