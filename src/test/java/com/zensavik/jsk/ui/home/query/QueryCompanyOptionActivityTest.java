@@ -65,7 +65,7 @@ public class QueryCompanyOptionActivityTest {
         assertTrue(form.isFinishing());
     }
 
-    /** From the home tile, 经营状态 opens the multiple-choice popup (its title above the options, its cells in compact rows); a status tapped turns its cell's colour, and 确定 fills the row beside its label; the count the stand-in makes for that status shows on the query button. */
+    /** From the home tile, 经营状态 opens the multiple-choice popup (its title above the options, its cells in compact rows); a status tapped turns its cell's colour, and 确定 fills the row beside its label; the count the stand-in makes for that status shows on the query button; under 更多, 管理体系 opens its list between its title and 取消 / 确定. */
     @Test
     public void businessStatusIsPickedInTheMultipleChoicePopup() throws Exception {
         Screens.signIn("1", "13800000000");
@@ -100,6 +100,18 @@ public class QueryCompanyOptionActivityTest {
         Screens.settle(form.getWindow().getDecorView());
         Screens.tapText(form.getWindow().getDecorView(), "共找到1条信息");
         assertEquals(CompanySelectQueryResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        // Under 更多, 管理体系 opens its popup: the title above the options, 取消 and 确定 side by side below them.
+        Screens.tapText(form.getWindow().getDecorView(), "更多");
+        Screens.settle(form.getWindow().getDecorView());
+        Screens.tap(form.findViewById(R.id.ll_management_system));
+        View systems = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.texts(systems);
+        int[] head = new int[2], option = new int[2], cancel = new int[2], confirm = new int[2];
+        Screens.findText(systems, "管理体系").getLocationInWindow(head);
+        Screens.findText(systems, "环境管理体系认证").getLocationInWindow(option);
+        Screens.findText(systems, "取消").getLocationInWindow(cancel);
+        Screens.findText(systems, "确定").getLocationInWindow(confirm);
+        assertTrue(head[1] < option[1] && option[1] < cancel[1] && cancel[1] == confirm[1] && cancel[0] < confirm[0]);
     }
 
     @Test
