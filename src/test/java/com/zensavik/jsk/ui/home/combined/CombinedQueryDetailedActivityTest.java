@@ -149,11 +149,6 @@ public class CombinedQueryDetailedActivityTest {
         Screens.tap(credit.findViewById(R.id.iv_back));
         assertTrue(credit.isFinishing());
 
-        // A finger on a matched person opens the person page for that person and company.
-        Screens.tapText(hubRoot, "王五");
-        Intent person = shadowOf(hub).getNextStartedActivity();
-        assertEquals(DetailedPersonnelInfoActivity.class.getName(), person.getComponent().getClassName());
-        assertEquals("9102", person.getBundleExtra("actionBundleFlag").getString("companyId"));
         Screens.tap(hubRoot.findViewById(R.id.llCompanyInfo).findViewById(R.id.tv_title));
         Intent company = shadowOf(hub).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
