@@ -771,7 +771,6 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         // runSearch after the pause. Results are delivered on the main thread because runSearch
         // touches views.
         subject.debounce(200L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onKeywordDebounced)
                 .subscribe();
