@@ -56,8 +56,7 @@ public class CompanyJiangxiZhujianyunActivityTest {
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例住建云项目二"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // A member taps 日期: the start field, a finger on the day wheel, 确定: the date goes as the list's start bound.
-        SharedPrefs.getInstance().putInt("userRole", 3);
+        SharedPrefs.getInstance().putInt("userRole", 3); // a member from here on
         // 金额 1亿以上 (10000万 and up, no upper end) keeps the 1.5亿 bid only.
         Screens.tap(activity.findViewById(R.id.tv_project_status));
         View amounts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -65,6 +64,7 @@ public class CompanyJiangxiZhujianyunActivityTest {
         Screens.tapText(amounts, "确定");
         texts = Screens.waitForText(activity, "共 1 条业绩");
         assertTrue(texts, texts.contains("示例住建云项目二") && !texts.contains("示例住建云项目一"));
+        // A member taps 日期: the start field, a finger on the day wheel, 确定: the date goes as the list's start bound.
         Screens.tap(activity.findViewById(R.id.tv_project_sort));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tap(popup.findViewById(R.id.tv_start_date));

@@ -54,8 +54,7 @@ public class CompanyWaterConservancyActivityTest {
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "示例灌区节水改造工程"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // A member taps 日期: 开工日期, the start field, a finger on the day wheel, 确定: opened again, the field holds the date.
-        SharedPrefs.getInstance().putInt("userRole", 3);
+        SharedPrefs.getInstance().putInt("userRole", 3); // a member from here on
         // 合同金额 1千万-5千万 keeps the 4200万 project only.
         Screens.tap(activity.findViewById(R.id.layout_amount_filter));
         View amounts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -63,6 +62,7 @@ public class CompanyWaterConservancyActivityTest {
         Screens.tapText(amounts, "确定");
         texts = Screens.waitForText(activity, "共有业绩 1 项");
         assertTrue(texts, texts.contains("示例河道综合治理工程") && !texts.contains("示例灌区节水改造工程"));
+        // A member taps 日期: 开工日期, the start field, a finger on the day wheel, 确定: opened again, the field holds the date.
         Screens.tap(activity.findViewById(R.id.layout_date_filter));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tapText(popup, "开工日期");
