@@ -3834,11 +3834,11 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     /**
      * A null entry is ignored. Otherwise its position and title open the date picker over the
-     * shared selectDateInfos list.
+     * shared dateInfos list.
      */
     private void applyTimeInfo(SikuProjectTimeInfo history) {
         if (history == null) return;
-        showDatePicker(history.getPosition(), selectDateInfos, history.getTitle());
+        showDatePicker(history.getPosition(), dateInfos, history.getTitle());
     }
 
     static String getEngineeringInput(SikuyipingtaiOptionActivity activity) {

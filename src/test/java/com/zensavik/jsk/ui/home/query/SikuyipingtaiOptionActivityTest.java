@@ -10,13 +10,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,21 +27,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+
 import testsupport.Screens;
 
-/** Four-library performance: the query button waits for a condition, the keyword and a more-conditions pick go out with the form, the results list the projects and a guest gets the login row at the cap; the results link to the combined query. */
+/** Four-library performance: the query button waits for a condition, the keyword and a more-conditions pick go out with the form, the results list the projects and a guest gets the login row at the cap; the results link to the combined query; a 中标时间 range picked in the date popup narrows the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SikuyipingtaiOptionActivityTest {
 
-    @After
-    public void stop() {
+    @BeforeClass
+    public static void serve() throws Exception {
+        // The app keeps the first stand-in's address, so the class shares one. Beside the default data, one project won its bid
+        // two months ago and one three years ago.
+        Screens.serveWith("{\"collections\":{\"skyProjects\":["
+                + "{\"id\":201,\"pid\":\"sk-201\",\"projectName\":\"近期中标的仓储工程\",\"tenderDate\":\"" + LocalDate.now().minusMonths(2) + "\",\"permissionType\":0},"
+                + "{\"id\":202,\"pid\":\"sk-202\",\"projectName\":\"早年中标的仓储工程\",\"tenderDate\":\"" + LocalDate.now().minusYears(3) + "\",\"permissionType\":0}]}}");
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     @Test
     public void keywordQueryListsProjectsAndStopsAtTheGuestCap() throws Exception {
-        Screens.serve();
         SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class).setup().get();
         Screens.tap(form.findViewById(R.id.query_button));
         assertNull(shadowOf(form).getNextStartedActivity());
@@ -93,8 +105,22 @@ public class SikuyipingtaiOptionActivityTest {
     }
 
     @Test
+    public void bidTimeRangeNarrowsTheResults() throws Exception {
+        SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class).setup().get();
+        View row = (View) Screens.findText(form.getWindow().getDecorView(), "中标时间").getParent();
+        Screens.tap(row.findViewById(R.id.resourceIdStartDate));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(popup, "近1年");
+        Screens.tapText(popup, "确定");
+        assertEquals(LocalDate.now().toString(), ((TextView) row.findViewById(R.id.resourceIdEndDate)).getText().toString());
+        Screens.tap(form.findViewById(R.id.query_button));
+        SikuyipingtaiOptionResultsActivity results = Robolectric.buildActivity(SikuyipingtaiOptionResultsActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        String texts = Screens.waitForText(results, "近期中标的仓储工程");
+        assertTrue(texts, texts.contains("共 1 条业绩") && !texts.contains("早年中标的仓储工程"));
+    }
+
+    @Test
     public void matchRowsShowOnceTwoNodesArePicked() throws Exception {
-        Screens.serve();
         SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class).setup().get();
         // The area nodes and their match row wait for an area; the stage row waits for two stages.
         assertFalse(form.findViewById(R.id.panel_four_on).isShown());
@@ -120,7 +146,6 @@ public class SikuyipingtaiOptionActivityTest {
 
     @Test
     public void keywordFromTheSearchTabFillsTheFormOnceTheOptionsLoad() throws Exception {
-        Screens.serve();
         Bundle bundle = new Bundle();
         bundle.putString("keyword", "学校");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SikuyipingtaiOptionActivity.class).putExtra("actionBundleFlag", bundle);
