@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.resources.App;
@@ -40,6 +41,11 @@ public class PasswordLoginActivityTest {
         Screens.tapText(phone.getWindow().getDecorView(), "密码登录");
         Intent open = shadowOf(phone).getNextStartedActivity();
         PasswordLoginActivity activity = Robolectric.buildActivity(PasswordLoginActivity.class, open).setup().get();
+        // The title first; the eye beside the password, the check beside the agreement, 忘记密码 beside 注册.
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).startsWith("密码登录|"));
+        assertBeside(activity.mBindView.editSearch, activity.mBindView.iconMenu);
+        assertBeside(activity.mBindView.iconClear, activity.mBindView.textTitle);
+        assertBeside(activity.mBindView.textOne, activity.mBindView.textTwo);
         activity.mBindView.editShape.setText("13800000000");
         activity.mBindView.editSearch.setText("654321");
         Screens.tapText(activity.getWindow().getDecorView(), "登录");
@@ -64,6 +70,13 @@ public class PasswordLoginActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static void assertBeside(View left, View right) {
+        int[] a = new int[2], b = new int[2];
+        left.getLocationInWindow(a);
+        right.getLocationInWindow(b);
+        assertTrue(a[0] + left.getWidth() <= b[0] && Math.abs(a[1] + left.getHeight() / 2 - b[1] - right.getHeight() / 2) < 10);
+    }
+
     /** Forgot password opens the reset screen with the phone typed so far. */
     @Test
     public void forgotPasswordOpensResetWithPhone() {
@@ -73,5 +86,8 @@ public class PasswordLoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RetrievePasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000000", next.getBundleExtra("actionBundleFlag").getString("phone"));
+        // The bar's back arrow closes the login.
+        Screens.tap(activity.findViewById(R.id.iv_back));
+        assertTrue(activity.isFinishing());
     }
 }
