@@ -198,6 +198,12 @@ public class HomeFragmentTest {
         Screens.tapNearest(home.getView().findViewById(R.id.tv_ranking_more));
         assertTrue(next(home).getBundleExtra("actionBundleFlag").getString("path").contains("thecharts"));
         Screens.waitForText(home.getView(), "发布示例道路改造工程");
+        // 更多 and 管理订阅 sit at the right of the 我的订阅 heading, in its row.
+        View[] row = {Screens.findText(home.getView(), "我的订阅"), Screens.findText(home.getView(), "更多"), home.mBindView.titleText};
+        int[][] at = new int[3][2];
+        for (int i = 0; i < 3; i++) row[i].getLocationInWindow(at[i]);
+        assertTrue(at[0][0] < at[1][0] && at[1][0] < at[2][0]);
+        assertTrue(Math.abs(at[0][1] + row[0].getHeight() / 2 - at[2][1] - row[2].getHeight() / 2) < 10);
         Screens.tapNearest(home.mBindView.actionText);
         Intent list = next(home);
         assertEquals(UserSubscribeListActivity.class.getName(), list.getComponent().getClassName());
