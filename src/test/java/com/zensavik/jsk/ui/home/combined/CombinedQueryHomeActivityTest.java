@@ -61,6 +61,9 @@ public class CombinedQueryHomeActivityTest {
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.waitForText(root, "职称人员-高级工程师");
 
+        // 更多 unfolds the further conditions (经营范围 among them) and then reads 收起.
+        Screens.tapText(root, "更多");
+        assertTrue(Screens.texts(root).contains("收起"));
         EditText scope = root.findViewById(R.id.et_business_scope);
         scope.setText("公路");
         Screens.tapText(root, "查询");

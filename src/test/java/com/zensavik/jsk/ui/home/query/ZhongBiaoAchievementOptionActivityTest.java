@@ -90,8 +90,8 @@ public class ZhongBiaoAchievementOptionActivityTest {
         Activity detail = Screens.openRow(memberResults, "示例学校教学楼工程");
         assertEquals(BidWinningDetailsActivity.class, detail.getClass());
         assertEquals("1", detail.getIntent().getBundleExtra("actionBundleFlag").getString("projectId"));
-        // The sort icon offers a member the stand-in's sorts; 中标金额从低到高 puts the smallest winning bid first.
-        Screens.tap(memberResults.mBindView.titleBar.iconB);
+        // The bar's sort mark (a finger on its word 排序) offers a member the stand-in's sorts; 中标金额从低到高 puts the smallest winning bid first.
+        Screens.tapText(memberResults.getWindow().getDecorView(), "排序");
         View sorts = shadowOf(memberResults.getApplication()).getLatestPopupWindow().getContentView();
         // Every sort shows as a row, down to the last one.
         assertTrue(Screens.texts(sorts), Screens.texts(sorts).contains("中标日期从远到近"));

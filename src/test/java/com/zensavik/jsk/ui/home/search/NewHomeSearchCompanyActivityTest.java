@@ -154,6 +154,11 @@ public class NewHomeSearchCompanyActivityTest {
         assertEquals(CompanyDetailsActivity.class.getName(), opened(next));
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
         assertEquals("示例建设工程有限公司", BrowseHistoryUtil.getBrowseRecords("company_recent_browsing_1", 3).get(0).getName());
+        // A finger on 高级查询 beside the count opens the company form; the bar's back arrow closes the search.
+        Screens.tapText(page(activity, HomeSearchFragment.class), "高级查询");
+        assertEquals(QueryCompanyOptionActivity.class.getName(), opened(shadowOf(activity).getNextStartedActivity()));
+        Screens.tap(activity.mBindView.backIcon);
+        assertTrue(activity.isFinishing());
     }
 
     /** Tabs left for a far one and come back to (their pages built anew) still search: 企业 → 土地 → 企业, then on through 四库项目, 拟建项目, 中标 to 招标. */

@@ -61,5 +61,8 @@ public class CompanySelectQueryResultsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
+        // The bar's back arrow closes the results.
+        Screens.tap(activity.findViewById(R.id.itemIconImage));
+        assertTrue(activity.isFinishing());
     }
 }
