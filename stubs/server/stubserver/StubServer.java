@@ -515,11 +515,13 @@ public class StubServer {
         // "blocks": {"dateDtos": {"by": "type", "field": "date", "range": ["startDate", "endDate"], "any": "timeQueryType=or"}}: each
         // block of that list parameter keeps the records whose own list of that name holds a block with the same "by" whose "field"
         // lies in the sent block's range (either end may be empty); every sent block must, or any one where "any" holds.
+        // The list and the "any" parameter are found where the request puts them, at the top or inside a condition object.
         for (Map.Entry<String, JsonElement> e : blocks.entrySet()) {
             JsonObject b = e.getValue().getAsJsonObject();
-            JsonArray asked = params.get(e.getKey()) != null && params.get(e.getKey()).isJsonArray() ? params.get(e.getKey()).getAsJsonArray() : new JsonArray();
+            JsonElement list = nested(params, e.getKey());
+            JsonArray asked = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
             String[] any = name(b, "any", "=").split("=", 2);
-            boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(params.get(any[0])));
+            boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(params, any[0])));
             List<String> ends = strings(b.get("range"));
             found.removeIf(r -> {
                 int hits = 0;
@@ -595,6 +597,20 @@ public class StubServer {
             return outer;
         }
         return page;
+    }
+
+    /** The parameter of that name at the top of the request, else the first inside its condition objects. */
+    private static JsonElement nested(Map<String, JsonElement> params, String name) {
+        if (params.containsKey(name)) {
+            return params.get(name);
+        }
+        for (JsonElement v : params.values()) {
+            JsonElement found = v != null && v.isJsonObject() ? nested(v.getAsJsonObject().asMap(), name) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Records whose "by" fields equal the request's parameters of the same names ("paramKeys": of other names). */

@@ -22,13 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Honorary awards, opened from the home tile: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's chosen sort reorders them; a member's common award fills the labelled rows and its query lists the awards of its level, and the chosen conditions close from 收起 and from their mask; the publish-date picker shows its labels and words; the award-category list marks the chosen one and picks with a tap. */
+/** Honorary awards, opened from the home tile: the "more" row opens the rest of the filters; the member-only award year and publish date send a guest to the upgrade popup; a project-name query opens the results, which list the stand-in's awards and give a guest the login row at the cap; their combined-query link opens the combined query; a member's chosen sort reorders them; a member's common award fills the labelled rows and its query lists the awards of its level, and the chosen conditions close from 收起 and from their mask; the publish-date picker shows its labels and words; the award-category list marks the chosen one and picks with a tap; a member's publish date narrows the awards listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+// Real font metrics, as on a phone: the date wheels take their height from them.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HonoraryAwardsOptionActivityTest {
 
     @After
@@ -47,7 +50,10 @@ public class HonoraryAwardsOptionActivityTest {
 
     @Test
     public void projectQueryListsAwardsAndStopsAtTheGuestCap() throws Exception {
-        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}]}");
+        // Beside the shipped awards, two published in 2020 and today, which a publish-date range tells apart.
+        String award = "{\"id\": \"%s\", \"projectName\": \"日期奖项%s项目\", \"publishDate\": \"%s\"}";
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"honoraryAwards\": ["
+                + String.format(award, "d1", "往年", "2020-06-01") + ", " + String.format(award, "d2", "今日", java.time.LocalDate.now()) + "]}}");
         Screens.signIn("1", "13800000000");
         HonoraryAwardsOptionActivity form = fromTheHomeTile();
         // The "more" row under the filters opens the rest of them.
@@ -130,5 +136,17 @@ public class HonoraryAwardsOptionActivityTest {
         Screens.tapText(categories, "企业荣誉");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.texts(root).contains("|企业荣誉|荣誉类别|"));
+        // On a fresh form, a publish date from today (a finger on the start tab's day wheel, 确定) lists the award published today, not the one of 2020.
+        HonoraryAwardsOptionActivity dated = fromTheHomeTile();
+        dated.mBindView.projectNameEdit.setText("日期奖项");
+        Screens.tapNearest(dated.mBindView.noteView);
+        Screens.settle(dated.getWindow().getDecorView());
+        Screens.tapNearest(dated.mBindView.publishEndText);
+        picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tap(picker.findViewById(com.zensavik.common.R.id.wheel_day));
+        Screens.tapText(picker, "确定");
+        Screens.tap(dated.mBindView.queryButton);
+        String ranged = Screens.waitForText(Screens.open(shadowOf(dated).getNextStartedActivity()), "日期奖项今日项目");
+        assertTrue(ranged, ranged.contains("日期奖项今日项目") && !ranged.contains("日期奖项往年项目"));
     }
 }

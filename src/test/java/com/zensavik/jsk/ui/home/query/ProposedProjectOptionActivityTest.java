@@ -31,7 +31,7 @@ import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * Proposed projects, reached from the home tile: the keyword and 民间资本 picked by finger show the live match count and go out with the form, the results list the
+ * Proposed projects, reached from the home tile: a 计划开工 range narrows the live match count; the keyword and 民间资本 picked by finger show the live match count and go out with the form, the results list the
  * matching projects, and a non-member with no subscription allowance left is sent to the upgrade popup; a member at
  * the members' quota is told so; the results' back arrow closes them.
  */
@@ -46,7 +46,10 @@ public class ProposedProjectOptionActivityTest {
     public static void serve() throws Exception {
         String plan = "{\"userId\": \"9\", \"preceptName\": \"示例方案\"}, ";
         server = Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"4\"}], \"collections\": {\"subscriptions\": ["
-                + plan + plan + plan + plan + plan.substring(0, plan.length() - 2) + "]}}");
+                + plan + plan + plan + plan + plan.substring(0, plan.length() - 2) + "], \"nicheProposed\": ["
+                // Two projects planned to start in 2020 and today, which a 计划开工 range tells apart.
+                + "{\"id\": \"d1\", \"projectName\": \"日期拟建往年项目\", \"planStartTime\": \"2020-06\"}, "
+                + "{\"id\": \"d2\", \"projectName\": \"日期拟建今日项目\", \"planStartTime\": \"" + java.time.LocalDate.now() + "\"}]}}");
     }
 
     @AfterClass
@@ -58,6 +61,16 @@ public class ProposedProjectOptionActivityTest {
     public void keywordQueryListsProjectsAndSubscribeWithoutAllowanceOpensTheUpgradePopup() throws Exception {
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
+        // 计划开工 近1年 leaves the project planned to start today, not the one of 2020.
+        ProposedProjectOptionActivity dated = (ProposedProjectOptionActivity) fromTheHomeTile("拟建项目");
+        dated.mBindView.remarkInput.setText("日期拟建");
+        assertTrue(Screens.waitForText(dated, "共找到2条信息").contains("共找到2条信息"));
+        Screens.tap(dated.mBindView.actionShape9);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(picker, "近1年");
+        Screens.tapText(picker, "确定");
+        String ranged = Screens.waitForText(dated, "共找到1条信息");
+        assertTrue(ranged, ranged.contains("共找到1条信息"));
         ProposedProjectQueryResultsActivity results = results();
         Screens.tap(results.findViewById(R.id.subscribe_button));
         Intent[] opened = new Intent[1];

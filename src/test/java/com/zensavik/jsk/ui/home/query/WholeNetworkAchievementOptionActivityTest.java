@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Whole-network performance, reached from the home tile: the time-node row opens, and a node's date picker lays its wheels side by side; the project keyword and the 参建单位 row that 更多 opens show the live match count and go out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query; a source site picked narrows the count. */
+/** Whole-network performance, reached from the home tile: the time-node row opens, and a node's date picker lays its wheels side by side; the project keyword and the 参建单位 row that 更多 opens show the live match count and go out with the form, the results list the matching projects, and a guest gets the login row at the cap; the results' combined-query link opens the combined query; a source site picked narrows the count, and so does a 中标时间 range. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WholeNetworkAchievementOptionActivityTest {
@@ -38,7 +38,9 @@ public class WholeNetworkAchievementOptionActivityTest {
 
     @Test
     public void keywordQueryListsMatchingProjectsAndStopsAtTheGuestCap() throws Exception {
-        Screens.serve();
+        // Two projects won in 2020 and today, which a 中标时间 range tells apart.
+        String won = "{\"projectName\": \"日期业绩%s工程\", \"singleKeywordIn\": \"日期业绩%1$s工程\", \"dateDtos\": [{\"type\": 5, \"date\": \"%s\"}]}";
+        Screens.serveWith("{\"collections\": {\"basicProjects\": [" + String.format(won, "往年", "2020-06-01") + ", " + String.format(won, "今日", java.time.LocalDate.now()) + "]}}");
         Screens.signIn("1", "13800000000");
         WholeNetworkAchievementOptionActivity form = (WholeNetworkAchievementOptionActivity) fromTheHomeTile("全网业绩");
         // The time-node row opens to show every node.
@@ -88,6 +90,16 @@ public class WholeNetworkAchievementOptionActivityTest {
         Screens.tap(sites.findViewById(R.id.btnConfirm));
         count = Screens.waitForText(form, "共找到1条信息");
         assertTrue(count, count.contains("样例建设市场监管平台") && count.contains("共找到1条信息"));
+        // On a fresh form, 中标时间 近1年 leaves the project won today, not the one of 2020.
+        form = (WholeNetworkAchievementOptionActivity) fromTheHomeTile("全网业绩");
+        form.mBindView.emailInput.setText("日期业绩");
+        assertTrue(Screens.waitForText(form, "共找到2条信息").contains("共找到2条信息"));
+        Screens.tap(form.mBindView.gridView.findViewById(R.id.divide_line));
+        picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(picker, "近1年");
+        Screens.tapText(picker, "确定");
+        String ranged = Screens.waitForText(form, "共找到1条信息");
+        assertTrue(ranged, ranged.contains("共找到1条信息"));
     }
 
     /** The form as a user reaches it: the home tab's tile. */

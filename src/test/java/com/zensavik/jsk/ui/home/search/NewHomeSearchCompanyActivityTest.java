@@ -77,6 +77,8 @@ public class NewHomeSearchCompanyActivityTest {
         String notice = ", {\"agencyId\": 0, \"jskEid\": 0, \"bidMoney\": 10, \"tenderStage\": \"招标公告\", \"id\": ";
         notices.append(notice).append("\"dt1\", \"projectName\": \"日期招标往年项目\", \"punishDate\": \"2020-06-01\"}")
                 .append(notice).append("\"dt2\", \"projectName\": \"日期招标今日项目\", \"punishDate\": \"").append(java.time.LocalDate.now()).append("\"}");
+        // Two winning bids of the two tender types, which a member's 招标类型 pick tells apart.
+        bids.append(", {\"pid\": 951, \"projectName\": \"类型工程公开\", \"tenderType\": \"公开招标\"}, {\"pid\": 952, \"projectName\": \"类型工程邀请\", \"tenderType\": \"邀请招标\"}");
         Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"personnel\": [" + people + "], \"recentBids\": [" + bids + "], \"nicheBids\": [" + notices
                 + "], \"nicheProposed\": [" + proposed + "]}}");
     }
@@ -265,6 +267,32 @@ public class NewHomeSearchCompanyActivityTest {
         assertMemberCentre(tapInPopup(activity, area, R.id.vipLayout));
         activity = open(3);
         assertMemberCentre(tapInPopup(activity, page(activity, HomeSearchFragment2.class).findViewById(R.id.secondaryButton), R.id.vipLayout));
+    }
+
+    /** A member's pick of 招标类型 on the 中标 tab and of 项目类型 on the 四库项目 tab narrows the list; a non-member's tap on a 招标类型 option opens the member centre. */
+    @Test
+    public void membersTypePicksNarrowTheListAndANonMembersOpenTheMemberCentre() throws Exception {
+        Screens.signIn("9", "13800000009");
+        String texts = pickType(2, ZhongBiaoSearchFragment.class, "类型工程", "搜索到 2 条", R.id.tvBidCategory, "公开招标");
+        assertTrue(texts, texts.contains("类型工程公开") && !texts.contains("类型工程邀请"));
+        texts = pickType(3, HomeSearchFragment2.class, "样例", "搜索到 3 条", R.id.tertiaryButton, "市政工程");
+        assertTrue(texts, texts.contains("样例东环路排水改造工程") && !texts.contains("样例滨河学校教学楼工程"));
+        Screens.signIn("1", "13800000000");
+        NewHomeSearchCompanyActivity activity = open(2);
+        assertMemberCentre(tapInPopup(activity, page(activity, ZhongBiaoSearchFragment.class).findViewById(R.id.tvBidCategory), com.zensavik.common.R.id.item_root));
+    }
+
+    /** Types the keyword on the tab, then picks the option in the filter's popup and confirms; answers the tab's words once one result is left. */
+    private static String pickType(int tab, Class<?> page, String keyword, String all, int filter, String option) throws Exception {
+        NewHomeSearchCompanyActivity activity = open(tab);
+        activity.mBindView.titleShape.setText(keyword);
+        View view = page(activity, page);
+        Screens.waitForText(view, all);
+        Screens.tap(view.findViewById(filter));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tapText(popup, option);
+        Screens.tap(popup.findViewById(com.zensavik.common.R.id.btn_confirm));
+        return Screens.waitForText(view, "搜索到 1 条");
     }
 
     /** Opens the filter's popup (once the last one has closed) and taps the view with this id in it; answers the screen it starts. */
