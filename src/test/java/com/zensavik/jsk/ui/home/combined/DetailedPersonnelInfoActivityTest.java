@@ -1,8 +1,10 @@
 package com.zensavik.jsk.ui.home.combined;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A matched person shows the achievements that matched; the person-detail entry opens that person's detail page, a finger on the company opens the company, and the back arrow closes the screen. */
+/** A matched person shows the achievements and honours that matched (each person of a company their own); the person-detail entry opens that person's detail page, a finger on the company opens the company, and the back arrow closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class DetailedPersonnelInfoActivityTest {
@@ -67,5 +69,21 @@ public class DetailedPersonnelInfoActivityTest {
 
         Screens.tap(screen.findViewById(R.id.iv_back));
         assertEquals(true, screen.isFinishing());
+
+        // With an honour condition, two persons of one company each list their own honours.
+        bundle = new Bundle();
+        bundle.putSerializable("combinedQueryData", new CombinedQueryParcelable(new HashMap<>(), new HashMap<>()));
+        bundle.putString("jskEid", "9102");
+        bundle.putString("companyName", "样例路桥集团有限公司");
+        bundle.putBoolean("isPersonnelHonorQuery", true);
+        intent = new Intent(RuntimeEnvironment.getApplication(), DetailedCompanyPersonnelActivity.class).putExtra("actionBundleFlag", bundle);
+        DetailedCompanyPersonnelActivity staff = Robolectric.buildActivity(DetailedCompanyPersonnelActivity.class, intent).setup().get();
+        String[][] persons = {{"钱七", "样例省优秀项目经理", "样例市青年岗位能手"}, {"赵六", "样例市青年岗位能手", "样例省优秀项目经理"}};
+        for (String[] person : persons) {
+            Screens.tapText(staff.getWindow().getDecorView(), person[0]);
+            Activity page = Screens.open(shadowOf(staff).getNextStartedActivity());
+            String shown = Screens.waitForText(page, person[1]);
+            assertTrue(shown, shown.contains(person[1]) && !shown.contains(person[2]));
+        }
     }
 }

@@ -39,12 +39,12 @@ public class PersonnelPresenter extends BusinessContainer<PersonnelDetailContrac
             params.putAll(map);
             if(status == 1){
                 // For achievements personId comes from getDate() and md5Company from getCode().
-                // For awards, below, personId comes from getCode().
+                // For awards, below, personId also comes from getDate().
                 params.put("personId", view.getDate());
                 params.put("md5Company", view.getCode());
                 params.put("achievementQueryType", "and");
             }else if(status == 2){
-                params.put("personId", view.getCode());
+                params.put("personId", view.getDate());
                 params.put("awardQueryType", "and");
                 params.put("eid", view.getCompanyId());
             }
