@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A combined query: conditions of the form (a company filter, a personnel certificate from its picker) go out, and the matching companies come back; a user of type 3 gets the upgrade popup instead. */
+/** A combined query: conditions of the form (a company filter, a personnel certificate from its picker, a province and city ticked in their sheets, a tax rating from its wheel) go out, and the matching companies come back; a user of type 3 gets the upgrade popup instead. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryHomeActivityTest {
@@ -100,6 +100,26 @@ public class CombinedQueryHomeActivityTest {
         Screens.tapText(root, "重置");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals("", scope.getText().toString());
+        // 企业地区 by finger: 河北省 ticked and confirmed offers its region modes and its cities, and goes out with the query.
+        SharedPrefs.getInstance().remove("userRole");
+        Screens.tap(root.findViewById(R.id.tv_province));
+        View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(regions, "河北省");
+        Screens.tapText(regions, "确定");
+        Screens.tap(root.findViewById(R.id.tv_city));
+        regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(regions, "石家庄市");
+        Screens.tapText(regions, "确定");
+        // 税务评级: the picker's worded 确定 writes the wheel's choice.
+        Screens.tapText(root, "更多");
+        Screens.tap(root.findViewById(R.id.tv_tax_level));
+        Screens.tapText(root, "确定");
+        shown = Screens.texts(root);
+        assertTrue(shown, shown.contains("河北省|冀内企业|入冀企业|冀内和入冀|石家庄市") && shown.contains("A级纳税人"));
+        Screens.tapText(root, "查询");
+        results = Robolectric.buildActivity(CombinedQueryResultsActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        shown = Screens.waitForText(results, "样例路桥集团有限公司");
+        assertTrue(shown, shown.contains("共有 1 条") && !shown.contains("示例建设工程有限公司"));
         // Back with a condition set asks first: 取消 stays, 确定 leaves.
         scope.setText("公路");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
