@@ -480,6 +480,15 @@ public class StubServer {
                 sent.put(name, values);
             }
         }
+        // "kinds": {"type": {"6": {"type": 4}, "1": {"role": 2}}}: a parameter's value that names a kind of record (e.g. an order
+        // filter's code) keeps the records holding those field values; a value not listed filters as sent.
+        JsonObject kind = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : route.has("kinds") ? route.getAsJsonObject("kinds").entrySet() : new JsonObject().entrySet()) {
+            JsonObject named = e.getValue().getAsJsonObject();
+            if (!blank(sent.get(e.getKey())) && named.has(text(sent.get(e.getKey())))) {
+                named.getAsJsonObject(text(sent.remove(e.getKey()))).entrySet().forEach(f -> kind.add(f.getKey(), f.getValue()));
+            }
+        }
         // "paramKeys": {"preceptIdList": "preceptId"}: a parameter that filters the field of another name.
         if (route.has("paramKeys")) {
             route.getAsJsonObject("paramKeys").entrySet().forEach(e -> {
@@ -531,6 +540,27 @@ public class StubServer {
                         String v = text(own.getAsJsonObject().get(b.get("field").getAsString()));
                         hit |= same(own.getAsJsonObject().get(b.get("by").getAsString()), a.getAsJsonObject().get(b.get("by").getAsString()))
                                 && !v.isEmpty() && (from.isEmpty() || within(v, from) >= 0) && (to.isEmpty() || within(v, to) <= 0);
+                    }
+                    hits += hit ? 1 : 0;
+                }
+                return either ? asked.size() > 0 && hits == 0 : hits < asked.size();
+            });
+        }
+        found.removeIf(r -> kind.entrySet().stream().anyMatch(f -> !same(r.get(f.getKey()), f.getValue())));
+        // "holds": {"registers": {"any": "registerQueryType=or"}}: each block of that list parameter keeps the records whose own list
+        // of that name holds an entry with every value the block gives (e.g. a person's certificates); every sent block must, or any
+        // one where "any" holds.
+        for (Map.Entry<String, JsonElement> e : route.has("holds") ? route.getAsJsonObject("holds").entrySet() : new JsonObject().entrySet()) {
+            JsonElement list = deepParam(params, e.getKey());
+            JsonArray asked = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+            String[] any = name(e.getValue().getAsJsonObject(), "any", "=").split("=", 2);
+            boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(deepParam(params, any[0])));
+            found.removeIf(r -> {
+                int hits = 0;
+                for (JsonElement a : asked) {
+                    boolean hit = false;
+                    for (JsonElement own : r.has(e.getKey()) && r.get(e.getKey()).isJsonArray() ? r.getAsJsonArray(e.getKey()) : new JsonArray()) {
+                        hit |= a.getAsJsonObject().entrySet().stream().allMatch(f -> blank(f.getValue()) || same(own.getAsJsonObject().get(f.getKey()), f.getValue()));
                     }
                     hits += hit ? 1 : 0;
                 }
@@ -597,6 +627,20 @@ public class StubServer {
         return page;
     }
 
+    /** The parameter of that name, at the top or inside a nested object (e.g. a form's query DTO). */
+    private static JsonElement deepParam(Map<String, JsonElement> params, String name) {
+        if (params.containsKey(name)) {
+            return params.get(name);
+        }
+        for (JsonElement v : params.values()) {
+            JsonElement found = v != null && v.isJsonObject() ? deepParam(v.getAsJsonObject().asMap(), name) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Records whose "by" fields equal the request's parameters of the same names ("paramKeys": of other names). */
     private List<JsonObject> matches(JsonObject route, Map<String, JsonElement> params, String user) {
         List<JsonObject> out = new ArrayList<>();
@@ -639,6 +683,10 @@ public class StubServer {
             });
             if (each != null && value != null) {
                 record.add(each, value);
+            }
+            // An owned record is the signed-in user's from the start, so a join can take the user's fields (e.g. the account an order is for).
+            if (flag(route, "owned")) {
+                record.addProperty("userId", user);
             }
             // "join": {"collection": "services", "by": "serviceCode"}: the fields of that collection's record with the
             // same value that the request doesn't give, e.g. the name and price of the service bought; "on": that collection's
@@ -791,6 +839,12 @@ public class StubServer {
     private static JsonElement fill(JsonElement template, JsonObject values) {
         if (template.isJsonObject()) {
             JsonObject t = template.getAsJsonObject();
+            // {"$join": "orderSns", "with": ","}: the items of that list (or comma-joined text) as one text, e.g. an invoice's order numbers.
+            if (t.has("$join")) {
+                List<String> items = new ArrayList<>();
+                eachValue(values.get(t.get("$join").getAsString())).forEach(x -> items.add(text(x)));
+                return new JsonPrimitive(String.join(name(t, "with", ","), items));
+            }
             if (t.has("$key")) {
                 String v = text(values.get(t.get("$key").getAsString()));
                 return t.has(v) ? fill(t.get(v), values) : t.has("*") ? fill(t.get("*"), values) : JsonNull.INSTANCE;

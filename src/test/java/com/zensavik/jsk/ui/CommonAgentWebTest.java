@@ -155,7 +155,8 @@ public class CommonAgentWebTest {
         bridge.getClass().getMethod("getPurchaseMemberPayment", String.class, String.class).invoke(bridge, "VIP_YEAR", "ALIPAY_APP");
         String[] orders = {""};
         Screens.waitFor(() -> (orders[0] = orders(server.getBaseUrl(), token)).contains("VIP_YEAR"));
-        assertTrue(orders[0], orders[0].contains("\"payStatus\":0"));
+        // Unpaid, for the buyer's account.
+        assertTrue(orders[0], orders[0].contains("\"payStatus\":0") && orders[0].contains("\"userAccount\":\"13800000000\""));
         assertEquals(null, MainActivityTest.started(shadowOf(activity), CommonPaySucceededActivity.class));
         String[] toast = {""};
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null

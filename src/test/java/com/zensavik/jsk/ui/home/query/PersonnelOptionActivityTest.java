@@ -32,10 +32,13 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Personnel query: the person name shows the live match count and goes out with the form, with conditions the query bar looks enabled, the chosen conditions (the certificates' name beside their values) open on the first tap of 已选N项 and close from 收起 or their mask, the results list the matching people up to the guest's login row (whose 登录 opens sign-up), and with a certificate condition a row's eligible-data link sends a guest to the member centre; 全部满足 and 满足其一 show marks, the chosen one different. */
+/** Personnel query: the person name shows the live match count and goes out with the form, with conditions the query bar looks enabled, the chosen conditions (the certificates' name beside their values) open on the first tap of 已选N项 and close from 收起 or their mask, the results list the matching people up to the guest's login row (whose 登录 opens sign-up), and with a certificate condition a row's eligible-data link sends a guest to the member centre; 全部满足 and 满足其一 show marks, the chosen one different, and count the people holding every or any one of the chosen certificates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonnelOptionActivityTest {
+
+    private static final String CERT_A = "{\"name\": \"一级注册建造师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"一级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}";
+    private static final String CERT_B = "{\"name\": \"注册监理工程师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"注册监理工程师\", \"registerName\": \"房屋建筑工程\", \"registerSpecialty\": \"\"}";
 
     @After
     public void stop() {
@@ -49,9 +52,8 @@ public class PersonnelOptionActivityTest {
         int idle = ((GradientDrawable) form.mBindView.shapeButton4.getBackground()).getColor().getDefaultColor();
         int resetIdle = Screens.findText(form.getWindow().getDecorView(), "重置").getCurrentTextColor();
         form.mBindView.firstInput.setText("张示");
-        // What the certificate picker hands back when one certificate is confirmed.
-        form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true)
-                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
+        // What the certificate picker hands back when one certificate is confirmed (its path's parts as it sends them).
+        form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("toJson", "[" + CERT_A + "]"));
         String count = Screens.waitForText(form, "共找到4条信息");
         assertTrue(count, count.contains("共找到4条信息"));
         // With conditions the query bar no longer looks as it does without.
@@ -107,17 +109,18 @@ public class PersonnelOptionActivityTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
 
         // With two certificates, 全部满足 and 满足其一 each show a mark; the chosen one's looks different, and a tap on 满足其一 moves it there.
-        form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("toJson",
-                "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}, {\"name\": \"注册造价工程师\", \"registerType\": \"注册造价工程师\"}]"));
-        Screens.texts(shown);
+        // 全部满足 counts the people holding both (张示一), 满足其一 those holding either (张示一 to 张示五).
+        form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("toJson", "[" + CERT_A + ", " + CERT_B + "]"));
+        assertTrue(Screens.waitForText(form, "共找到1条信息").contains("共找到1条信息"));
         int all = mark(form.mBindView.label1), one = mark(form.mBindView.label2);
         assertNotEquals(all, one);
         Screens.tapText(shown, "满足其一");
+        assertTrue(Screens.waitForText(form, "共找到5条信息").contains("共找到5条信息"));
         assertEquals(one, mark(form.mBindView.label1));
         assertEquals(all, mark(form.mBindView.label2));
 
         // Each chosen certificate is one white row, its name at the left and 删除 at its right; a tap on 删除 takes it off.
-        TextView second = Screens.findText(form.mBindView.noScrollRecycler, "注册造价工程师");
+        TextView second = Screens.findText(form.mBindView.noScrollRecycler, "注册监理工程师");
         TextView delete = Screens.findText((View) second.getParent(), "删除");
         Rect nameAt = new Rect(), deleteAt = new Rect();
         assertTrue(second.getGlobalVisibleRect(nameAt) && delete.getGlobalVisibleRect(deleteAt));
@@ -125,7 +128,7 @@ public class PersonnelOptionActivityTest {
         assertEquals(0xFFFFFFFF, ((ColorDrawable) ((View) second.getParent()).getBackground()).getColor());
         Screens.tap(delete);
         Screens.texts(shown);
-        assertEquals(null, Screens.findText(form.mBindView.noScrollRecycler, "注册造价工程师"));
+        assertEquals(null, Screens.findText(form.mBindView.noScrollRecycler, "注册监理工程师"));
         assertTrue(Screens.findText(form.mBindView.noScrollRecycler, "一级注册建造师").isShown());
     }
 

@@ -43,7 +43,7 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         PersonnelOptionActivity form = (PersonnelOptionActivity) Screens.openFromHomeTile(Screens.fromTheStart(), "查人员", PersonnelOptionActivity.class);
         form.mBindView.firstInput.setText("张示一");
         form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true)
-                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
+                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"一级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}]"));
         Screens.tapText(form.getWindow().getDecorView(), "业绩来源");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中标业绩");
         Activity results = Screens.openRow(form, "共找到1条信息");

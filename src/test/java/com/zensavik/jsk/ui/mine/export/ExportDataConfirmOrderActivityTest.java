@@ -35,7 +35,7 @@ import testsupport.Screens;
 /**
  * Buy a data export: the order to confirm comes from the stand-in; the user picks Alipay and pays. The stand-in
  * answers the order's amount and pay data, the Alipay stand-in leaves it unpaid, and the cancel-payment page opens
- * with the time left to pay; the order shows in my orders, pending, with its amount, and opens its details, whose 去支付 opens the payment choice.
+ * with the time left to pay; the order shows in my orders, pending, with its amount, and under the filter 数据导出, and opens its details, whose 去支付 opens the payment choice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -117,6 +117,14 @@ public class ExportDataConfirmOrderActivityTest {
         assertEquals(ChoosePayTypeDetailsActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         Screens.tap(details.findViewById(R.id.ivBack));
         assertTrue("the back arrow closes the details", details.isFinishing());
+        // 筛选's 数据导出 lists it, and no other order.
+        View shown = orders.getWindow().getDecorView();
+        Screens.tapNearest(Screens.findText(shown, "筛选"));
+        Screens.settle(shown);
+        Screens.tapNearest(Screens.findText(shown, "数据导出"));
+        Screens.tapText(shown, "确定");
+        texts = Screens.waitForText(orders, "共有 1 条订单");
+        assertTrue(texts, texts.contains("企业名录导出") && !texts.contains("VIP会员年卡"));
         cancel.finish();
     }
 

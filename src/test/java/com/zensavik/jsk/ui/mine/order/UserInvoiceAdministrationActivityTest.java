@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.app.resources.App;
+import com.app.resources.ResourceIds;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Invoice management: the apply tab lists the user's orders that can be invoiced, and the ticked orders go to the request form, which counts them; the records tab, tapped, lists the invoices requested. */
+/** Invoice management: the apply tab lists the user's orders that can be invoiced, and the ticked orders go to the request form, which counts them and sends the request; the records tab, tapped, lists the invoices requested, the new one with its order numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserInvoiceAdministrationActivityTest {
@@ -51,15 +52,24 @@ public class UserInvoiceAdministrationActivityTest {
         assertEquals(SubmitForInvoiceActivity.class.getName(), request.getComponent().getClassName());
         assertEquals("SN0901,SN0902", extras.getString("orderSns"));
         assertEquals(268, extras.getDouble("totalMoney"), 0);
-        String form = Screens.waitForText(Screens.open(request), "共有 2 条订单");
+        SubmitForInvoiceActivity submit = (SubmitForInvoiceActivity) Screens.open(request);
+        String form = Screens.waitForText(submit, "共有 2 条订单");
         assertTrue(form, form.contains("共有 2 条订单"));
+        // The request filled in and sent is listed under 发票记录 with the order numbers it covers.
+        submit.mBindView.editShape1.setText("示例科技有限公司");
+        submit.mBindView.editShape2.setText("91110000000000000X");
+        submit.mBindView.editShape3.setText("张三");
+        submit.mBindView.editShape4.setText("13800000000");
+        submit.mBindView.editShape5.setText("invoice@mail.example");
+        Screens.tap(submit.findViewById(ResourceIds.Ids2.submitButton));
+        Screens.waitFor(() -> submit.mBindView.linearLayout2.getVisibility() == View.VISIBLE);
 
         View tab = Screens.findText(root, "发票记录");
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }
         Screens.tap(tab);
-        texts = Screens.waitForText(root, "SN0801");
-        assertTrue(texts, texts.contains("示例商贸有限公司") && texts.contains("¥69"));
+        texts = Screens.waitForText(root, "SN0901,SN0902");
+        assertTrue(texts, texts.contains("示例商贸有限公司") && texts.contains("¥69") && texts.contains("SN0801") && texts.contains("SN0901,SN0902"));
     }
 }

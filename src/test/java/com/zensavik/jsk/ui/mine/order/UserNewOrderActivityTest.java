@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My orders: the signed-in user's orders from the stand-in are listed with their state (pending, cancelled); a row opens its details, 去支付 the payment choice; the drawer filters them by type; the pending tab holds only pending orders. */
+/** My orders: the signed-in user's orders from the stand-in are listed with their state (pending, cancelled); a row opens its details, 去支付 the payment choice; the drawer filters them by kind (a member level, 数据报告); the pending tab holds only pending orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserNewOrderActivityTest {
@@ -73,6 +73,11 @@ public class UserNewOrderActivityTest {
         Screens.tapText(root, "确定");
         texts = Screens.waitForText(activity, "共有 2 条订单");
         assertTrue(texts, texts.contains("VIP会员年卡") && !texts.contains("企业信用报告"));
+        // 数据报告 keeps the report order alone.
+        Screens.tapNearest(Screens.findText(root, "数据报告"));
+        Screens.tapText(root, "确定");
+        texts = Screens.waitForText(activity, "共有 1 条订单");
+        assertTrue(texts, texts.contains("企业信用报告") && !texts.contains("VIP会员年卡"));
         Screens.tapText(root, "重置");
         texts = Screens.waitForText(activity, "企业信用报告");
         assertTrue(texts, texts.contains("共有 3 条订单"));

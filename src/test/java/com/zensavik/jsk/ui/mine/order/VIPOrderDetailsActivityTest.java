@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -59,6 +60,9 @@ public class VIPOrderDetailsActivityTest {
         VIPOrderDetailsActivity activity = Robolectric.buildActivity(VIPOrderDetailsActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "待支付");
         assertTrue(texts, texts.contains("VIP会员年卡") && texts.contains("SN1001"));
+        // The account the order is for, beside its label.
+        View account = (View) Screens.findText(activity.getWindow().getDecorView(), "13800000000").getParent();
+        assertTrue(Screens.texts(account), Screens.texts(account).contains("账号"));
         // The time left runs from the stand-in's clock to the order's deadline in the data (the screen leaves the days out).
         Matcher left = Pattern.compile("剩余时间 (\\d+):(\\d+):(\\d+)").matcher(texts);
         assertTrue(texts, left.find());
