@@ -113,8 +113,7 @@ public class CombinedQueryHomeActivityTest {
         regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.tapText(regions, "石家庄市");
         Screens.tapText(regions, "确定");
-        // 税务评级: the picker's worded 确定 writes the wheel's choice.
-        Screens.tapText(root, "更多");
+        // 税务评级 (in the fold opened above): the picker's worded 确定 writes the wheel's choice.
         Screens.tap(root.findViewById(R.id.tv_tax_level));
         Screens.tapText(root, "确定");
         shown = Screens.texts(root);
