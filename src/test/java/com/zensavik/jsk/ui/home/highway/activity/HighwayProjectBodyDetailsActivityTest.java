@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.app.resources.App;
 
@@ -19,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A highway project body, opened with the id its list row hands on: its header and record tiles, a tile opening its list; the contract-section and section-design lists show their rows. */
+/** A highway project body, opened with the id its list row hands on: its header and record tiles, a tile opening its list; its 项目主体 and 桥梁工程 pages show each value beside its label; the contract-section and section-design lists show their rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HighwayProjectBodyDetailsActivityTest {
@@ -45,9 +48,29 @@ public class HighwayProjectBodyDetailsActivityTest {
         assertEquals(HighwayProjectBodyStructureListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getBundleExtra("actionBundleFlag").getString("id"));
 
+        // 项目主体 and 桥梁工程: the project's name on top, each value beside its label.
+        Activity body = Screens.openRow(activity, "项目主体");
+        texts = Screens.waitForText(body, "示例交通投资有限公司");
+        assertTrue(texts, texts.contains("项目主体|示例高速公路|建设单位|示例交通投资有限公司|所属地区|示例省|") && texts.contains("估算金额|56万元"));
+        beside(body, "建设单位", "示例交通投资有限公司");
+        beside(body, "估算金额", "56万元");
+        Activity bridges = Screens.openRow(activity, "桥梁工程");
+        texts = Screens.waitForText(bridges, "超大桥数量");
+        assertTrue(texts, texts.contains("桥梁工程|示例高速公路|超大桥数量|-|超大桥延米|-|大桥数量|-|"));
+        beside(bridges, "超大桥数量", "-");
+
         texts = Screens.waitForText(Screens.openRow(activity, "施工合同段"), "合同段1");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         texts = Screens.waitForText(Screens.openRow(activity, "分段设计信息"), "K0+000-K30+000");
         assertTrue(texts, texts.contains("高速公路"));
+    }
+
+    private static void beside(Activity screen, String label, String value) {
+        View root = screen.getWindow().getDecorView();
+        TextView l = Screens.findText(root, label), v = Screens.findText(root, value);
+        int[] a = new int[2], b = new int[2];
+        l.getLocationOnScreen(a);
+        v.getLocationOnScreen(b);
+        assertTrue(label + " beside " + value, a[1] == b[1] && b[0] >= a[0] + l.getWidth());
     }
 }
