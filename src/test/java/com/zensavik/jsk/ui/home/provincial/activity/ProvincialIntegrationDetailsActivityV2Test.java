@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A provincial-integration project, opened with its project id, shows its header, source site and records; it collects and its share opens the share panel. */
+/** A provincial-integration project, opened with its project id, shows its name, then each header value beside its label, source site and records under their headings; it collects and its share opens the share panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ProvincialIntegrationDetailsActivityV2Test {
@@ -35,7 +36,11 @@ public class ProvincialIntegrationDetailsActivityV2Test {
         Screens.signIn("1", "13800000000");
         ProvincialIntegrationDetailsActivityV2 activity = open();
         String texts = Screens.waitForText(activity, "示例大道改造工程");
-        assertTrue(texts, texts.contains("示例省建筑市场监管平台") && texts.contains("竣工验收"));
+        // The name first, each value after its label, each heading above its row of records.
+        assertTrue(texts, texts.contains("省级一体化详情|分享|示例大道改造工程|") && texts.contains("|建设单位|示例建设工程有限公司|总投资|2600万元|所在地区|示例省-示例市|数据来源|示例省建筑市场监管平台|")
+                && texts.contains("|项目环节|招投标|") && texts.contains("竣工验收"));
+        TextView label = Screens.findText(activity.getWindow().getDecorView(), "建设单位"), value = Screens.findText(activity.getWindow().getDecorView(), "示例建设工程有限公司");
+        assertTrue(label.getParent() == value.getParent() && value.getLeft() >= label.getRight());
         Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_uncollected);
         Screens.collectThroughTheBar(activity, ProvincialIntegrationDetailsActivityV2Test::open);
         Screens.tapText(activity.getWindow().getDecorView(), "分享");

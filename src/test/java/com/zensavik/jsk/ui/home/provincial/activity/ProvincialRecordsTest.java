@@ -8,8 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.resources.App;
+import com.app.resources.R;
 
 import java.time.Duration;
 
@@ -118,7 +122,7 @@ public class ProvincialRecordsTest {
         assertTrue(texts, texts.contains("总监理工程师"));
     }
 
-    /** Opens the project hub with its id and taps the tile; returns the screen the tile starts. */
+    /** Opens the project hub with its id and taps the tile's word; returns the screen the tile starts. */
     private static Activity tile(String label) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("pid", "S300");
@@ -126,6 +130,17 @@ public class ProvincialRecordsTest {
                 .putExtra("actionBundleFlag", bundle);
         Activity hub = Robolectric.buildActivity(ProvincialIntegrationDetailsActivityV2.class, intent).setup().get();
         Screens.waitForText(hub, "示例大道改造工程");
-        return Screens.openRow(hub, label);
+        // The tile's word, not the section heading above its row that may bear the same word.
+        Screens.tapNearest(tileWord(hub.getWindow().getDecorView(), label));
+        return Screens.open(shadowOf(hub).getNextStartedActivity());
+    }
+
+    private static TextView tileWord(View v, String label) {
+        if (v.getId() == R.id.titleText && label.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = tileWord(((ViewGroup) v).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
