@@ -101,7 +101,10 @@ public class ChoosePayTypeDetailsActivityTest {
         String order = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");
         assertTrue(order, order.contains("\"orderSource\":\"ALIPAY_APP\"") && order.contains("\"payStatus\":0")
                 && order.contains("VIP会员年卡"));
-        cancel.finish();
+        // The page's buttons hold their words; the bar's back arrow closes it.
+        assertTrue(texts, texts.contains("|重新提交订单|查看订单"));
+        Screens.tapText(cancel.getWindow().getDecorView(), "返回");
+        assertTrue(cancel.isFinishing());
     }
 
     /** WeChat pay: the WeChat stand-in answers through the app's pay callback screen, which routes the unpaid order by its extData to the cancel page. */
