@@ -58,6 +58,8 @@ public class HighwayProjectBodyDetailsActivityTest {
         texts = Screens.waitForText(bridges, "超大桥数量");
         assertTrue(texts, texts.contains("桥梁工程|示例高速公路|超大桥数量|-|超大桥延米|-|大桥数量|-|"));
         beside(bridges, "超大桥数量", "-");
+        Screens.tap(bridges.findViewById(com.app.resources.R.id.back));
+        assertTrue("the back arrow closes 桥梁工程", bridges.isFinishing());
 
         texts = Screens.waitForText(Screens.openRow(activity, "施工合同段"), "合同段1");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
