@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** A highway project body, opened with the id its list row hands on: its header and record tiles, a tile opening its list; its 项目主体 and 桥梁工程 pages show each value beside its label; the contract-section and section-design lists show their rows. */
+/** A highway project body, opened with the id its list row hands on: its header and record tiles, a tile opening its list; its 项目主体, 桥梁工程 and 隧道工程 pages show each value beside its label and close from the bar's arrow; the contract-section and section-design lists show their rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HighwayProjectBodyDetailsActivityTest {
@@ -48,7 +48,7 @@ public class HighwayProjectBodyDetailsActivityTest {
         assertEquals(HighwayProjectBodyStructureListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getBundleExtra("actionBundleFlag").getString("id"));
 
-        // 项目主体 and 桥梁工程: the project's name on top, each value beside its label.
+        // 项目主体, 桥梁工程 and 隧道工程: the project's name on top, each value beside its label.
         Activity body = Screens.openRow(activity, "项目主体");
         texts = Screens.waitForText(body, "示例交通投资有限公司");
         assertTrue(texts, texts.contains("项目主体|示例高速公路|建设单位|示例交通投资有限公司|所属地区|示例省|") && texts.contains("估算金额|56万元"));
@@ -60,6 +60,13 @@ public class HighwayProjectBodyDetailsActivityTest {
         beside(bridges, "超大桥数量", "-");
         Screens.tap(bridges.findViewById(com.app.resources.R.id.back));
         assertTrue("the back arrow closes 桥梁工程", bridges.isFinishing());
+        Activity tunnels = Screens.openRow(activity, "隧道工程");
+        texts = Screens.waitForText(tunnels, "3600米");
+        assertTrue(texts, texts.contains("隧道工程|示例高速公路|超长隧道数量|1|超长隧道长度|3600米|长隧道数量|2|长隧道长度|2400米|中隧道数量|-|"));
+        beside(tunnels, "超长隧道长度", "3600米");
+        beside(tunnels, "长隧道长度", "2400米");
+        Screens.tap(tunnels.findViewById(com.app.resources.R.id.iv_back));
+        assertTrue("the back arrow closes 隧道工程", tunnels.isFinishing());
 
         texts = Screens.waitForText(Screens.openRow(activity, "施工合同段"), "合同段1");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
