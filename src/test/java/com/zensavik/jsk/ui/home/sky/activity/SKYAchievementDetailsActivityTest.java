@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A four-library project, opened with its project id, shows its header and its lifecycle records; it collects and its share opens the share panel. */
+/** A four-library project, opened with its project id, shows its header and its lifecycle records; it collects and its 分享 (beside the star) opens the share panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SKYAchievementDetailsActivityTest {
@@ -37,6 +37,10 @@ public class SKYAchievementDetailsActivityTest {
         String texts = Screens.waitForText(activity, "示例综合楼工程");
         assertTrue(texts, texts.contains("示例市城建投资有限公司") && texts.contains("合同登记"));
         Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_collect);
+        int[] share = new int[2], star = new int[2];
+        activity.findViewById(R.id.iv_share).getLocationOnScreen(share);
+        activity.findViewById(R.id.firstActionImage).getLocationOnScreen(star);
+        assertTrue("分享 sits beside the collect star, not over it", share[0] + activity.findViewById(R.id.iv_share).getWidth() <= star[0]);
         Screens.collectThroughTheBar(activity, SKYAchievementDetailsActivityTest::open);
         Screens.tapText(activity.getWindow().getDecorView(), "分享");
         String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
