@@ -388,9 +388,9 @@ public class DataBindingLayoutsTest {
 
     @Test
     public void everyMapperLayoutInflatesToItsBinding() throws Exception {
-        // Material views (tab layouts) need an AppCompat theme.
+        // The app's theme: material views (tab layouts) need an AppCompat theme, and a shared layout reads its attributes (sortEntryVisibility).
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar));
+                R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         for (String c : CASES) {
             String[] parts = c.split(" ");

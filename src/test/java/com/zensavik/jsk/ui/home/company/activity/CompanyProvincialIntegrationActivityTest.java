@@ -46,7 +46,8 @@ public class CompanyProvincialIntegrationActivityTest {
                 .putExtra("actionBundleFlag", bundle);
         CompanyProvincialIntegrationActivity activity = Robolectric.buildActivity(CompanyProvincialIntegrationActivity.class, intent).setup().get();
         String texts = Screens.waitForText(activity, "共 2 条业绩");
-        assertTrue(texts, texts.contains("共 2 条业绩"));
+        // The list layout's 排序 belongs to the company results; this screen has no sort menu, so it doesn't show.
+        assertTrue(texts, texts.contains("共 2 条业绩") && !texts.contains("排序"));
 
         View first = row(activity, "示例大道改造工程");
         // The fifth count holds the completion filings, as the project page names them.

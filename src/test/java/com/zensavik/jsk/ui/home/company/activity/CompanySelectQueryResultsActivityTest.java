@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The company query results, opened with the query the company form builds, list the matching companies; a row opens the company profile and the title card leads on to the combined query. */
+/** The company query results, opened with the query the company form builds, list the matching companies; a sort picked under 排序 reorders them; a row opens the company profile and the title card leads on to the combined query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanySelectQueryResultsActivityTest {
@@ -36,8 +37,9 @@ public class CompanySelectQueryResultsActivityTest {
     }
 
     @Test
-    public void listsTheCompaniesAndTheTitleCardOpensTheCombinedQuery() throws Exception {
-        Screens.serve();
+    public void listsTheCompaniesAPickedSortReordersThemAndTheTitleCardOpensTheCombinedQuery() throws Exception {
+        // A third company with the fewest staff but the latest founding date.
+        Screens.serveWith("{\"collections\": {\"companies\": [{\"jskEid\": 3, \"name\": \"新设建筑有限公司\", \"persionCount\": 1, \"registeredDate\": \"2024-05-01\"}]}}");
         Screens.signIn("1", "13800000000");
         HashMap<String, Object> query = new HashMap<>();
         query.put("order", "desc");
@@ -47,12 +49,22 @@ public class CompanySelectQueryResultsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanySelectQueryResultsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         CompanySelectQueryResultsActivity activity = Robolectric.buildActivity(CompanySelectQueryResultsActivity.class, intent).setup().get();
-        String texts = Screens.waitForText(activity, "样例市政工程有限公司");
-        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("共 2 家企业"));
+        String texts = Screens.waitForText(activity, "新设建筑有限公司");
+        assertTrue(texts, texts.indexOf("示例建设工程有限公司") < texts.indexOf("新设建筑有限公司") && texts.contains("共 3 家企业"));
         // Above the list only what this screen fills: no project-name box, no 总投资 or 项目节点 options of the provincial screen.
         assertFalse(activity.findViewById(R.id.recycler_page_input).isShown());
         assertFalse(activity.findViewById(R.id.regionFilterButton).isShown());
         assertFalse(activity.findViewById(R.id.projectNodeFilterButton).isShown());
+
+        // A finger on 排序 opens the sort menu; 按成立日期 brings the newest company to the top.
+        View screen = activity.getWindow().getDecorView();
+        Screens.tapText(screen, "排序");
+        View menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.texts(menu), Screens.texts(menu).contains("按人员数量从多到少排序"));
+        Screens.tapText(menu, "按成立日期从晚到早排序");
+        Screens.waitFor(() -> Screens.texts(screen).indexOf("新设建筑有限公司") < Screens.texts(screen).indexOf("示例建设工程有限公司"));
+        texts = Screens.texts(screen);
+        assertTrue(texts, texts.indexOf("新设建筑有限公司") < texts.indexOf("示例建设工程有限公司"));
 
         Screens.tap(activity.findViewById(R.id.titleCardView));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
