@@ -141,6 +141,8 @@ public class HomeFragmentTest {
         // The video and the news row show the dates their records give.
         assertTrue(video.getStringExtra("publicDate"), video.getStringExtra("publicDate").startsWith("2025-11-30"));
         assertTrue(Screens.texts(home.getView()).contains("2025-12-01"));
+        // 查看更多 sits at the right of the news heading, in its row.
+        assertTrue(home.mBindView.detailText.getParent() == Screens.findText(home.getView(), "建筑头条").getParent() && home.mBindView.detailText.getLeft() > 540);
         Screens.tap(home.mBindView.detailText);
         assertEquals(ArticleListActivity.class.getName(), next(home).getComponent().getClassName());
 
