@@ -551,20 +551,30 @@ public class StubServer {
         found.removeIf(r -> kind.entrySet().stream().anyMatch(f -> !same(r.get(f.getKey()), f.getValue())));
         // "holds": {"registers": {"any": "registerQueryType=or"}}: each block of that list parameter keeps the records whose own list
         // of that name holds an entry with every value the block gives (e.g. a person's certificates); every sent block must, or any
-        // one where "any" holds.
+        // one where "any" holds. "in": "registerTypes": each block is a group of entries in that list of its own, held when the record
+        // holds every entry of it, or any one where the group's own "inAny" holds (e.g. a company's groups of staff certificates).
         for (Map.Entry<String, JsonElement> e : route.has("holds") ? route.getAsJsonObject("holds").entrySet() : new JsonObject().entrySet()) {
             JsonElement list = nested(params, e.getKey());
             JsonArray asked = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
             String[] any = name(e.getValue().getAsJsonObject(), "any", "=").split("=", 2);
             boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(params, any[0])));
+            String in = name(e.getValue().getAsJsonObject(), "in", "");
+            String[] inAny = name(e.getValue().getAsJsonObject(), "inAny", "=").split("=", 2);
             found.removeIf(r -> {
                 int hits = 0;
                 for (JsonElement a : asked) {
-                    boolean hit = false;
-                    for (JsonElement own : r.has(e.getKey()) && r.get(e.getKey()).isJsonArray() ? r.getAsJsonArray(e.getKey()) : new JsonArray()) {
-                        hit |= a.getAsJsonObject().entrySet().stream().allMatch(f -> blank(f.getValue()) || same(own.getAsJsonObject().get(f.getKey()), f.getValue()));
+                    JsonElement inner = in.isEmpty() ? null : a.getAsJsonObject().get(in);
+                    List<JsonElement> group = in.isEmpty() ? List.of(a) : inner != null && inner.isJsonArray() ? inner.getAsJsonArray().asList() : List.of();
+                    boolean inEither = inAny.length == 2 && !inAny[1].isEmpty() && inAny[1].equals(text(a.getAsJsonObject().get(inAny[0])));
+                    int held = 0;
+                    for (JsonElement g : group) {
+                        boolean hit = false;
+                        for (JsonElement own : r.has(e.getKey()) && r.get(e.getKey()).isJsonArray() ? r.getAsJsonArray(e.getKey()) : new JsonArray()) {
+                            hit |= g.getAsJsonObject().entrySet().stream().allMatch(f -> blank(f.getValue()) || same(own.getAsJsonObject().get(f.getKey()), f.getValue()));
+                        }
+                        held += hit ? 1 : 0;
                     }
-                    hits += hit ? 1 : 0;
+                    hits += (inEither ? held > 0 : held == group.size()) ? 1 : 0;
                 }
                 return either ? asked.size() > 0 && hits == 0 : hits < asked.size();
             });

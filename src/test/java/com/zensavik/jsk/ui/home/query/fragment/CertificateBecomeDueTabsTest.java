@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.components.CompanyQualificationDialog;
+import com.zensavik.common.components.PersonnelCertificateDialog;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.bean.SerializableMapList;
 import com.zensavik.jsk.ui.home.query.CertificateBecomeDueActivity;
@@ -174,5 +175,20 @@ public class CertificateBecomeDueTabsTest {
         assertTrue(sentQuery().toString(), "1".equals(sentQuery().get("hasPhone")) && "示例".equals(sentQuery().get("keyword")));
         Screens.tap(tab.requireView().findViewById(R.id.layout_four));
         assertTrue(tab.requireView().findViewById(R.id.layout_six).isShown());
+        Screens.tap(tab.requireView().findViewById(R.id.text_three));
+        // Two certificates picked by finger: 同时具备 finds the one holding both (陈示一), 任意均可 also the one holding either (陈示四).
+        Screens.tap(tab.requireView().findViewById(R.id.shape_one));
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        PersonnelCertificateDialog dialog = Robolectric.buildActivity(PersonnelCertificateDialog.class, picker).setup().get();
+        for (String level : new String[] {"住建部人员资格", "注册建造师", "一级", "建筑工程", "住建部人员资格", "注册监理工程师", "房屋建筑工程"}) {
+            Screens.tapText(dialog.getWindow().getDecorView(), level);
+        }
+        Screens.tap(dialog.findViewById(R.id.tv_confirm));
+        shadowOf(host).receiveResult(picker, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        texts = queryAndList(tab, R.id.shape_five, QueryCertificateBecomeDueResultsActivity.class, "共 1 条数据");
+        assertTrue(texts, texts.contains("陈示一") && !texts.contains("陈示四"));
+        Screens.tapText(tab.requireView(), "任意均可");
+        texts = queryAndList(tab, R.id.shape_five, QueryCertificateBecomeDueResultsActivity.class, "共 2 条数据");
+        assertTrue(texts, texts.contains("陈示一") && texts.contains("陈示四") && "or".equals(sentQuery().get("registerQueryType")));
     }
 }
