@@ -730,9 +730,6 @@ public class StubServer {
             for (String f : stamp != null && !stamp.isJsonObject() ? strings(stamp) : new ArrayList<String>()) {
                 record.addProperty(f, System.currentTimeMillis());
             }
-            if (flag(route, "owned")) {
-                record.addProperty("userId", user);
-            }
             // "unique": a record with the same values in these fields is replaced, not doubled.
             if (route.has("unique")) {
                 removeMatching(records, record, strings(route.get("unique")), user, flag(route, "owned"));
