@@ -25,6 +25,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -524,15 +525,21 @@ public class StubServer {
         // "blocks": {"dateDtos": {"by": "type", "field": "date", "range": ["startDate", "endDate"], "any": "timeQueryType=or"}}: each
         // block of that list parameter keeps the records whose own list of that name holds a block with the same "by" whose "field"
         // lies in the sent block's range (either end may be empty); every sent block must, or any one where "any" holds.
-        // The list and the "any" parameter are found where the request puts them, at the top or inside a condition object.
+        // The list and the "any" parameter are found where the request puts them, at the top or inside a condition object; several
+        // condition objects holding it (e.g. achievement blocks) must each be met, or any one where "each": "achievementQueryType=or" holds.
         for (Map.Entry<String, JsonElement> e : blocks.entrySet()) {
+            String[] each = name(e.getValue().getAsJsonObject(), "each", "=").split("=", 2);
+            boolean anyHolder = each.length == 2 && !each[1].isEmpty() && each[1].equals(text(nested(params, each[0])));
+            List<Map<String, JsonElement>> holders = holders(params, e.getKey());
+            Map<JsonObject, Integer> met = new IdentityHashMap<>();
+            for (Map<String, JsonElement> holder : holders) {
             JsonObject b = e.getValue().getAsJsonObject();
-            JsonElement list = nested(params, e.getKey());
+            JsonElement list = nested(holder, e.getKey());
             JsonArray asked = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
             String[] any = name(b, "any", "=").split("=", 2);
-            boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(params, any[0])));
+            boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(holder, any[0])));
             List<String> ends = strings(b.get("range"));
-            found.removeIf(r -> {
+            found.forEach(r -> {
                 int hits = 0;
                 for (JsonElement a : asked) {
                     String from = text(a.getAsJsonObject().get(ends.get(0)));
@@ -545,10 +552,13 @@ public class StubServer {
                     }
                     hits += hit ? 1 : 0;
                 }
-                return either ? asked.size() > 0 && hits == 0 : hits < asked.size();
+                if (!(either ? asked.size() > 0 && hits == 0 : hits < asked.size())) met.merge(r, 1, Integer::sum);
             });
+            }
+            found.removeIf(r -> anyHolder ? !holders.isEmpty() && !met.containsKey(r) : met.getOrDefault(r, 0) < holders.size());
         }
         found.removeIf(r -> kind.entrySet().stream().anyMatch(f -> !same(r.get(f.getKey()), f.getValue())));
+        entered(route, params, found);
         // "holds": {"registers": {"any": "registerQueryType=or"}}: each block of that list parameter keeps the records whose own list
         // of that name holds an entry with every value the block gives (e.g. a person's certificates); every sent block must, or any
         // one where "any" holds. "in": "registerTypes": each block is a group of entries in that list of its own, held when the record
@@ -557,7 +567,8 @@ public class StubServer {
             JsonElement list = nested(params, e.getKey());
             JsonArray asked = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
             String[] any = name(e.getValue().getAsJsonObject(), "any", "=").split("=", 2);
-            boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(params, any[0])));
+            // "any": true: one block always suffices (e.g. the certificates of one person that meet any chosen block).
+            boolean either = "true".equals(any[0]) || any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(params, any[0])));
             String in = name(e.getValue().getAsJsonObject(), "in", "");
             String[] inAny = name(e.getValue().getAsJsonObject(), "inAny", "=").split("=", 2);
             found.removeIf(r -> {
@@ -574,11 +585,12 @@ public class StubServer {
                         }
                         held += hit ? 1 : 0;
                     }
-                    hits += (inEither ? held > 0 : held == group.size()) ? 1 : 0;
+                    hits += (inEither ? held > 0 : held == group.size()) && heads(e.getValue().getAsJsonObject(), e.getKey(), a.getAsJsonObject(), group, inEither, r) ? 1 : 0;
                 }
                 return either ? asked.size() > 0 && hits == 0 : hits < asked.size();
             });
         }
+        eachIn(route, sent, found);
         // "counts": {"companyNum": {"collection": "monitors", "by": "relationGroupId"}}: each record found carries the number of that
         // collection's records (the user's, on an owned route) holding its own value of that field, e.g. the companies in a group.
         if (route.has("counts")) {
@@ -639,7 +651,37 @@ public class StubServer {
         return page;
     }
 
-    /** The parameter of that name at the top of the request, else the first inside its condition objects. */
+    // "entered": {"param": "domicileNum", "from": "registerProvince", "in": "domicile"}: each comma-joined value of that parameter (at the
+    // top or in a condition object) takes in records by where they were registered: a region id those registered elsewhere (their
+    // "from" field set and unlike their "in" field, e.g. 入省企业), a name those registered where they are (省内企业); any value suffices.
+    private static void entered(JsonObject route, Map<String, JsonElement> params, List<JsonObject> found) {
+        JsonObject rule = route.getAsJsonObject("entered");
+        String sent = rule == null ? "" : text(nested(params, rule.get("param").getAsString()));
+        if (sent.isEmpty()) {
+            return;
+        }
+        String from = rule.get("from").getAsString();
+        String in = rule.get("in").getAsString();
+        found.removeIf(r -> Arrays.stream(sent.split(",")).noneMatch(v -> v.matches("\\d+")
+                == (!blank(r.get(from)) && !text(r.get(from)).equals(text(r.get(in))))));
+    }
+
+    /** The condition objects holding a parameter of that name: the request itself, else each object (or list item) inside it that does. */
+    private static List<Map<String, JsonElement>> holders(Map<String, JsonElement> params, String name) {
+        List<Map<String, JsonElement>> out = new ArrayList<>();
+        if (params.containsKey(name)) {
+            out.add(params);
+            return out;
+        }
+        for (JsonElement v : params.values()) {
+            for (JsonElement item : v == null ? List.<JsonElement>of() : v.isJsonArray() ? v.getAsJsonArray().asList() : List.of(v)) {
+                if (item.isJsonObject()) out.addAll(holders(item.getAsJsonObject().asMap(), name));
+            }
+        }
+        return out;
+    }
+
+    /** The parameter of that name at the top of the request, else the first inside its condition objects (or lists of them). */
     private static JsonElement nested(Map<String, JsonElement> params, String name) {
         if (params.containsKey(name)) {
             return params.get(name);
@@ -648,6 +690,13 @@ public class StubServer {
             JsonElement found = v != null && v.isJsonObject() ? nested(v.getAsJsonObject().asMap(), name) : null;
             if (found != null) {
                 return found;
+            }
+            // A list of condition objects (e.g. achievement blocks): the first of them that holds it.
+            for (JsonElement item : v != null && v.isJsonArray() ? v.getAsJsonArray() : new JsonArray()) {
+                found = item.isJsonObject() ? nested(item.getAsJsonObject().asMap(), name) : null;
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -1071,6 +1120,26 @@ public class StubServer {
         return false;
     }
 
+    /**
+     * "eachIn": {"codeStr": {"list": "aptitudeListude", "field": "code", "any": "queryType=or"}}: each value of that comma-joined
+     * parameter (at the top or in a condition block) keeps the records whose own list of that name holds an entry with that field
+     * equal to it; every value must, or any one where "any" holds (e.g. a company's qualifications by their codes).
+     */
+    private static void eachIn(JsonObject route, Map<String, JsonElement> sent, List<JsonObject> found) {
+        for (Map.Entry<String, JsonElement> e : route.has("eachIn") ? route.getAsJsonObject("eachIn").entrySet() : new JsonObject().entrySet()) {
+            JsonObject rule = e.getValue().getAsJsonObject();
+            List<String> values = Arrays.stream(text(nested(sent, e.getKey())).split(",")).map(String::trim).filter(v -> !v.isEmpty()).collect(java.util.stream.Collectors.toList());
+            String[] any = name(rule, "any", "=").split("=", 2);
+            boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(sent, any[0])));
+            found.removeIf(r -> {
+                JsonElement own = r.get(rule.get("list").getAsString());
+                long held = values.stream().filter(v -> own != null && own.isJsonArray() && own.getAsJsonArray().asList().stream()
+                        .anyMatch(x -> x.isJsonObject() && same(x.getAsJsonObject().get(rule.get("field").getAsString()), new JsonPrimitive(v)))).count();
+                return !values.isEmpty() && (either ? held == 0 : held < values.size());
+            });
+        }
+    }
+
     private static int removeMatching(JsonArray records, JsonObject probe, List<String> fields, String user, boolean owned) {
         int removed = 0;
         for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
@@ -1085,6 +1154,27 @@ public class StubServer {
             }
         }
         return removed;
+    }
+
+    // "heads": {"collection": "personnel", "by": "jskEid", "count": "registerCount", "type": "countType"} beside "in": a block sending a
+    // head count keeps the records with that many of the collection's records of their own "by" value whose own list holds the block's
+    // group (every entry, or any one where the group's "inAny" holds); the type 2 asks exactly that many, 3 at most, else at least.
+    private boolean heads(JsonObject rule, String list, JsonObject block, List<JsonElement> group, boolean either, JsonObject r) {
+        JsonObject heads = rule.getAsJsonObject("heads");
+        if (heads == null || blank(block.get(heads.get("count").getAsString()))) {
+            return true;
+        }
+        String by = heads.get("by").getAsString();
+        long n = collections.getOrDefault(heads.get("collection").getAsString(), new JsonArray()).asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> !blank(r.get(by)) && same(p.get(by), r.get(by)) && p.has(list) && p.get(list).isJsonArray())
+                .filter(p -> {
+                    long held = group.stream().filter(g -> p.getAsJsonArray(list).asList().stream().anyMatch(own -> g.getAsJsonObject().entrySet().stream()
+                            .allMatch(f -> blank(f.getValue()) || same(own.getAsJsonObject().get(f.getKey()), f.getValue())))).count();
+                    return either ? held > 0 : held == group.size();
+                }).count();
+        double want = Double.parseDouble(text(block.get(heads.get("count").getAsString())));
+        JsonElement type = block.get(heads.get("type").getAsString());
+        return same(type, new JsonPrimitive(2)) ? n == want : same(type, new JsonPrimitive(3)) ? n <= want : n >= want;
     }
 
     /** Equal as text, or as numbers (5 and "5.0" are the same). */
