@@ -71,7 +71,8 @@ public class PersonalCenterFragmentTest {
         // The monitored companies of the user (the stand-in holds three) and the order grid item; 佣金明细 is a partner's only.
         assertTrue(texts, texts.contains("|3|") && texts.contains("我的订单") && !texts.contains("佣金明细"));
         // The membership card's pending benefits (the user's membership record) and the platform's contact rows, each once.
-        texts = Screens.waitForText(tab.getView(), "3个待享");
+        Screens.waitFor(() -> Screens.texts(tab.getView()).contains("3个待享") && Screens.texts(tab.getView()).contains("客服电话"));
+        texts = Screens.texts(tab.getView());
         assertTrue(texts, texts.contains("3个待享") && texts.contains("客服电话") && texts.indexOf("客服电话") == texts.lastIndexOf("客服电话"));
         // The user has unread subscription results: the subscriptions entry shows its dot.
         Screens.waitFor(() -> tab.mBindView.shapeFooter.getVisibility() == View.VISIBLE);

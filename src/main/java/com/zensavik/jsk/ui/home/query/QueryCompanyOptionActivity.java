@@ -1897,6 +1897,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
                     registerValues.add(new CommonSelectedDataInfo.DataBean(selectCertificate.getName()));
                     Map<String, Object> registerTypeMap = new HashMap<>();
                     registerTypeMap.put("personType", selectCertificate.getPersonType());
+                    registerTypeMap.put("registerType", selectCertificate.getRegisterType());
                     registerTypeMap.put("registerSpecialty", selectCertificate.getRegisterSpecialty());
                     registerTypeMap.put("registerName", selectCertificate.getRegisterName());
                     registerTypesMap.add(registerTypeMap);

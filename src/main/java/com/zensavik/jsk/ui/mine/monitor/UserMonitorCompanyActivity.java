@@ -117,6 +117,7 @@ public class UserMonitorCompanyActivity extends BaseActivity<TabPagerBinding11, 
         // The loop above ends on the last tab, whose updateTabView call hides the add button, so
         // it is shown again here for the default first tab.
         mBindView.header.iconThree.setVisibility(View.VISIBLE);
+        findViewById(R.id.monitor_add_word).setVisibility(View.VISIBLE);
 
         // The web report list opens on top only when report details were requested and both the
         // begin and end times are non-empty.
@@ -159,6 +160,7 @@ public class UserMonitorCompanyActivity extends BaseActivity<TabPagerBinding11, 
             // TabLayout reports the unselected tab before the selected one, so the selected tab's
             // position decides the final visibility. The button shows only on position 0.
             mBindView.header.iconThree.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.monitor_add_word).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

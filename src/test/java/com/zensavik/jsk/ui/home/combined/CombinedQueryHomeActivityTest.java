@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.home.combined.fragment.CombinedQueryAchievementFragment;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
@@ -48,6 +49,8 @@ public class CombinedQueryHomeActivityTest {
     public void runsAQueryWithACompanyFilterAndAPersonnelCertificate() throws Exception {
         CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
+        // No region modes before a province is chosen (they show with one province, below).
+        assertFalse(Screens.texts(root).contains("入省企业"));
 
         Screens.tapText(root, "添加人员证书");
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
@@ -82,6 +85,30 @@ public class CombinedQueryHomeActivityTest {
         // The sheet's worded close shuts it.
         Screens.tapText(sheet.getWindow().getDecorView(), "关闭");
         assertFalse(sheet.isShowing());
+
+        // Company conditions narrow on each company's own fields: 河北省 or 山西省, 注册资本 ≥3000, 成立 15年以上, 社保 小于50人, an all-platform bid won 近八年.
+        Screens.tapText(root, "重置");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        Screens.tap(root.findViewById(R.id.tv_province));
+        View provinces = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(provinces, "河北省");
+        Screens.tapText(provinces, "山西省");
+        Screens.tapText(provinces, "确定");
+        ((EditText) root.findViewById(R.id.et_registered_capital)).setText("3000");
+        Screens.tap(root.findViewById(R.id.tv_establish_date));
+        Screens.tapText(root, "15年以上");
+        Screens.tap(root.findViewById(R.id.tv_insured_num));
+        Screens.tapText(root, "确定");
+        addAllPlatformAchievement(home, R.id.date_first);
+        Screens.tapText(root, "查询");
+        shown = Screens.waitForText(Robolectric.buildActivity(CombinedQueryResultsActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get(), "共有 2 条");
+        assertTrue(shown, shown.contains("共有 2 条") && shown.contains("示例建设工程有限公司") && shown.contains("样例路桥集团有限公司"));
+        // A second block, a contract signed 近八年, that each must meet (同时具备): only 样例路桥 signed one then.
+        addAllPlatformAchievement(home, R.id.date_second);
+        Screens.tap(root.findViewById(R.id.ll_achievement_and));
+        Screens.tapText(root, "查询");
+        shown = Screens.waitForText(Robolectric.buildActivity(CombinedQueryResultsActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get(), "共有 1 条");
+        assertTrue(shown, shown.contains("共有 1 条") && shown.contains("样例路桥集团有限公司") && !shown.contains("示例建设工程有限公司"));
 
         // A user of type 3 is sent to the upgrade popup instead of the results.
         SharedPrefs.getInstance().putInt("userRole", 3);
@@ -122,6 +149,11 @@ public class CombinedQueryHomeActivityTest {
         results = Robolectric.buildActivity(CombinedQueryResultsActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         shown = Screens.waitForText(results, "样例路桥集团有限公司");
         assertTrue(shown, shown.contains("共有 1 条") && !shown.contains("示例建设工程有限公司"));
+        // 入冀企业 keeps the companies filed in 河北省 but registered elsewhere: 示例市政 (of 山西省), not the local 样例路桥.
+        Screens.tapText(root, "入冀企业");
+        Screens.tapText(root, "查询");
+        shown = Screens.waitForText(Robolectric.buildActivity(CombinedQueryResultsActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get(), "示例市政建设有限公司");
+        assertTrue(shown, shown.contains("共有 1 条") && !shown.contains("样例路桥集团有限公司"));
         // Back with a condition set asks first: 取消 stays, 确定 leaves.
         scope.setText("公路");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -131,5 +163,22 @@ public class CombinedQueryHomeActivityTest {
         home.dispatchKeyEvent(back);
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(home.isFinishing());
+    }
+
+    /** Adds an all-platform achievement block whose date row (中标 or 合同签订) is 近八年. */
+    private static void addAllPlatformAchievement(CombinedQueryHomeActivity home, int dateRow) throws Exception {
+        Screens.tapText(home.getWindow().getDecorView(), "添加企业业绩");
+        CombinedQueryCompanyAchievementActivity achievement = Robolectric.buildActivity(CombinedQueryCompanyAchievementActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        Screens.tapText(achievement.getWindow().getDecorView(), "所有平台业绩");
+        Screens.settle(achievement.getWindow().getDecorView());
+        View all = achievement.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CombinedQueryAchievementFragment).findFirst().get().getView();
+        Screens.tapText(all, "项目时间");
+        CombinedQueryDateSelectionActivity date = Robolectric.buildActivity(CombinedQueryDateSelectionActivity.class, shadowOf(achievement).getNextStartedActivityForResult().intent).setup().get();
+        Screens.tap(date.findViewById(dateRow));
+        Screens.tapText(date.getWindow().getDecorView(), "近八年");
+        Screens.tapText(date.getWindow().getDecorView(), "确定");
+        shadowOf(achievement).receiveResult(date.getIntent(), shadowOf(date).getResultCode(), shadowOf(date).getResultIntent());
+        Screens.tapText(all, "查询");
+        shadowOf(home).receiveResult(achievement.getIntent(), shadowOf(achievement).getResultCode(), shadowOf(achievement).getResultIntent());
     }
 }

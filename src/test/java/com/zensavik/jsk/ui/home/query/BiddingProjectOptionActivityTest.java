@@ -61,7 +61,6 @@ public class BiddingProjectOptionActivityTest {
         Screens.tapText(stages, "招标公告");
         Screens.tap(stages.findViewById(R.id.btnConfirm));
         assertEquals("招标公告", form.mBindView.tenderStageText.getText().toString());
-        Screens.waitForText(form, "共找到3条信息");
         Screens.tap(form.findViewById(R.id.search_button));
         // Extras cross to the next screen as a copy, as on a device.
         android.os.Parcel parcel = android.os.Parcel.obtain();

@@ -7,19 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
@@ -28,14 +36,21 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class CreditEvaluationOptionActivityTest {
 
-    @After
-    public void stop() {
+    // One stand-in for the class (the app's clients keep the first base URL they are built with); two 排名 rows, of this year (published today) and of 2020.
+    @BeforeClass
+    public static void serve() throws Exception {
+        String row = "{\"dataSource\": \"样例市公共资源交易平台\", \"type\": \"监理企业\", \"attribute\": \"排名\", \"ename\": \"评价时间";
+        Screens.serveWith("{\"collections\": {\"combinedEligibleCreditEvaluations\": [" + row + "今日公司\", \"startYear\": " + java.time.LocalDate.now().getYear()
+                + ", \"publishTime\": \"" + java.time.LocalDate.now() + "\"}, " + row + "往年公司\", \"startYear\": 2020, \"publishTime\": \"2020-06-01\"}]}}");
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     @Test
     public void keywordQueryListsMatchingEvaluationsAndStopsAtTheGuestCap() throws Exception {
-        Screens.serve();
         CreditEvaluationOptionActivity form = Robolectric.buildActivity(CreditEvaluationOptionActivity.class).setup().get();
         form.mBindView.nameEdit.setText("示例");
         String count = Screens.waitForText(form, "共找到5条信息");
@@ -71,5 +86,61 @@ public class CreditEvaluationOptionActivityTest {
         shadowOf(form).receiveResult(pick.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
         String picked = Screens.waitForText(form, "共找到1条信息");
         assertTrue(picked, picked.contains("示例省建筑市场监管平台-施工企业-信用评价等级-AAA|") && picked.contains("共找到1条信息"));
+    }
+
+    /** 评价周期 60日 and a 评价时间 start settled on the day wheel (today) keep only the evaluations from that day on; 年度 and years dragged to on the year wheel keep that year's (the wheels measure their rows by native text). */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void evaluationTimeKeepsTheRowsFromThatDayOn() throws Exception {
+        CreditEvaluationOptionActivity form = Robolectric.buildActivity(CreditEvaluationOptionActivity.class).setup().get();
+        form.mBindView.nameEdit.setText("评价时间");
+        Screens.tap(form.findViewById(R.id.credit_evaluation_option));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity options = Screens.open(pick.intent);
+        for (String name : new String[] {"样例市公共资源交易平台", "监理企业", "排名", "确定"}) {
+            Screens.tapText(options.getWindow().getDecorView(), name);
+        }
+        shadowOf(form).receiveResult(pick.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        Screens.waitForText(form, "共找到2条信息");
+        Screens.tap(form.findViewById(R.id.evaluation_period));
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "60日");
+        Screens.tap(form.findViewById(R.id.time_range_start));
+        View days = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tap(days.findViewById(com.zensavik.common.R.id.tv_start_date));
+        Screens.tap(days.findViewById(com.zensavik.common.R.id.wheel_day));
+        Screens.tapText(days, "确定");
+        Screens.tapText(form.getWindow().getDecorView(), "共找到1条信息");
+        String texts = Screens.waitForText(Screens.open(shadowOf(form).getNextStartedActivity()), "评价时间今日公司");
+        assertFalse(texts, texts.contains("评价时间往年公司"));
+
+        // 评价周期 年度: a finger drags the year wheel back to 2020 for the start and for the end, and 确定 keeps that year's rows.
+        Screens.tap(form.findViewById(R.id.evaluation_period));
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "年度");
+        Screens.waitForText(form, "共找到2条信息");
+        Screens.tap(form.findViewById(R.id.time_range_start));
+        View years = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int back = java.time.LocalDate.now().getYear() - 2020;
+        dragRowsDown(years.findViewById(com.zensavik.common.R.id.wheel_view), back);
+        Screens.tap(years.findViewById(com.zensavik.common.R.id.tv_end));
+        dragRowsDown(years.findViewById(com.zensavik.common.R.id.wheel_view), back);
+        String picked = Screens.texts(years);
+        assertTrue(picked, picked.contains("取消|评价时间|确定|2020|至|2020|"));
+        Screens.tapText(years, "确定");
+        Screens.tapText(form.getWindow().getDecorView(), "共找到1条信息");
+        texts = Screens.waitForText(Screens.open(shadowOf(form).getNextStartedActivity()), "评价时间往年公司");
+        assertFalse(texts, texts.contains("评价时间今日公司"));
+    }
+
+    /** A finger drags the wheel down by this many of its five shown rows (to earlier years). */
+    private static void dragRowsDown(View wheel, int rows) {
+        View root = wheel.getRootView();
+        Screens.texts(root);
+        Rect at = new Rect(0, 0, wheel.getWidth(), wheel.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(wheel, at);
+        float x = at.centerX(), y = at.centerY();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + rows * at.height() / 5f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + rows * at.height() / 5f, 0));
     }
 }

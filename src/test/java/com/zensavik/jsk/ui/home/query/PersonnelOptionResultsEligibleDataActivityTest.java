@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A person's eligible data, reached from the 查人员 form's results: after a certificate and winning-bid query it lists that person's certificates and winning bids (a bid opens its detail); the person's name opens the person detail page and the company name the company's details. */
+/** A person's eligible data, reached from the 查人员 form's results: after a two-certificate (满足其一) and winning-bid query it lists that person's certificates meeting either and winning bids (a bid opens its detail); the person's name opens the person detail page and the company name the company's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PersonnelOptionResultsEligibleDataActivityTest {
@@ -43,7 +43,9 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         PersonnelOptionActivity form = (PersonnelOptionActivity) Screens.openFromHomeTile(Screens.fromTheStart(), "查人员", PersonnelOptionActivity.class);
         form.mBindView.firstInput.setText("张示一");
         form.onActivityResult(10002, Activity.RESULT_OK, new Intent().putExtra("status", true)
-                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"一级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}]"));
+                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"一级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}, "
+                + "{\"name\": \"注册监理工程师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"注册监理工程师\", \"registerName\": \"房屋建筑工程\"}]"));
+        Screens.tapText(form.getWindow().getDecorView(), "满足其一");
         Screens.tapText(form.getWindow().getDecorView(), "业绩来源");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中标业绩");
         Activity results = Screens.openRow(form, "共找到1条信息");
@@ -51,8 +53,12 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         Screens.tap(results.findViewById(R.id.tv_eligible_data));
         Activity screen = Screens.open(shadowOf(results).getNextStartedActivity());
         View root = screen.getWindow().getDecorView();
+        // Under 满足其一 each of the person's certificates that meets either chosen one is listed, no other.
+        Screens.waitForText(screen, "示B0001");
         String shown = Screens.waitForText(screen, "示例学校教学楼工程");
-        assertTrue(shown, shown.contains("示A0001") && !shown.contains("样A0003"));
+        assertTrue(shown, shown.contains("示A0001") && shown.contains("示B0001") && !shown.contains("示C0001") && !shown.contains("样A0003"));
+        // The bid's division chip is as wide as its words, not as the row.
+        assertTrue(Screens.findText(root, "示例省示例市").getWidth() < root.getWidth() / 2);
         // One bar row: the back arrow at the title's left; the surname badge a small square at the name's left; each value beside its label.
         assertBeside(screen.findViewById(R.id.commoner_header_left), Screens.findText(root, "符合条件结果"));
         View badge = screen.findViewById(R.id.listHeaderButton);

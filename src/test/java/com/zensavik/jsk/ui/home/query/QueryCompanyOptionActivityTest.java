@@ -34,10 +34,11 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class QueryCompanyOptionActivityTest {
 
-    // One stand-in for the class (the app's clients keep the first base URL they are built with), holding one company in business.
+    // One stand-in for the class (the app's clients keep the first base URL they are built with), holding one company in business and one with a 二级 certificate.
     @BeforeClass
     public static void serve() throws Exception {
-        Screens.serveWith("{\"collections\": {\"companies\": [{\"jskEid\": 9, \"id\": 9, \"name\": \"开业建设有限公司\", \"ename\": \"开业建设有限公司\", \"businessStatus\": \"在业\"}]}}");
+        Screens.serveWith("{\"collections\": {\"companies\": [{\"jskEid\": 9, \"id\": 9, \"name\": \"开业建设有限公司\", \"ename\": \"开业建设有限公司\", \"businessStatus\": \"在业\"},"
+                + " {\"jskEid\": 8, \"id\": 8, \"name\": \"二级建造有限公司\", \"ename\": \"二级建造有限公司\", \"businessStatus\": \"存续\", \"registers\": [{\"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"二级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}]}]}}");
     }
 
     @AfterClass
@@ -121,12 +122,22 @@ public class QueryCompanyOptionActivityTest {
         Screens.tapNearest(Screens.findText(root, "添加人员证书"));
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("entryType", -1)
-                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"registerType\": \"一级注册建造师\"}]"));
-
+                .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"一级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}]"));
+        // A 一级 建筑工程 condition counts only the company holding the 一级 one, not the one holding 二级.
+        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
         Screens.waitForText(root, "添加证书");
         // A tap within a second of the last one is ignored as a double tap.
         long settled = System.currentTimeMillis() + 1100;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        // 符合条件的人数 ≥ 3 drops that company, two of whose staff hold the certificate; = 2 keeps it.
+        Screens.tap(form.findViewById(R.id.tv_count_condition));
+        Intent quantity = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(quantity, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("entryType", 0).putExtra("selectType", 0).putExtra("count", "3"));
+        assertTrue(Screens.waitForText(root, "共找到0条信息").contains("共找到0条信息"));
+        shadowOf(form).receiveResult(quantity, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("entryType", 0).putExtra("selectType", 1).putExtra("count", "2"));
+        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
+        long again = System.currentTimeMillis() + 1100;
+        Screens.waitFor(() -> System.currentTimeMillis() > again);
         Screens.tapNearest(Screens.findText(root, "添加证书"));
         picker = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PersonnelCertificateDialog.class.getName(), picker.intent.getComponent().getClassName());

@@ -97,9 +97,9 @@ public class ZhongBiaoAchievementOptionActivityTest {
         assertTrue(Screens.texts(sorts), Screens.texts(sorts).contains("中标日期从远到近"));
         Screens.tapText(sorts, "中标金额从低到高");
         View shown = memberResults.getWindow().getDecorView();
-        Screens.waitFor(() -> Screens.texts(shown).indexOf("示例学校围墙工程") < Screens.texts(shown).indexOf("示例学校教学楼工程"));
+        Screens.waitFor(() -> Screens.texts(shown).indexOf("示例学校围墙工程") < Screens.texts(shown).indexOf("示例学校操场改造"));
         String sorted = Screens.texts(shown);
-        assertTrue(sorted, sorted.indexOf("示例学校围墙工程") < sorted.indexOf("示例学校操场改造") && sorted.indexOf("示例学校操场改造") < sorted.indexOf("示例学校教学楼工程"));
+        assertTrue(sorted, sorted.indexOf("示例学校围墙工程") < sorted.indexOf("示例学校操场改造") && sorted.indexOf("示例学校操场改造") < sorted.indexOf("示例学校食堂工程"));
         // An amount range (万) and a lowest rate keep the bids whose numbers lie in them.
         form.mBindView.etStartMoney.setText("100");
         form.mBindView.etEndMoney.setText("1000");
@@ -110,7 +110,15 @@ public class ZhongBiaoAchievementOptionActivityTest {
         ZhongBiaoAchievementOptionResultsActivity ranged = Robolectric.buildActivity(ZhongBiaoAchievementOptionResultsActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
         texts = Screens.waitForText(ranged, "示例学校食堂工程");
-        assertFalse(texts, texts.contains("示例学校教学楼工程") || texts.contains("示例学校操场改造") || texts.contains("示例学校围墙工程"));
+        assertFalse(texts, texts.contains("示例学校教学楼工程") || texts.contains("示例学校操场改造") || texts.contains("示例学校围墙工程") || texts.contains("示例学校门卫室工程"));
+        // 更多's 金额未公示 and 下浮率未公示 also keep the bid that publishes neither.
+        Screens.tap(form.mBindView.tvMore);
+        Screens.tap(form.mBindView.tvMoneyUnpublished);
+        Screens.tap(form.mBindView.tvLowerRateUnpublished);
+        Screens.tap(form.findViewById(R.id.tv_query));
+        ZhongBiaoAchievementOptionResultsActivity unpublished = Robolectric.buildActivity(ZhongBiaoAchievementOptionResultsActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitForText(unpublished, "示例学校门卫室工程").contains("示例学校食堂工程"));
         // The bar's title and its back arrow close the results.
         Screens.tapText(memberResults.getWindow().getDecorView(), "查询结果");
         assertTrue(memberResults.isFinishing());
@@ -120,7 +128,7 @@ public class ZhongBiaoAchievementOptionActivityTest {
 
     @Test
     public void tenderDatePickedOnTheWheelsFillsItsRowAndGoesWithTheQuery() throws Exception {
-        Screens.serve();
+        Screens.serveWith("{\"collections\": {\"recentBids\": [{\"pid\": 91, \"projectName\": \"今日中标工程\", \"winBidTime\": \"" + java.time.LocalDate.now() + "\"}]}}");
         ZhongBiaoAchievementOptionActivity form = Robolectric.buildActivity(ZhongBiaoAchievementOptionActivity.class).setup().get();
         Screens.tap(form.mBindView.tvStartTenderTime);
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -138,6 +146,9 @@ public class ZhongBiaoAchievementOptionActivityTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         SerializableMapList query = (SerializableMapList) next.getBundleExtra("actionBundleFlag").getSerializable("queryMap");
         assertEquals(picked, query.getHashMap().get("startTenderTime"));
+        // The results keep only the bids won since that day.
+        ZhongBiaoAchievementOptionResultsActivity results = Robolectric.buildActivity(ZhongBiaoAchievementOptionResultsActivity.class, next).setup().get();
+        assertFalse(Screens.waitForText(results, "今日中标工程").contains("示例学校教学楼工程"));
     }
 
     @Test

@@ -147,7 +147,7 @@ public class NewHomeSearchCompanyActivityTest {
         Screens.signIn("1", "13800000000");
         NewHomeSearchCompanyActivity activity = open(0);
         activity.mBindView.titleShape.setText("示例");
-        String texts = Screens.waitForText(activity, "示例建设工程有限公司");
+        String texts = Screens.waitForText(activity, "搜索到 1 条相关数据");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
         activity.mBindView.titleShape.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -172,7 +172,7 @@ public class NewHomeSearchCompanyActivityTest {
         tapTabs(activity, "土地", "企业");
         assertFalse(first == page(activity, HomeSearchFragment.class));
         activity.mBindView.titleShape.setText("示例");
-        assertTrue(Screens.waitForText(page(activity, HomeSearchFragment.class), "示例建设工程有限公司").contains("示例建设工程有限公司"));
+        assertTrue(Screens.waitForText(page(activity, HomeSearchFragment.class), "搜索到 1 条相关数据").contains("示例建设工程有限公司"));
         tapTabs(activity, "四库项目", "拟建项目", "中标", "招标");
         activity.mBindView.titleShape.setText("示例学校");
         assertTrue(Screens.waitForText(page(activity, HomeBiddingSearchFragment.class), "搜索到 1 条").contains("示例学校新建招标项目"));
@@ -260,7 +260,7 @@ public class NewHomeSearchCompanyActivityTest {
 
     /** The unit filters' popups: a tap on the blank area closes the winning-unit one; a non-member's tap on confirm or on the member tip opens the member centre. */
     @Test
-    public void unitFiltersSendANonMemberToTheMemberCentre() {
+    public void unitFiltersSendANonMemberToTheMemberCentre() throws Exception {
         Screens.signIn("1", "13800000000");
         NewHomeSearchCompanyActivity activity = open(2);
         View area = page(activity, ZhongBiaoSearchFragment.class).findViewById(R.id.tvArea);
@@ -274,7 +274,7 @@ public class NewHomeSearchCompanyActivityTest {
         assertMemberCentre(tapInPopup(activity, page(activity, HomeSearchFragment2.class).findViewById(R.id.secondaryButton), R.id.vipLayout));
     }
 
-    /** A member's pick of 招标类型 on the 中标 tab and of 项目类型 on the 四库项目 tab narrows the list; a non-member's tap on a 招标类型 option opens the member centre. */
+    /** A member's pick of 招标类型 on the 中标 tab and of 项目类型 or 工程目的 on the 四库项目 tab narrows the list; a non-member's tap on a 招标类型 option opens the member centre. */
     @Test
     public void membersTypePicksNarrowTheListAndANonMembersOpenTheMemberCentre() throws Exception {
         Screens.signIn("9", "13800000009");
@@ -282,6 +282,8 @@ public class NewHomeSearchCompanyActivityTest {
         assertTrue(texts, texts.contains("类型工程公开") && !texts.contains("类型工程邀请"));
         texts = pickType(3, HomeSearchFragment2.class, "样例", "搜索到 3 条", R.id.tertiaryButton, "市政工程");
         assertTrue(texts, texts.contains("样例东环路排水改造工程") && !texts.contains("样例滨河学校教学楼工程"));
+        texts = pickType(3, HomeSearchFragment2.class, "样例", "搜索到 3 条", R.id.primaryButton, "医疗");
+        assertTrue(texts, texts.contains("样例北区社区医院门诊楼工程") && !texts.contains("样例滨河学校教学楼工程"));
         Screens.signIn("1", "13800000000");
         NewHomeSearchCompanyActivity activity = open(2);
         assertMemberCentre(tapInPopup(activity, page(activity, ZhongBiaoSearchFragment.class).findViewById(R.id.tvBidCategory), com.zensavik.common.R.id.item_root));
@@ -301,9 +303,17 @@ public class NewHomeSearchCompanyActivityTest {
     }
 
     /** Opens the filter's popup (once the last one has closed) and taps the view with this id in it; answers the screen it starts. */
-    private static Intent tapInPopup(NewHomeSearchCompanyActivity activity, View filter, int id) {
+    private static Intent tapInPopup(NewHomeSearchCompanyActivity activity, View filter, int id) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screens.tap(filter);
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        boolean wasShowing = before != null && before.isShowing();
+        // A filter opens its popup once its options have come in: tapped again until a popup shows.
+        Screens.waitFor(() -> {
+            PopupWindow now = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (now != null && now.isShowing() && (now != before || !wasShowing)) return true;
+            Screens.tap(filter);
+            return false;
+        });
         Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -50,6 +50,8 @@ public class MonitorReportFragmentTest {
         String texts = Screens.waitForText(screen, "家企业发生");
         assertTrue(texts, texts.contains("2026-12-01"));
         assertTrue(texts, texts.contains("1 家企业发生 2 条动态"));
+        // The bar keeps its 设置 (with its word); 添加 goes with its mark on this tab.
+        assertTrue(texts, texts.contains("|设置|") && !texts.contains("|添加|"));
 
         assertTrue("each count beside its label", texts.contains("1|正面|0|中性|0|警示|1|负面"));
         // The chosen period reads apart from the others.

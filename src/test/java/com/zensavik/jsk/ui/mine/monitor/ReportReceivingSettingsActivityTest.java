@@ -49,6 +49,8 @@ public class ReportReceivingSettingsActivityTest {
         Screens.tapText(screen.getWindow().getDecorView(), "月报");
         Screens.tap(screen.findViewById(R.id.email_edit_button));
         android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // 设置邮箱 sits on an opaque card, not over the page.
+        assertTrue(((android.view.View) dialog.findViewById(R.id.dialog_title).getParent()).getBackground() != null);
         ((android.widget.EditText) dialog.findViewById(com.zensavik.common.R.id.dialog_input)).setText("report@example.com");
         Screens.tap(dialog.findViewById(R.id.dialog_confirm));
         Screens.tap(screen.findViewById(R.id.save_button));

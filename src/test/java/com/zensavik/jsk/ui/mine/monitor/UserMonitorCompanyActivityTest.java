@@ -68,10 +68,11 @@ public class UserMonitorCompanyActivityTest {
         texts = Screens.waitForText(screen, "合作单位(1)|示范装饰工程有限公司");
         assertTrue(texts, texts.contains("合作单位(1)|示范装饰工程有限公司") && !texts.contains("样例水利工程有限公司"));
 
-        Screens.tap(screen.findViewById(R.id.firstActionImage));
+        // The bar's marks show their words; a finger on 添加 / 设置 reaches the mark beneath.
+        Screens.tapText(screen.getWindow().getDecorView(), "添加");
         assertEquals(AddMonitorActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        Screens.tap(screen.findViewById(R.id.secondActionImage));
+        Screens.tapText(screen.getWindow().getDecorView(), "设置");
         assertEquals(MonitoringPushSettingsActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(screen.isFinishing());

@@ -79,8 +79,8 @@ public class UserNewOrderActivityTest {
         texts = Screens.waitForText(activity, "共有 1 条订单");
         assertTrue(texts, texts.contains("企业信用报告") && !texts.contains("VIP会员年卡"));
         Screens.tapText(root, "重置");
-        texts = Screens.waitForText(activity, "企业信用报告");
-        assertTrue(texts, texts.contains("共有 3 条订单"));
+        texts = Screens.waitForText(activity, "共有 3 条订单");
+        assertTrue(texts, texts.contains("企业信用报告") && texts.contains("VIP会员年卡"));
         // The pending tab lists its rows with their state.
         Screens.settle(root);
         Screens.tapNearest(Screens.findText(root, "待支付订单"));

@@ -1,14 +1,18 @@
 package com.zensavik.jsk.ui.mine.order;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.CommonAgentWeb;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** A pending VIP order: its details show with the time left to pay, and the user cancels it with the bottom button; the stand-in removes it, and the pay and cancel buttons go. */
+/** A pending VIP order: its details show with the time left to pay, and the user cancels it with the bottom button; the stand-in removes it, and the pay and cancel buttons go; a new order bought with Alipay shows 支付宝 as its 支付方式. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class VIPOrderDetailsActivityTest {
@@ -77,6 +81,21 @@ public class VIPOrderDetailsActivityTest {
         assertTrue(order, order.contains("\"data\":null"));
         Screens.tapText(activity.getWindow().getDecorView(), "返回");
         assertTrue("返回 closes the details", activity.isFinishing());
+
+        // A new order bought with Alipay on the member centre page shows 支付宝 as its 支付方式.
+        Bundle page = new Bundle();
+        page.putString("path", "https://h5.example/pages/memberCenter/vip");
+        CommonAgentWeb centre = Robolectric.buildActivity(CommonAgentWeb.class, new Intent(RuntimeEnvironment.getApplication(), CommonAgentWeb.class).putExtra("actionBundleFlag", page)).setup().get();
+        ViewGroup web = centre.mBindView.toolbarLayout;
+        Object bridge = shadowOf((WebView) ((ViewGroup) web.getChildAt(web.getChildCount() - 1)).getChildAt(0)).getJavascriptInterface("android");
+        java.lang.reflect.Method buy = bridge.getClass().getMethod("getPurchaseMemberPayment", String.class, String.class);
+        buy.setAccessible(true);
+        buy.invoke(bridge, "VIP_YEAR", "ALIPAY_APP");
+        String[] made = {""};
+        Screens.waitFor(() -> server.stored("orders").asList().stream().anyMatch(o -> o.toString().contains("ALIPAY_APP") && !(made[0] = o.getAsJsonObject().get("orderSn").getAsString()).isEmpty()));
+        bundle.putString("orderSn", made[0]);
+        texts = Screens.waitForText(Robolectric.buildActivity(VIPOrderDetailsActivity.class, intent.putExtra("actionBundleFlag", bundle)).setup().get(), "支付宝");
+        assertTrue(texts, texts.contains("支付宝") && texts.contains("VIP会员年卡"));
     }
 
     private String post(String path, String json) throws Exception {

@@ -57,8 +57,8 @@ public class NewCreditReportActivityTest {
         assertEquals(ReportConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("示例建设工程有限公司", next.getBundleExtra("actionBundleFlag").getString("companyName"));
 
-        // The header's order icon opens my orders.
-        Screens.tap(activity.findViewById(R.id.cardSecondImage));
+        // The bar's 我的订单 (the word under the order mark) opens my orders.
+        Screens.tapText(activity.getWindow().getDecorView(), "我的订单");
         assertEquals(UserNewOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // 查看样本 opens the sample; 升级 the member upgrade for the row's next level; the back arrow closes the screen.
         Screens.tapText(activity.getWindow().getDecorView(), "查看样本");

@@ -76,7 +76,7 @@ public class AddSubscriptionOptionActivityTest {
         // The amount help explains which amount each source matches.
         Screens.tapText(form.getWindow().getDecorView(), "项目金额说明");
         Screens.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
-        // A keyword added shows with its delete mark beside it; a tap on the mark takes it off.
+        // A keyword added shows with 删除 beside it; a tap on 删除 takes it off.
         form.mBindView.regexInput.setText("桥梁");
         Screens.tap(form.findViewById(R.id.tv_add_keyword));
         // 已设置N项 opens the chosen conditions, 收起 at the right of their header; 收起 folds them.
@@ -87,10 +87,11 @@ public class AddSubscriptionOptionActivityTest {
         TextView collapse = withText(root, "收起");
         assertTrue("收起 at the right of 已选条件", collapse.isShown() && Screens.texts(root).contains("已选条件|收起|")
                 && collapse.getLeft() > root.getWidth() / 2);
+        assertEquals("open: the mark beside 已设置N项 points down", R.drawable.ic_arrow_open, Screens.icon(form.findViewById(R.id.imageView27)));
         Screens.tap(collapse);
         Screens.settle(root);
         assertTrue(!Screens.texts(root).contains("已选条件"));
-        Screens.tap(((View) withText(form.getWindow().getDecorView(), "桥梁").getParent()).findViewById(R.id.iv_delete));
+        Screens.tap(withText((View) withText(form.getWindow().getDecorView(), "桥梁").getParent(), "删除"));
         assertTrue(!Screens.texts(form.getWindow().getDecorView()).contains("桥梁"));
         Screens.tap(form.findViewById(R.id.image_text_first_image));
         assertTrue(form.isFinishing());

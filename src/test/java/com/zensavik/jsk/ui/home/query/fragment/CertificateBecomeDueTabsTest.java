@@ -114,16 +114,26 @@ public class CertificateBecomeDueTabsTest {
         Screens.tap(tab.requireView().findViewById(R.id.add_qualification));
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         CompanyQualificationDialog dialog = Robolectric.buildActivity(CompanyQualificationDialog.class, picker).setup().get();
-        for (String level : new String[] {"建筑业企业资质", "施工总承包", "建筑工程施工总承包一级"}) {
-            Screens.waitForText(dialog, level);
-            View row = Screens.findText(dialog.getWindow().getDecorView(), level);
-            while (!row.hasOnClickListeners()) row = (View) row.getParent();
-            Screens.tap(row);
+        // 关闭 in its title row closes it.
+        CompanyQualificationDialog shut = Robolectric.buildActivity(CompanyQualificationDialog.class, picker).setup().get();
+        Screens.tapText(shut.getWindow().getDecorView(), "关闭");
+        assertTrue(shut.isFinishing());
+        // Into a level, then a finger on the root crumb's name in the path strip: the first level's rows show again.
+        Screens.tapText(dialog.getWindow().getDecorView(), "建筑业企业资质");
+        Screens.tapText(dialog.findViewById(R.id.swipe_recycler_view), "建筑业企业资质");
+        assertTrue(Screens.waitForText(dialog.findViewById(R.id.level_recycler), "建筑业企业资质").contains("建筑业企业资质"));
+        // Two qualifications picked by finger: the first one's row (with its 删除) covers none of the level rows.
+        for (String level : new String[] {"建筑业企业资质", "施工总承包", "建筑工程施工总承包一级", "建筑业企业资质", "施工总承包", "市政公用工程施工总承包二级"}) {
+            Screens.tapText(dialog.getWindow().getDecorView(), level);
         }
         Screens.tap(dialog.findViewById(R.id.confirmView));
         shadowOf(host).receiveResult(picker, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         // The pick shows in the 企业资质 rows; 联系方式 is picked by finger from its popup and shows in its row.
-        Screens.waitForText(tab.requireView(), "建筑业企业资质-施工总承包-建筑工程施工总承包一级");
+        Screens.waitForText(tab.requireView(), "建筑业企业资质-施工总承包-市政公用工程施工总承包二级");
+        assertTrue(Screens.texts(tab.requireView()).contains("建筑业企业资质-施工总承包-建筑工程施工总承包一级"));
+        // 同时具备 (the default) lists only the company holding both; 满足其一 (below) also the one holding either.
+        assertFalse(queryAndList(tab, R.id.query_button, CompanyQualificationsBecomeDueResultsActivity.class, "示例建设工程有限公司").contains("样例市政工程有限公司"));
+        Screens.tapText(tab.requireView(), "满足其一");
         Screens.tap(tab.mBindView.phoneCondition);
         Dialog popup = ShadowDialog.getLatestDialog();
         Screens.tapText(popup != null && popup.isShowing() ? popup.getWindow().getDecorView()
@@ -136,12 +146,12 @@ public class CertificateBecomeDueTabsTest {
         Screens.settle(tab.requireView());
         assertFalse(tab.mBindView.filterMask.isShown());
         String texts = queryAndList(tab, R.id.query_button, CompanyQualificationsBecomeDueResultsActivity.class, "建筑工程施工总承包一级");
-        assertTrue(texts, texts.contains("示例建设工程有限公司"));
+        assertTrue(texts, texts.contains("示例建设工程有限公司") && texts.contains("样例市政工程有限公司") && !texts.contains("样例园林工程有限公司"));
         assertTrue(texts, texts.contains("建筑工程施工总承包一级"));
         assertChipBeside("30天后到期", "建筑工程施工总承包一级");
         // The query the results screen sends holds both picks.
         HashMap<String, Object> sent = ((SerializableMapList) shownResults.getIntent().getBundleExtra("actionBundleFlag").getSerializable("queryMap")).getHashMap();
-        assertTrue(sent.toString(), "1".equals(sent.get("hasPhone")) && sent.get("aptitudeDtoList").toString().contains("codeStr"));
+        assertTrue(sent.toString(), "1".equals(sent.get("hasPhone")) && sent.get("aptitudeDtoList").toString().contains("codeStr=10101,10102") && sent.get("aptitudeDtoList").toString().contains("queryType=or"));
         Screens.tap(shownResults.findViewById(R.id.image_text_first_image));
         assertTrue(shownResults.isFinishing());
     }
@@ -176,13 +186,14 @@ public class CertificateBecomeDueTabsTest {
         Screens.tap(tab.requireView().findViewById(R.id.layout_four));
         assertTrue(tab.requireView().findViewById(R.id.layout_six).isShown());
         Screens.tap(tab.requireView().findViewById(R.id.text_three));
-        // Two certificates picked by finger: 同时具备 finds the one holding both (陈示一), 任意均可 also the one holding either (陈示四).
+        // Two certificates picked by finger (a third taken off by its 删除): 同时具备 finds the one holding both (陈示一), 任意均可 also the one holding either (陈示四).
         Screens.tap(tab.requireView().findViewById(R.id.shape_one));
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         PersonnelCertificateDialog dialog = Robolectric.buildActivity(PersonnelCertificateDialog.class, picker).setup().get();
-        for (String level : new String[] {"住建部人员资格", "注册建造师", "一级", "建筑工程", "住建部人员资格", "注册监理工程师", "房屋建筑工程"}) {
+        for (String level : new String[] {"住建部人员资格", "注册建造师", "一级", "建筑工程", "住建部人员资格", "注册监理工程师", "房屋建筑工程", "职称人员", "工程师"}) {
             Screens.tapText(dialog.getWindow().getDecorView(), level);
         }
+        Screens.tap(Screens.findText((View) Screens.findText(dialog.getWindow().getDecorView(), "职称人员-工程师").getParent(), "删除"));
         Screens.tap(dialog.findViewById(R.id.tv_confirm));
         shadowOf(host).receiveResult(picker, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         texts = queryAndList(tab, R.id.shape_five, QueryCertificateBecomeDueResultsActivity.class, "共 1 条数据");
