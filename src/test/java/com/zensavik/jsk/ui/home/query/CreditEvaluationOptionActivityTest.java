@@ -36,12 +36,14 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class CreditEvaluationOptionActivityTest {
 
-    // One stand-in for the class (the app's clients keep the first base URL they are built with); two 排名 rows, of this year (published today) and of 2020.
+    // One stand-in for the class (the app's clients keep the first base URL they are built with); two 排名 rows, of this year (published today) and of 2020, and two of this year's first and second quarter.
     @BeforeClass
     public static void serve() throws Exception {
         String row = "{\"dataSource\": \"样例市公共资源交易平台\", \"type\": \"监理企业\", \"attribute\": \"排名\", \"ename\": \"评价时间";
+        String quarter = row.replace("评价时间", "季度评价").replace("{", "{\"startYear\": " + java.time.LocalDate.now().getYear() + ", ");
         Screens.serveWith("{\"collections\": {\"combinedEligibleCreditEvaluations\": [" + row + "今日公司\", \"startYear\": " + java.time.LocalDate.now().getYear()
-                + ", \"publishTime\": \"" + java.time.LocalDate.now() + "\"}, " + row + "往年公司\", \"startYear\": 2020, \"publishTime\": \"2020-06-01\"}]}}");
+                + ", \"publishTime\": \"" + java.time.LocalDate.now() + "\"}, " + row + "往年公司\", \"startYear\": 2020, \"publishTime\": \"2020-06-01\"}, "
+                + quarter + "一公司\", \"quarter\": \"第一季度\"}, " + quarter + "二公司\", \"quarter\": \"第二季度\"}]}}");
     }
 
     @AfterClass
@@ -129,6 +131,30 @@ public class CreditEvaluationOptionActivityTest {
         Screens.tapText(form.getWindow().getDecorView(), "共找到1条信息");
         texts = Screens.waitForText(Screens.open(shadowOf(form).getNextStartedActivity()), "评价时间往年公司");
         assertFalse(texts, texts.contains("评价时间今日公司"));
+    }
+
+    /** 评价周期 季度 and a year and quarter picked in the 评价时间 dialog keep only that quarter's evaluations. */
+    @Test
+    public void evaluationQuarterKeepsThatQuartersRows() throws Exception {
+        CreditEvaluationOptionActivity form = Robolectric.buildActivity(CreditEvaluationOptionActivity.class).setup().get();
+        form.mBindView.nameEdit.setText("季度评价");
+        Screens.tap(form.findViewById(R.id.credit_evaluation_option));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity options = Screens.open(pick.intent);
+        for (String name : new String[] {"样例市公共资源交易平台", "监理企业", "排名", "确定"}) {
+            Screens.tapText(options.getWindow().getDecorView(), name);
+        }
+        shadowOf(form).receiveResult(pick.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        Screens.tap(form.findViewById(R.id.evaluation_period));
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "季度");
+        Screens.tap(form.findViewById(R.id.evaluation_quarter));
+        View quarters = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(quarters, java.time.LocalDate.now().getYear() + "年");
+        Screens.tapText(quarters, "第二季度");
+        Screens.tapText(quarters, "确定");
+        Screens.tapText(form.getWindow().getDecorView(), "共找到1条信息");
+        String texts = Screens.waitForText(Screens.open(shadowOf(form).getNextStartedActivity()), "季度评价二公司");
+        assertFalse(texts, texts.contains("季度评价一公司"));
     }
 
     /** A finger drags the wheel down by this many of its five shown rows (to earlier years). */
