@@ -559,7 +559,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
     @Override
     public void onClick(View v) {
         // Both the back button and the title close the screen.
-        if (v.getId() == R.id.itemIconImage || v.getId() == R.id.titleView) {
+        if (v.getId() == R.id.itemIconImage || v.getId() == R.id.titleText) {
             finish();
         } else if (v.getId() == R.id.titleCardView) {
             Navigator.getInstance().startActivity(mContext, CombinedQueryHomeActivity.class);

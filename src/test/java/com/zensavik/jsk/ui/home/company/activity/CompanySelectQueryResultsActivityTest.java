@@ -76,5 +76,9 @@ public class CompanySelectQueryResultsActivityTest {
         // The bar's back arrow closes the results.
         Screens.tap(activity.findViewById(R.id.itemIconImage));
         assertTrue(activity.isFinishing());
+        // So does a finger on the title.
+        activity = Robolectric.buildActivity(CompanySelectQueryResultsActivity.class, intent).setup().get();
+        Screens.tapText(activity.getWindow().getDecorView(), "查询结果");
+        assertTrue(activity.isFinishing());
     }
 }
