@@ -291,8 +291,6 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
         ((EmptyListBinding) mBindView).includedFooter.imageThird.setImageResource(R.drawable.ic_my_orders);
         ((EmptyListBinding) mBindView).includedFooter.imageThird.setOnClickListener(this::onClick);
         ((EmptyListBinding) mBindView).includedFooter.textLabel.setOnClickListener(this::onClick);
-        ((EmptyListBinding) mBindView).includedFooter.imageFourth.setImageResource(R.drawable.ic_nav_back);
-        ((EmptyListBinding) mBindView).includedFooter.imageFourth.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -321,7 +319,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
      */
     public void onClick(View v) {
         final int i = v.getId();
-        if (i == R.id.cardThirdImage) {
+        if (i == R.id.cardFirstImage) {
             finish();
         } else if (i == R.id.cardSecondImage) {
             Navigator.getInstance().startActivity(mContext, UserNewOrderActivity.class);

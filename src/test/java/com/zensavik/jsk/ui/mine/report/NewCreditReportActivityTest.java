@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Credit report purchase: the report services and prices come from the stand-in; 立即购买 leads to order confirmation for the company, 查看样本 to the sample, 升级 to the upgrade; the header order icon opens my orders, the back arrow closes. */
+/** Credit report purchase: the report services and prices come from the stand-in; 立即购买 leads to order confirmation for the company, 查看样本 to the sample, 升级 to the upgrade; the header order icon opens my orders, the down arrow closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NewCreditReportActivityTest {
@@ -60,12 +60,12 @@ public class NewCreditReportActivityTest {
         // The bar's 我的订单 (the word under the order mark) opens my orders.
         Screens.tapText(activity.getWindow().getDecorView(), "我的订单");
         assertEquals(UserNewOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        // 查看样本 opens the sample; 升级 the member upgrade for the row's next level; the back arrow closes the screen.
+        // 查看样本 opens the sample; 升级 the member upgrade for the row's next level; the bar's down arrow closes the screen.
         Screens.tapText(activity.getWindow().getDecorView(), "查看样本");
         assertEquals(CreditReportViewSampleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapText(activity.getWindow().getDecorView(), "升级");
         assertEquals("VIP", shadowOf(activity).getNextStartedActivity().getBundleExtra("actionBundleFlag").getString("trigger"));
-        Screens.tap(activity.findViewById(R.id.cardThirdImage));
+        Screens.tap(activity.findViewById(R.id.cardFirstImage));
         assertTrue(activity.isFinishing());
     }
 }
