@@ -100,6 +100,8 @@ public class SikuyipingtaiOptionActivityTest {
         assertTrue(texts, texts.contains("样例滨河学校教学楼工程"));
         // The keyword narrows the list to the projects whose text holds it (three of the four).
         assertTrue(texts, texts.contains("共 3 条业绩") && !texts.contains("示例四库房屋建筑工程"));
+        // Each row's count strip shows every stage side by side (the school's 施工许可 twice).
+        assertTrue(texts, texts.contains("|招投标|1||合同登记|1||施工图审|1||施工许可|2||竣工验收|1||竣工备案|1|"));
         Screens.tap(results.findViewById(R.id.combinedQueryLink));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
