@@ -509,9 +509,9 @@ public class StubServer {
         List<JsonObject> found = filter(records(route, user), sent, ignore);
         for (Map.Entry<String, JsonElement> e : ranges.entrySet()) {
             List<String> names = strings(e.getValue());
-            String from = text(sent.get(names.get(0)));
-            // An upper end of 0 is no upper end (e.g. 1亿以上 sent as 10000 to 0).
+            // An upper end of 0 is no upper end (e.g. 1亿以上 sent as 10000 to 0); 0 to 0 is no range at all (不限).
             String to = same(sent.get(names.get(1)), new JsonPrimitive(0)) ? "" : text(sent.get(names.get(1)));
+            String from = to.isEmpty() && same(sent.get(names.get(0)), new JsonPrimitive(0)) ? "" : text(sent.get(names.get(0)));
             boolean withEmpty = names.size() > 2 && !text(sent.get(names.get(2))).isEmpty();
             // "bidAmount/10000": the field counted in units of that size (e.g. amounts in yuan against ends sent in 万).
             String[] field = e.getKey().split("/");
