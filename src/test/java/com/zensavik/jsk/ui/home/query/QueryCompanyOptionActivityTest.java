@@ -123,19 +123,19 @@ public class QueryCompanyOptionActivityTest {
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("entryType", -1)
                 .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"一级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}]"));
-        // A 一级 建筑工程 condition counts only the company holding the 一级 one, not the one holding 二级.
-        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
+        // A 一级 建筑工程 condition counts only the companies holding the 一级 one, not the one holding 二级.
+        assertTrue(Screens.waitForText(root, "共找到2条信息").contains("共找到2条信息"));
         Screens.waitForText(root, "添加证书");
         // A tap within a second of the last one is ignored as a double tap.
         long settled = System.currentTimeMillis() + 1100;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);
-        // 符合条件的人数 ≥ 3 drops that company, two of whose staff hold the certificate; = 2 keeps it.
+        // 符合条件的人数 ≥ 3 drops those companies, two of whose staff each hold the certificate; = 2 keeps them.
         Screens.tap(form.findViewById(R.id.tv_count_condition));
         Intent quantity = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(quantity, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("entryType", 0).putExtra("selectType", 0).putExtra("count", "3"));
         assertTrue(Screens.waitForText(root, "共找到0条信息").contains("共找到0条信息"));
         shadowOf(form).receiveResult(quantity, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("entryType", 0).putExtra("selectType", 1).putExtra("count", "2"));
-        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
+        assertTrue(Screens.waitForText(root, "共找到2条信息").contains("共找到2条信息"));
         long again = System.currentTimeMillis() + 1100;
         Screens.waitFor(() -> System.currentTimeMillis() > again);
         Screens.tapNearest(Screens.findText(root, "添加证书"));
