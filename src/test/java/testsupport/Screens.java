@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityThread;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +34,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -206,9 +213,62 @@ public final class Screens {
         return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    /** Taps the bar's collect icon on a shown screen: it turns collected, and the screen opened again shows it collected too. */
-    public static void collectThroughTheBar(Activity shown, Supplier<Activity> openAgain) throws InterruptedException {
+    /**
+     * Holds once the next screen opened with a view of this id has set it anew from an answer of the stand-in (an icon,
+     * or a word even where it stays the same), as a status answer does: take it before the screen opens (it looks at
+     * the view as onCreate leaves it, before any answer comes in), and wait for it before a tap that the answer, still
+     * on its way, would undo. A word that the app's disk cache hands over at once, in the request's own call (what an
+     * earlier visit read), does not count: the stand-in's answer follows it.
+     */
+    public static BooleanSupplier setAnew(int id) {
+        return setAnew(screen -> screen.findViewById(id));
+    }
+
+    /** setAnew of the view that this finds on the screen (null where the screen has none). */
+    public static BooleanSupplier setAnew(Function<Activity, View> find) {
+        BooleanSupplier[] set = {() -> false};
+        Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPostCreated(Activity activity, Bundle state) {
+                View view = find.apply(activity);
+                if (view == null) return;
+                app.unregisterActivityLifecycleCallbacks(this);
+                set[0] = setAnew(view);
+            }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        return () -> set[0].getAsBoolean();
+    }
+
+    private static BooleanSupplier setAnew(View view) {
+        if (view instanceof ImageView) {
+            Drawable opened = ((ImageView) view).getDrawable();
+            return () -> ((ImageView) view).getDrawable() != opened;
+        }
+        boolean[] set = {false};
+        ((TextView) view).addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                set[0] |= Arrays.stream(new Throwable().getStackTrace()).noneMatch(call -> call.getMethodName().equals("requestCached"));
+            }
+            @Override public void afterTextChanged(Editable s) { }
+        });
+        return () -> set[0];
+    }
+
+    /**
+     * Taps the bar's collect icon on a shown screen once its status answer is in (statusShown: setAnew of the icon, taken
+     * before the screen opened): it turns collected, and the screen opened again shows it collected too.
+     */
+    public static void collectThroughTheBar(Activity shown, BooleanSupplier statusShown, Supplier<Activity> openAgain) throws InterruptedException {
         ImageView collect = shown.findViewById(com.app.resources.R.id.firstActionImage);
+        waitFor(statusShown);
         tap(collect);
         waitFor(() -> icon(collect) == com.app.resources.R.drawable.ic_collected);
         assertEquals(com.app.resources.R.drawable.ic_collected, icon(collect));

@@ -11,6 +11,8 @@ import com.app.resources.R;
 import com.app.resources.ResourceIds;
 import com.zensavik.common.util.SharedPrefs;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,7 @@ public class ArticleListActivityTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
 
+        BooleanSupplier statusShown = Screens.setAnew(R.id.firstActionImage);
         ArticleDetailsActivity details = Robolectric.buildActivity(ArticleDetailsActivity.class, next).setup().get();
         texts = Screens.waitForText(details, "行业资讯编辑部");
         assertTrue(texts, texts.contains("示例市发布建筑业高质量发展措施"));
@@ -55,6 +58,7 @@ public class ArticleListActivityTest {
         Screens.tapText(details.getWindow().getDecorView(), "分享");
         assertTrue(Screens.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "朋友圈").contains("微信好友"));
 
+        Screens.waitFor(statusShown);
         Screens.tap(details.findViewById(R.id.firstActionImage));
         Screens.waitFor(() -> shadowOf(details.mBindView.header.iconThree.getDrawable()).getCreatedFromResId() == ResourceIds.DrawableIds2.ic_collected);
         assertEquals(ResourceIds.DrawableIds2.ic_collected, shadowOf(details.mBindView.header.iconThree.getDrawable()).getCreatedFromResId());

@@ -19,6 +19,8 @@ import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 import com.zensavik.jsk.ui.home.home.activity.BigImagePagerActivity;
 import com.zensavik.jsk.ui.home.search.NewHomeSearchCompanyActivity;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +60,13 @@ public class BidWinningDetailsActivityTest {
         NewHomeSearchCompanyActivity search = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Screens.tap(search.mBindView.slidingTabs.getTitleView(2));
         Screens.settle(search.getWindow().getDecorView());
+        BooleanSupplier statusShown = Screens.setAnew(R.id.firstActionImage);
         BidWinningDetailsActivity activity = (BidWinningDetailsActivity) Screens.openRow(search, "示例道路改造工程");
         Intent intent = activity.getIntent();
         String texts = Screens.waitForText(activity, "示例建设工程有限公司");
         assertTrue(texts, texts.contains("示例道路改造工程") && texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("365天") && !texts.contains("天天"));
-        Screens.waitFor(() -> collectIcon(activity) == R.drawable.ic_uncollected);
+        Screens.waitFor(statusShown);
 
         Screens.tap(activity.mBindView.titleBar.iconThree);
         Screens.waitFor(() -> collectIcon(activity) == R.drawable.ic_collected);

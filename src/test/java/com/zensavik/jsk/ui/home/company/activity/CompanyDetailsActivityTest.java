@@ -25,6 +25,8 @@ import com.zensavik.jsk.ui.mine.monitor.UserMonitorCompanyActivity;
 import com.zensavik.jsk.ui.mine.report.NewCreditReportActivity;
 import com.zensavik.jsk.ui.mine.user.FeedbackActivity;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -158,8 +160,10 @@ public class CompanyDetailsActivityTest {
 
     @Test
     public void collectTapCollectsTheCompany() throws Exception {
+        BooleanSupplier statusShown = Screens.setAnew(screen -> bar((CompanyDetailsActivity) screen).textShapeConfirm);
         CompanyDetailsActivity activity = open();
-        Screens.waitForText(activity, "四库业绩");
+        // The status goes out beside the header, whose answer shows the button bar.
+        Screens.waitFor(() -> statusShown.getAsBoolean() && bar(activity).textShapeConfirm.isShown());
         Screens.tap(bar(activity).textShapeConfirm);
         String texts = Screens.waitForText(activity, "已收藏");
         assertTrue(texts, texts.contains("已收藏"));
@@ -167,8 +171,9 @@ public class CompanyDetailsActivityTest {
 
     @Test
     public void monitorTapMonitorsTheCompany() throws Exception {
+        BooleanSupplier statusShown = Screens.setAnew(screen -> bar((CompanyDetailsActivity) screen).textShapeCancel);
         CompanyDetailsActivity activity = open();
-        Screens.waitForText(activity, "四库业绩");
+        Screens.waitFor(statusShown);
         Screens.tap(bar(activity).textShapeCancel);
         String texts = Screens.waitForText(activity, "监控中");
         assertTrue(texts, texts.contains("监控中"));

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import com.app.resources.App;
 import com.app.resources.R;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +36,11 @@ public class CompanyJiangxiZhujianyunDetailsActivityTest {
     public void showsTheBidCollectsItAndOpensTheBidder() throws Exception {
         Screens.serve();
         Screens.signIn("1", "13800000000");
+        BooleanSupplier statusShown = Screens.setAnew(R.id.firstActionImage);
         CompanyJiangxiZhujianyunDetailsActivity activity = open();
         String texts = Screens.waitForText(activity, "1200万元");
         assertTrue(texts, texts.contains("示例住建云项目一") && texts.contains("365天"));
-        Screens.collectThroughTheBar(activity, CompanyJiangxiZhujianyunDetailsActivityTest::open);
+        Screens.collectThroughTheBar(activity, statusShown, CompanyJiangxiZhujianyunDetailsActivityTest::open);
 
         Screens.tapText(activity.getWindow().getDecorView(), "示例建设工程有限公司");
         Intent next = shadowOf(activity).getNextStartedActivity();

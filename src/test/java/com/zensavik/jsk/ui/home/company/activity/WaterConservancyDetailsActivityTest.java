@@ -10,6 +10,8 @@ import android.os.Bundle;
 import com.app.resources.App;
 import com.app.resources.R;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ public class WaterConservancyDetailsActivityTest {
     public void showsTheProjectAndCollectsIt() throws Exception {
         Screens.serve();
         Screens.signIn("1", "13800000000");
+        BooleanSupplier statusShown = Screens.setAnew(R.id.firstActionImage);
         WaterConservancyDetailsActivity activity = open();
         String texts = Screens.waitForText(activity, "合同名称|示例河道治理施工合同");
         assertTrue(texts, texts.contains("示例河道综合治理工程") && texts.contains("合同名称|示例河道治理施工合同"));
@@ -51,8 +54,7 @@ public class WaterConservancyDetailsActivityTest {
         Screens.tap(activity.findViewById(R.id.share));
         String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(platforms, platforms.contains("微信好友|朋友圈"));
-        Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_uncollected);
-        Screens.collectThroughTheBar(activity, WaterConservancyDetailsActivityTest::open);
+        Screens.collectThroughTheBar(activity, statusShown, WaterConservancyDetailsActivityTest::open);
         Screens.tap(activity.findViewById(R.id.headerImage));
         assertTrue(activity.isFinishing());
     }

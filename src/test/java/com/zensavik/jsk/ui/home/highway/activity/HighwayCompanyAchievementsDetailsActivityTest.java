@@ -11,6 +11,8 @@ import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ public class HighwayCompanyAchievementsDetailsActivityTest {
     public void showsTheAchievementAndCollectsIt() throws Exception {
         Screens.serve();
         Screens.signIn("1", "13800000000");
+        BooleanSupplier statusShown = Screens.setAnew(R.id.firstActionImage);
         HighwayCompanyAchievementsDetailsActivity activity = open();
         String texts = Screens.waitForText(activity, "2022-2024");
         assertTrue(texts, texts.contains("示例高速公路第三合同段") && texts.contains("在建"));
@@ -42,7 +45,7 @@ public class HighwayCompanyAchievementsDetailsActivityTest {
         Intent company = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("1", company.getBundleExtra("actionBundleFlag").getString("companyId"));
-        Screens.collectThroughTheBar(activity, HighwayCompanyAchievementsDetailsActivityTest::open);
+        Screens.collectThroughTheBar(activity, statusShown, HighwayCompanyAchievementsDetailsActivityTest::open);
     }
 
     private static HighwayCompanyAchievementsDetailsActivity open() {

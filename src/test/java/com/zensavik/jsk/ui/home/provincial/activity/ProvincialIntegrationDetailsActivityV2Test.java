@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.app.resources.App;
 import com.app.resources.R;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ public class ProvincialIntegrationDetailsActivityV2Test {
     public void showsTheProjectAndCollectsIt() throws Exception {
         Screens.serve();
         Screens.signIn("1", "13800000000");
+        BooleanSupplier statusShown = Screens.setAnew(R.id.firstActionImage);
         ProvincialIntegrationDetailsActivityV2 activity = open();
         String texts = Screens.waitForText(activity, "示例大道改造工程");
         // The name first, each value after its label, each heading above its row of records.
@@ -41,8 +44,7 @@ public class ProvincialIntegrationDetailsActivityV2Test {
                 && texts.contains("|项目环节|招投标|") && texts.contains("竣工验收"));
         TextView label = Screens.findText(activity.getWindow().getDecorView(), "建设单位"), value = Screens.findText(activity.getWindow().getDecorView(), "示例建设工程有限公司");
         assertTrue(label.getParent() == value.getParent() && value.getLeft() >= label.getRight());
-        Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_uncollected);
-        Screens.collectThroughTheBar(activity, ProvincialIntegrationDetailsActivityV2Test::open);
+        Screens.collectThroughTheBar(activity, statusShown, ProvincialIntegrationDetailsActivityV2Test::open);
         Screens.tapText(activity.getWindow().getDecorView(), "分享");
         String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(platforms, platforms.contains("微信好友"));

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import com.app.resources.App;
 import com.app.resources.R;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +35,15 @@ public class SKYAchievementDetailsActivityTest {
     public void showsTheProjectAndCollectsIt() throws Exception {
         Screens.serve();
         Screens.signIn("1", "13800000000");
+        BooleanSupplier statusShown = Screens.setAnew(R.id.firstActionImage);
         SKYAchievementDetailsActivity activity = open();
         String texts = Screens.waitForText(activity, "示例综合楼工程");
         assertTrue(texts, texts.contains("示例市城建投资有限公司") && texts.contains("合同登记"));
-        Screens.waitFor(() -> Screens.icon(activity.findViewById(R.id.firstActionImage)) == R.drawable.ic_collect);
         int[] share = new int[2], star = new int[2];
         activity.findViewById(R.id.iv_share).getLocationOnScreen(share);
         activity.findViewById(R.id.firstActionImage).getLocationOnScreen(star);
         assertTrue("分享 sits beside the collect star, not over it", share[0] + activity.findViewById(R.id.iv_share).getWidth() <= star[0]);
-        Screens.collectThroughTheBar(activity, SKYAchievementDetailsActivityTest::open);
+        Screens.collectThroughTheBar(activity, statusShown, SKYAchievementDetailsActivityTest::open);
         Screens.tapText(activity.getWindow().getDecorView(), "分享");
         String platforms = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(platforms, platforms.contains("微信好友"));
