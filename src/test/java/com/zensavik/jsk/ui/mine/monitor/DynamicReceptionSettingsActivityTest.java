@@ -49,6 +49,8 @@ public class DynamicReceptionSettingsActivityTest {
         Screens.waitForText(screen, "8:00 至 18:00");
         assertTrue(picked(screen, R.id.push_day_option_one));
         CompoundButton wechat = screen.findViewById(R.id.wechat_push_switch);
+        // The switch shows once the follow status (its own answer) says the official account is followed.
+        Screens.waitFor(wechat::isShown);
         assertFalse(wechat.isChecked());
         // Each setting sits at the right of its label, in the label's row.
         for (android.view.View value : new android.view.View[]{screen.findViewById(R.id.push_day_option_two), screen.findViewById(R.id.push_time_period), wechat}) {

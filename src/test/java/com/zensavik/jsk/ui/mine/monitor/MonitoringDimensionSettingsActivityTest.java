@@ -35,7 +35,6 @@ public class MonitoringDimensionSettingsActivityTest {
         Screens.signIn("1", "13800000000");
         MonitoringDimensionSettingsActivity screen = Robolectric.buildActivity(MonitoringDimensionSettingsActivity.class).setup().get();
         Screens.waitForText(screen, "风险信息");
-        Screens.waitFor(() -> !dimension(screen, "风险信息").isChecked());
         CompoundButton business = dimension(screen, "经营信息");
         CompoundButton risk = dimension(screen, "风险信息");
         assertTrue(business.isChecked());
