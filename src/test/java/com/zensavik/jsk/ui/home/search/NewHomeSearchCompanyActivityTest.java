@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.common.widgets.recycler.OrdinaryViewLayout2;
+import com.zensavik.common.widgets.recycler.OrdinaryViewLayout3;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.home.HomeFragment;
@@ -138,6 +140,16 @@ public class NewHomeSearchCompanyActivityTest {
         return false;
     }
 
+    /** Whether a state layout under v still shows its loading pane. */
+    private static boolean loading(View v) {
+        View pane = v instanceof OrdinaryViewLayout3 ? ((OrdinaryViewLayout3) v).getLoadingView() : v instanceof OrdinaryViewLayout2 ? ((OrdinaryViewLayout2) v).getLoadingView() : null;
+        if (pane != null && pane.getVisibility() == View.VISIBLE) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (loading(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
     private static String opened(Intent next) {
         return next.getComponent().getClassName();
     }
@@ -223,8 +235,10 @@ public class NewHomeSearchCompanyActivityTest {
     private static View search(int tab, Class<?> page, String keyword, String expected) throws Exception {
         Screens.signIn("1", "13800000000");
         NewHomeSearchCompanyActivity activity = open(tab);
-        activity.mBindView.titleShape.setText(keyword);
         View view = page(activity, page);
+        // The keyword is typed once the tab's own loading (its permission answer, which sets a non-member's cap) is over, as a user types.
+        Screens.waitFor(() -> !loading(view));
+        activity.mBindView.titleShape.setText(keyword);
         Screens.waitForText(view, expected);
         return view;
     }
