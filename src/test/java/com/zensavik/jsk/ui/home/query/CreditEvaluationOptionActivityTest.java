@@ -94,15 +94,7 @@ public class CreditEvaluationOptionActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void evaluationTimeKeepsTheRowsFromThatDayOn() throws Exception {
-        CreditEvaluationOptionActivity form = Robolectric.buildActivity(CreditEvaluationOptionActivity.class).setup().get();
-        form.mBindView.nameEdit.setText("评价时间");
-        Screens.tap(form.findViewById(R.id.credit_evaluation_option));
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        Activity options = Screens.open(pick.intent);
-        for (String name : new String[] {"样例市公共资源交易平台", "监理企业", "排名", "确定"}) {
-            Screens.tapText(options.getWindow().getDecorView(), name);
-        }
-        shadowOf(form).receiveResult(pick.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        CreditEvaluationOptionActivity form = rankingForm("评价时间");
         Screens.waitForText(form, "共找到2条信息");
         Screens.tap(form.findViewById(R.id.evaluation_period));
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "60日");
@@ -136,15 +128,7 @@ public class CreditEvaluationOptionActivityTest {
     /** 评价周期 季度 and a year and quarter picked in the 评价时间 dialog keep only that quarter's evaluations. */
     @Test
     public void evaluationQuarterKeepsThatQuartersRows() throws Exception {
-        CreditEvaluationOptionActivity form = Robolectric.buildActivity(CreditEvaluationOptionActivity.class).setup().get();
-        form.mBindView.nameEdit.setText("季度评价");
-        Screens.tap(form.findViewById(R.id.credit_evaluation_option));
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        Activity options = Screens.open(pick.intent);
-        for (String name : new String[] {"样例市公共资源交易平台", "监理企业", "排名", "确定"}) {
-            Screens.tapText(options.getWindow().getDecorView(), name);
-        }
-        shadowOf(form).receiveResult(pick.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        CreditEvaluationOptionActivity form = rankingForm("季度评价");
         Screens.tap(form.findViewById(R.id.evaluation_period));
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "季度");
         Screens.tap(form.findViewById(R.id.evaluation_quarter));
@@ -155,6 +139,20 @@ public class CreditEvaluationOptionActivityTest {
         Screens.tapText(form.getWindow().getDecorView(), "共找到1条信息");
         String texts = Screens.waitForText(Screens.open(shadowOf(form).getNextStartedActivity()), "季度评价二公司");
         assertFalse(texts, texts.contains("季度评价一公司"));
+    }
+
+    /** The form with this company name typed and the 样例市 监理企业 排名 credit option picked in its option screen. */
+    private static CreditEvaluationOptionActivity rankingForm(String company) throws Exception {
+        CreditEvaluationOptionActivity form = Robolectric.buildActivity(CreditEvaluationOptionActivity.class).setup().get();
+        form.mBindView.nameEdit.setText(company);
+        Screens.tap(form.findViewById(R.id.credit_evaluation_option));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity options = Screens.open(pick.intent);
+        for (String name : new String[] {"样例市公共资源交易平台", "监理企业", "排名", "确定"}) {
+            Screens.tapText(options.getWindow().getDecorView(), name);
+        }
+        shadowOf(form).receiveResult(pick.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        return form;
     }
 
     /** A finger drags the wheel down by this many of its five shown rows (to earlier years). */
