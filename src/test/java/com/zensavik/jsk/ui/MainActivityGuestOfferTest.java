@@ -37,7 +37,9 @@ public class MainActivityGuestOfferTest {
                 + "{\"value\":{\"startTime\":\"2026-01-01 00:00:00\",\"endTime\":\"2099-12-31 23:59:59\"}}}}}");
         Dialog offer = startAndWaitForPopup("立即登录");
         assertNotNull(offer);
-        assertTrue(Screens.texts(offer.getWindow().getDecorView()).contains("新客户限时专享"));
+        // A worded close mark above the offer's title and its login button.
+        String texts = Screens.texts(offer.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("关闭|新客户限时专享|立即登录|"));
         Screens.tapText(offer.getWindow().getDecorView(), "立即登录");
         assertNotNull(started(shadowOf(MainActivityStartupPopupsTest.main), RegisterActivity.class));
 

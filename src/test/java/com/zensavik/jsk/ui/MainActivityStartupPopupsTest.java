@@ -127,6 +127,9 @@ public class MainActivityStartupPopupsTest {
         Screens.signIn("6", "13800000006");
         Dialog notice = startAndWaitForPopup("您已被管理员取消VIP会员子账号身");
         assertNotNull(notice);
+        // Its title on top, the message, then its button, and nothing else.
+        String texts = Screens.texts(notice.getWindow().getDecorView());
+        assertTrue(texts, texts.startsWith("取消提醒|您已被管理员取消VIP会员子账号身") && texts.endsWith("份。|知道了|"));
         Screens.tapText(notice.getWindow().getDecorView(), "知道了");
         assertFalse(notice.isShowing());
     }
