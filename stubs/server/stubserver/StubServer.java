@@ -218,11 +218,11 @@ public class StubServer {
                             && Double.parseDouble(text(who.get(member.get("field").getAsString()))) >= member.get("min").getAsDouble()) {
                         route = member.getAsJsonObject("route");
                     }
-                    // "with": {"id": {route}}: a request that carries that parameter is answered by that route.
+                    // "with": {"id": {route}}: a request that carries that parameter (at the top or in a condition object) is answered by that route.
                     // "with": {"indentType=REPORT": {route}}: a request whose parameter holds that value.
                     for (Map.Entry<String, JsonElement> e : route.has("with") ? route.getAsJsonObject("with").entrySet() : new JsonObject().entrySet()) {
                         String[] kv = e.getKey().split("=", 2);
-                        if (kv.length == 1 ? !blank(params.get(kv[0])) : kv[1].equals(text(params.get(kv[0])))) {
+                        if (kv.length == 1 ? !blank(nested(params, kv[0])) : kv[1].equals(text(nested(params, kv[0])))) {
                             route = e.getValue().getAsJsonObject();
                             break;
                         }
@@ -473,6 +473,20 @@ public class StubServer {
     private JsonElement list(JsonObject route, Map<String, JsonElement> params, String user) {
         Map<String, JsonElement> sent = new LinkedHashMap<>();
         flatten(params, sent);
+        // "only": ["eid", "composePersonnelQueryDto.awardQueryDtos"]: only those parameters (a dotted name: the one inside that condition
+        // object) filter the records, e.g. a company's honours by the company and the honour conditions, not by other conditions' fields.
+        if (route.has("only")) {
+            JsonObject request = new JsonObject();
+            params.forEach(request::add);
+            Map<String, JsonElement> only = new LinkedHashMap<>();
+            for (String name : strings(route.get("only"))) {
+                JsonElement v = request;
+                for (String part : name.split("\\.")) v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                only.put(name, v);
+            }
+            sent.clear();
+            flatten(only, sent);
+        }
         // "split": ["province"]: a comma-joined parameter ("1,2") is a list of values, a record matching any of them.
         for (String name : route.has("split") ? strings(route.get("split")) : new ArrayList<String>()) {
             if (sent.get(name) != null && sent.get(name).isJsonPrimitive()) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A company-honour condition: its rows show their labels, the picker's options come from the stand-in and are cached, a matching honour typed in fills the form, and its conditions go back to the query form. */
+/** A company-honour condition: its rows show their labels, the picker's options come from the stand-in and are cached, a matching honour typed in fills the form, and its conditions go back to the query form, whose query beside a credit condition shows the honour on the matched company's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryHonorActivityTest {
@@ -82,5 +83,18 @@ public class CombinedQueryHonorActivityTest {
         shadowOf(home).receiveResult(pick.intent, shadowOf(honor).getResultCode(), shadowOf(honor).getResultIntent());
         String shown = Screens.waitForText(root, "荣誉级别：省级");
         assertTrue(shown, shown.contains("荣誉名称：样例省优质工程奖"));
+
+        // Queried beside a credit evaluation condition, the matched company's page shows the honour and the evaluation that meet them.
+        home.mBindView.rvCombinedQuery.scrollToPosition(home.mBindView.rvCombinedQuery.getAdapter().getItemCount() - 1);
+        Screens.tapText(root, "添加信用评价");
+        pick = shadowOf(home).getNextStartedActivityForResult();
+        CombinedQueryCreditEvaluationActivity credit = Robolectric.buildActivity(CombinedQueryCreditEvaluationActivity.class, pick.intent).setup().get();
+        CombinedQueryCreditEvaluationActivityTest.pickFirstOfEachRow(credit);
+        shadowOf(home).receiveResult(pick.intent, shadowOf(credit).getResultCode(), shadowOf(credit).getResultIntent());
+        Screens.waitForText(root, "评价等级：AAA");
+        Screens.tapText(root, "查询");
+        Activity evidence = Screens.openRow(Screens.open(shadowOf(home).getNextStartedActivityForResult().intent), "样例路桥集团有限公司");
+        shown = Screens.waitForText(evidence, "样例省优质工程奖");
+        assertTrue(shown, shown.contains("获奖年度：") && shown.contains("2023-05-01"));
     }
 }

@@ -36,14 +36,15 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class CreditEvaluationOptionActivityTest {
 
-    // One stand-in for the class (the app's clients keep the first base URL they are built with); two 排名 rows, of this year (published today) and of 2020, and two of this year's first and second quarter.
+    // One stand-in for the class (the app's clients keep the first base URL they are built with); two 排名 rows, of this year (published today) and of 2020, two of this year's first and second quarter, and one of next year's second quarter.
     @BeforeClass
     public static void serve() throws Exception {
         String row = "{\"dataSource\": \"样例市公共资源交易平台\", \"type\": \"监理企业\", \"attribute\": \"排名\", \"ename\": \"评价时间";
         String quarter = row.replace("评价时间", "季度评价").replace("{", "{\"startYear\": " + java.time.LocalDate.now().getYear() + ", ");
         Screens.serveWith("{\"collections\": {\"combinedEligibleCreditEvaluations\": [" + row + "今日公司\", \"startYear\": " + java.time.LocalDate.now().getYear()
                 + ", \"publishTime\": \"" + java.time.LocalDate.now() + "\"}, " + row + "往年公司\", \"startYear\": 2020, \"publishTime\": \"2020-06-01\"}, "
-                + quarter + "一公司\", \"quarter\": \"第一季度\"}, " + quarter + "二公司\", \"quarter\": \"第二季度\"}]}}");
+                + quarter + "一公司\", \"quarter\": \"第一季度\"}, " + quarter + "二公司\", \"quarter\": \"第二季度\"}, "
+                + quarter.replace(": " + java.time.LocalDate.now().getYear(), ": " + (java.time.LocalDate.now().getYear() + 1)) + "来年公司\", \"quarter\": \"第二季度\"}]}}");
     }
 
     @AfterClass
@@ -138,7 +139,7 @@ public class CreditEvaluationOptionActivityTest {
         Screens.tapText(quarters, "确定");
         Screens.tapText(form.getWindow().getDecorView(), "共找到1条信息");
         String texts = Screens.waitForText(Screens.open(shadowOf(form).getNextStartedActivity()), "季度评价二公司");
-        assertFalse(texts, texts.contains("季度评价一公司"));
+        assertFalse(texts, texts.contains("季度评价一公司") || texts.contains("季度评价来年公司"));
     }
 
     /** The form with this company name typed and the 样例市 监理企业 排名 credit option picked in its option screen. */

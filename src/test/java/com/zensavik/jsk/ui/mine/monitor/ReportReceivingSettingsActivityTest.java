@@ -41,6 +41,7 @@ public class ReportReceivingSettingsActivityTest {
         assertTrue("daily", screen.mBindView.secondSwitch.isChecked());
         assertTrue("weekly", screen.mBindView.fourthSwitch.isChecked());
         assertFalse("monthly", screen.mBindView.thirdSwitch.isChecked());
+        assertEquals("在每个推送日的 09:00 进行推送", screen.mBindView.fifthLabel.getText().toString());
 
         Screens.tapText(screen.getWindow().getDecorView(), "推送内容");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
