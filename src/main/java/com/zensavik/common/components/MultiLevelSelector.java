@@ -552,6 +552,7 @@ public abstract class MultiLevelSelector {
                                     selectedLevelTwoIds.add(twoB.getId());
                                 }
                                 List<CommonMultiSelectionMultiLevelInfo> three = twoB.getDataList();
+                                if (three == null || three.isEmpty()) selectedNames.add(twoB.getName()); // a city without districts is itself the leaf
                                 if (three != null && three.size() > 0) {
                                     for (CommonMultiSelectionMultiLevelInfo threeB : three) {
                                         if (threeB.getSelectedStatus() == 1 || threeB.getSelectedStatus() == 2) {

@@ -890,6 +890,7 @@ public abstract class MultiLevelSelectorPopup {
                                     }
 
                                     List<CommonMultiSelectionMultiLevelInfo> levelThree = levelTwoInfo.getDataList();
+                                    if (levelThree == null || levelThree.isEmpty()) this.selectedNames.add(levelTwoInfo.getName()); // a city without districts is itself the leaf
                                     if (levelThree != null && levelThree.size() > 0) {
                                         for (CommonMultiSelectionMultiLevelInfo levelThreeInfo : levelThree) {
                                             if (levelThreeInfo.getSelectedStatus() == 1 || levelThreeInfo.getSelectedStatus() == 2) {
@@ -1006,6 +1007,7 @@ public abstract class MultiLevelSelectorPopup {
                                         } else {
 
                                             List<CommonMultiSelectionMultiLevelInfo> levelThree = levelTwoInfo.getDataList();
+                                            if (levelThree == null || levelThree.isEmpty()) this.selectedNames.add(levelTwoInfo.getName());
                                             if (levelThree != null && levelThree.size() > 0) {
                                                 for (CommonMultiSelectionMultiLevelInfo levelThreeInfo : levelThree) {
                                                     if (levelThreeInfo.getSelectedStatus() == 1 || levelThreeInfo.getSelectedStatus() == 2) {

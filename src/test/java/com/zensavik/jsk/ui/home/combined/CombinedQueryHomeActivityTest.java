@@ -130,7 +130,7 @@ public class CombinedQueryHomeActivityTest {
         Screens.tapText(root, "重置");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals("", scope.getText().toString());
-        // 企业地区 by finger: 河北省 ticked and confirmed offers its region modes and its cities, and goes out with the query.
+        // 企业地区 by finger: 河北省 ticked and confirmed offers its region modes and its cities (two of them picked), and goes out with the query.
         SharedPrefs.getInstance().remove("userRole");
         Screens.tap(root.findViewById(R.id.tv_province));
         View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -139,16 +139,17 @@ public class CombinedQueryHomeActivityTest {
         Screens.tap(root.findViewById(R.id.tv_city));
         regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.tapText(regions, "石家庄市");
+        Screens.tapText(regions, "保定市");
         Screens.tapText(regions, "确定");
         // 税务评级 (in the fold opened above): the picker's worded 确定 writes the wheel's choice.
         Screens.tap(root.findViewById(R.id.tv_tax_level));
         Screens.tapText(root, "确定");
         shown = Screens.texts(root);
-        assertTrue(shown, shown.contains("河北省|冀内企业|入冀企业|冀内和入冀|石家庄市") && shown.contains("A级纳税人"));
+        assertTrue(shown, shown.contains("河北省|冀内企业|入冀企业|冀内和入冀|石家庄市│保定市") && shown.contains("A级纳税人"));
         Screens.tapText(root, "查询");
         results = Robolectric.buildActivity(CombinedQueryResultsActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         shown = Screens.waitForText(results, "样例路桥集团有限公司");
-        assertTrue(shown, shown.contains("共有 1 条") && !shown.contains("示例建设工程有限公司"));
+        assertTrue(shown, shown.contains("共有 2 条") && shown.contains("示例装饰工程有限公司") && !shown.contains("示例建设工程有限公司"));
         // 入冀企业 keeps the companies filed in 河北省 but registered elsewhere: 示例市政 (of 山西省), not the local 样例路桥.
         Screens.tapText(root, "入冀企业");
         Screens.tapText(root, "查询");
