@@ -70,6 +70,8 @@ public class CertificateBecomeDueActivity extends BaseActivity<TabPagerBinding4,
     @Override
     protected void initView() {
         mBindView.includedBar.captionText.setText("证书到期");
+        mBindView.includedBar.iconThree.setVisibility(View.GONE);
+        mBindView.includedBar.iconTwo.setVisibility(View.GONE);
     }
 
     @Override

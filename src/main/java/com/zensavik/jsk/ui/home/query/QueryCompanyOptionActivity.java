@@ -1577,6 +1577,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
             confirm.setText("确定");
             confirm.setOnClickListener(v -> confirmTimePicker(v));
             view.findViewById(R.id.tv_cancel).setOnClickListener(v -> cancelTimePicker(v));
+            view.findViewById(R.id.ll_date_inputs).setVisibility(View.GONE);
         } catch (Exception e) {
             CrashReporter.reportException("时间选择", e);
         }

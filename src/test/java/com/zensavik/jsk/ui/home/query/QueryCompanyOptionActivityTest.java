@@ -8,7 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.resources.App;
@@ -24,12 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Company screening: typing a company name recounts the shipped companies that match it on the stand-in (none for a name nothing has) and shows the live count; the query button opens the results and the back arrow closes the form; a personnel group's add-certificate row edits that group. */
+/** Company screening: typing a company name recounts the shipped companies that match it on the stand-in (none for a name nothing has) and shows the live count; the query button opens the results and the back arrow closes the form; a personnel group's add-certificate row edits that group; a start date picked by finger reads on the picker and shows on the form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class QueryCompanyOptionActivityTest {
@@ -113,6 +121,42 @@ public class QueryCompanyOptionActivityTest {
         Screens.findText(systems, "取消").getLocationInWindow(cancel);
         Screens.findText(systems, "确定").getLocationInWindow(confirm);
         assertTrue(head[1] < option[1] && option[1] < cancel[1] && cancel[1] == confirm[1] && cancel[0] < confirm[0]);
+    }
+
+    /** Under 更多, 成立开始日期 opens the date picker with its title, 取消 and 确定 alone above the wheels; a finger drags the year wheel back two years, the year it stops on reads dark on the picker, and 确定 writes the picked date on the form (the wheels measure their rows by native text). */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void theStartDatePickedByFingerShowsWhilePickingAndOnTheForm() throws Exception {
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        QueryCompanyOptionActivity form = (QueryCompanyOptionActivity) Screens.openFromHomeTile(Screens.fromTheStart(), "查企业", QueryCompanyOptionActivity.class);
+        Screens.tapText(form.getWindow().getDecorView(), "更多");
+        Screens.settle(form.getWindow().getDecorView());
+        Screens.tap(form.findViewById(R.id.ll_start_date));
+        ViewGroup picker = form.findViewById(com.zensavik.common.R.id.ll_picker_root);
+        assertFalse("no 开始日期 至 结束日期 row that nothing here reads", picker.findViewById(R.id.tv_start_date).isShown());
+        View years = ((ViewGroup) picker.getChildAt(picker.getChildCount() - 1)).getChildAt(0);
+        View root = years.getRootView();
+        Screens.texts(root);
+        Rect at = new Rect(0, 0, years.getWidth(), years.getHeight());
+        ((ViewGroup) root).offsetDescendantRectToMyCoords(years, at);
+        float x = at.centerX(), y = at.centerY(), to = y + 2 * at.height() / 7f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, to, 0));
+        Bitmap shot = Bitmap.createBitmap(years.getWidth(), years.getHeight(), Bitmap.Config.ARGB_8888);
+        years.draw(new Canvas(shot));
+        boolean dark = false;
+        for (int i = 0; i < shot.getWidth(); i++) {
+            int p = shot.getPixel(i, shot.getHeight() / 2);
+            dark |= Color.alpha(p) > 0x80 && Color.red(p) < 0x80;
+        }
+        assertTrue("the year being picked reads on the picker", dark);
+        Screens.tap(picker.findViewById(R.id.tv_confirm));
+        String picked = java.time.LocalDate.now().minusYears(2).toString();
+        String texts = Screens.texts(form.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("|" + picked + "|成立开始日期|"));
     }
 
     @Test

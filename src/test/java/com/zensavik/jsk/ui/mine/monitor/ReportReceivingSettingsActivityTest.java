@@ -14,13 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches, labelled, as the stand-in holds them, and its save button stores a change and an email added through its row. */
+/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches, labelled, as the stand-in holds them, and its save button stores a change and an email added through its row; 推送时间 sets the hour a finger picks on its card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ReportReceivingSettingsActivityTest {
@@ -30,6 +31,7 @@ public class ReportReceivingSettingsActivityTest {
         Screens.stop();
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void showsTheStoredReportSettingsAndSavesAChange() throws Exception {
         StubServer server = Screens.serve();
@@ -53,6 +55,26 @@ public class ReportReceivingSettingsActivityTest {
         assertTrue(((android.view.View) dialog.findViewById(R.id.dialog_title).getParent()).getBackground() != null);
         ((android.widget.EditText) dialog.findViewById(com.zensavik.common.R.id.dialog_input)).setText("report@example.com");
         Screens.tap(dialog.findViewById(R.id.dialog_confirm));
+        // 推送时间 opens an opaque card, 取消 | 推送时间 | 确定 in one row above the hours; a finger drags the wheel on an hour, and 确定 shows it on the page.
+        Screens.tap(screen.findViewById(R.id.push_time_layout));
+        android.view.View hours = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.texts(hours);
+        android.view.View title = Screens.findText(hours, "推送时间");
+        assertTrue(((android.view.View) title.getParent().getParent()).getBackground() != null);
+        int[] cancel = new int[2], head = new int[2], confirm = new int[2];
+        Screens.findText(hours, "取消").getLocationInWindow(cancel);
+        title.getLocationInWindow(head);
+        Screens.findText(hours, "确定").getLocationInWindow(confirm);
+        assertTrue(Math.abs(cancel[1] - head[1]) + Math.abs(confirm[1] - head[1]) < 10 && cancel[0] < head[0] && head[0] < confirm[0]);
+        android.view.View wheel = hours.findViewById(com.zensavik.common.R.id.wheelView);
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, wheel.getWidth(), wheel.getHeight());
+        ((android.view.ViewGroup) hours).offsetDescendantRectToMyCoords(wheel, at);
+        long t = android.os.SystemClock.uptimeMillis();
+        hours.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        hours.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, at.centerX(), at.centerY() - at.height() / 5f, 0));
+        hours.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, at.centerX(), at.centerY() - at.height() / 5f, 0));
+        Screens.tapText(hours, "确定");
+        assertEquals("在每个推送日的 10:00 进行推送", screen.mBindView.fifthLabel.getText().toString());
         Screens.tap(screen.findViewById(R.id.save_button));
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         ReportReceivingSettingsActivity again = Robolectric.buildActivity(ReportReceivingSettingsActivity.class).setup().get();

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Edit profile: the profile screen's nickname row opens the editor, a new nickname is saved through baseInfoModify, the screen closes, and the stand-in's user has it; the profile's back arrow closes it; gender and area are picked on the profile. */
+/** Edit profile: the profile screen's nickname row opens the editor, a new nickname is saved through baseInfoModify, the screen closes, and the stand-in's user has it; the profile's back arrow closes it; gender and area are picked on the profile, in pickers whose 取消 | title | 确定 stand in one row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserInfoTextEditingActivityTest {
@@ -95,6 +95,12 @@ public class UserInfoTextEditingActivityTest {
         Screens.waitForText(profile, "13800000000");
         Screens.tapNearest(Screens.findText(root, "性别"));
         Screens.waitForText(root, "性别选择");
+        // 取消 | 性别选择 | 确定 stand in one row above the wheel.
+        int[] cancel = new int[2], title = new int[2], confirm = new int[2];
+        Screens.findText(root, "取消").getLocationInWindow(cancel);
+        Screens.findText(root, "性别选择").getLocationInWindow(title);
+        Screens.findText(root, "确定").getLocationInWindow(confirm);
+        assertTrue(cancel[1] == title[1] && title[1] == confirm[1] && cancel[0] < title[0] && title[0] < confirm[0]);
         Screens.tapText(root, "确定");
         Screens.waitFor(() -> "男".contentEquals(profile.mBindView.gradeText.getText()));
         assertEquals("男", profile.mBindView.gradeText.getText().toString());

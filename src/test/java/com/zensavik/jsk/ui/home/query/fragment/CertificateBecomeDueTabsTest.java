@@ -110,6 +110,8 @@ public class CertificateBecomeDueTabsTest {
     @Test
     public void pickedQualificationListsExpiringQualificationsOfThePick() throws Exception {
         CompanyQualificationQueryFragment tab = (CompanyQualificationQueryFragment) openTabFromHome(0);
+        // The bar holds no share mark nor star, which nothing here answers.
+        assertFalse(host.findViewById(R.id.secondActionImage).isShown() || host.findViewById(R.id.firstActionImage).isShown());
         // The qualification picker that the tab opens hands its confirmed pick back through the screen.
         Screens.tap(tab.requireView().findViewById(R.id.add_qualification));
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
