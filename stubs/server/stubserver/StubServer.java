@@ -473,11 +473,11 @@ public class StubServer {
     private JsonElement list(JsonObject route, Map<String, JsonElement> params, String user) {
         Map<String, JsonElement> sent = new LinkedHashMap<>();
         flatten(params, sent);
-        // "split": ["province"]: a comma-joined parameter ("1,2") is a list of values, a record matching any of them.
+        // "split": ["province"]: a comma-joined (or space-joined) parameter ("1,2") is a list of values, a record matching any of them.
         for (String name : route.has("split") ? strings(route.get("split")) : new ArrayList<String>()) {
             if (sent.get(name) != null && sent.get(name).isJsonPrimitive()) {
                 JsonArray values = new JsonArray();
-                Arrays.stream(sent.get(name).getAsString().split(",")).forEach(v -> values.add(v.trim()));
+                Arrays.stream(sent.get(name).getAsString().split("[,\\s]+")).forEach(v -> values.add(v.trim()));
                 sent.put(name, values);
             }
         }
@@ -506,7 +506,32 @@ public class StubServer {
         JsonObject blocks = route.has("blocks") ? route.getAsJsonObject("blocks") : new JsonObject();
         blocks.entrySet().forEach(e -> ignore.addAll(strings(e.getValue().getAsJsonObject().get("range"))));
         blocks.entrySet().forEach(e -> ignore.add(e.getValue().getAsJsonObject().get("by").getAsString()));
+        // "anyOf": ["province", "city", "county"]: those parameters together keep the records whose own field of that name matches any
+        // value of any of them (e.g. regions picked at several levels: a whole province, a city of another).
+        List<String> anyOf = route.has("anyOf") ? strings(route.get("anyOf")) : new ArrayList<>();
+        ignore.addAll(anyOf);
         List<JsonObject> found = filter(records(route, user), sent, ignore);
+        if (anyOf.stream().anyMatch(n -> !blank(sent.get(n)))) {
+            found.removeIf(r -> anyOf.stream().noneMatch(n -> !blank(sent.get(n)) && r.has(n) && fieldMatches(r.get(n), sent.get(n))));
+        }
+        // "has": {"hasAptitude": "aptitudeListude"}: that parameter's 1 keeps the records whose own field of that name holds something
+        // (a list with entries, a text), 2 those whose doesn't (e.g. companies with or without qualifications).
+        for (Map.Entry<String, JsonElement> e : route.has("has") ? route.getAsJsonObject("has").entrySet() : new JsonObject().entrySet()) {
+            String v = text(sent.get(e.getKey()));
+            found.removeIf(r -> (v.equals("1") || v.equals("2")) && v.equals("1") == blank(r.get(e.getValue().getAsString())));
+        }
+        // "filed": {"code": "filePlaceCode", "type": "filePlaceType", "home": "province", "list": "filePlaces"}: a sent region keeps the
+        // records at home there (type 3, 省内企业), or filed there from elsewhere, in their own list (type 2, 入省企业), or either (type 1).
+        JsonObject filed = route.getAsJsonObject("filed");
+        JsonElement place = filed == null ? null : sent.get(filed.get("code").getAsString());
+        if (!blank(place)) {
+            String type = text(sent.get(filed.get("type").getAsString()));
+            found.removeIf(r -> {
+                boolean home = same(r.get(filed.get("home").getAsString()), place);
+                boolean entered = !home && eachValue(r.get(filed.get("list").getAsString())).stream().anyMatch(v -> same(v, place));
+                return !("3".equals(type) ? home : "2".equals(type) ? entered : home || entered);
+            });
+        }
         for (Map.Entry<String, JsonElement> e : ranges.entrySet()) {
             List<String> names = strings(e.getValue());
             // An upper end of 0 is no upper end (e.g. 1亿以上 sent as 10000 to 0); 0 to 0 is no range at all (不限).
@@ -568,7 +593,9 @@ public class StubServer {
             JsonArray asked = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
             String[] any = name(e.getValue().getAsJsonObject(), "any", "=").split("=", 2);
             // "any": true: one block always suffices (e.g. the certificates of one person that meet any chosen block).
-            boolean either = "true".equals(any[0]) || any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(params, any[0])));
+            // The relation is read beside the list (a request may hold another condition's relation of the same name).
+            Map<String, JsonElement> beside = holders(params, e.getKey()).stream().findFirst().orElse(params);
+            boolean either = "true".equals(any[0]) || any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(beside, any[0])));
             String in = name(e.getValue().getAsJsonObject(), "in", "");
             String[] inAny = name(e.getValue().getAsJsonObject(), "inAny", "=").split("=", 2);
             found.removeIf(r -> {
@@ -590,7 +617,7 @@ public class StubServer {
                 return either ? asked.size() > 0 && hits == 0 : hits < asked.size();
             });
         }
-        eachIn(route, sent, found);
+        eachIn(route, params, found);
         // "counts": {"companyNum": {"collection": "monitors", "by": "relationGroupId"}}: each record found carries the number of that
         // collection's records (the user's, on an owned route) holding its own value of that field, e.g. the companies in a group.
         if (route.has("counts")) {
@@ -1122,20 +1149,25 @@ public class StubServer {
 
     /**
      * "eachIn": {"codeStr": {"list": "aptitudeListude", "field": "code", "any": "queryType=or"}}: each value of that comma-joined
-     * parameter (at the top or in a condition block) keeps the records whose own list of that name holds an entry with that field
-     * equal to it; every value must, or any one where "any" holds (e.g. a company's qualifications by their codes).
+     * (or list) parameter (at the top or in a condition block) keeps the records whose own list of that name holds an entry with that
+     * field equal to it; every value must, or any one where "any" holds beside it (e.g. a company's qualifications by their codes).
+     * "only": "queryType=only": where that holds, the records' own list holds nothing else either (有且仅有).
      */
-    private static void eachIn(JsonObject route, Map<String, JsonElement> sent, List<JsonObject> found) {
+    private static void eachIn(JsonObject route, Map<String, JsonElement> params, List<JsonObject> found) {
         for (Map.Entry<String, JsonElement> e : route.has("eachIn") ? route.getAsJsonObject("eachIn").entrySet() : new JsonObject().entrySet()) {
             JsonObject rule = e.getValue().getAsJsonObject();
-            List<String> values = Arrays.stream(text(nested(sent, e.getKey())).split(",")).map(String::trim).filter(v -> !v.isEmpty()).collect(java.util.stream.Collectors.toList());
+            Map<String, JsonElement> sent = holders(params, e.getKey()).stream().findFirst().orElse(params);
+            List<String> values = eachValue(sent.get(e.getKey())).stream().map(v -> text(v).trim()).filter(v -> !v.isEmpty()).collect(java.util.stream.Collectors.toList());
             String[] any = name(rule, "any", "=").split("=", 2);
             boolean either = any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(sent, any[0])));
+            String[] only = name(rule, "only", "=").split("=", 2);
+            boolean nothingElse = only.length == 2 && !only[1].isEmpty() && only[1].equals(text(nested(sent, only[0])));
             found.removeIf(r -> {
                 JsonElement own = r.get(rule.get("list").getAsString());
-                long held = values.stream().filter(v -> own != null && own.isJsonArray() && own.getAsJsonArray().asList().stream()
+                List<JsonElement> entries = own != null && own.isJsonArray() ? own.getAsJsonArray().asList() : List.of();
+                long held = values.stream().filter(v -> entries.stream()
                         .anyMatch(x -> x.isJsonObject() && same(x.getAsJsonObject().get(rule.get("field").getAsString()), new JsonPrimitive(v)))).count();
-                return !values.isEmpty() && (either ? held == 0 : held < values.size());
+                return !values.isEmpty() && (either ? held == 0 : held < values.size() || nothingElse && entries.size() > held);
             });
         }
     }

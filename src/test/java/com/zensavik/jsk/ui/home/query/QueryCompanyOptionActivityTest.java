@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.common.components.CompanyQualificationDialog;
 import com.zensavik.common.components.PersonnelCertificateDialog;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.home.company.activity.CompanySelectQueryResultsActivity;
@@ -97,9 +98,9 @@ public class QueryCompanyOptionActivityTest {
         status.getLocationInWindow(value);
         assertEquals(R.id.ll_business_status, status.getId());
         assertTrue(Math.abs(label[1] + labelView.getHeight() / 2 - value[1] - status.getHeight() / 2) < 10);
-        // The status goes out with the count: only the company in business matches.
+        // The status goes out with the count: only the companies in business match.
         Screens.settle(form.getWindow().getDecorView());
-        Screens.tapText(form.getWindow().getDecorView(), "共找到1条信息");
+        Screens.tapText(form.getWindow().getDecorView(), "共找到2条信息");
         assertEquals(CompanySelectQueryResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         // Under 更多, 管理体系 opens its popup: the title above the options, 取消 and 确定 side by side below them.
         Screens.tapText(form.getWindow().getDecorView(), "更多");
@@ -154,5 +155,85 @@ public class QueryCompanyOptionActivityTest {
         Screens.tap(row.findViewById(R.id.iv_delete));
         Screens.waitFor(() -> !Screens.texts(root).contains("二级注册建造师"));
         assertTrue(Screens.texts(root).contains("一级注册建造师"));
+    }
+
+    /** 企业资质 (two picked by finger) counts the company holding both, none under 有且仅有, both under 任意均可; 备案地区 入京企业 keeps the one filed into 北京 from elsewhere, 京内和入京企业 the one at home there too; a 最高注册资本 keeps those below it, and the results list them. */
+    @Test
+    public void qualificationsFilingRegionAndCapitalNarrowTheListedCompanies() throws Exception {
+        Screens.signIn("1", "13800000000");
+        QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
+        View root = form.getWindow().getDecorView();
+        Screens.tap(form.findViewById(R.id.ll_add_qualification));
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        CompanyQualificationDialog dialog = Robolectric.buildActivity(CompanyQualificationDialog.class, picker).setup().get();
+        for (String level : new String[] {"建筑业企业资质", "施工总承包", "建筑工程施工总承包一级", "建筑业企业资质", "施工总承包", "市政公用工程施工总承包二级"}) {
+            Screens.tapText(dialog.getWindow().getDecorView(), level);
+        }
+        Screens.tap(dialog.findViewById(R.id.confirmView));
+        shadowOf(form).receiveResult(picker, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
+        // The company holding both holds a third one too: 有且仅有 drops it.
+        Screens.tapText(root, "有且仅有");
+        assertTrue(Screens.waitForText(root, "共找到0条信息").contains("共找到0条信息"));
+        Screens.tapText(root, "任意均可");
+        assertTrue(Screens.waitForText(root, "共找到2条信息").contains("共找到2条信息"));
+        pickFilingArea(form, "入京企业");
+        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
+        pickFilingArea(form, "京内和入京企业");
+        assertTrue(Screens.waitForText(root, "共找到2条信息").contains("共找到2条信息"));
+        // At most 1000万元: the company with 800.
+        form.mBindView.addressInput.setText("1000");
+        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
+        Screens.tapText(root, "共找到1条信息");
+        String texts = Screens.waitForText(Screens.open(shadowOf(form).getNextStartedActivity()), "样例市政工程有限公司");
+        assertFalse(texts, texts.contains("示例建设工程有限公司"));
+    }
+
+    /** Under 更多, conditions on a company's own facts narrow the count: 有资质 keeps those holding qualifications, 经营范围 those whose scope holds any of its words, 有安许证 the one with a licence, 管理体系 those with both systems (同时具备: none) or either (任意均可), another company's 资质证书编号 none. */
+    @Test
+    public void moreConditionsNarrowTheCountByTheCompaniesOwnFacts() throws Exception {
+        QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
+        View root = form.getWindow().getDecorView();
+        Screens.tapText(root, "更多");
+        Screens.settle(root);
+        pickOne(form, R.id.ll_has_aptitude, "有资质");
+        assertTrue(Screens.waitForText(root, "共找到2条信息").contains("共找到2条信息"));
+        form.mBindView.phoneInput.setText("园林");
+        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
+        form.mBindView.phoneInput.setText("园林 钢结构");
+        assertTrue(Screens.waitForText(root, "共找到2条信息").contains("共找到2条信息"));
+        pickOne(form, R.id.ll_lice_cert, "有安许证");
+        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
+        Screens.tap(form.findViewById(R.id.ll_management_system));
+        View systems = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(systems, "环境管理体系认证");
+        Screens.tapText(systems, "建设施工行业质量管理体系认证");
+        Screens.tapText(systems, "确定");
+        assertTrue(Screens.waitForText(root, "共找到0条信息").contains("共找到0条信息"));
+        Screens.tap(form.findViewById(R.id.tv_relation_or));
+        assertTrue(Screens.waitForText(root, "共找到1条信息").contains("共找到1条信息"));
+        form.mBindView.nameInput.setText("D232000002");
+        assertTrue(Screens.waitForText(root, "共找到0条信息").contains("共找到0条信息"));
+    }
+
+    /** A finger on the row with this id, then on this option of its single-choice popup, then 确定. */
+    private static void pickOne(QueryCompanyOptionActivity form, int row, String option) throws InterruptedException {
+        Screens.tap(form.findViewById(row));
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(popup, option);
+        Screens.tapText(popup, "确定");
+    }
+
+    /** Under 更多, 备案地区 → 北京市 → this kind of company, 确定. */
+    private static void pickFilingArea(QueryCompanyOptionActivity form, String kind) throws InterruptedException {
+        if (!form.findViewById(R.id.ll_filing_area).isShown()) {
+            Screens.tapText(form.getWindow().getDecorView(), "更多");
+            Screens.settle(form.getWindow().getDecorView());
+        }
+        Screens.tap(form.findViewById(R.id.ll_filing_area));
+        View filing = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(filing, "北京市");
+        Screens.tapText(filing, kind);
+        Screens.tapText(filing, "确定");
     }
 }
