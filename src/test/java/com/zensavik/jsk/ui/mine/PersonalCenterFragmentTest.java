@@ -78,6 +78,9 @@ public class PersonalCenterFragmentTest {
         Screens.waitFor(() -> tab.mBindView.shapeFooter.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tab.mBindView.shapeFooter.getVisibility());
 
+        // The settings mark has its word: a finger on 设置 opens settings.
+        Screens.tapText(tab.getView(), "设置");
+        assertEquals(SettingActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
         // The header's taps open their screens: settings, my monitors, my subscriptions, my profile.
         Class<?>[] opened = {SettingActivity.class, UserMonitorCompanyActivity.class, UserSubscribeListActivity.class, UserInfoActivity.class};
         int[] ids = {R.id.iv_set, R.id.account, R.id.subscribe, R.id.address};

@@ -81,6 +81,9 @@ public class CombinedQueryCreditEvaluationActivityTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getData().contains("示例省建筑市场监管平台"));
         pickFirstOfEachRow(picker);
+        // Each chosen value reads beside its label.
+        String form = Screens.texts(picker.getWindow().getDecorView());
+        assertTrue(form, form.contains("|来源网站|示例省建筑市场监管平台|企业类型|施工企业|评价类型|评价等级|评价等级|AAA|"));
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         String shown = Screens.waitForText(root, "评价等级：AAA");
         assertTrue(shown, shown.contains("来源网站：示例省建筑市场监管平台│企业类型：施工企业│评价类型：评价等级"));
@@ -88,7 +91,7 @@ public class CombinedQueryCreditEvaluationActivityTest {
         // The stand-in is gone: within the day the sources still come, from the cache.
         Screens.stop();
         shown = tapSource(open());
-        assertTrue(shown, shown.contains("来源网站"));
+        assertTrue(shown, shown.contains("|确定|来源网站|"));
         assertFalse(shown, shown.contains("暂无数据"));
 
         // A day and more later the cache is not used, and without the server there is nothing to pick.

@@ -99,6 +99,9 @@ public class CombinedQueryHomeActivityTest {
         Screens.tapText(root, "15年以上");
         Screens.tap(root.findViewById(R.id.tv_insured_num));
         Screens.tapText(root, "确定");
+        // Each filled field reads beside its label.
+        shown = Screens.texts(root);
+        assertTrue(shown, shown.contains("|注册资本(万元)|3000|") && shown.contains("|社保人数|小于50人|"));
         addAllPlatformAchievement(home, R.id.date_first);
         Screens.tapText(root, "查询");
         shown = Screens.waitForText(Robolectric.buildActivity(CombinedQueryResultsActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get(), "共有 2 条");
@@ -144,7 +147,7 @@ public class CombinedQueryHomeActivityTest {
         Screens.tap(root.findViewById(R.id.tv_tax_level));
         Screens.tapText(root, "确定");
         shown = Screens.texts(root);
-        assertTrue(shown, shown.contains("河北省|冀内企业|入冀企业|冀内和入冀|石家庄市") && shown.contains("A级纳税人"));
+        assertTrue(shown, shown.contains("河北省|冀内企业|入冀企业|冀内和入冀|石家庄市") && shown.contains("|税务评级|A级纳税人|"));
         Screens.tapText(root, "查询");
         results = Robolectric.buildActivity(CombinedQueryResultsActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         shown = Screens.waitForText(results, "样例路桥集团有限公司");

@@ -69,6 +69,13 @@ public class CreditEvaluationOptionActivityTest {
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
         assertFalse(texts, texts.contains("示例园林绿化有限公司"));
+        // The bar's sort mark has its word: a finger on 排序 shows the sorts and turns the mark blue, a sort picked turns it grey again.
+        android.widget.ImageView mark = results.findViewById(R.id.image_text_second_image);
+        assertEquals(R.drawable.sortInactive, Screens.icon(mark));
+        Screens.tapText(results.getWindow().getDecorView(), "排序");
+        assertEquals(R.drawable.sortActive, Screens.icon(mark));
+        Screens.tapText(shadowOf(results.getApplication()).getLatestPopupWindow().getContentView(), "按评价结果从高到低");
+        assertEquals(R.drawable.sortInactive, Screens.icon(mark));
         Screens.tap(results.findViewById(R.id.combined_query_tip));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
 

@@ -102,6 +102,13 @@ public class SikuyipingtaiOptionActivityTest {
         assertTrue(texts, texts.contains("共 3 条业绩") && !texts.contains("示例四库房屋建筑工程"));
         // Each row's count strip shows every stage side by side (the school's 施工许可 twice).
         assertTrue(texts, texts.contains("|招投标|1||合同登记|1||施工图审|1||施工许可|2||竣工验收|1||竣工备案|1|"));
+        // The bar's sort mark has its word: a finger on 排序 shows the sorts and turns the mark blue, 默认排序 picked turns it grey again.
+        android.widget.ImageView mark = results.findViewById(R.id.image_text_second_image);
+        assertEquals(R.drawable.filterIconOff, Screens.icon(mark));
+        Screens.tapText(results.getWindow().getDecorView(), "排序");
+        assertEquals(R.drawable.filterIconOn, Screens.icon(mark));
+        Screens.tapText(shadowOf(results.getApplication()).getLatestPopupWindow().getContentView(), "默认排序");
+        assertEquals(R.drawable.filterIconOff, Screens.icon(mark));
         Screens.tap(results.findViewById(R.id.combinedQueryLink));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
