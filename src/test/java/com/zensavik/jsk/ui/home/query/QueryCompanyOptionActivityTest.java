@@ -43,11 +43,11 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class QueryCompanyOptionActivityTest {
 
-    // One stand-in for the class (the app's clients keep the first base URL they are built with), holding one company in business and one with a 二级 certificate.
+    // One stand-in for the class (the app's clients keep the first base URL they are built with), holding one company in business (in 唐山) and one with a 二级 certificate (in 保定).
     @BeforeClass
     public static void serve() throws Exception {
-        Screens.serveWith("{\"collections\": {\"companies\": [{\"jskEid\": 9, \"id\": 9, \"name\": \"开业建设有限公司\", \"ename\": \"开业建设有限公司\", \"businessStatus\": \"在业\"},"
-                + " {\"jskEid\": 8, \"id\": 8, \"name\": \"二级建造有限公司\", \"ename\": \"二级建造有限公司\", \"businessStatus\": \"存续\", \"registers\": [{\"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"二级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}]}]}}");
+        Screens.serveWith("{\"collections\": {\"companies\": [{\"jskEid\": 9, \"id\": 9, \"name\": \"开业建设有限公司\", \"ename\": \"开业建设有限公司\", \"businessStatus\": \"在业\", \"province\": 130000, \"city\": 130200},"
+                + " {\"jskEid\": 8, \"id\": 8, \"name\": \"二级建造有限公司\", \"ename\": \"二级建造有限公司\", \"businessStatus\": \"存续\", \"province\": 130000, \"city\": 130600, \"registers\": [{\"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"二级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}]}]}}");
     }
 
     @AfterClass
@@ -122,6 +122,37 @@ public class QueryCompanyOptionActivityTest {
         Screens.findText(systems, "取消").getLocationInWindow(cancel);
         Screens.findText(systems, "确定").getLocationInWindow(confirm);
         assertTrue(head[1] < option[1] && option[1] < cancel[1] && cancel[1] == confirm[1] && cancel[0] < confirm[0]);
+    }
+
+    /** 企业地区 opens the region picker: its title between 取消 and 确定, which take taps, above the provinces; a finger on 河北省 lists its cities in the column beside it, the check marks of 石家庄市 and 唐山市 pick both, and 确定 writes them on the form; the count and the results then hold the company in 唐山 alone, not the one in 保定. */
+    @Test
+    public void twoCitiesOfOneProvincePickedByFingerNarrowTheCompanies() throws Exception {
+        Screens.signIn("1", "13800000000");
+        SharedPrefs.getInstance().putBoolean2("gui_home_first", true);
+        QueryCompanyOptionActivity form = (QueryCompanyOptionActivity) Screens.openFromHomeTile(Screens.fromTheStart(), "查企业", QueryCompanyOptionActivity.class);
+        View root = form.getWindow().getDecorView();
+        Screens.tap(form.findViewById(R.id.ll_region));
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(form.findViewById(R.id.ll_region));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(picker), Screens.texts(picker).startsWith("取消|行政区划|确定|"));
+        Screens.tapText(picker, "河北省");
+        Screens.tapText(picker, "石家庄市");
+        int[] province = new int[2], city = new int[2];
+        Screens.findText(picker, "河北省").getLocationInWindow(province);
+        Screens.findText(picker, "石家庄市").getLocationInWindow(city);
+        assertTrue("cities beside the provinces", city[0] > province[0] + picker.getWidth() / 4 && city[1] < province[1]);
+        for (String name : new String[] {"石家庄市", "唐山市"}) {
+            Screens.tap(((View) Screens.findText(picker, name).getParent()).findViewById(R.id.item_check_area));
+        }
+        Screens.tapText(picker, "确定");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String texts = Screens.waitForText(root, "共找到1条信息");
+        assertTrue(texts, form.mBindView.buttonTwo.getText().toString().matches(".*石家庄市.*唐山市.*"));
+        Screens.tapText(root, "共找到1条信息");
+        texts = Screens.waitForText(Screens.open(shadowOf(form).getNextStartedActivity()), "开业建设有限公司");
+        assertFalse(texts, texts.contains("二级建造有限公司"));
     }
 
     /** Under 更多, 成立开始日期 opens the date picker with its title, 取消 and 确定 alone above the wheels; a finger drags the year wheel back two years, the year it stops on reads dark on the picker, and 确定 writes the picked date on the form (the wheels measure their rows by native text). */
