@@ -80,6 +80,11 @@ public class CombinedQueryCreditEvaluationActivityTest {
         List<CacheEvaluateJson> rows = dao.queryBuilder().list();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getData().contains("示例省建筑市场监管平台"));
+        // 取消 on the source picker's bar closes it and leaves the row as it was.
+        Screens.tap(picker.findViewById(R.id.form_gradual_text_first));
+        Screens.tapText(picker.getWindow().getDecorView(), "取消");
+        assertEquals(null, picker.findViewById(R.id.pickerCancel));
+        assertFalse(Screens.texts(picker.getWindow().getDecorView()).contains("示例省建筑市场监管平台"));
         pickFirstOfEachRow(picker);
         // Each chosen value reads beside its label.
         String form = Screens.texts(picker.getWindow().getDecorView());
@@ -91,7 +96,7 @@ public class CombinedQueryCreditEvaluationActivityTest {
         // The stand-in is gone: within the day the sources still come, from the cache.
         Screens.stop();
         shown = tapSource(open());
-        assertTrue(shown, shown.contains("|确定|来源网站|"));
+        assertTrue(shown, shown.contains("|取消|来源网站|确定|"));
         assertFalse(shown, shown.contains("暂无数据"));
 
         // A day and more later the cache is not used, and without the server there is nothing to pick.
