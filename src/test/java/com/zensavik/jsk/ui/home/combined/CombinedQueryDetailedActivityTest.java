@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Why a company matched: from a result row to its evidence per condition, from each section to its full list (an achievement opens its project), whose back arrow closes it (a non-member's credit list leads to the upgrade), and on to the company. */
+/** Why a company matched: from a result row to its evidence per condition, from each section to its full list (an achievement opens its project; honours read their labels below their tabs), whose back arrow closes it (a non-member's credit list leads to the upgrade), and on to the company. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryDetailedActivityTest {
@@ -148,6 +148,19 @@ public class CombinedQueryDetailedActivityTest {
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(credit).getNextStartedActivity().getComponent().getClassName());
         Screens.tap(credit.findViewById(R.id.iv_back));
         assertTrue(credit.isFinishing());
+        // The honours list: its bar's arrow above the tabs above the rows, each value beside its label; the arrow closes it.
+        Activity honours = tapInto(hub, "更多符合荣誉", DetailedHonoraryAwardsActivity.class);
+        View honoursRoot = honours.getWindow().getDecorView(), back = honours.findViewById(R.id.iv_back);
+        Screens.waitForText(honoursRoot, "样例省守合同重信用企业");
+        assertBeside(honoursRoot, "荣誉类型：", "省级");
+        assertBeside(honoursRoot, "获奖年度：", "2022");
+        int[] backAt = new int[2], tabAt = new int[2], rowAt = new int[2];
+        back.getLocationInWindow(backAt);
+        Screens.findText(honoursRoot, "企业荣誉（3）").getLocationInWindow(tabAt);
+        Screens.findText(honoursRoot, "获奖企业：").getLocationInWindow(rowAt);
+        assertTrue(backAt[1] + back.getHeight() <= tabAt[1] && tabAt[1] < rowAt[1]);
+        Screens.tap(back);
+        assertTrue(honours.isFinishing());
 
         Screens.tap(hubRoot.findViewById(R.id.llCompanyInfo).findViewById(R.id.tv_title));
         Intent company = shadowOf(hub).getNextStartedActivity();

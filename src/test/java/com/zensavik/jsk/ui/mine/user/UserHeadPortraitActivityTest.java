@@ -2,6 +2,7 @@ package com.zensavik.jsk.ui.mine.user;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -31,7 +33,7 @@ import java.util.Map;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Head portrait: a picture picked from the album is uploaded to the storage stand-in and its address saved as the user's avatar. */
+/** Head portrait: the source sheet's 取消 closes it; a picture picked from the album is uploaded to the storage stand-in and its address saved as the user's avatar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserHeadPortraitActivityTest {
@@ -65,6 +67,12 @@ public class UserHeadPortraitActivityTest {
         assertEquals(UserHeadPortraitActivity.class.getName(), intent.getComponent().getClassName());
         UserHeadPortraitActivity activity = Robolectric.buildActivity(UserHeadPortraitActivity.class, intent).setup().get();
 
+        // The sheet offers the two sources, 取消 last, and 取消 closes it.
+        Screens.tapText(activity.getWindow().getDecorView(), "更换头像");
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("拍一张|从相册选择|取消|", Screens.texts(sheet.getContentView()));
+        Screens.tapText(sheet.getContentView(), "取消");
+        assertFalse(sheet.isShowing());
         Screens.tapText(activity.getWindow().getDecorView(), "更换头像");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // The picker ignores a call within 800 ms of the clock's start (its double-tap guard): a user taps later than that.
