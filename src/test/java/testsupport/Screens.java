@@ -35,6 +35,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -260,6 +261,17 @@ public final class Screens {
             @Override public void afterTextChanged(Editable s) { }
         });
         return () -> set[0];
+    }
+
+    /** Every text that the view is given from now on, in turn. */
+    public static List<String> textsGiven(TextView view) {
+        List<String> given = new ArrayList<>();
+        view.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) { given.add(s.toString()); }
+        });
+        return given;
     }
 
     /**

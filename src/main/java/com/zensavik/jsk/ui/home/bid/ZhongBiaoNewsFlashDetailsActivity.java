@@ -106,6 +106,7 @@ public class ZhongBiaoNewsFlashDetailsActivity extends BaseActivity<ScrollListBi
     @Override
     protected void initData() {
         mBindView.innerBinding.iconTwo.setVisibility(View.GONE);
+        mBindView.innerBinding.iconThree.setVisibility(View.GONE);
         loadData();
     }
 

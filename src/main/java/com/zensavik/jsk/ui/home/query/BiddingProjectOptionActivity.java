@@ -642,9 +642,9 @@ public class BiddingProjectOptionActivity extends BaseActivity<PageDetailBinding
                     cityIndex = endSelection;
                     startDate = electEndDate;
                     endDate = endDate1;
-                    // Both date fields have non-debounced watchers, so each setText refreshes the
-                    // button.
+                    suppressTextEvents = true;
                     mBindView.startDateText.setText(startDate);
+                    suppressTextEvents = false;
                     mBindView.endDateText.setText(endDate);
                 }
 

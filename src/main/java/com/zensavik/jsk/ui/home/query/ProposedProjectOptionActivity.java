@@ -781,7 +781,9 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
                     completeDateSubIndex = detailIndex;
                     completeDateFrom = startDate;
                     completeDateTo = endDate;
+                    isResetting = true;
                     ((ShapeEditFormBinding2) mBindView).actionShape7.setText(completeDateFrom);
+                    isResetting = false;
                     ((ShapeEditFormBinding2) mBindView).actionShape6.setText(completeDateTo);
                 }
 
@@ -844,7 +846,9 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
                     startDateSubIndex = detailIndex;
                     startDateFrom = startDate;
                     startDateTo = endDate;
+                    isResetting = true;
                     ((ShapeEditFormBinding2) mBindView).actionShape9.setText(startDateFrom);
+                    isResetting = false;
                     ((ShapeEditFormBinding2) mBindView).actionShape8.setText(startDateTo);
                 }
 

@@ -49,6 +49,8 @@ public class ZhongBiaoNewsFlashDetailsActivityTest {
         assertEquals(CompanyDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "010-00000001"));
         assertEquals("tel:010-00000001", String.valueOf(shadowOf(activity).getNextStartedActivity().getData()));
+        // The bar holds no share mark nor star, which nothing here answers.
+        assertTrue(!activity.findViewById(R.id.secondActionImage).isShown() && !activity.findViewById(R.id.firstActionImage).isShown());
         Screens.tap(activity.findViewById(R.id.headerImage));
         assertTrue("the bar's back arrow closes the news flash", activity.isFinishing());
     }

@@ -42,18 +42,19 @@ public class BiddingProjectOptionActivityTest {
                 + "{\"id\": \"t1\", \"projectName\": \"示例中学扩建工程招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-06-01\", \"bidMoney\": 1200},"
                 + "{\"id\": \"t2\", \"projectName\": \"示例中学操场招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-05-01\", \"bidMoney\": 300},"
                 + "{\"id\": \"t3\", \"projectName\": \"示例中学食堂招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-04-01\", \"bidMoney\": 200},"
-                + "{\"id\": \"t4\", \"projectName\": \"样例道路养护招标公告\", \"companyName\": \"样例交通局\", \"agency\": \"样例招标代理有限公司\", \"agencyId\": 8, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-03-01\", \"bidMoney\": 90}]},"
+                + "{\"id\": \"t4\", \"projectName\": \"样例道路养护招标公告\", \"companyName\": \"样例交通局\", \"agency\": \"样例招标代理有限公司\", \"agencyId\": 8, \"tenderStage\": \"招标公告\", \"punishDate\": \"2024-03-01\", \"bidMoney\": 90},"
+                + "{\"id\": \"t5\", \"projectName\": \"示例中学将来招标公告\", \"companyName\": \"示例教育局\", \"agency\": \"示例招标代理有限公司\", \"agencyId\": 7, \"tenderStage\": \"招标公告\", \"punishDate\": \"2099-01-01\", \"bidMoney\": 100}]},"
                 + "\"routes\": {"
                 + "\"api-module-permission/permission/page\": {\"op\": \"object\", \"key\": \"page\", \"data\": {\"*\": {\"page\": {\"trigger\": \"VIP\", \"describe\": \"开通会员查看全部数据\", \"maxDataSize\": 2}}}},"
-                + "\"api/app/jsk/search/jskBidPage\": {\"op\": \"list\", \"collection\": \"bids\", \"ignore\": [\"sort\", \"order\"]},"
+                + "\"api/app/jsk/search/jskBidPage\": {\"op\": \"list\", \"collection\": \"bids\", \"ignore\": [\"sort\", \"order\"], \"range\": {\"punishDate\": [\"startPunishDate\", \"endPunishDate\"]}},"
                 + "\"api/app/subscribe/prompt\": {\"op\": \"object\", \"data\": false},"
                 + "\"api/app/subscribe/selfCount\": {\"op\": \"object\", \"owned\": true, \"data\": {\"allowCount\": 2, \"vip\": false}}}}");
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
         BiddingProjectOptionActivity form = Robolectric.buildActivity(BiddingProjectOptionActivity.class).setup().get();
         form.mBindView.keywordInput.setText("示例");
-        String count = Screens.waitForText(form, "共找到3条信息");
-        assertTrue(count, count.contains("共找到3条信息"));
+        String count = Screens.waitForText(form, "共找到4条信息");
+        assertTrue(count, count.contains("共找到4条信息"));
         // 招标阶段 offers the dictionary's stages; the one picked fills its row.
         Screens.tap(form.findViewById(R.id.tender_stage_text));
         android.view.View stages = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -85,5 +86,13 @@ public class BiddingProjectOptionActivityTest {
         Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
         assertEquals(AddSubscriptionOptionActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("示例", opened[0].getBundleExtra("actionBundleFlag").getString("keyword"));
+        // A 发布日期 range asks for one count, once both dates are set (from today alone, the notice of 2099 would count).
+        java.util.List<String> counts = Screens.textsGiven(form.mBindView.searchButton);
+        Screens.tap(form.mBindView.startDateText);
+        android.view.View dates = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(dates, "今天");
+        Screens.tapText(dates, "确定");
+        Screens.waitForText(form, "共找到0条信息");
+        assertEquals(java.util.List.of("共找到0条信息"), counts);
     }
 }

@@ -47,8 +47,9 @@ public class ProposedProjectOptionActivityTest {
         String plan = "{\"userId\": \"9\", \"preceptName\": \"示例方案\"}, ";
         server = Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"4\"}], \"collections\": {\"subscriptions\": ["
                 + plan + plan + plan + plan + plan.substring(0, plan.length() - 2) + "], \"nicheProposed\": ["
-                // Two projects planned to start in 2020 and today, which a 计划开工 range tells apart.
+                // Projects planned to start in 2020, today and 2099, which a 计划开工 range tells apart.
                 + "{\"id\": \"d1\", \"projectName\": \"日期拟建往年项目\", \"planStartTime\": \"2020-06\"}, "
+                + "{\"id\": \"d3\", \"projectName\": \"日期拟建将来项目\", \"planStartTime\": \"2099-06\"}, "
                 + "{\"id\": \"d2\", \"projectName\": \"日期拟建今日项目\", \"planStartTime\": \"" + java.time.LocalDate.now() + "\"}]}}");
     }
 
@@ -61,16 +62,17 @@ public class ProposedProjectOptionActivityTest {
     public void keywordQueryListsProjectsAndSubscribeWithoutAllowanceOpensTheUpgradePopup() throws Exception {
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
-        // 计划开工 近1年 leaves the project planned to start today, not the one of 2020.
+        // 计划开工 近1年 leaves the project planned to start today, not those of 2020 and 2099 (one count, once both dates are set).
         ProposedProjectOptionActivity dated = (ProposedProjectOptionActivity) fromTheHomeTile("拟建项目");
         dated.mBindView.remarkInput.setText("日期拟建");
-        assertTrue(Screens.waitForText(dated, "共找到2条信息").contains("共找到2条信息"));
+        assertTrue(Screens.waitForText(dated, "共找到3条信息").contains("共找到3条信息"));
         Screens.tap(dated.mBindView.actionShape9);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.tapText(picker, "近1年");
+        java.util.List<String> counts = Screens.textsGiven(dated.mBindView.actionShape12);
         Screens.tapText(picker, "确定");
-        String ranged = Screens.waitForText(dated, "共找到1条信息");
-        assertTrue(ranged, ranged.contains("共找到1条信息"));
+        Screens.waitForText(dated, "共找到1条信息");
+        assertEquals(java.util.List.of("共找到1条信息"), counts);
         ProposedProjectQueryResultsActivity results = results();
         Screens.tap(results.findViewById(R.id.subscribe_button));
         Intent[] opened = new Intent[1];

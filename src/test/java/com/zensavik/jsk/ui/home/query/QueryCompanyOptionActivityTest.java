@@ -22,6 +22,7 @@ import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.components.CompanyQualificationDialog;
 import com.zensavik.common.components.PersonnelCertificateDialog;
+import com.zensavik.common.components.SingleChoiceCustomInputDialog;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.home.company.activity.CompanySelectQueryResultsActivity;
 
@@ -70,6 +71,11 @@ public class QueryCompanyOptionActivityTest {
         Screens.tap(form.findViewById(R.id.iv_close_selected));
         Screens.tap(form.findViewById(R.id.tv_query));
         assertEquals(CompanySelectQueryResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        // 社保人数, as its dialog says: the range tapped reads blue on its cell, the others dark.
+        Screens.tapText(form.getWindow().getDecorView(), "社保人数");
+        View insured = Robolectric.buildActivity(SingleChoiceCustomInputDialog.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get().getWindow().getDecorView();
+        Screens.tapText(insured, "50-99人");
+        assertEquals(java.util.List.of(0xFF2F6BFF, 0xFF333333), java.util.List.of(Screens.findText(insured, "50-99人").getCurrentTextColor(), Screens.findText(insured, "不限").getCurrentTextColor()));
         // The bar's back arrow closes the form.
         Screens.tap(form.mBindView.header.iconA);
         assertTrue(form.isFinishing());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.app.resources.App;
@@ -81,7 +80,8 @@ public class LandQueryResultsActivityTest {
     public void sortButtonOffersTheOrdersAndKeepsTheChoice() throws Exception {
         Screens.signIn("3", "13800000003");
         LandQueryResultsActivity activity = Robolectric.buildActivity(LandQueryResultsActivity.class).setup().get();
-        Screens.tapNearest(((ViewGroup) activity.findViewById(R.id.llTitleRight)).getChildAt(0));
+        // The sort mark has its word: a finger on 排序 reaches the mark.
+        Screens.tapText(activity.getWindow().getDecorView(), "排序");
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         View orders = popup.getContentView();
         String texts = Screens.texts(orders);
