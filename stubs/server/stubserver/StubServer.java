@@ -60,6 +60,8 @@ public class StubServer {
     private final Map<String, Integer> levelAnswers = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, byte[]> objects = new HashMap<>();
+    /** The data files' "derived" sections: collections whose records follow from the records of another (see derive). */
+    private final JsonObject derived = new JsonObject();
     /** The placeholder picture that answers every file of the file hosts: picture.png of the data folder, else of the shipped one. */
     private final File picture;
     private HttpServer http;
@@ -88,8 +90,18 @@ public class StubServer {
             if (data.has("users")) {
                 users.addAll(data.getAsJsonArray("users"));
             }
+            if (data.has("derived")) {
+                data.getAsJsonObject("derived").entrySet().forEach(e -> derived.add(e.getKey(), e.getValue()));
+            }
         }
         collections.put("users", users);
+        // The records that hold a condition have their derived records found from the start (e.g. a stored plan's results).
+        for (Map.Entry<String, JsonElement> e : derived.entrySet()) {
+            JsonObject spec = e.getValue().getAsJsonObject();
+            for (JsonElement r : collections.getOrDefault(spec.get("from").getAsString(), new JsonArray())) {
+                if (r.getAsJsonObject().has(spec.get("condition").getAsString())) derive(e.getKey(), r.getAsJsonObject());
+            }
+        }
         File own = new File(dataFile.isDirectory() ? dataFile : dataFile.getAbsoluteFile().getParentFile(), "picture.png");
         picture = own.exists() ? own : new File("stubs/server/data/picture.png");
     }
@@ -528,6 +540,14 @@ public class StubServer {
         if (anyOf.stream().anyMatch(n -> !blank(sent.get(n)))) {
             found.removeIf(r -> anyOf.stream().noneMatch(n -> !blank(sent.get(n)) && r.has(n) && fieldMatches(r.get(n), sent.get(n))));
         }
+        // "every": {"projectName": "queryScope=and"}: where that holds, a split parameter keeps the records matching every one of its values (e.g. all keywords).
+        for (Map.Entry<String, JsonElement> e : route.has("every") ? route.getAsJsonObject("every").entrySet() : new JsonObject().entrySet()) {
+            String[] when = e.getValue().getAsString().split("=", 2);
+            JsonElement values = sent.get(e.getKey());
+            if (values != null && values.isJsonArray() && when[1].equals(text(nested(params, when[0])))) {
+                found.removeIf(r -> values.getAsJsonArray().asList().stream().anyMatch(v -> !fieldMatches(r.get(e.getKey()), v)));
+            }
+        }
         // "has": {"hasAptitude": "aptitudeListude"}: that parameter's 1 keeps the records whose own field of that name holds something
         // (a list with entries, a text), 2 those whose doesn't (e.g. companies with or without qualifications).
         for (Map.Entry<String, JsonElement> e : route.has("has") ? route.getAsJsonObject("has").entrySet() : new JsonObject().entrySet()) {
@@ -551,7 +571,9 @@ public class StubServer {
             // An upper end of 0 is no upper end (e.g. 1亿以上 sent as 10000 to 0); 0 to 0 is no range at all (不限).
             String to = same(sent.get(names.get(1)), new JsonPrimitive(0)) ? "" : text(sent.get(names.get(1)));
             String from = to.isEmpty() && same(sent.get(names.get(0)), new JsonPrimitive(0)) ? "" : text(sent.get(names.get(0)));
-            boolean withEmpty = names.size() > 2 && !text(sent.get(names.get(2))).isEmpty();
+            // A third name "hasMoney=yes": only that value of it takes in amounts not published.
+            String[] third = (names.size() > 2 ? names.get(2) : "").split("=", 2);
+            boolean withEmpty = names.size() > 2 && !text(sent.get(third[0])).isEmpty() && (third.length < 2 || third[1].equals(text(sent.get(third[0]))));
             // "bidAmount/10000": the field counted in units of that size (e.g. amounts in yuan against ends sent in 万).
             String[] field = e.getKey().split("/");
             found.removeIf(r -> {
@@ -639,8 +661,9 @@ public class StubServer {
                 JsonObject of = e.getValue().getAsJsonObject().deepCopy();
                 of.addProperty("owned", flag(route, "owned"));
                 String field = of.get("by").getAsString();
+                String on = name(of, "on", field);
                 List<JsonObject> pool = records(of, user);
-                found.forEach(r -> r.addProperty(e.getKey(), pool.stream().filter(x -> same(x.get(field), r.get(field))).count()));
+                found.forEach(r -> r.addProperty(e.getKey(), pool.stream().filter(x -> same(x.get(on), r.get(field))).count()));
             });
         }
         // "answer": "count": the number of records found, e.g. the new results of a period.
@@ -847,6 +870,7 @@ public class StubServer {
             }
             records.add(record);
             added.add(record);
+            if (route.has("derive")) derive(route.get("derive").getAsString(), record);
         }
         if ("each".equals(route.has("answer") ? route.get("answer").getAsString() : "")) {
             // {"cid": [the items added]}
@@ -899,6 +923,7 @@ public class StubServer {
                     }
                 }
             }
+            if (route.has("derive")) derive(route.get("derive").getAsString(), record);
         }
         return ok(found.size() == 1 ? answered(route, withoutPassword(found.get(0)), params) : toArray(found));
     }
@@ -918,6 +943,38 @@ public class StubServer {
         }
         // "data": the answer the app reads after the removal (e.g. the log-off notice), instead of the count.
         return ok(route.has("data") ? route.get("data") : new JsonPrimitive(removed));
+    }
+
+    /**
+     * "derived": {"subscriptionResults": {"from": "subscriptions", "condition": "preceptCondition", "by": "preceptId", "values": {…},
+     * "kinds": {"bidding": {list route, "as": {…}}, …}}}: the records of that collection that follow from a record of "from" (their "by"
+     * field holds its id), found anew when a route with "derive": "subscriptionResults" writes it: each kind that its condition object
+     * names (every kind where it names none) adds what the kind's list route answers to the condition's own fields and the kind's
+     * object, each shaped by "as" (filled from the record found), then "values" (filled from the written record), e.g. a plan's results.
+     */
+    private void derive(String name, JsonObject record) {
+        JsonObject spec = derived.getAsJsonObject(name);
+        JsonArray out = collections.computeIfAbsent(name, k -> new JsonArray());
+        String by = spec.get("by").getAsString();
+        JsonObject probe = new JsonObject();
+        probe.add(by, record.get("id"));
+        removeMatching(out, probe, listOf(by), null, false);
+        JsonElement held = record.get(spec.get("condition").getAsString());
+        JsonObject condition = held != null && held.isJsonObject() ? held.getAsJsonObject() : new JsonObject();
+        JsonObject kinds = spec.getAsJsonObject("kinds");
+        boolean none = kinds.keySet().stream().noneMatch(condition::has);
+        for (Map.Entry<String, JsonElement> k : kinds.entrySet()) {
+            if (!none && !condition.has(k.getKey())) continue;
+            Map<String, JsonElement> params = new LinkedHashMap<>();
+            condition.entrySet().forEach(e -> { if (!e.getValue().isJsonObject()) params.put(e.getKey(), e.getValue()); });
+            if (condition.has(k.getKey())) params.putAll(condition.getAsJsonObject(k.getKey()).asMap());
+            JsonObject kind = k.getValue().getAsJsonObject();
+            for (JsonElement found : list(kind, params, null).getAsJsonArray()) {
+                JsonObject result = fill(kind.get("as"), found.getAsJsonObject()).getAsJsonObject();
+                fill(spec.get("values"), record).getAsJsonObject().entrySet().forEach(e -> result.add(e.getKey(), e.getValue()));
+                out.add(result);
+            }
+        }
     }
 
     /** The record, or with "reply" that template filled from the record and the request's parameters. */

@@ -224,7 +224,7 @@ public class HomeFragmentTest {
         tap(home, "发布示例道路改造工程");
         Intent detail = next(home);
         assertEquals(CommonAgentWeb.class.getName(), detail.getComponent().getClassName());
-        assertEquals("r1", detail.getBundleExtra("actionBundleFlag").getString("id"));
+        assertEquals("b1", detail.getBundleExtra("actionBundleFlag").getString("id"));
         Screens.tap(home.mBindView.titleText);
         assertEquals(SubscriptionManagementActivity.class.getName(), next(home).getComponent().getClassName());
     }

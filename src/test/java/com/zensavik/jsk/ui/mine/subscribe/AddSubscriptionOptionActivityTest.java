@@ -44,10 +44,14 @@ public class AddSubscriptionOptionActivityTest {
         Screens.serve();
         Screens.signIn("2", "13900000000");
         pickAProvinceAndGoBack();
-        assertEquals(UserSubscribeListActivity.class.getName(), save().getComponent().getClassName());
+        Intent list = save();
+        assertEquals(UserSubscribeListActivity.class.getName(), list.getComponent().getClassName());
         // The form tells that the plan was saved before it closes.
         assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts().stream()
                 .anyMatch(t -> "添加成功".contentEquals(((TextView) t.getView().findViewById(android.R.id.message)).getText())));
+        // The new plan lists what its conditions match: the 道路 bid of 北京市, not the 水库 bid of 天津市.
+        String texts = Screens.waitForText(Screens.open(list), "共 1 条商机");
+        assertTrue(texts, texts.contains("发布示例道路改造工程") && !texts.contains("样例水库除险加固工程"));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), save().getComponent().getClassName());
     }
 
@@ -97,13 +101,20 @@ public class AddSubscriptionOptionActivityTest {
         assertTrue(form.isFinishing());
     }
 
-    /** Fills the form as a user does (keyword, a bidding stage) and taps submit; returns the screen it opens. */
+    /** Fills the form as a user does (keywords 道路 and 水库, a bidding stage, the first province) and taps submit; returns the screen it opens. */
     private Intent save() throws Exception {
         AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class).setup().get();
         View root = form.getWindow().getDecorView();
         Screens.waitForText(form, "我的商机订阅");
         form.mBindView.regexInput.setText("道路");
         Screens.tap(form.findViewById(R.id.tv_add_keyword));
+        form.mBindView.regexInput.setText("水库");
+        Screens.tap(form.findViewById(R.id.tv_add_keyword));
+        Screens.tapText(root, "订阅地区");
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitFor(() -> picker.findViewById(R.id.layout_check) != null);
+        Screens.tap(picker.findViewById(R.id.layout_check));
+        Screens.tap(picker.findViewById(R.id.tv_confirm));
         Screens.tap(((View) withText(root, "标讯").getParent()).findViewById(R.id.ll_category));
         Screens.waitForText(form, "招标公告");
         Screens.tap(withText(root, "招标公告"));

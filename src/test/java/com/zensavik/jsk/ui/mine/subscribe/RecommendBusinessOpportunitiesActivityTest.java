@@ -30,8 +30,7 @@ public class RecommendBusinessOpportunitiesActivityTest {
         Screens.serve();
         Screens.signIn("1", "13800000000");
         RecommendBusinessOpportunitiesActivity screen = Robolectric.buildActivity(RecommendBusinessOpportunitiesActivity.class).setup().get();
-        String texts = Screens.waitForText(screen, "发布示例桥梁维修工程");
-        assertTrue(texts, texts.contains("发布示例道路改造工程"));
+        Screens.waitForText(screen, "发布示例道路改造工程");
 
         Screens.tapText(screen.getWindow().getDecorView(), "订阅管理");
         assertEquals(SubscriptionManagementActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -100,8 +100,7 @@ public class UserSubscribeListActivityTest {
         Screens.signIn("1", "13800000000");
 
         UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
-        String texts = Screens.waitForText(screen, "发布示例桥梁维修工程");
-        assertTrue(texts, texts.contains("发布示例道路改造工程"));
+        Screens.waitForText(screen, "发布示例道路改造工程");
 
         View root = screen.getWindow().getDecorView();
         Screens.tapText(root, "管理");
