@@ -941,6 +941,14 @@ public class StubServer {
             }
             removed += removeMatching(records, probe, fields, user, flag(route, "owned"));
         }
+        // "derive": the derived records whose record is gone go with it (e.g. a deleted plan's results).
+        if (route.has("derive")) {
+            String by = derived.getAsJsonObject(route.get("derive").getAsString()).get("by").getAsString();
+            for (Iterator<JsonElement> it = collections.getOrDefault(route.get("derive").getAsString(), new JsonArray()).iterator(); it.hasNext(); ) {
+                JsonElement of = it.next().getAsJsonObject().get(by);
+                if (records.asList().stream().noneMatch(r -> same(r.getAsJsonObject().get("id"), of))) it.remove();
+            }
+        }
         // "data": the answer the app reads after the removal (e.g. the log-off notice), instead of the count.
         return ok(route.has("data") ? route.get("data") : new JsonPrimitive(removed));
     }
