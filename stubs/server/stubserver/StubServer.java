@@ -521,12 +521,13 @@ public class StubServer {
         blocks.entrySet().forEach(e -> ignore.addAll(strings(e.getValue().getAsJsonObject().get("range"))));
         blocks.entrySet().forEach(e -> ignore.add(e.getValue().getAsJsonObject().get("by").getAsString()));
         // "anyOf": ["province", "city", "county"]: those parameters together keep the records whose own field of that name matches any
-        // value of any of them (e.g. regions picked at several levels: a whole province, a city of another).
+        // value of any of them (e.g. regions picked at several levels: a whole province, a city of another); as with other parameters,
+        // records that hold none of those fields are left as they are.
         List<String> anyOf = route.has("anyOf") ? strings(route.get("anyOf")) : new ArrayList<>();
         ignore.addAll(anyOf);
         List<JsonObject> found = filter(records(route, user), sent, ignore);
         if (anyOf.stream().anyMatch(n -> !blank(sent.get(n)))) {
-            found.removeIf(r -> anyOf.stream().noneMatch(n -> !blank(sent.get(n)) && r.has(n) && fieldMatches(r.get(n), sent.get(n))));
+            found.removeIf(r -> anyOf.stream().anyMatch(r::has) && anyOf.stream().noneMatch(n -> !blank(sent.get(n)) && r.has(n) && fieldMatches(r.get(n), sent.get(n))));
         }
         // "has": {"hasAptitude": "aptitudeListude"}: that parameter's 1 keeps the records whose own field of that name holds something
         // (a list with entries, a text), 2 those whose doesn't (e.g. companies with or without qualifications).
@@ -612,6 +613,11 @@ public class StubServer {
             boolean either = "true".equals(any[0]) || any.length == 2 && !any[1].isEmpty() && any[1].equals(text(nested(beside, any[0])));
             String in = name(e.getValue().getAsJsonObject(), "in", "");
             String[] inAny = name(e.getValue().getAsJsonObject(), "inAny", "=").split("=", 2);
+            // "range": {"startYear": ["startYear", "endYear"]}: the entry's field lies between those values of the block (either may be
+            // absent), which aren't compared as values; "ignore": values of the block that aren't compared (e.g. a grade's "and above").
+            JsonObject ranged = e.getValue().getAsJsonObject().has("range") ? e.getValue().getAsJsonObject().getAsJsonObject("range") : new JsonObject();
+            List<String> skip = ignored(e.getValue().getAsJsonObject());
+            ranged.entrySet().forEach(x -> skip.addAll(strings(x.getValue())));
             found.removeIf(r -> {
                 int hits = 0;
                 for (JsonElement a : asked) {
@@ -622,7 +628,13 @@ public class StubServer {
                     for (JsonElement g : group) {
                         boolean hit = false;
                         for (JsonElement own : r.has(e.getKey()) && r.get(e.getKey()).isJsonArray() ? r.getAsJsonArray(e.getKey()) : new JsonArray()) {
-                            hit |= g.getAsJsonObject().entrySet().stream().allMatch(f -> blank(f.getValue()) || same(own.getAsJsonObject().get(f.getKey()), f.getValue()));
+                            hit |= g.getAsJsonObject().entrySet().stream().allMatch(f -> skip.contains(f.getKey()) || blank(f.getValue()) || same(own.getAsJsonObject().get(f.getKey()), f.getValue()))
+                                    && ranged.entrySet().stream().allMatch(x -> {
+                                        String v = text(own.getAsJsonObject().get(x.getKey()));
+                                        String from = text(g.getAsJsonObject().get(strings(x.getValue()).get(0)));
+                                        String to = text(g.getAsJsonObject().get(strings(x.getValue()).get(1)));
+                                        return from.isEmpty() && to.isEmpty() || !v.isEmpty() && (from.isEmpty() || within(v, from) >= 0) && (to.isEmpty() || within(v, to) <= 0);
+                                    });
                         }
                         held += hit ? 1 : 0;
                     }
@@ -648,10 +660,14 @@ public class StubServer {
             return new JsonPrimitive(found.size());
         }
         // "field" and "order" (asc, else desc) order the records by that field, where they hold it: numbers as numbers, else as text
-        // (a route whose "ignore" names "field" keeps the stored order).
-        String by = text(params.get("field"));
+        // (a route whose "ignore" names "field" keeps the stored order). "sortBy": the field that "order" sent alone orders by;
+        // "sortKeys": {"projectAmount": "bidMoney"}: a sent field held under another name; "scale": text values from the lowest up (e.g. grades).
+        String sortField = params.containsKey("field") ? text(params.get("field")) : blank(params.get("order")) ? "" : name(route, "sortBy", "");
+        String by = route.has("sortKeys") ? name(route.getAsJsonObject("sortKeys"), sortField, sortField) : sortField;
+        List<String> scale = route.has("scale") ? strings(route.get("scale")) : List.of();
+        java.util.function.Function<JsonElement, JsonElement> rank = v -> scale.contains(text(v)) ? new JsonPrimitive(scale.indexOf(text(v))) : v;
         if (!by.isEmpty() && !ignored(route).contains("field") && found.stream().anyMatch(r -> r.has(by))) {
-            java.util.Comparator<JsonObject> order = (x, y) -> compare(x.get(by), y.get(by));
+            java.util.Comparator<JsonObject> order = (x, y) -> compare(rank.apply(x.get(by)), rank.apply(y.get(by)));
             found.sort("asc".equalsIgnoreCase(text(params.get("order"))) ? order : order.reversed());
         }
         Integer index = intParam(params, PAGE_INDEX);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** The credit evaluation condition: picked level by level and handed to the query form; its sources come from the stand-in once and are kept for a day, then fetched again; the bar's back arrow closes it. */
+/** The credit evaluation condition: picked level by level and handed to the query form, whose query its 评价时间 narrows; its sources come from the stand-in once and are kept for a day, then fetched again; the bar's back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryCreditEvaluationActivityTest {
@@ -65,7 +65,10 @@ public class CombinedQueryCreditEvaluationActivityTest {
 
     @Test
     public void addsAnEvaluationWithSourcesCachedForADay() throws Exception {
-        Screens.serve();
+        // Two companies with an AAA of the first source: one of this year, one of 2021.
+        String evaluation = "\"creditEvaluates\": [{\"dataSource\": \"示例省建筑市场监管平台\", \"type\": \"施工企业\", \"attribute\": \"评价等级\", \"rankOrLevel\": \"AAA\", \"startYear\": ";
+        Screens.serveWith("{\"collections\": {\"combinedComposeCompanies\": [{\"jskEid\": \"9801\", \"name\": \"今年评价建设有限公司\", " + evaluation
+                + java.time.LocalDate.now().getYear() + "}]}, {\"jskEid\": \"9802\", \"name\": \"往年评价建设有限公司\", " + evaluation + "2021}]}]}}");
         Screens.signIn("1", "13800000000");
         CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
@@ -80,6 +83,9 @@ public class CombinedQueryCreditEvaluationActivityTest {
         List<CacheEvaluateJson> rows = dao.queryBuilder().list();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getData().contains("示例省建筑市场监管平台"));
+        // 评价时间 as its picker opens: this year to the next.
+        Screens.tap(picker.findViewById(R.id.form_gradual_text_fifth));
+        Screens.tap(picker.findViewById(R.id.confirmButton));
         pickFirstOfEachRow(picker);
         // Each chosen value reads beside its label.
         String form = Screens.texts(picker.getWindow().getDecorView());
@@ -87,6 +93,10 @@ public class CombinedQueryCreditEvaluationActivityTest {
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         String shown = Screens.waitForText(root, "评价等级：AAA");
         assertTrue(shown, shown.contains("来源网站：示例省建筑市场监管平台│企业类型：施工企业│评价类型：评价等级"));
+        // The query keeps the company evaluated AAA within those years, not the one whose only AAA is of 2021.
+        Screens.tapText(root, "查询");
+        shown = Screens.waitForText(Screens.open(shadowOf(home).getNextStartedActivityForResult().intent), "今年评价建设有限公司");
+        assertFalse(shown, shown.contains("往年评价建设有限公司"));
 
         // The stand-in is gone: within the day the sources still come, from the cache.
         Screens.stop();

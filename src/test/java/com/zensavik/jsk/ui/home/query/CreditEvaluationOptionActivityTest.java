@@ -77,6 +77,11 @@ public class CreditEvaluationOptionActivityTest {
         assertEquals(R.drawable.sortActive, Screens.icon(mark));
         Screens.tapText(shadowOf(results.getApplication()).getLatestPopupWindow().getContentView(), "按评价结果从高到低");
         assertEquals(R.drawable.sortInactive, Screens.icon(mark));
+        // 从低到高 puts the lowest grade first: the B company, beyond the guest's three rows before, leads them now.
+        Screens.tapText(results.getWindow().getDecorView(), "排序");
+        Screens.tapText(shadowOf(results.getApplication()).getLatestPopupWindow().getContentView(), "按评价结果从低到高");
+        String low = Screens.waitForText(results, "示例园林绿化有限公司");
+        assertTrue(low, low.indexOf("示例园林绿化有限公司") < low.indexOf("示例水利工程有限公司") && !low.contains("示例建设工程有限公司"));
         Screens.tap(results.findViewById(R.id.combined_query_tip));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
 

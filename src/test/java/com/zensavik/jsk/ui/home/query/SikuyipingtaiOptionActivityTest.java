@@ -109,6 +109,12 @@ public class SikuyipingtaiOptionActivityTest {
         assertEquals(R.drawable.filterIconOn, Screens.icon(mark));
         Screens.tapText(shadowOf(results.getApplication()).getLatestPopupWindow().getContentView(), "默认排序");
         assertEquals(R.drawable.filterIconOff, Screens.icon(mark));
+        // 总投资从多到少排序 puts the largest investment first: the hospital (8300万) before the drainage works (5600万).
+        Screens.tapText(results.getWindow().getDecorView(), "排序");
+        Screens.tapText(shadowOf(results.getApplication()).getLatestPopupWindow().getContentView(), "总投资从多到少排序");
+        View shown = results.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.texts(shown).indexOf("样例北区社区医院门诊楼工程") < Screens.texts(shown).indexOf("样例东环路排水改造工程"));
+        assertTrue(Screens.texts(shown).indexOf("样例滨河学校教学楼工程") < Screens.texts(shown).indexOf("样例北区社区医院门诊楼工程"));
         Screens.tap(results.findViewById(R.id.combinedQueryLink));
         assertEquals(CombinedQueryHomeActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }

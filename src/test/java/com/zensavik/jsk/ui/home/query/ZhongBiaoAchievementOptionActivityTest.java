@@ -20,7 +20,8 @@ import com.zensavik.jsk.ui.home.bid.BidWinningDetailsActivity;
 import com.zensavik.jsk.ui.RegisterActivity;
 import com.zensavik.jsk.ui.home.combined.CombinedQueryHomeActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +31,25 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Winning-bid performance: the chosen conditions rise over their mask, and 收起 or the mask closes them; a date picked on the popup's wheels fills its row and goes with the query; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail and a chosen sort reorders the rows; the bar's title and back arrow close the results; 更多 unfolds the further conditions, which a finger then uses. */
+/** Winning-bid performance: the chosen conditions rise over their mask, and 收起 or the mask closes them; a date picked on the popup's wheels fills its row and goes with the query; the project keyword goes out with the form, the results list the matching winning bids, and a guest gets the login row at the cap; the results' combined-query link opens the combined query, and a member's tap on a row's title opens the bid detail and a chosen sort reorders the rows; the bar's title and back arrow close the results; 更多 unfolds the further conditions, which a finger then uses; two cities picked under 项目属地 list the bids of both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ZhongBiaoAchievementOptionActivityTest {
 
-    @After
-    public void stop() {
+    /** One stand-in for the class (the app keeps the first stand-in's address): a member, and a bid won today. */
+    @BeforeClass
+    public static void serve() throws Exception {
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], "
+                + "\"collections\": {\"recentBids\": [{\"pid\": 91, \"projectName\": \"今日中标工程\", \"winBidTime\": \"" + java.time.LocalDate.now() + "\"}]}}");
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     @Test
     public void keywordQueryListsMatchingWinningBidsAndStopsAtTheGuestCap() throws Exception {
-        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}]}");
         ZhongBiaoAchievementOptionActivity form = Robolectric.buildActivity(ZhongBiaoAchievementOptionActivity.class).setup().get();
         form.mBindView.etKeyword.setText("示例学校");
         // Waits out the form\'s 200 ms input debounce, after which the query button counts the condition.
@@ -128,7 +135,6 @@ public class ZhongBiaoAchievementOptionActivityTest {
 
     @Test
     public void tenderDatePickedOnTheWheelsFillsItsRowAndGoesWithTheQuery() throws Exception {
-        Screens.serveWith("{\"collections\": {\"recentBids\": [{\"pid\": 91, \"projectName\": \"今日中标工程\", \"winBidTime\": \"" + java.time.LocalDate.now() + "\"}]}}");
         ZhongBiaoAchievementOptionActivity form = Robolectric.buildActivity(ZhongBiaoAchievementOptionActivity.class).setup().get();
         Screens.tap(form.mBindView.tvStartTenderTime);
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -151,9 +157,29 @@ public class ZhongBiaoAchievementOptionActivityTest {
         assertFalse(Screens.waitForText(results, "今日中标工程").contains("示例学校教学楼工程"));
     }
 
+    /** 项目属地 石家庄市 and 唐山市, checked by finger under 河北省, list the bids of both cities and not that of 保定市. */
+    @Test
+    public void twoCitiesPickedListBothCitiesBids() throws Exception {
+        ZhongBiaoAchievementOptionActivity form = Robolectric.buildActivity(ZhongBiaoAchievementOptionActivity.class).setup().get();
+        Screens.tap(form.mBindView.tvMore);
+        Screens.settle(form.getWindow().getDecorView());
+        Screens.tap(form.mBindView.tvProjectLocation);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(picker, "河北省");
+        for (String city : new String[] {"石家庄市", "唐山市"}) {
+            Screens.tap(((View) Screens.findText(picker, city).getParent()).findViewById(R.id.layout_check));
+        }
+        Screens.tapText(picker, "确定");
+        long settled = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        Screens.tap(form.findViewById(R.id.tv_query));
+        ZhongBiaoAchievementOptionResultsActivity results = Robolectric.buildActivity(ZhongBiaoAchievementOptionResultsActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        String texts = Screens.waitForText(results, "示例学校操场改造");
+        assertTrue(texts, texts.contains("示例学校教学楼工程") && !texts.contains("示例学校食堂工程"));
+    }
+
     @Test
     public void moreUnfoldsTheFurtherConditions() throws Exception {
-        Screens.serve();
         ZhongBiaoAchievementOptionActivity form = Robolectric.buildActivity(ZhongBiaoAchievementOptionActivity.class).setup().get();
         View shown = form.getWindow().getDecorView();
         Screens.settle(shown);

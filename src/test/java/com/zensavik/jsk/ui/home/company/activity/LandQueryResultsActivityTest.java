@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The land results' subscribe button, on the title bar, opens the new-subscription form while the user's quota lasts; a non-member whose quota is used up is sent to the upgrade offer; the bar's sort button offers the orders, and the one chosen is what the list asks for; a row shows its price beside its label and opens the parcel. */
+/** The land results' subscribe button, on the title bar, opens the new-subscription form while the user's quota lasts; a non-member whose quota is used up is sent to the upgrade offer; the bar's sort button offers the orders, and the one chosen is what the list asks for and orders the rows by; a row shows its price beside its label and opens the parcel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LandQueryResultsActivityTest {
@@ -89,5 +89,11 @@ public class LandQueryResultsActivityTest {
         Screens.tapNearest(Screens.findText(orders, "按成交金额从大到小排序"));
         assertFalse(popup.isShowing());
         assertEquals(1, activity.getSortType());
+        // 按出让面积从大到小排序 puts the larger parcel (12000㎡) before the one signed later.
+        Screens.tapNearest(((ViewGroup) activity.findViewById(R.id.llTitleRight)).getChildAt(0));
+        Screens.tapNearest(Screens.findText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "按出让面积从大到小排序"));
+        View shown = activity.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.texts(shown).contains("样例市南区住宅用地二号地块") && Screens.texts(shown).indexOf("示例市北区工业用地一号地块") < Screens.texts(shown).indexOf("样例市南区住宅用地二号地块"));
+        assertTrue(Screens.texts(shown), Screens.texts(shown).indexOf("示例市北区工业用地一号地块") < Screens.texts(shown).indexOf("样例市南区住宅用地二号地块"));
     }
 }
