@@ -90,7 +90,7 @@ public class LandQueryResultsActivityTest {
         assertFalse(popup.isShowing());
         assertEquals(1, activity.getSortType());
         // 按出让面积从大到小排序 puts the larger parcel (12000㎡) before the one signed later.
-        Screens.tapNearest(((ViewGroup) activity.findViewById(R.id.llTitleRight)).getChildAt(0));
+        Screens.tapText(activity.getWindow().getDecorView(), "排序");
         Screens.tapNearest(Screens.findText(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "按出让面积从大到小排序"));
         View shown = activity.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.texts(shown).contains("样例市南区住宅用地二号地块") && Screens.texts(shown).indexOf("示例市北区工业用地一号地块") < Screens.texts(shown).indexOf("样例市南区住宅用地二号地块"));
