@@ -201,6 +201,9 @@ public class QueryCompanyOptionActivityTest {
     public void aGroupsAddCertificateRowOpensThePickerForThatGroupAndItsAnswerFillsTheGroup() throws Exception {
         QueryCompanyOptionActivity form = Robolectric.buildActivity(QueryCompanyOptionActivity.class).setup().get();
         View root = form.getWindow().getDecorView();
+        // A tap within a second of the last one (an earlier test's) is ignored as a double tap.
+        long calm = System.currentTimeMillis() + 1100;
+        Screens.waitFor(() -> System.currentTimeMillis() > calm);
         Screens.tapNearest(Screens.findText(root, "添加人员证书"));
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("status", true).putExtra("entryType", -1)
