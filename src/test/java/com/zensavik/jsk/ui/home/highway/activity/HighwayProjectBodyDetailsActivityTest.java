@@ -70,8 +70,11 @@ public class HighwayProjectBodyDetailsActivityTest {
 
         texts = Screens.waitForText(Screens.openRow(activity, "施工合同段"), "合同段1");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
-        texts = Screens.waitForText(Screens.openRow(activity, "分段设计信息"), "K0+000-K30+000");
+        Activity designs = Screens.openRow(activity, "分段设计信息");
+        texts = Screens.waitForText(designs, "K0+000-K30+000");
         assertTrue(texts, texts.contains("高速公路"));
+        Screens.tap(designs.findViewById(com.app.resources.R.id.back));
+        assertTrue("the back arrow closes 分段设计信息", designs.isFinishing());
     }
 
     private static void beside(Activity screen, String label, String value) {

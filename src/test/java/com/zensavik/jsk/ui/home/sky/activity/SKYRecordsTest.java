@@ -141,6 +141,8 @@ public class SKYRecordsTest {
         Activity list = tile("竣工备案");
         String texts = Screens.waitForText(list, "BA-2023-0610");
         assertFalse(texts, texts.contains("BA-2020-0004"));
+        Screens.tap(list.findViewById(R.id.backButton));
+        assertTrue("the back arrow closes 竣工备案", list.isFinishing());
         Activity details = Screens.openRow(list, "2023-05-20");
         texts = Screens.waitForText(details, "王示例");
         assertTrue(texts, texts.contains("示例综合楼竣工备案"));
