@@ -85,8 +85,16 @@ public class SKYRecordsTest {
         Activity list = tile("招投标");
         String texts = Screens.waitForText(list, "1680万元");
         assertFalse(texts, texts.contains("其他中标公司"));
-        texts = Screens.waitForText(Screens.openRow(list, "2021-12-10"), "示例招标代理有限公司");
-        assertTrue(texts, texts.contains("ZB-2021-1210"));
+        Activity details = Screens.openRow(list, "2021-12-10");
+        texts = Screens.waitForText(details, "示例招标代理有限公司");
+        assertTrue(texts, texts.contains("ZB-2021-1210") && texts.contains("中标单位：|示例建设工程有限公司|") && texts.contains("项目经理：|王示例|"));
+        // A finger on the company's name opens its page; on the manager's name, the person's page.
+        Screens.tapText(details.getWindow().getDecorView(), "示例建设工程有限公司");
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
+        Screens.tapText(details.getWindow().getDecorView(), "王示例");
+        next = shadowOf(details).getNextStartedActivity();
+        assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("staffId"));
     }
 
     @Test
