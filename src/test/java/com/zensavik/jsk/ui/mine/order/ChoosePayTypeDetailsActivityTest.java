@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -54,7 +55,8 @@ public class ChoosePayTypeDetailsActivityTest {
 
     @BeforeClass
     public static void serve() throws Exception {
-        server = Screens.serve();
+        server = Screens.serveWith("{\"collections\": {\"orders\": [{\"userId\": \"1\", \"orderSn\": \"SN1301\", \"name\": \"企业会员年卡\", \"type\": 13, \"userAccount\": \"13800000000\", "
+                + "\"orderStatus\": 2, \"status\": \"PRE\", \"payStatus\": 0, \"money\": 999, \"createTime\": \"2026-12-01 10:00:00\", \"payType\": 1, \"endOrderTime\": 4102444800000}]}}");
     }
 
     @Before
@@ -126,17 +128,7 @@ public class ChoosePayTypeDetailsActivityTest {
     /** A paid WeChat answer (made paid here, in test code) opens the membership success page, whose 查看订单 opens the order. */
     @Test
     public void paidWeChatAnswerOpensTheSuccessPage() throws Exception {
-        ChoosePayTypeDetailsActivity activity = open();
-        Screens.tapText(activity.getWindow().getDecorView(), "微信支付");
-        Screens.tap(activity.findViewById(ResourceIds.id.pay_button));
-        Intent[] wx = {null};
-        Screens.waitFor(() -> (wx[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        PayResp paid = new PayResp(wx[0].getExtras());
-        paid.errCode = BaseResp.ErrCode.ERR_OK;
-        Bundle answer = new Bundle();
-        paid.toBundle(answer);
-        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, wx[0].putExtras(answer)).setup().get();
-        Intent next = shadowOf(callback).getNextStartedActivity();
+        Intent next = paidByWeChat(open());
         assertEquals(BuyVIPSuccessPayActivity.class.getName(), next.getComponent().getClassName());
         BuyVIPSuccessPayActivity success = Robolectric.buildActivity(BuyVIPSuccessPayActivity.class, next).setup().get();
         // The success picture takes room on the page.
@@ -147,16 +139,50 @@ public class ChoosePayTypeDetailsActivityTest {
         assertEquals("SN1001", next.getBundleExtra("actionBundleFlag").getString("orderSn"));
     }
 
+    /** An enterprise membership order paid the same way opens its own success page, whose bar arrow closes it and whose 查看订单 opens the order: its status on top, each value beside its label, the bar arrow closing it. */
+    @Test
+    public void paidEnterpriseOrderOpensItsSuccessPageAndDetails() throws Exception {
+        Intent next = paidByWeChat(open(13, "SN1301", "企业会员年卡"));
+        Activity left = Screens.open(next);
+        Screens.tapText(left.getWindow().getDecorView(), "返回");
+        assertTrue(left instanceof EnterpriseVIPSuccessPayActivity && left.isFinishing());
+        Activity success = Screens.open(next);
+        Screens.tapText(success.getWindow().getDecorView(), "查看订单");
+        Activity details = Screens.open(shadowOf(success).getNextStartedActivity());
+        String texts = Screens.waitForText(details, "企业会员年卡");
+        assertTrue(texts, texts.startsWith("订单详情|返回|待支付|剩余时间 ") && texts.contains("|商品名称|企业会员年卡|订单编号|SN1301|账号|13800000000|"));
+        Screens.tapText(details.getWindow().getDecorView(), "返回");
+        assertTrue(details instanceof EnterpriseVIPOrderDetailsActivity && details.isFinishing());
+    }
+
+    /** WeChat pay on this page, answered paid (made paid here, in test code) through the app's pay callback screen; returns the screen it opens. */
+    private static Intent paidByWeChat(ChoosePayTypeDetailsActivity activity) throws Exception {
+        Screens.tapText(activity.getWindow().getDecorView(), "微信支付");
+        Screens.tap(activity.findViewById(ResourceIds.id.pay_button));
+        Intent[] wx = {null};
+        Screens.waitFor(() -> (wx[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        PayResp paid = new PayResp(wx[0].getExtras());
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle answer = new Bundle();
+        paid.toBundle(answer);
+        WXPayEntryActivity callback = Robolectric.buildActivity(WXPayEntryActivity.class, wx[0].putExtras(answer)).setup().get();
+        return shadowOf(callback).getNextStartedActivity();
+    }
+
     private static int colour(ImageView icon) {
         return ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor();
     }
 
     private ChoosePayTypeDetailsActivity open() {
+        return open(1, "SN1001", "VIP会员年卡");
+    }
+
+    private ChoosePayTypeDetailsActivity open(int type, String orderSn, String name) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
-        bundle.putString("orderSn", "SN1001");
+        bundle.putInt("type", type);
+        bundle.putString("orderSn", orderSn);
         bundle.putDouble("money", 199);
-        bundle.putString("name", "VIP会员年卡");
+        bundle.putString("name", name);
         bundle.putString("source", "VIP_YEAR");
         bundle.putLong("createOrderTime", System.currentTimeMillis());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoosePayTypeDetailsActivity.class)

@@ -68,7 +68,9 @@ public class OfflinePayActivityTest {
 
         OfflinePayActivity activity = Robolectric.buildActivity(OfflinePayActivity.class, next[0]).setup().get();
         String texts = Screens.waitForText(activity, "示例银行北京分行");
-        assertTrue(texts, texts.contains("示例信息技术有限公司"));
+        // Each value beside its label; the input says what it takes.
+        assertTrue(texts, texts.contains("|收款户名|示例信息技术有限公司|开户银行|示例银行北京分行|银行账号|") && texts.contains("|订单编号|1|支付金额|¥ 99|"));
+        assertEquals("请输入银行转账流水号码", activity.mBindView.inputField.getHint().toString());
         activity.mBindView.inputField.setText("TX20261201001");
         Screens.tap(activity.findViewById(R.id.tv_submit));
         Screens.waitFor(activity::isFinishing);
@@ -80,6 +82,10 @@ public class OfflinePayActivityTest {
         Activity submitted = Screens.open(success);
         Screens.tap(submitted.findViewById(R.id.iv_back));
         assertTrue(submitted.isFinishing());
+        // The form's bar arrow closes it.
+        Activity again = Screens.open(next[0]);
+        Screens.tap(again.findViewById(R.id.iv_back));
+        assertTrue(again.isFinishing());
     }
 
     private String post(String path, String json) throws Exception {
