@@ -1702,7 +1702,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 }
             };
         }
-        areaPicker.show(1, getContext(), areaInfos, "项目属地");
+        areaPicker.show(1, getContext(), multiLevelItems, "项目属地");
     }
 
     /**

@@ -42,7 +42,11 @@ public class SikuyipingtaiOptionActivityTest {
         // two months ago and one three years ago.
         Screens.serveWith("{\"collections\":{\"skyProjects\":["
                 + "{\"id\":201,\"pid\":\"sk-201\",\"projectName\":\"近期中标的仓储工程\",\"tenderDate\":\"" + LocalDate.now().minusMonths(2) + "\",\"permissionType\":0},"
-                + "{\"id\":202,\"pid\":\"sk-202\",\"projectName\":\"早年中标的仓储工程\",\"tenderDate\":\"" + LocalDate.now().minusYears(3) + "\",\"permissionType\":0}]}}");
+                + "{\"id\":202,\"pid\":\"sk-202\",\"projectName\":\"早年中标的仓储工程\",\"tenderDate\":\"" + LocalDate.now().minusYears(3) + "\",\"permissionType\":0},"
+                // Three projects in three cities of one province.
+                + "{\"id\":211,\"pid\":\"sk-211\",\"projectName\":\"石家庄的物流园工程\",\"province\":130000,\"city\":130100,\"permissionType\":0},"
+                + "{\"id\":212,\"pid\":\"sk-212\",\"projectName\":\"唐山的物流园工程\",\"province\":130000,\"city\":130200,\"permissionType\":0},"
+                + "{\"id\":213,\"pid\":\"sk-213\",\"projectName\":\"秦皇岛的物流园工程\",\"province\":130000,\"city\":130300,\"permissionType\":0}]}}");
     }
 
     @AfterClass
@@ -157,6 +161,30 @@ public class SikuyipingtaiOptionActivityTest {
         SerializableMapList query = (SerializableMapList) shadowOf(form).getNextStartedActivity().getBundleExtra("actionBundleFlag").getSerializable("queryMap");
         assertEquals("and", query.getHashMap().get("lengthType"));
         assertEquals("and", query.getHashMap().get("areaQueryType"));
+    }
+
+    @Test
+    public void twoCitiesPickedAsTheProjectPlaceListTheirProjects() throws Exception {
+        SikuyipingtaiOptionActivity form = Robolectric.buildActivity(SikuyipingtaiOptionActivity.class).setup().get();
+        // The keyword keeps the list under a guest's cap (the shipped projects have no place).
+        form.mBindView.editTextOne.setText("物流园");
+        Screens.tap(form.findViewById(R.id.expand_toggle));
+        Screens.settle(form.getWindow().getDecorView());
+        // The places load off the main thread from the app's region file.
+        Screens.waitFor(() -> !SikuyipingtaiOptionActivity.getMultiLevelItems(form).isEmpty());
+        Screens.tap(form.findViewById(R.id.area_option));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // A finger on the province shows its cities; the mark beside a city picks it.
+        Screens.waitForText(picker, "河北省");
+        Screens.tap(Screens.findText(picker, "河北省"));
+        Screens.waitForText(picker, "唐山市");
+        Screens.tap(((View) Screens.findText(picker, "石家庄市").getParent()).findViewById(com.zensavik.common.ResourceIds.Id.layout_check));
+        Screens.tap(((View) Screens.findText(picker, "唐山市").getParent()).findViewById(com.zensavik.common.ResourceIds.Id.layout_check));
+        Screens.tapText(picker, "确定");
+        Screens.tap(form.findViewById(R.id.query_button));
+        SikuyipingtaiOptionResultsActivity results = Robolectric.buildActivity(SikuyipingtaiOptionResultsActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        String texts = Screens.waitForText(results, "唐山的物流园工程");
+        assertTrue(texts, texts.contains("共 2 条业绩") && texts.contains("石家庄的物流园工程") && !texts.contains("秦皇岛的物流园工程"));
     }
 
     @Test
