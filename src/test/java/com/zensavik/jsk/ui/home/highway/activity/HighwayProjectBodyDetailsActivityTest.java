@@ -72,7 +72,7 @@ public class HighwayProjectBodyDetailsActivityTest {
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         Activity designs = Screens.openRow(activity, "分段设计信息");
         texts = Screens.waitForText(designs, "K0+000-K30+000");
-        assertTrue(texts, texts.contains("高速公路"));
+        assertTrue(texts, texts.contains("分段设计信息|示例高速公路|K0+000-K30+000|公路技术等级|高速公路|"));
         Screens.tap(designs.findViewById(com.app.resources.R.id.back));
         assertTrue("the back arrow closes 分段设计信息", designs.isFinishing());
     }

@@ -87,7 +87,7 @@ public class SKYRecordsTest {
         assertFalse(texts, texts.contains("其他中标公司"));
         Activity details = Screens.openRow(list, "2021-12-10");
         texts = Screens.waitForText(details, "示例招标代理有限公司");
-        assertTrue(texts, texts.contains("ZB-2021-1210") && texts.contains("中标单位：|示例建设工程有限公司|") && texts.contains("项目经理：|王示例|"));
+        assertTrue(texts, texts.contains("招投标详情|项目名称：|示例综合楼工程|") && texts.contains("中标通知书编号：|ZB-2021-1210|") && texts.contains("中标单位：|示例建设工程有限公司|") && texts.contains("项目经理：|王示例|"));
         // A finger on the company's name opens its page; on the manager's name, the person's page.
         Screens.tapText(details.getWindow().getDecorView(), "示例建设工程有限公司");
         Intent next = shadowOf(details).getNextStartedActivity();
@@ -148,7 +148,7 @@ public class SKYRecordsTest {
     public void completionFilingRowOpensItsDetailsAndCompanies() throws Exception {
         Activity list = tile("竣工备案");
         String texts = Screens.waitForText(list, "BA-2023-0610");
-        assertFalse(texts, texts.contains("BA-2020-0004"));
+        assertFalse(texts, texts.contains("BA-2020-0004") || !texts.startsWith("竣工备案|示例综合楼工程|"));
         Screens.tap(list.findViewById(R.id.backButton));
         assertTrue("the back arrow closes 竣工备案", list.isFinishing());
         Activity details = Screens.openRow(list, "2023-05-20");
