@@ -903,7 +903,8 @@ public class StubServer {
         List<JsonObject> found = "me".equals(route.has("target") ? route.get("target").getAsString() : "")
                 ? (user == null ? new ArrayList<>() : listOf(findUser("userId", user)))
                 : matches(route, params, user);
-        if (found.isEmpty()) {
+        // "all": true: a write to every record the route sees (e.g. the signed-in user's results marked read), where none is no error.
+        if (found.isEmpty() && !flag(route, "all")) {
             return envelope(300, "记录不存在", JsonNull.INSTANCE);
         }
         for (JsonObject record : found) {
