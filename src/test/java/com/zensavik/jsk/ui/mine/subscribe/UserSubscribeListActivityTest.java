@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed, with the counts of today's and the last 30 days'; manage and add open their screens, a filter its options, and the time filter its ranges (a member's range and plan narrow the results). */
+/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed, with the counts of today's and the last 30 days'; manage and add open their screens, a filter its options, and the time filter its ranges (a member's range and plan narrow the results); opening it marks only that user's results read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserSubscribeListActivityTest {
@@ -34,7 +34,8 @@ public class UserSubscribeListActivityTest {
     public static void serve() throws Exception {
         String result = ", \"userId\": \"9\", \"businessOpportunityType\": \"招标\", \"readStatus\": 0, \"permissionType\": 0, \"businessOpportunityCode\": 1";
         Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {"
-                + "\"subscriptions\": [{\"id\": \"509\", \"userId\": \"9\", \"preceptName\": \"会员订阅\", \"status\": 1}, {\"id\": \"510\", \"userId\": \"9\", \"preceptName\": \"港口订阅\", \"status\": 1}], \"subscriptionResults\": ["
+                + "\"subscriptions\": [{\"id\": \"509\", \"userId\": \"9\", \"preceptName\": \"会员订阅\", \"status\": 1}, {\"id\": \"510\", \"userId\": \"9\", \"preceptName\": \"港口订阅\", \"status\": 1}, {\"id\": \"511\", \"userId\": \"3\", \"preceptName\": \"新用户订阅\", \"status\": 1}], \"subscriptionResults\": ["
+                + "{\"id\": \"r11\", \"preceptId\": 511, \"userId\": \"3\", \"originalTitle\": \"新用户的工程\", \"createTime\": \"2000-01-01 10:00:00\", \"readStatus\": 0},"
                 + "{\"id\": \"r8\", \"preceptId\": 509, \"originalTitle\": \"今日隧道工程\", \"createTime\": \"" + DateUtil.getCurrentTime() + "\"" + result + "},"
                 + "{\"id\": \"r9\", \"preceptId\": 509, \"originalTitle\": \"十天前码头工程\", \"createTime\": \"" + DateUtil.getDaysAgoDate(-10) + " 10:00:00\"" + result + "},"
                 + "{\"id\": \"r10\", \"preceptId\": 510, \"originalTitle\": \"往年港口工程\", \"createTime\": \"2000-01-01 10:00:00\"" + result + "}]}}");
@@ -69,6 +70,13 @@ public class UserSubscribeListActivityTest {
         Screens.tapText(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "港口订阅");
         texts = Screens.waitForText(screen, "往年港口工程");
         assertTrue(texts, !texts.contains("今日隧道工程"));
+        // Opening 我的订阅 marked the member's results read, not another user's: user 3's 我的 tab still shows the unread dot.
+        Screens.signIn("3", "13800000003");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.zensavik.jsk.ui.mine.PersonalCenterFragment tab = new com.zensavik.jsk.ui.mine.PersonalCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Screens.waitFor(() -> tab.mBindView.shapeFooter.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, tab.mBindView.shapeFooter.getVisibility());
     }
 
     @Test

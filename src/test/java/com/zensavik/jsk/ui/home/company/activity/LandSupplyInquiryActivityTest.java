@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The land-market search form (each input right of its label) reads 请添加条件 before a condition; opened with the keyword the land search tab hands on, counts the stand-in's matching parcels; its query button opens the results. */
+/** The land-market search form (each input right of its label) reads 请添加条件 before a condition; a picked place counts its parcels alone; opened with the keyword the land search tab hands on, counts the stand-in's matching parcels; its query button opens the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LandSupplyInquiryActivityTest {
@@ -33,8 +33,16 @@ public class LandSupplyInquiryActivityTest {
     @Test
     public void countsTheMatchingParcels() throws Exception {
         Screens.serve();
-        String blank = Screens.texts(Robolectric.buildActivity(LandSupplyInquiryActivity.class).setup().get().getWindow().getDecorView());
+        LandSupplyInquiryActivity form = Robolectric.buildActivity(LandSupplyInquiryActivity.class).setup().get();
+        String blank = Screens.texts(form.getWindow().getDecorView());
         assertTrue(blank, blank.endsWith("重置|请添加条件|"));
+        // 行政区划 天津市 sends its code: the parcel there counts, not the one of 北京市.
+        Screens.tap(form.findViewById(R.id.llRegion));
+        android.view.View places = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tap(((android.view.View) Screens.findText(places, "天津市").getParent()).findViewById(R.id.item_check_area));
+        Screens.tapText(places, "确定");
+        String picked = Screens.waitForText(form, "共找到1条信息");
+        assertTrue(picked, picked.contains("共找到1条信息"));
         Bundle bundle = new Bundle();
         bundle.putString("keyword", "工业用地");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandSupplyInquiryActivity.class)
