@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.ResourceIds;
+import com.zensavik.jsk.ui.mine.order.fragment.InvoiceRecordFragment;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +30,8 @@ public class UserInvoiceAdministrationActivityTest {
 
     @Before
     public void start() throws Exception {
-        Screens.serveWith("{\"collections\": {\"invoiceOrders\": [{\"userId\": \"1\", \"orderSn\": \"SN0902\", \"name\": \"VIP会员季卡\", \"money\": 69, \"moneyName\": \"69\", \"payType\": 1, \"createTimeFormat\": \"2026-09-02 10:00\"}]}}");
+        // The invoice records held to members (role 2): this user (role 0) gets them with code 10203.
+        Screens.serveWith("{\"routes\": {\"app/ticket/tickApplyList\": {\"op\": \"list\", \"collection\": \"invoices\", \"owned\": true, \"level\": {\"field\": \"role\", \"min\": 2}}}, \"collections\": {\"invoiceOrders\": [{\"userId\": \"1\", \"orderSn\": \"SN0902\", \"name\": \"VIP会员季卡\", \"money\": 69, \"moneyName\": \"69\", \"payType\": 1, \"createTimeFormat\": \"2026-09-02 10:00\"}]}}");
         Screens.signIn("1", "13800000000");
     }
 
@@ -71,5 +74,10 @@ public class UserInvoiceAdministrationActivityTest {
         Screens.tap(tab);
         texts = Screens.waitForText(root, "SN0901,SN0902");
         assertTrue(texts, texts.contains("示例商贸有限公司") && texts.contains("¥69") && texts.contains("SN0801") && texts.contains("SN0901,SN0902"));
+        // A non-member's 开通会员 there opens the upgrade popup.
+        Screens.settle(root);
+        Screens.tap(Screens.findText(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InvoiceRecordFragment).findFirst().get().getView(), "开通会员"));
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

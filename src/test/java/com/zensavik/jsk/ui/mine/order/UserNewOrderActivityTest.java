@@ -10,8 +10,10 @@ import android.view.View;
 
 import com.app.resources.App;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.ui.mine.order.fragment.OrderListFragment;
 import com.zensavik.jsk.ui.mine.order.fragment.OrderListFragment2;
 import com.zensavik.jsk.ui.mine.report.CreditReportViewSampleActivity;
+import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +33,9 @@ public class UserNewOrderActivityTest {
 
     @Before
     public void start() throws Exception {
-        StubServer server = Screens.serve();
+        // The order list held to members (role 2): this user (role 0) gets the answer with code 10203.
+        StubServer server = Screens.serveWith("{\"routes\": {\"app/trade/orderSnList\": {\"op\": \"list\", \"collection\": \"orders\", \"owned\": true, \"pageIn\": \"page\", \"now\": \"yyyy-MM-dd HH:mm:ss\", "
+                + "\"kinds\": {\"type\": {\"1\": {\"role\": 2}, \"2\": {\"role\": 3}, \"3\": {\"role\": 4}, \"4\": {\"role\": 5}, \"5\": {\"role\": 6}, \"6\": {\"type\": 4}, \"7\": {\"type\": 5}}}, \"level\": {\"field\": \"role\", \"min\": 2}}}}");
         Screens.signIn("1", "13800000000");
         SharedPrefs.getInstance().putString("token", server.tokenFor("1"));
     }
@@ -48,6 +52,10 @@ public class UserNewOrderActivityTest {
         // Each row shows its record's time, to the second.
         assertTrue(texts, texts.contains("我的订单") && texts.contains("VIP会员季卡") && texts.contains("待支付") && texts.contains("已取消")
                 && texts.contains("2026-12-01 10:00:00"));
+        // A non-member's 开通会员 opens the upgrade popup.
+        Screens.tap(Screens.findText(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderListFragment).findFirst().get().getView(), "开通会员"));
+        assertEquals(UserUpgradeVIPPopupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // Tapping an order opens its details; 去支付 of the pending one opens the payment choice with its amount.
         Screens.tapNearest(Screens.findText(activity.getWindow().getDecorView(), "VIP会员季卡"));

@@ -75,6 +75,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
     protected void initView() {
         showTotalCount(0);
         mBindView.actionText.setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.tv_upgrade_vip).setOnClickListener(this);
         mBindView.itemList.setOnRefreshListener(this);
         mBindView.itemList.setOnLoadMoreListener(this);
         mBindView.itemList.setLoadingViewBackground(R.color.page_background);

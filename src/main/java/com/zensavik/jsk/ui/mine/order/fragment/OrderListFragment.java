@@ -262,6 +262,7 @@ public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderS
         mBindView.recyclerView.setOnLoadMoreListener(this);
         mBindView.titleText.setOnClickListener(this);
         mBindView.getRoot().findViewById(R.id.tv_filter).setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.tv_open_vip).setOnClickListener(this);
         mBindView.recyclerView.setLoadingViewBackground(R.color.page_background);
         mBindView.recyclerView.setRecyclerViewBackground(R.color.page_background);
 

@@ -178,6 +178,7 @@ public class OrderListFragment2 extends BaseFragment<RecyclerPageBinding7, Order
         mBindView.recyclerView.setOnLoadMoreListener(this);
         mBindView.titleText.setOnClickListener(this);
         mBindView.getRoot().findViewById(ResourceIds.Ids2.filterButton).setOnClickListener(this);
+        mBindView.getRoot().findViewById(ResourceIds.Ids2.upgradeButton).setOnClickListener(this);
         mBindView.recyclerView.setLoadingViewBackground(ResourceIds.Ids.pageBackgroundColor);
         mBindView.recyclerView.setRecyclerViewBackground(ResourceIds.Ids.pageBackgroundColor);
         mAdapter = new HeaderRecyclerAdapter<UserNewOrderInfo.DataBean.PageBean.ListBean>(mContext, mList) {
