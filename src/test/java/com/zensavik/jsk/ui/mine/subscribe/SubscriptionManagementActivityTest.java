@@ -39,6 +39,13 @@ public class SubscriptionManagementActivityTest {
         SubscriptionManagementActivity screen = Robolectric.buildActivity(SubscriptionManagementActivity.class).setup().get();
         String texts = Screens.waitForText(screen, "示例市政订阅");
         assertTrue(texts, texts.contains("订阅管理"));
+        // The plan card labels its kinds and keywords; 删除 and 编辑 sit side by side; the push terms show beside 推送设置, whole.
+        assertTrue(texts, texts.contains("数据来源：|招标|关键词：|道路") && texts.contains("推送设置|每天|"));
+        int[] delete = new int[2], edit = new int[2], terms = new int[2];
+        screen.findViewById(R.id.tv_delete).getLocationInWindow(delete);
+        screen.findViewById(R.id.tv_edit).getLocationInWindow(edit);
+        Screens.findText(screen.getWindow().getDecorView(), "每天").getLocationInWindow(terms);
+        assertTrue(delete[1] == edit[1] && delete[0] < edit[0] && terms[0] > 0);
         Screens.tapText(screen.getWindow().getDecorView(), "推送设置");
         assertEquals(SubscriptionPushSettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // The user's one plan fills a non-member's quota, so a new one opens the upsell.

@@ -103,6 +103,8 @@ public class UserSubscribeListActivityTest {
         Screens.waitForText(screen, "发布示例道路改造工程");
 
         View root = screen.getWindow().getDecorView();
+        // The row's region tag reads: dark words on its pale ground.
+        assertTrue(android.graphics.Color.luminance(Screens.findText(root, "北京市-北京市-东城区").getCurrentTextColor()) < 0.5);
         Screens.tapText(root, "管理");
         assertEquals(SubscriptionManagementActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // The user's one plan fills a non-member's quota, so adding opens the upsell.
