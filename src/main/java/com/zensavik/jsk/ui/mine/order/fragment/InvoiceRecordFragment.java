@@ -181,7 +181,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
 
             resultCode = invoiceRecordInfo.getCode();
             // 10203: the user's level does not allow this, so the VIP upgrade entry is shown
-            mBindView.actionText.setVisibility(resultCode == 10203 ? View.VISIBLE : View.GONE);
+            mBindView.getRoot().findViewById(R.id.tv_upgrade_vip).setVisibility(resultCode == 10203 ? View.VISIBLE : View.GONE);
             if (ResponseCodeUtil.isSuccessOrPending(invoiceRecordInfo.getCode())) {
                 InvoiceRecordInfo.DataBean data = invoiceRecordInfo.getData();
                 if (data != null) {
