@@ -98,6 +98,8 @@ public class ExportDataConfirmOrderActivityTest {
         assertTrue(!popup.isShowing());
 
         // The order bought shows in my orders, pending with the time left to pay (a day from the stand-in's clock), with its amount.
+        // The times are whole seconds: read in the order's own second, a whole day is left, which the countdown (days dropped) shows as 00:00:00.
+        Thread.sleep(1000);
         UserNewOrderActivity orders = Robolectric.buildActivity(UserNewOrderActivity.class).setup().get();
         texts = Screens.waitForText(orders, "企业名录导出");
         assertTrue(texts, texts.contains("¥20") && texts.contains("待支付23:5"));
