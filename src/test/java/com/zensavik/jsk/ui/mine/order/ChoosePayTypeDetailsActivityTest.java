@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testsupport.Screens;
@@ -139,7 +141,7 @@ public class ChoosePayTypeDetailsActivityTest {
         assertEquals("SN1001", next.getBundleExtra("actionBundleFlag").getString("orderSn"));
     }
 
-    /** An enterprise membership order paid the same way opens its own success page, whose bar arrow closes it and whose 查看订单 opens the order: its status on top, each value beside its label, the bar arrow closing it. */
+    /** An enterprise membership order paid the same way opens its own success page, whose bar arrow closes it, whose 联系客服 dialog is worded and whose 查看订单 opens the order: its status on top, each value beside its label, the bar arrow closing it. */
     @Test
     public void paidEnterpriseOrderOpensItsSuccessPageAndDetails() throws Exception {
         Intent next = paidByWeChat(open(13, "SN1301", "企业会员年卡"));
@@ -147,6 +149,11 @@ public class ChoosePayTypeDetailsActivityTest {
         Screens.tapText(left.getWindow().getDecorView(), "返回");
         assertTrue(left instanceof EnterpriseVIPSuccessPayActivity && left.isFinishing());
         Activity success = Screens.open(next);
+        // 联系客服 copies the service WeChat id: its dialog says so, and its button says it opens WeChat.
+        Screens.tapText(success.getWindow().getDecorView(), "联系客服");
+        Dialog contact = ShadowDialog.getLatestDialog();
+        assertEquals("客服微信号已复制|打开微信，粘贴微信号添加客服|打开微信|", Screens.texts(contact.getWindow().getDecorView()));
+        contact.dismiss();
         Screens.tapText(success.getWindow().getDecorView(), "查看订单");
         Activity details = Screens.open(shadowOf(success).getNextStartedActivity());
         String texts = Screens.waitForText(details, "企业会员年卡");
