@@ -141,7 +141,7 @@ public class ChoosePayTypeDetailsActivityTest {
         assertEquals("SN1001", next.getBundleExtra("actionBundleFlag").getString("orderSn"));
     }
 
-    /** An enterprise membership order paid the same way opens its own success page, whose bar arrow closes it, whose 联系客服 dialog is worded and whose 查看订单 opens the order: its status on top, each value beside its label, the bar arrow closing it. */
+    /** An enterprise membership order paid the same way opens its own success page, whose bar arrow closes it, whose 联系客服 dialog is worded and whose 查看订单 opens the order: its status on top, each value beside its label, its 微信客服 opening that dialog, the bar arrow closing it. */
     @Test
     public void paidEnterpriseOrderOpensItsSuccessPageAndDetails() throws Exception {
         Intent next = paidByWeChat(open(13, "SN1301", "企业会员年卡"));
@@ -158,6 +158,12 @@ public class ChoosePayTypeDetailsActivityTest {
         Activity details = Screens.open(shadowOf(success).getNextStartedActivity());
         String texts = Screens.waitForText(details, "企业会员年卡");
         assertTrue(texts, texts.startsWith("订单详情|返回|待支付|剩余时间 ") && texts.contains("|商品名称|企业会员年卡|订单编号|SN1301|账号|13800000000|"));
+        // 微信客服 on the details copies the id too and opens the same worded dialog.
+        Screens.tapText(details.getWindow().getDecorView(), "微信客服");
+        Dialog wechat = ShadowDialog.getLatestDialog();
+        assertTrue(wechat != contact && wechat.isShowing());
+        assertEquals("客服微信号已复制|打开微信，粘贴微信号添加客服|打开微信|", Screens.texts(wechat.getWindow().getDecorView()));
+        wechat.dismiss();
         Screens.tapText(details.getWindow().getDecorView(), "返回");
         assertTrue(details instanceof EnterpriseVIPOrderDetailsActivity && details.isFinishing());
     }
