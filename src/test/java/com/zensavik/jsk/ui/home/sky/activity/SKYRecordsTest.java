@@ -154,12 +154,26 @@ public class SKYRecordsTest {
         Activity details = Screens.openRow(list, "2023-05-20");
         texts = Screens.waitForText(details, "王示例");
         assertTrue(texts, texts.contains("示例综合楼竣工备案"));
+        // Each value beside its label; 相关企业及人员 once (the tab), no stray 返回 under the bar.
+        assertTrue(texts, texts.contains("开工日期|2021-10-01|竣工日期|2023-05-20|") && texts.contains("省级竣工备案编号|SBA-0610|")
+                && texts.contains("项目经理|王示例|") && texts.split("相关企业及人员", -1).length == 2 && !texts.contains("返回"));
+        assertBeside(details, "开工日期", "2021-10-01");
 
         // The companies tab turns current; the back arrow closes the screen.
         Screens.tapNearest(details.findViewById(R.id.bottom_second_button));
         assertEquals(1, (int) ReflectionHelpers.getField(details, "currentTab"));
-        Screens.tapText(details.getWindow().getDecorView(), "返回");
+        Screens.tap(details.findViewById(R.id.resIdW9));
         assertTrue(details.isFinishing());
+    }
+
+    /** The label sits on the value's line, left of it. */
+    private static void assertBeside(Activity screen, String label, String value) {
+        int[] l = new int[2], v = new int[2];
+        TextView labelView = Screens.findText(screen.getWindow().getDecorView(), label);
+        TextView valueView = Screens.findText(screen.getWindow().getDecorView(), value);
+        labelView.getLocationInWindow(l);
+        valueView.getLocationInWindow(v);
+        assertTrue(label + " beside " + value, l[0] + labelView.getWidth() <= v[0] && l[1] == v[1]);
     }
 
     private static int solid(TextView tab) {
