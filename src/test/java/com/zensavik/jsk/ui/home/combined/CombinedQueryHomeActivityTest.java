@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -82,6 +83,11 @@ public class CombinedQueryHomeActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         String conditions = Screens.waitForText(sheet.getWindow().getDecorView(), "职称人员-高级工程师");
         assertTrue(conditions, conditions.startsWith("筛选条件|关闭|") && conditions.contains("公路"));
+        // Each condition row holds its value and no blank lines under it.
+        for (String value : new String[] {"经营范围：公路", "职称人员-高级工程师"}) {
+            TextView valueView = Screens.findText(sheet.getWindow().getDecorView(), value);
+            assertTrue(value, ((View) valueView.getParent()).getHeight() < 3 * valueView.getHeight());
+        }
         // The sheet's worded close shuts it.
         Screens.tapText(sheet.getWindow().getDecorView(), "关闭");
         assertFalse(sheet.isShowing());
