@@ -82,6 +82,13 @@ public class BiddingProjectOptionActivityTest {
         assertTrue(texts, texts.contains("示例中学扩建工程招标公告"));
         assertFalse(texts, texts.contains("示例中学食堂招标公告"));
         assertFalse(texts, texts.contains("样例道路养护招标公告"));
+        // A row's 招标单位 label stands left of its value, on the value's line.
+        android.view.View label = Screens.findText(results.getWindow().getDecorView(), "招标单位："), value = ((android.view.ViewGroup) label.getParent()).getChildAt(1);
+        int[] at = new int[2], valueAt = new int[2];
+        label.getLocationInWindow(at);
+        value.getLocationInWindow(valueAt);
+        assertTrue(at[0] + label.getWidth() <= valueAt[0] && at[1] == valueAt[1]);
+        assertEquals("示例教育局", ((android.widget.TextView) value).getText().toString());
 
         // A tap on a notice's title opens its detail page.
         Screens.tapNearest(Screens.findText(results.getWindow().getDecorView(), "示例中学扩建工程招标公告"));
