@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A bid-winning achievement condition: keyword in exclude mode, a money bound with undisclosed amounts, back on the form; the platform tabs' project time (同时具备) is picked on the date screen, cleared or sent, with a labelled row's choice. */
+/** A bid-winning achievement condition, on a tab whose fields read their labels and hints: a place picked by finger, keyword in exclude mode, a money bound with undisclosed amounts, back on the form; the platform tabs' project time (同时具备) is picked on the date screen, cleared or sent, with a labelled row's choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryCompanyAchievementActivityTest {
@@ -116,6 +117,19 @@ public class CombinedQueryCompanyAchievementActivityTest {
         Screens.tapText(root, "添加企业业绩");
         CombinedQueryCompanyAchievementActivity achievement = picker(home, 2000, CombinedQueryCompanyAchievementActivity.class);
         View form = tab(achievement, CombinedQueryFilterFragment.class);
+        // The opening tab: each field reads its label and, unfilled, its hint; 包含 and 不包含 side by side; the bar's arrow on the title's line.
+        String labels = Screens.texts(form);
+        assertTrue(labels, labels.contains("|项目属地|") && labels.contains("|来源网站|") && labels.contains("|中标类型|") && labels.contains("|项目类型|") && labels.contains("|中标金额|") && labels.contains("|中标时间|"));
+        assertEquals("请选择", ((TextView) form.findViewById(R.id.tv_project_location)).getHint().toString());
+        assertEquals("开始时间", ((TextView) form.findViewById(R.id.tv_start_time)).getHint().toString());
+        assertTrue(form.findViewById(R.id.tv_include).getTop() == form.findViewById(R.id.tv_exclude).getTop());
+        View arrow = achievement.findViewById(R.id.iv_back), title = Screens.findText(achievement.getWindow().getDecorView(), "企业业绩");
+        assertTrue(arrow.getTop() < title.getBottom() && title.getTop() < arrow.getBottom() && arrow.getRight() <= title.getLeft());
+        // A finger on 项目属地 opens the place picker.
+        Screens.tapText(form, "项目属地");
+        View places = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapText(places, "河北省");
+        Screens.tap(places.findViewById(R.id.tv_confirm));
         ((EditText) form.findViewById(R.id.moneyTextInput)).setText("公路");
         Screens.tap(form.findViewById(R.id.tv_exclude));
         ((EditText) form.findViewById(R.id.moneyFirstAmount)).setText("100");
@@ -123,6 +137,6 @@ public class CombinedQueryCompanyAchievementActivityTest {
         Screens.tap(form.findViewById(R.id.tv_submit));
         answer(home, achievement);
         String shown = Screens.waitForText(root, "不包含关键词：公路");
-        assertTrue(shown, shown.contains("≥100万元") && shown.contains("包含中标金额未公示"));
+        assertTrue(shown, shown.contains("≥100万元") && shown.contains("包含中标金额未公示") && shown.contains("项目属地：河北省"));
     }
 }
