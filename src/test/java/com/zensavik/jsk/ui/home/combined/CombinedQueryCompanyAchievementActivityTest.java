@@ -129,7 +129,7 @@ public class CombinedQueryCompanyAchievementActivityTest {
         Screens.tapText(form, "项目属地");
         View places = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.tapText(places, "河北省");
-        Screens.tap(places.findViewById(R.id.tv_confirm));
+        Screens.tapText(places, "确定");
         ((EditText) form.findViewById(R.id.moneyTextInput)).setText("公路");
         Screens.tap(form.findViewById(R.id.tv_exclude));
         ((EditText) form.findViewById(R.id.moneyFirstAmount)).setText("100");
