@@ -76,7 +76,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
             final int position = i;
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
             tabs.add(tab);
-            tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+            // Each tab is as wide as its title and shares what is left; a row wider than the screen scrolls.
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
         updateSelection(vp.getCurrentItem());
     }
@@ -87,6 +88,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
         TextView titleView = new TextView(getContext());
         titleView.setText(title);
         titleView.setGravity(Gravity.CENTER);
+        titleView.setMaxLines(1);
+        tab.setPadding(dp2px(8), 0, dp2px(8), 0);
         tab.addView(titleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         View indicator = new View(getContext());
         indicator.setBackgroundColor(selectedColor);
