@@ -108,6 +108,19 @@ public class CombinedQueryCompanyAchievementActivityTest {
         assertTrue(sent.toString(), sent.containsKey("startTenderTime") && "and".equals(sent.get("timeQueryType")) && "施工".equals(sent.get("achievementType")));
         answer(home, achievement);
         Screens.waitForText(root, "项目时间节点：中标时间：");
+        // A 公共资源交易网及其他 condition next: 提交 asks the 切换业绩 question above 取消 | 确定, all on the screen; 确定 sends it.
+        Screens.tapText(root, "添加企业业绩");
+        CombinedQueryCompanyAchievementActivity again = picker(home, 2000, CombinedQueryCompanyAchievementActivity.class);
+        Screens.tapText(again.getWindow().getDecorView(), "公共资源交易网及其他");
+        Screens.settle(again.getWindow().getDecorView());
+        View form = tab(again, CombinedQueryFilterFragment.class);
+        ((EditText) form.findViewById(R.id.moneyTextInput)).setText("公路");
+        Screens.tap(form.findViewById(R.id.tv_submit));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView question = Screens.findText(ask, "切换业绩，将清空已添加四库一平台条件？"), no = Screens.findText(ask, "取消"), yes = Screens.findText(ask, "确定");
+        assertTrue(Screens.texts(ask), question != null && question.getBottom() <= ((View) no.getParent()).getTop() && no.getTop() == yes.getTop() && no.getRight() <= yes.getLeft());
+        Screens.tapText(ask, "确定");
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -125,6 +138,21 @@ public class CombinedQueryCompanyAchievementActivityTest {
         assertTrue(form.findViewById(R.id.tv_include).getTop() == form.findViewById(R.id.tv_exclude).getTop());
         View arrow = achievement.findViewById(R.id.iv_back), title = Screens.findText(achievement.getWindow().getDecorView(), "企业业绩");
         assertTrue(arrow.getTop() < title.getBottom() && title.getTop() < arrow.getBottom() && arrow.getRight() <= title.getLeft());
+        // 清空 asks its question above 取消 | 确认; 确认 clears what was typed.
+        ((EditText) form.findViewById(R.id.moneyTextInput)).setText("公路");
+        Screens.tapText(form, "清空");
+        View clear = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView question = Screens.findText(clear, "确定清空已添加的条件？"), no = Screens.findText(clear, "取消"), yes = Screens.findText(clear, "确认");
+        assertTrue(Screens.texts(clear), question != null && question.getBottom() <= ((View) no.getParent()).getTop() && no.getTop() == yes.getTop() && no.getRight() <= yes.getLeft());
+        Screens.tapText(clear, "确认");
+        assertEquals("", ((EditText) form.findViewById(R.id.moneyTextInput)).getText().toString());
+        // 中标时间's date picker: 取消 | 日期选择 | 完成 in one bar; 取消 closes it.
+        Screens.tap(form.findViewById(R.id.tv_start_time));
+        View picked = Screens.findText(achievement.getWindow().getDecorView(), "日期选择"), pickerBar = (View) picked.getParent();
+        View cancel = Screens.findText(pickerBar, "取消"), done = Screens.findText(pickerBar, "完成");
+        assertTrue(Screens.texts(pickerBar), cancel.getRight() <= picked.getLeft() && picked.getRight() <= done.getLeft() && cancel.getTop() == done.getTop());
+        Screens.tap(cancel);
+        assertEquals(null, Screens.findText(achievement.getWindow().getDecorView(), "日期选择"));
         // A finger on 项目属地 opens the place picker.
         Screens.tapText(form, "项目属地");
         View places = ShadowDialog.getLatestDialog().getWindow().getDecorView();
