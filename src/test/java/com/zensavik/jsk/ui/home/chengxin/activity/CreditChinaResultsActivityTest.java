@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.bean.SerializableMapList;
+import com.zensavik.jsk.util.UserSessionUtil;
 
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 
@@ -55,6 +56,9 @@ public class CreditChinaResultsActivityTest {
         // The bar shows its title; each value of the row has its label.
         assertTrue(texts, texts.startsWith("查询结果|") && texts.contains("法定代表人：|张示例|注册资本：|5000万元|成立日期：|2008-03-01"));
         assertFalse(texts, texts.contains("样例市政工程有限公司"));
+        // The company's credit tag reads in a colour other than the page's background.
+        TextView tag = Screens.findText(activity.getWindow().getDecorView(), "守信激励");
+        assertTrue(tag.getCurrentTextColor() != activity.getColor(R.color.list_background));
         Screens.tap(activity.findViewById(R.id.item_container));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -68,6 +72,16 @@ public class CreditChinaResultsActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
         assertTrue(activity.isFinishing());
+        // 清空搜索历史 asks its question above 取消 | 确定; 确定 clears the history.
+        assertEquals(View.VISIBLE, form.mBindView.resultLayout.getVisibility());
+        Screens.tap(form.findViewById(R.id.clearHistoryButton));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String asked = Screens.waitForText(dialog, "清空所有搜索历史");
+        assertTrue(asked, asked.contains("清空所有搜索历史|取消|确定"));
+        Screens.tapText(dialog, "确定");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(UserSessionUtil.getDashList("select_credit_china", true).isEmpty());
+        assertEquals(View.GONE, form.mBindView.resultLayout.getVisibility());
         // The form's bar arrow closes the form.
         Screens.tap(form.findViewById(R.id.shop_item_image_fifth));
         assertTrue(form.isFinishing());
