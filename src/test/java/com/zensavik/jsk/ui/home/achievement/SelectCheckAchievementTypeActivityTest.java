@@ -1,24 +1,29 @@
 package com.zensavik.jsk.ui.home.achievement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.resources.App;
 import com.zensavik.common.util.SharedPrefs;
+import com.zensavik.jsk.util.UserSessionUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** The nationwide water-conservancy search form, reached from its home tile, shows its conditions, a condition picker's confirm sets the chosen value beside its label in one row; its query opens the results of the default source, and a row its details. */
+/** The nationwide water-conservancy search form, reached from its home tile, shows its conditions, a condition picker's confirm sets the chosen value beside its label in one row; its query opens the results of the default source, and a row its details; a keyword query is kept as history, which 清空搜索历史, confirmed, clears. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SelectCheckAchievementTypeActivityTest {
@@ -61,8 +66,29 @@ public class SelectCheckAchievementTypeActivityTest {
         Activity details = Screens.openRow(results, "示例水利工程有限公司");
         texts = Screens.waitForText(details, "水利信用业绩详情");
         assertTrue(texts, texts.contains("水利信用业绩详情") && texts.contains("示例灌区节水改造工程"));
+        // A keyword query is kept as search history; 清空搜索历史 asks under its question (取消 | 确定 side by side), and 确定 clears it.
+        ((TextView) hinted(form.getWindow().getDecorView(), "请输入关键词，多个关键词用空格隔开")).setText("河堤");
+        Screens.tapText(form.getWindow().getDecorView(), "查询");
+        assertEquals("[河堤]", UserSessionUtil.getAmpList("select_water_conservancy", true).toString());
+        Screens.tapText(form.getWindow().getDecorView(), "清空搜索历史");
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("清空所有搜索历史|取消|确定|", Screens.texts(ask));
+        View no = Screens.findText(ask, "取消"), yes = Screens.findText(ask, "确定");
+        assertTrue(no.getTop() == yes.getTop() && no.getRight() <= yes.getLeft());
+        Screens.tapText(ask, "确定");
+        assertTrue(UserSessionUtil.getAmpList("select_water_conservancy", true).isEmpty());
         // The back arrow beside the tabs closes the form.
         Screens.tap(form.findViewById(com.app.resources.R.id.tabImageView));
         assertTrue(form.isFinishing());
+    }
+
+    /** The first text view under v with this hint. */
+    private static View hinted(View v, String hint) {
+        if (v instanceof TextView && hint.contentEquals(String.valueOf(((TextView) v).getHint()))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = hinted(((ViewGroup) v).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** A bid-winning achievement condition, on a tab whose fields read their labels and hints: a place picked by finger, keyword in exclude mode, a money bound with undisclosed amounts, back on the form; the platform tabs' project time (同时具备) is picked on the date screen, cleared or sent, with a labelled row's choice. */
+/** A bid-winning achievement condition, on a tab whose fields read their labels and hints: a place picked by finger, keyword in exclude mode, a money bound with undisclosed amounts, back on the form; the platform tabs' project time (同时具备) is picked on the date screen (its 重置 asks first), cleared or sent, with a labelled row's choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryCompanyAchievementActivityTest {
@@ -69,6 +69,17 @@ public class CombinedQueryCompanyAchievementActivityTest {
     /** On the date screen that the last tap opened: 中标时间 set to 近一年, both ranges required (同时具备), confirmed, handed back. */
     private static void pickLastYear(Activity achievement) throws Exception {
         CombinedQueryDateSelectionActivity date = picker(achievement, 4000, CombinedQueryDateSelectionActivity.class);
+        Screens.tap(date.findViewById(R.id.date_first));
+        Screens.tapText(date.getWindow().getDecorView(), "近一年");
+        // 重置 asks what it clears, 取消 | 确认 side by side under the question; 确认 empties the row.
+        assertTrue(((TextView) date.findViewById(R.id.date_first)).length() > 0);
+        Screens.tapText(date.getWindow().getDecorView(), "重置");
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("确定清空已选择的项目时间吗？|取消|确认|", Screens.texts(ask));
+        View no = Screens.findText(ask, "取消"), yes = Screens.findText(ask, "确认");
+        assertTrue(no.getTop() == yes.getTop() && no.getRight() <= yes.getLeft());
+        Screens.tapText(ask, "确认");
+        assertEquals("", ((TextView) date.findViewById(R.id.date_first)).getText().toString());
         Screens.tap(date.findViewById(R.id.date_first));
         Screens.tapText(date.getWindow().getDecorView(), "近一年");
         Screens.tapText(date.getWindow().getDecorView(), "同时具备");
