@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testsupport.Screens;
@@ -35,7 +36,7 @@ import testsupport.Screens;
 /**
  * Buy a data export: the order to confirm comes from the stand-in; the user picks Alipay and pays. The stand-in
  * answers the order's amount and pay data, the Alipay stand-in leaves it unpaid, and the cancel-payment page opens
- * with the time left to pay; the order shows in my orders, pending, with its amount, and under the filter 数据导出, and opens its details, whose 去支付 opens the payment choice.
+ * with the time left to pay; the order shows in my orders, pending, with its amount, and under the filter 数据导出, and opens its details, whose 去支付 opens the payment choice and whose 取消订单, once confirmed, removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -127,6 +128,24 @@ public class ExportDataConfirmOrderActivityTest {
         Screens.tapText(shown, "确定");
         texts = Screens.waitForText(orders, "共有 1 条订单");
         assertTrue(texts, texts.contains("企业名录导出") && !texts.contains("VIP会员年卡"));
+        // Opened again from my orders, its details' 取消订单 asks its question on top, 取消 | 确定 side by side under it; 确定, tapped by its word, removes the order.
+        UserNewOrderActivity mine = Robolectric.buildActivity(UserNewOrderActivity.class).setup().get();
+        Screens.waitForText(mine, "企业名录导出");
+        Screens.tapNearest(Screens.findText(mine.getWindow().getDecorView(), "企业名录导出"));
+        ExportDataOrderDetailsActivity pending = Robolectric.buildActivity(ExportDataOrderDetailsActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        Screens.waitForText(pending, "export@mail.example");
+        Screens.tapText(pending.getWindow().getDecorView(), "取消订单");
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitForText(ask, "确定取消订单吗？");
+        int[] question = new int[2], no = new int[2], yes = new int[2];
+        Screens.findText(ask, "确定取消订单吗？").getLocationInWindow(question);
+        Screens.findText(ask, "取消").getLocationInWindow(no);
+        Screens.findText(ask, "确定").getLocationInWindow(yes);
+        assertTrue(question[1] < no[1] && no[1] == yes[1] && no[0] < yes[0]);
+        Screens.tapText(ask, "确定");
+        Screens.waitFor(() -> !server.stored("orders").toString().contains("企业名录导出"));
+        assertTrue(server.stored("orders").toString(), !server.stored("orders").toString().contains("企业名录导出"));
         cancel.finish();
     }
 

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.app.resources.App;
 import com.app.resources.ResourceIds;
 import com.zensavik.jsk.ui.mine.report.ReportCancelPayActivity;
+import com.zensavik.jsk.ui.mine.unionpay.OfflinePayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +26,7 @@ import testsupport.Screens;
 /**
  * Buy an article export (the second confirm screen, which the host starts): the order comes from the stand-in;
  * the member offer opens the member centre; the user picks WeChat, then Alipay, and pays; the Alipay stand-in
- * leaves it unpaid and the cancel-payment page opens with the Alipay order.
+ * leaves it unpaid and the cancel-payment page opens with the Alipay order; 线下支付 opens the bank-transfer form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -70,5 +72,14 @@ public class ExportDataConfirmOrderTwoActivityTest {
         ExportDataConfirmOrderTwoActivity again = Robolectric.buildActivity(ExportDataConfirmOrderTwoActivity.class).setup().get();
         Screens.tap(again.findViewById(ResourceIds.Ids2.resIdBack));
         assertTrue("the back arrow closes the screen", again.isFinishing());
+
+        // 线下支付, chosen by the mark beside its word, opens the bank-transfer form.
+        ExportDataConfirmOrderTwoActivity offline = Robolectric.buildActivity(ExportDataConfirmOrderTwoActivity.class).setup().get();
+        Screens.waitForText(offline, "立即支付 ¥8");
+        Screens.tap(((ViewGroup) Screens.findText(offline.getWindow().getDecorView(), "线下支付").getParent()).getChildAt(1));
+        offline.mBindView.nameEdit.setText("article@mail.example");
+        Screens.tapText(offline.getWindow().getDecorView(), "立即支付 ¥8");
+        Screens.waitFor(() -> (next[0] = shadowOf(offline).getNextStartedActivity()) != null);
+        assertEquals(OfflinePayActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }

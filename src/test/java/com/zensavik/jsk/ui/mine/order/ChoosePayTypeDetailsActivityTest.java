@@ -141,7 +141,7 @@ public class ChoosePayTypeDetailsActivityTest {
         assertEquals("SN1001", next.getBundleExtra("actionBundleFlag").getString("orderSn"));
     }
 
-    /** An enterprise membership order paid the same way opens its own success page, whose bar arrow closes it, whose 联系客服 dialog is worded and whose 查看订单 opens the order: its status on top, each value beside its label, its 微信客服 opening that dialog, the bar arrow closing it. */
+    /** An enterprise membership order paid the same way opens its own success page, whose bar arrow closes it, whose 联系客服 dialog is worded and whose 查看订单 opens the order: its status on top, each value beside its label, its 微信客服 opening that dialog, its 取消订单 asking first (取消 keeps the order, 确定 cancels it), the bar arrow closing it. */
     @Test
     public void paidEnterpriseOrderOpensItsSuccessPageAndDetails() throws Exception {
         Intent next = paidByWeChat(open(13, "SN1301", "企业会员年卡"));
@@ -164,6 +164,22 @@ public class ChoosePayTypeDetailsActivityTest {
         assertTrue(wechat != contact && wechat.isShowing());
         assertEquals("客服微信号已复制|打开微信，粘贴微信号添加客服|打开微信|", Screens.texts(wechat.getWindow().getDecorView()));
         wechat.dismiss();
+        // 取消订单 asks its question on top, 取消 | 确定 side by side under it: 取消 by its word closes it, 确定 cancels the order.
+        Screens.tapText(details.getWindow().getDecorView(), "取消订单");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        View box = ask.getWindow().getDecorView();
+        Screens.waitForText(box, "确定取消订单吗？");
+        int[] question = new int[2], no = new int[2], yes = new int[2];
+        Screens.findText(box, "确定取消订单吗？").getLocationInWindow(question);
+        Screens.findText(box, "取消").getLocationInWindow(no);
+        Screens.findText(box, "确定").getLocationInWindow(yes);
+        assertTrue(question[1] < no[1] && no[1] == yes[1] && no[0] < yes[0]);
+        Screens.tapText(box, "取消");
+        assertTrue(!ask.isShowing() && Screens.texts(details.getWindow().getDecorView()).contains("待支付"));
+        Screens.tapText(details.getWindow().getDecorView(), "取消订单");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        texts = Screens.waitForText(details, "已取消");
+        assertTrue(texts, !ShadowDialog.getLatestDialog().isShowing() && !texts.contains("待支付"));
         Screens.tapText(details.getWindow().getDecorView(), "返回");
         assertTrue(details instanceof EnterpriseVIPOrderDetailsActivity && details.isFinishing());
     }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.app.resources.App;
-import com.app.resources.R;
 import com.zensavik.common.util.SharedPrefs;
 import com.zensavik.jsk.ui.CommonAgentWeb;
 
@@ -35,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** A pending VIP order: its details show with the time left to pay, and the user cancels it with the bottom button; the stand-in removes it, and the pay and cancel buttons go; a new order bought with Alipay shows 支付宝 as its 支付方式. */
+/** A pending VIP order: its details show with the time left to pay, and the user cancels it with the bottom button and the dialog's 确定; the stand-in removes it, and the pay and cancel buttons go; a new order bought with Alipay shows 支付宝 as its 支付方式. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class VIPOrderDetailsActivityTest {
@@ -74,7 +73,15 @@ public class VIPOrderDetailsActivityTest {
         assertTrue(texts, Math.abs(shown - (4102444800000L - System.currentTimeMillis()) / 1000 % 86400) < 10);
 
         Screens.tapText(activity.getWindow().getDecorView(), "取消支付");
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        // The dialog asks its question on top, 取消 | 确定 side by side under it; 确定, tapped by its word, cancels the order.
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitForText(ask, "确定放弃26项会员权益吗？");
+        int[] question = new int[2], no = new int[2], yes = new int[2];
+        Screens.findText(ask, "确定放弃26项会员权益吗？").getLocationInWindow(question);
+        Screens.findText(ask, "取消").getLocationInWindow(no);
+        Screens.findText(ask, "确定").getLocationInWindow(yes);
+        assertTrue(question[1] < no[1] && no[1] == yes[1] && no[0] < yes[0]);
+        Screens.tapText(ask, "确定");
         texts = Screens.waitForText(activity, "已取消");
         assertTrue(texts, texts.contains("已取消") && !texts.contains("去支付") && !texts.contains("取消订单"));
         String order = post("app/trade/tradeInfo", "{\"orderSn\":\"SN1001\"}");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Safety-licence lookup: the form's 筛选 opens the filter screen; its search button sends the company name to the stand-in, the matching licences are listed, the share icon opens the common share panel (long image, WeChat friends, moments, QQ), and the conditions show on a tap; the form's back arrow closes it. */
+/** Safety-licence lookup: the form's 筛选 opens the filter screen; its search button sends the company name to the stand-in, the matching licences are listed, the share icon opens the common share panel (long image, WeChat friends, moments, QQ), and the conditions show on a tap; the form's back arrow closes it; the form's 清空 and its history's bin each ask first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SafetyPermitResultsActivityTest {
@@ -80,11 +81,30 @@ public class SafetyPermitResultsActivityTest {
         Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
         assertTrue(activity.isFinishing());
 
-        // Back on the form, 清空 asks first, then empties the inputs.
+        // Back on the form, 清空 asks first, then empties the inputs once 确定 is tapped by its word.
         Screens.tap(form.findViewById(R.id.tvReset));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        Screens.tapText(asked("是否清空所有筛选条件？"), "确定");
         assertEquals("", form.getEnterpriseName());
         Screens.tap(form.findViewById(R.id.shop_item_image_fifth));
         assertTrue(form.isFinishing());
+
+        // Opened again, the form lists that search in its history; the bin asks first, and 确定 empties the history.
+        SelectSafetyPermitActivity again = Robolectric.buildActivity(SelectSafetyPermitActivity.class).setup().get();
+        assertTrue(Screens.texts(again.mBindView.contentRow), again.mBindView.contentRow.isShown() && Screens.texts(again.mBindView.contentRow).contains("示例建设"));
+        Screens.tap(again.findViewById(R.id.ivClearHistory));
+        Screens.tapText(asked("清空所有搜索历史"), "确定");
+        assertFalse(again.mBindView.contentRow.isShown());
+    }
+
+    /** The latest dialog, once it shows this question on top and 取消 | 确定 side by side under it. */
+    private static View asked(String question) throws InterruptedException {
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitForText(ask, question);
+        int[] q = new int[2], no = new int[2], yes = new int[2];
+        Screens.findText(ask, question).getLocationInWindow(q);
+        Screens.findText(ask, "取消").getLocationInWindow(no);
+        Screens.findText(ask, "确定").getLocationInWindow(yes);
+        assertTrue(q[1] < no[1] && no[1] == yes[1] && no[0] < yes[0]);
+        return ask;
     }
 }
