@@ -138,11 +138,7 @@ public class ExportDataConfirmOrderActivityTest {
         Screens.tapText(pending.getWindow().getDecorView(), "取消订单");
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitForText(ask, "确定取消订单吗？");
-        int[] question = new int[2], no = new int[2], yes = new int[2];
-        Screens.findText(ask, "确定取消订单吗？").getLocationInWindow(question);
-        Screens.findText(ask, "取消").getLocationInWindow(no);
-        Screens.findText(ask, "确定").getLocationInWindow(yes);
-        assertTrue(question[1] < no[1] && no[1] == yes[1] && no[0] < yes[0]);
+        assertTrue(Screens.asksAbove(ask, "确定取消订单吗？", "取消", "确定"));
         Screens.tapText(ask, "确定");
         Screens.waitFor(() -> !server.stored("orders").toString().contains("企业名录导出"));
         assertTrue(server.stored("orders").toString(), !server.stored("orders").toString().contains("企业名录导出"));

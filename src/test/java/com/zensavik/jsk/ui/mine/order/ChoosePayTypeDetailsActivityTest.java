@@ -169,11 +169,7 @@ public class ChoosePayTypeDetailsActivityTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         View box = ask.getWindow().getDecorView();
         Screens.waitForText(box, "确定取消订单吗？");
-        int[] question = new int[2], no = new int[2], yes = new int[2];
-        Screens.findText(box, "确定取消订单吗？").getLocationInWindow(question);
-        Screens.findText(box, "取消").getLocationInWindow(no);
-        Screens.findText(box, "确定").getLocationInWindow(yes);
-        assertTrue(question[1] < no[1] && no[1] == yes[1] && no[0] < yes[0]);
+        assertTrue(Screens.asksAbove(box, "确定取消订单吗？", "取消", "确定"));
         Screens.tapText(box, "取消");
         assertTrue(!ask.isShowing() && Screens.texts(details.getWindow().getDecorView()).contains("待支付"));
         Screens.tapText(details.getWindow().getDecorView(), "取消订单");

@@ -76,11 +76,7 @@ public class VIPOrderDetailsActivityTest {
         // The dialog asks its question on top, 取消 | 确定 side by side under it; 确定, tapped by its word, cancels the order.
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitForText(ask, "确定放弃26项会员权益吗？");
-        int[] question = new int[2], no = new int[2], yes = new int[2];
-        Screens.findText(ask, "确定放弃26项会员权益吗？").getLocationInWindow(question);
-        Screens.findText(ask, "取消").getLocationInWindow(no);
-        Screens.findText(ask, "确定").getLocationInWindow(yes);
-        assertTrue(question[1] < no[1] && no[1] == yes[1] && no[0] < yes[0]);
+        assertTrue(Screens.asksAbove(ask, "确定放弃26项会员权益吗？", "取消", "确定"));
         Screens.tapText(ask, "确定");
         texts = Screens.waitForText(activity, "已取消");
         assertTrue(texts, texts.contains("已取消") && !texts.contains("去支付") && !texts.contains("取消订单"));
