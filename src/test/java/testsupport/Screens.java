@@ -328,7 +328,6 @@ public final class Screens {
         texts(root);
     }
 
-    /** The visible texts under root, '|' between, after a layout of its window at phone size (a page keeps its place in its pager). */
     /** The dialog asks its question on top, with its two answers side by side under it, the first on the left. */
     public static boolean asksAbove(View dialog, String question, String first, String second) {
         int[] q = new int[2], a = new int[2], b = new int[2];
@@ -338,6 +337,7 @@ public final class Screens {
         return q[1] < a[1] && a[1] == b[1] && a[0] < b[0];
     }
 
+    /** The visible texts under root, '|' between, after a layout of its window at phone size (a page keeps its place in its pager). */
     public static String texts(View root) {
         View window = root.getRootView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
