@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My monitoring (J26): the signed-in user's monitored companies are listed; a company is removed through its row menu, and its group's count in the group filter (全部分组) drops; picking a group lists its companies; the add and settings buttons open their screens; a user who monitors nothing sees the recommendations under their heading. */
+/** My monitoring (J26): the signed-in user's monitored companies are listed; a company is removed through its row menu once its question is answered 确定 (我再想想 keeps it), and its group's count in the group filter (全部分组) drops; picking a group lists its companies; the add and settings buttons open their screens; a user who monitors nothing sees the recommendations under their heading. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserMonitorCompanyActivityTest {
@@ -52,6 +52,19 @@ public class UserMonitorCompanyActivityTest {
         Screens.tap(row.findViewById(R.id.layout_more));
         PopupWindow menu = shadowOf(screen.getApplication()).getLatestPopupWindow();
         Screens.tapText(menu.getContentView(), "取消监控");
+        // The question on top, its message under it, 我再想想 | 确定 side by side below; 我再想想 keeps the company.
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.texts(ask);
+        int[] question = new int[2], message = new int[2], answer = new int[2];
+        Screens.findText(ask, "是否确定取消监控？").getLocationInWindow(question);
+        Screens.findText(ask, "取消监控将无法接收动态推送").getLocationInWindow(message);
+        Screens.findText(ask, "确定").getLocationInWindow(answer);
+        assertTrue(Screens.asksAbove(ask, "是否确定取消监控？", "我再想想", "确定") && question[1] < message[1] && message[1] < answer[1]);
+        Screens.tapText(ask, "我再想想");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("示例路桥建设有限公司"));
+        Screens.tap(row.findViewById(R.id.layout_more));
+        Screens.tapText(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "取消监控");
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         String[] after = {texts};
         Screens.waitFor(() -> !(after[0] = Screens.texts(screen.getWindow().getDecorView())).contains("示例路桥建设有限公司"));

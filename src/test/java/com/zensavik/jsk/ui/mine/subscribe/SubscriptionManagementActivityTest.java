@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Subscription management (J34): the user's subscriptions are listed, push settings and a new plan open from their links, one is edited (J32, 修改成功 shows) and a confirmed delete removes it on the stand-in. */
+/** Subscription management (J34): the user's subscriptions are listed, push settings and a new plan open from their links, one is edited (J32, 修改成功 shows) and a delete confirmed by 确认 (我再想想 keeps it) removes it on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SubscriptionManagementActivityTest {
@@ -70,6 +70,15 @@ public class SubscriptionManagementActivityTest {
         SubscriptionManagementActivity again = Robolectric.buildActivity(SubscriptionManagementActivity.class).setup().get();
         texts = Screens.waitForText(again, "示例道路订阅");
 
+        // The question on top, 确认 | 我再想想 side by side below it, 确认 in a dark word on its white cell; 我再想想 keeps the plan.
+        Screens.tap(again.findViewById(R.id.tv_delete));
+        android.view.View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.texts(ask);
+        assertTrue(Screens.asksAbove(ask, "是否删除该订阅？", "确认", "我再想想"));
+        assertTrue("确认 reads on white", android.graphics.Color.luminance(Screens.findText(ask, "确认").getCurrentTextColor()) < 0.5f);
+        Screens.tapText(ask, "我再想想");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.texts(again.getWindow().getDecorView()).contains("示例道路订阅"));
         Screens.tap(again.findViewById(R.id.tv_delete));
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         String[] after = {texts};

@@ -51,7 +51,9 @@ public class UserSubscribeListActivityTest {
         Screens.signIn("9", "13800000009");
         UserSubscribeListActivity screen = Robolectric.buildActivity(UserSubscribeListActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        assertTrue(Screens.waitForText(screen, "2|近30天新增"), Screens.texts(root).contains("1|今日新增|2|近30天新增"));
+        // The two counts come back by separate requests: wait for both, as the assertion reads them.
+        String counts = Screens.waitForText(screen, "1|今日新增|2|近30天新增");
+        assertTrue(counts, counts.contains("1|今日新增|2|近30天新增"));
         Screens.waitForText(screen, "十天前码头工程");
         Screens.tapText(root, "时间");
         View dates = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
