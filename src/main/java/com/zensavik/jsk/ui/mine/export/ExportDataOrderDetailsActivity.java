@@ -258,11 +258,13 @@ public class ExportDataOrderDetailsActivity extends BaseActivity<EditFormBinding
     @Override
     public void showOrderDetails(ExportDataOrderDetailsInfo info) {
         try {
-            // A null data body shows the empty state and leaves the cached fields from the
-            // previous load.
+            // A null data body (the order is gone, e.g. cancelled) shows the empty state and hides
+            // the order's actions; it leaves the cached fields from the previous load.
             if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
                 orderData = info.getData();
                 if (orderData == null) {
+                    mBindView.secondLinearLayout.setVisibility(View.GONE);
+                    mBindView.secondShadowLayout.setVisibility(View.GONE);
                     mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
                     return;
                 }

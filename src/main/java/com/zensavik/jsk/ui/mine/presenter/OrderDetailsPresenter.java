@@ -27,13 +27,13 @@ public class OrderDetailsPresenter extends BusinessContainer<OrderDetailsContrac
     public void onSubmitted() {
         Map<String, Object> params = new HashMap<>();
         params.put("orderSn", this.view.getOrderId());
-        // The mail result is delivered through onDeleteResult.
+        // The mail result is delivered through onCancelResult (its toast and the 60 s resend lock).
         CapiClient.getInstance().postJson("app-old/jsk/indent/sendMail", params, new ApiObserver<BaseResponseModel>(this.view, "正在发送") {
             @Override
             public void onNext(BaseResponseModel info) {
                 super.onNext(info);
                 if (OrderDetailsPresenter.this.view != null) {
-                    ((OrderDetailsContract.OrderDetailsPresenter) OrderDetailsPresenter.this.view).onDeleteResult(info);
+                    ((OrderDetailsContract.OrderDetailsPresenter) OrderDetailsPresenter.this.view).onCancelResult(info);
                 }
             }
         });
@@ -61,13 +61,13 @@ public class OrderDetailsPresenter extends BusinessContainer<OrderDetailsContrac
         Map<String, Object> params = new HashMap<>();
         params.put("orderSn", this.view.getOrderId());
         // Cancellation uses CommonApiClient and a different path than detail and mail. Its result
-        // reaches onCancelResult.
+        // reaches onDeleteResult, which tells the order list and reloads the details.
         CommonApiClient.getInstance().postJson("app/trade/removeOrder", params, new ApiObserver<BaseResponseModel>(this.view, "取消订单") {
             @Override
             public void onNext(BaseResponseModel info) {
                 super.onNext(info);
                 if (OrderDetailsPresenter.this.view != null) {
-                    ((OrderDetailsContract.OrderDetailsPresenter) OrderDetailsPresenter.this.view).onCancelResult(info);
+                    ((OrderDetailsContract.OrderDetailsPresenter) OrderDetailsPresenter.this.view).onDeleteResult(info);
                 }
             }
         });

@@ -36,7 +36,7 @@ import testsupport.Screens;
 /**
  * Buy a data export: the order to confirm comes from the stand-in; the user picks Alipay and pays. The stand-in
  * answers the order's amount and pay data, the Alipay stand-in leaves it unpaid, and the cancel-payment page opens
- * with the time left to pay; the order shows in my orders, pending, with its amount, and under the filter 数据导出, and opens its details, whose 去支付 opens the payment choice and whose 取消订单, once confirmed, removes it.
+ * with the time left to pay; the order shows in my orders, pending, with its amount, and under the filter 数据导出, and opens its details, whose 去支付 opens the payment choice and whose 取消订单, once confirmed, removes it: the details no longer show it 待支付 (nor 去支付), and my orders drop it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -130,7 +130,10 @@ public class ExportDataConfirmOrderActivityTest {
         assertTrue(texts, texts.contains("企业名录导出") && !texts.contains("VIP会员年卡"));
         // Opened again from my orders, its details' 取消订单 asks its question on top, 取消 | 确定 side by side under it; 确定, tapped by its word, removes the order.
         UserNewOrderActivity mine = Robolectric.buildActivity(UserNewOrderActivity.class).setup().get();
-        Screens.waitForText(mine, "企业名录导出");
+        texts = Screens.waitForText(mine, "企业名录导出");
+        java.util.regex.Matcher count = java.util.regex.Pattern.compile("共有 (\\d+) 条订单").matcher(texts);
+        assertTrue(texts, count.find());
+        int listed = Integer.parseInt(count.group(1));
         Screens.tapNearest(Screens.findText(mine.getWindow().getDecorView(), "企业名录导出"));
         ExportDataOrderDetailsActivity pending = Robolectric.buildActivity(ExportDataOrderDetailsActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
@@ -142,6 +145,11 @@ public class ExportDataConfirmOrderActivityTest {
         Screens.tapText(ask, "确定");
         Screens.waitFor(() -> !server.stored("orders").toString().contains("企业名录导出"));
         assertTrue(server.stored("orders").toString(), !server.stored("orders").toString().contains("企业名录导出"));
+        // The details reload: the order is gone, no longer 待支付, and its 取消订单 | 去支付 go with it; my orders drop its row.
+        texts = Screens.waitForText(pending, "暂无数据");
+        assertTrue(texts, !texts.contains("待支付") && !texts.contains("去支付") && !texts.contains("取消订单"));
+        texts = Screens.waitForText(mine, "共有 " + (listed - 1) + " 条订单");
+        assertTrue(texts, !texts.contains("企业名录导出"));
         cancel.finish();
     }
 
