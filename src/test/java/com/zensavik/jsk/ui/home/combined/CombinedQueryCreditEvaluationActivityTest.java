@@ -24,11 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** The credit evaluation condition: picked level by level and handed to the query form, whose query its 评价时间 narrows; its sources come from the stand-in once and are kept for a day, then fetched again; the bar's back arrow closes it. */
+/** The credit evaluation condition: picked level by level and handed to the query form, whose query its 评价时间 narrows; 重置 asks first, then empties the chosen conditions and the years; its sources come from the stand-in once and are kept for a day, then fetched again; the bar's back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CombinedQueryCreditEvaluationActivityTest {
@@ -105,9 +106,32 @@ public class CombinedQueryCreditEvaluationActivityTest {
 
         // The stand-in is gone: within the day the sources still come, from the cache.
         Screens.stop();
-        shown = tapSource(open());
+        CombinedQueryCreditEvaluationActivity cached = open();
+        shown = tapSource(cached);
         assertTrue(shown, shown.contains("|取消|来源网站|确定|"));
         assertFalse(shown, shown.contains("暂无数据"));
+        // With every row and 评价时间 chosen, 重置 asks whether to empty the chosen conditions, above 取消 | 确认:
+        // 取消 keeps them; 确认 empties them and the year range.
+        Screens.tap(cached.findViewById(R.id.confirmButton));
+        for (int row : new int[] {R.id.form_gradual_text_second, R.id.form_gradual_text_third, R.id.form_gradual_text_fourth, R.id.form_gradual_text_fifth}) {
+            Screens.tap(cached.findViewById(row));
+            Screens.tap(cached.findViewById(R.id.confirmButton));
+        }
+        View page = cached.getWindow().getDecorView();
+        String chosen = Screens.texts(page);
+        assertTrue(chosen, chosen.contains("|来源网站|示例省建筑市场监管平台|企业类型|施工企业|") && chosen.contains("|AAA|") && chosen.contains("年 至 "));
+        Screens.tapText(page, "重置");
+        View reset = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitForText(reset, "确定清空已选择的条件吗？");
+        assertTrue(Screens.asksAbove(reset, "确定清空已选择的条件吗？", "取消", "确认"));
+        Screens.tapText(reset, "取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(chosen, Screens.texts(page));
+        Screens.tapText(page, "重置");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String emptied = Screens.texts(page);
+        assertFalse(emptied, emptied.contains("示例省建筑市场监管平台") || emptied.contains("施工企业") || emptied.contains("AAA") || emptied.contains("年 至 "));
 
         // A day and more later the cache is not used, and without the server there is nothing to pick.
         CacheEvaluateJson row = rows.get(0);

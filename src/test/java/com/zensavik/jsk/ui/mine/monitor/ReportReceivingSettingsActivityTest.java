@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches, labelled, as the stand-in holds them, and its save button stores a change and an email added through its row; 推送时间 sets the hour a finger picks on its card. */
+/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches, labelled, as the stand-in holds them, 推送内容 explains them on a card closed by 关闭, and its save button stores a change and an email added through its row; 推送时间 sets the hour a finger picks on its card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ReportReceivingSettingsActivityTest {
@@ -45,8 +45,24 @@ public class ReportReceivingSettingsActivityTest {
         assertFalse("monthly", screen.mBindView.thirdSwitch.isChecked());
         assertEquals("在每个推送日的 09:00 进行推送", screen.mBindView.fifthLabel.getText().toString());
 
+        // 推送内容 explains the three reports: the title on top, the daily, weekly and monthly texts in turn, then 关闭 as
+        // a button under them, all on the screen; 关闭 closes it.
         Screens.tapText(screen.getWindow().getDecorView(), "推送内容");
-        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭");
+        android.view.View help = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitForText(help, "关闭");
+        int last = -1;
+        for (int id : new int[] {R.id.tv_title, R.id.tv_subtitle, R.id.tv_footer, R.id.tv_tip, R.id.tv_content, R.id.tv_action}) {
+            android.widget.TextView view = help.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getText() + " under the one before it, on the screen", view.isShown() && at[1] > last && at[1] + view.getHeight() <= help.getHeight());
+            last = at[1] + view.getHeight() - 1;
+        }
+        assertTrue(Screens.texts(help), Screens.texts(help).startsWith("推送内容|监控日报"));
+        assertTrue("关闭 is a button", help.findViewById(R.id.tv_action).getBackground() != null);
+        assertEquals("the list that this card never fills takes no room", 0, help.findViewById(R.id.rv).getHeight());
+        Screens.tapText(help, "关闭");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("日报", screen.mBindView.secondSwitch.getText().toString());
         assertEquals("周报", screen.mBindView.fourthSwitch.getText().toString());
         Screens.tapText(screen.getWindow().getDecorView(), "月报");

@@ -3,6 +3,7 @@ package com.zensavik.jsk.ui.mine.user;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import stubserver.StubServer;
 import testsupport.Screens;
 
 /**
- * Feedback: the types come from the stand-in; a too short text is refused, a full form is saved and the screen closes;
+ * Feedback: the types come from the stand-in; the add-picture view asks before the photo permission is requested; a too short text is refused, a full form is saved and the screen closes;
  * a picked picture is uploaded to the storage stand-in and the saved feedback carries its address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,13 +66,24 @@ public class FeedbackActivityTest {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         String texts = Screens.waitForText(activity, "数据纠错");
         assertTrue(texts, texts.contains("功能建议") && texts.contains("13800000000"));
-        // Without the photo permission, the add-picture view asks for it first, and 取消 closes the question.
+        // Without the photo permission, the add-picture view asks for it first: the title, the question under it, then
+        // 取消 | 确定. 取消 closes the question and asks the system nothing; 确定 goes on to the system's request.
         Screens.tap(activity.findViewById(R.id.form_image));
         Dialog ask = ShadowDialog.getLatestDialog();
         texts = Screens.texts(ask.getWindow().getDecorView());
         assertTrue(texts, texts.contains("相册权限申请|需要访问您的照片，用于选择反馈的图片，是否允许？|取消|确定|"));
+        int[] title = new int[2], question = new int[2];
+        Screens.findText(ask.getWindow().getDecorView(), "相册权限申请").getLocationInWindow(title);
+        Screens.findText(ask.getWindow().getDecorView(), "需要访问您的照片，用于选择反馈的图片，是否允许？").getLocationInWindow(question);
+        assertTrue(title[1] < question[1] && Screens.asksAbove(ask.getWindow().getDecorView(), "需要访问您的照片，用于选择反馈的图片，是否允许？", "取消", "确定"));
         Screens.tapText(ask.getWindow().getDecorView(), "取消");
         assertFalse(ask.isShowing());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        Screens.tap(activity.findViewById(R.id.form_image));
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Screens.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.READ_MEDIA_IMAGES));
 
         TextView content = activity.findViewById(R.id.form_edit_3);
         ((TextView) activity.findViewById(R.id.form_edit_4)).setText("someone@mail.example");

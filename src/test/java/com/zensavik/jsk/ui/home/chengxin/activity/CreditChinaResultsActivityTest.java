@@ -72,6 +72,28 @@ public class CreditChinaResultsActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
         assertTrue(activity.isFinishing());
+        // Searched again, the results' 清空 asks its question under its mark, above 取消 | 确定: 取消 keeps the results
+        // and the form's words; 确定 empties the form's conditions and goes back to it.
+        Screens.tap(form.findViewById(R.id.searchButton));
+        CreditChinaResultsActivity again = Robolectric.buildActivity(CreditChinaResultsActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        Screens.waitForText(again, "示例建设工程有限公司");
+        Screens.tapText(again.getWindow().getDecorView(), "清空");
+        View clear = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitForText(clear, "是否清空所有筛选条件？");
+        assertTrue(Screens.asksAbove(clear, "是否清空所有筛选条件？", "取消", "确定"));
+        View mark = clear.findViewById(R.id.iv_dialog_icon);
+        int[] markAt = new int[2], questionAt = new int[2];
+        mark.getLocationInWindow(markAt);
+        Screens.findText(clear, "是否清空所有筛选条件？").getLocationInWindow(questionAt);
+        assertTrue(mark.getHeight() > 0 && markAt[1] + mark.getHeight() <= questionAt[1]);
+        Screens.tapText(clear, "取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(again.isFinishing());
+        assertEquals("示例建设", form.mBindView.inputField.getText().toString());
+        Screens.tapText(again.getWindow().getDecorView(), "清空");
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(again.isFinishing());
+        assertEquals("", form.mBindView.inputField.getText().toString());
         // 清空搜索历史 asks its question above 取消 | 确定; 确定 clears the history.
         assertEquals(View.VISIBLE, form.mBindView.resultLayout.getVisibility());
         Screens.tap(form.findViewById(R.id.clearHistoryButton));

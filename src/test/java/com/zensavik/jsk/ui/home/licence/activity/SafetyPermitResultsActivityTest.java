@@ -81,7 +81,29 @@ public class SafetyPermitResultsActivityTest {
         Screens.tap(activity.findViewById(R.id.shop_item_image_fifth));
         assertTrue(activity.isFinishing());
 
-        // Back on the form, 清空 asks first, then empties the inputs once 确定 is tapped by its word.
+        // Searched again, the results' 清空条件 asks under its mark, above 取消 | 确定: 取消 keeps the results and the
+        // form's words; 确定 empties the form's inputs and goes back to it.
+        Screens.tap(form.findViewById(R.id.tvSearch));
+        SafetyPermitResultsActivity results = Robolectric.buildActivity(SafetyPermitResultsActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        Screens.waitForText(results, "示例建设工程有限公司");
+        Screens.tapText(results.getWindow().getDecorView(), "清空条件");
+        View clear = asked("是否清空所有筛选条件？");
+        View mark = clear.findViewById(R.id.icon_image);
+        int[] markAt = new int[2], questionAt = new int[2];
+        mark.getLocationInWindow(markAt);
+        Screens.findText(clear, "是否清空所有筛选条件？").getLocationInWindow(questionAt);
+        assertTrue(mark.getHeight() > 0 && markAt[1] + mark.getHeight() <= questionAt[1]);
+        Screens.tapText(clear, "取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(results.isFinishing());
+        assertEquals("示例建设", form.getEnterpriseName());
+        Screens.tapText(results.getWindow().getDecorView(), "清空条件");
+        Screens.tapText(asked("是否清空所有筛选条件？"), "确定");
+        assertTrue(results.isFinishing());
+        assertEquals("", form.getEnterpriseName());
+
+        // Back on the form, the name typed anew, 清空 asks first, then empties the inputs once 确定 is tapped by its word.
+        form.mBindView.firstInput.setText("示例建设");
         Screens.tap(form.findViewById(R.id.tvReset));
         Screens.tapText(asked("是否清空所有筛选条件？"), "确定");
         assertEquals("", form.getEnterpriseName());
