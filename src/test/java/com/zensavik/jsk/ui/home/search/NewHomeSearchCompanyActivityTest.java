@@ -332,9 +332,17 @@ public class NewHomeSearchCompanyActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** 清空 on the 中标 tab empties its search history; on the 企业 and 土地 tabs it asks above 取消 | 确定, and only 确定 empties the history. */
     @Test
     public void clearingTheSearchHistoryEmptiesIt() throws Exception {
         Screens.signIn("1", "13800000000");
+        BrowseHistoryUtil.addBrowseRecord("company_recent_browsing_1", "9", "清空示例浏览企业", 3);
+        clearsOnlyOnConfirm(page(open(0), HomeSearchFragment.class), R.id.textView1, "是否清空全部浏览记录？", "company_recent_browsing_1", "清空示例浏览企业");
+        BrowseHistoryUtil.addBrowseRecord("land_recent_browsing_1", "9", "清空示例浏览地块", 3);
+        BrowseHistoryUtil.addBrowseRecord("land_recent_search_1", "清空示例土地词", 10);
+        View land = page(open(5), HomeSearchLandFragment.class);
+        clearsOnlyOnConfirm(land, R.id.imageView1, "是否清空全部浏览记录？", "land_recent_browsing_1", "清空示例浏览地块");
+        clearsOnlyOnConfirm(land, R.id.imageView2, "是否清空全部搜索记录？", "land_recent_search_1", "清空示例土地词");
         BrowseHistoryUtil.addBrowseRecord("zhong_biao_recent_search_1", "示例检索词", 10);
         View tab = page(open(2), ZhongBiaoSearchFragment.class);
         assertTrue(Screens.waitForText(tab, "示例检索词").contains("示例检索词"));
@@ -344,6 +352,21 @@ public class NewHomeSearchCompanyActivityTest {
         assertNull(BrowseHistoryUtil.getBrowseRecords("zhong_biao_recent_search_1", 10));
         // A hot winning bid opens its detail from a tap on its name.
         assertEquals(BidWinningDetailsActivity.class.getName(), opened(tapRow(tab, "示例道路改造工程")));
+    }
+
+    /** The tab shows the record; a finger on its 清空 (this id) asks the question above 取消 | 确定; 取消 leaves the record shown and stored, 确定 empties both. */
+    private static void clearsOnlyOnConfirm(View tab, int clear, String question, String key, String record) throws InterruptedException {
+        assertTrue(Screens.waitForText(tab, record).contains(record));
+        Screens.tap(tab.findViewById(clear));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(ask), Screens.asksAbove(ask, question, "取消", "确定"));
+        Screens.tapText(ask, "取消");
+        assertTrue(Screens.texts(tab).contains(record));
+        assertEquals(record, BrowseHistoryUtil.getBrowseRecords(key, 10).get(0).getName());
+        Screens.tap(tab.findViewById(clear));
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertFalse(Screens.texts(tab).contains(record));
+        assertNull(BrowseHistoryUtil.getBrowseRecords(key, 10));
     }
 
     @Test

@@ -785,12 +785,12 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
             public void onError(int type, Exception e) {}
 
             @Override
-            public void onConfirm(int type) {
-                clearFilterInputs();
-            }
+            public void onConfirm(int type) {}
 
             @Override
-            public void onCancel(int type) {}
+            public void onCancel(int type) {
+                clearFilterInputs();
+            }
 
             @Override
             public void onBind(int type, View view) {}

@@ -1087,12 +1087,12 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
 
                         @Override
                         public void onConfirm(int flag) {
-                            clearBrowseHistory();
+
                         }
 
                         @Override
                         public void onCancel(int flag) {
-
+                            clearBrowseHistory();
                         }
 
                         @Override
@@ -1110,12 +1110,12 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
 
                         @Override
                         public void onConfirm(int flag) {
-                            clearSearchHistory();
+
                         }
 
                         @Override
                         public void onCancel(int flag) {
-
+                            clearSearchHistory();
                         }
 
                         @Override

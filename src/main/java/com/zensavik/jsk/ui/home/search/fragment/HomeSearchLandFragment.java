@@ -1243,12 +1243,12 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
 
                         @Override
                         public void onConfirm(int columnId) {
-                            clearRecentBrowse();
+
                         }
 
                         @Override
                         public void onCancel(int columnId) {
-
+                            clearRecentBrowse();
                         }
 
                         @Override
@@ -1267,12 +1267,12 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
 
                         @Override
                         public void onConfirm(int columnId) {
-                            clearRecentSearch();
+
                         }
 
                         @Override
                         public void onCancel(int columnId) {
-
+                            clearRecentSearch();
                         }
 
                         @Override

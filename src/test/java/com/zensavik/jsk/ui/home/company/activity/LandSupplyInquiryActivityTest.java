@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** The land-market search form (each input right of its label) reads 请添加条件 before a condition; a picked place counts its parcels alone; opened with the keyword the land search tab hands on, counts the stand-in's matching parcels; its query button opens the results. */
+/** The land-market search form (each input right of its label) reads 请添加条件 before a condition; a picked place counts its parcels alone, and 重置 → 确认 (not 取消) empties the form again; opened with the keyword the land search tab hands on, counts the stand-in's matching parcels; its query button opens the results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LandSupplyInquiryActivityTest {
@@ -43,6 +43,17 @@ public class LandSupplyInquiryActivityTest {
         Screens.tapText(places, "确定");
         String picked = Screens.waitForText(form, "共找到1条信息");
         assertTrue(picked, picked.contains("共找到1条信息"));
+        // 重置 asks above 取消 | 确认: 取消 keeps the picked place and its count, 确认 empties the form.
+        Screens.tap(form.findViewById(R.id.btnReset));
+        android.view.View ask = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(ask), Screens.asksAbove(ask, "是否清空所有筛选条件？", "取消", "确认"));
+        Screens.tapText(ask, "取消");
+        picked = Screens.texts(form.getWindow().getDecorView());
+        assertTrue(picked, picked.contains("共找到1条信息"));
+        Screens.tap(form.findViewById(R.id.btnReset));
+        Screens.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        String reset = Screens.texts(form.getWindow().getDecorView());
+        assertTrue(reset, reset.endsWith("重置|请添加条件|"));
         Bundle bundle = new Bundle();
         bundle.putString("keyword", "工业用地");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandSupplyInquiryActivity.class)
