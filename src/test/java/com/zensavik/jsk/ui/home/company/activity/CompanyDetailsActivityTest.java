@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,6 +19,8 @@ import android.widget.PopupWindow;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zensavik.jsk.databinding.ShimmerPageBinding;
 import com.zensavik.jsk.ui.MainActivity;
 import com.zensavik.jsk.ui.home.comb.activity.CombDetailedLongGraphShareActivity;
@@ -25,6 +29,8 @@ import com.zensavik.jsk.ui.mine.monitor.UserMonitorCompanyActivity;
 import com.zensavik.jsk.ui.mine.report.NewCreditReportActivity;
 import com.zensavik.jsk.ui.mine.user.FeedbackActivity;
 
+import java.io.FileReader;
+import java.io.Reader;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -35,19 +41,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company, its risk score and its module groups, a module opening its tab and share its panel, whose long screenshot opens the long-graph screen showing it; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction copies and the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors, 我的监控 then listing it by name in the 默认分组, whose count takes it in. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company, its risk score and its module groups, a module opening its tab, the 更多 entry its note on a card that its close mark closes, and share its panel, whose long screenshot first explains the storage permission (its close mark closes it, 去授权 asks) and then opens the long-graph screen showing it; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction shows the name on top, the text, 复制 | 确定, and a close mark, each closing it, 复制 copying the text; the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors, 我的监控 then listing it by name in the 默认分组, whose count takes it in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
 
+    /** The stand-in's data, with one more entry in the 经营业绩 group that the server points at the more-info note (morePerformance). */
     @BeforeClass
     public static void serve() throws Exception {
-        Screens.serve();
+        JsonObject route;
+        try (Reader company = new FileReader("stubs/server/data/company.json")) {
+            route = JsonParser.parseReader(company).getAsJsonObject().getAsJsonObject("routes").getAsJsonObject("app/enterprise/configuredCount");
+        }
+        JsonObject more = new JsonObject();
+        more.addProperty("words", "更多业绩");
+        more.addProperty("herf", "morePerformance");
+        more.addProperty("hrefType", 0);
+        more.addProperty("count", -1);
+        more.addProperty("field", "more");
+        route.getAsJsonArray("data").get(1).getAsJsonObject().getAsJsonArray("properties").add(more);
+        JsonObject extra = new JsonObject();
+        extra.add("routes", new JsonObject());
+        extra.getAsJsonObject("routes").add("app/enterprise/configuredCount", route);
+        Screens.serveWith(extra.toString());
     }
 
     @AfterClass
@@ -87,14 +109,30 @@ public class CompanyDetailsActivityTest {
         assertEquals("1", next.getBundleExtra("actionBundleFlag").getString("companyId"));
         Screens.tapText(activity.getWindow().getDecorView(), "公路业绩");
         assertEquals(CompanyHighwayAchievementActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The 更多 entry shows where more is to be read, on a card that its close mark closes.
+        Screens.tapText(activity.getWindow().getDecorView(), "更多业绩");
+        Dialog note = ShadowDialog.getLatestDialog();
+        String noted = Screens.texts(note.getWindow().getDecorView());
+        assertTrue(noted, note.isShowing() && noted.contains("更多信息前往\nwww.company.example 查看"));
+        Screens.tap(note.findViewById(R.id.iv_close));
+        assertTrue(!note.isShowing());
 
-        Screens.tap(bar(activity).imageShare);
-        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String platforms = Screens.texts(panel);
-        assertTrue(platforms, platforms.contains("长图分享") && platforms.contains("微信好友"));
-
+        // Without the storage permission, the long screenshot first says why it is asked; the close mark goes back.
+        Dialog storage = longScreenshot(activity);
+        Screens.tap(storage.findViewById(R.id.iv_close));
+        assertTrue(!storage.isShowing() && shadowOf(activity).getLastRequestedPermission() == null);
+        storage = longScreenshot(activity);
+        View asked = storage.getWindow().getDecorView();
+        assertTrue(Screens.texts(asked), above(asked, "设备信息权限说明", "为保障账号安全，需要获取设备信息权限") && above(asked, "为保障账号安全，需要获取设备信息权限", "去授权"));
+        // 去授权 asks for it, and the user allows it.
+        Screens.tapText(asked, "去授权");
+        assertTrue(!storage.isShowing());
+        Screens.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", request.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        Screens.tapNearest(Screens.findText(panel, "长图分享"));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         Intent[] shot = {null};
         Screens.waitFor(() -> (shot[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals("com.zensavik.jsk.ui.home.comb.activity.CombDetailedLongGraphShareActivity", shot[0].getAction());
@@ -108,13 +146,46 @@ public class CompanyDetailsActivityTest {
         assertEquals(picture.getHeight(), image.getSHeight());
     }
 
+    /** The share panel's 长图分享 as a finger takes it: returns the storage permission note that it opens. */
+    private static Dialog longScreenshot(CompanyDetailsActivity activity) throws Exception {
+        Screens.tap(bar(activity).imageShare);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String platforms = Screens.texts(panel);
+        assertTrue(platforms, platforms.contains("长图分享") && platforms.contains("微信好友"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        Screens.tapNearest(Screens.findText(panel, "长图分享"));
+        Dialog storage = ShadowDialog.getLatestDialog();
+        assertTrue(storage != before && storage.isShowing());
+        return storage;
+    }
+
+    /** The first text stands above the second on the dialog. */
+    private static boolean above(View dialog, String upper, String lower) {
+        int[] a = new int[2], b = new int[2];
+        Screens.findText(dialog, upper).getLocationInWindow(a);
+        Screens.findText(dialog, lower).getLocationInWindow(b);
+        return a[1] < b[1];
+    }
+
     @Test
     public void introCopiesAndBackCloses() throws Exception {
         CompanyDetailsActivity activity = open();
         Screens.waitForText(activity, "四库业绩");
+        // The name on top, the introduction under it, then 复制 | 确定; the close mark and 确定 close it.
         Screens.tap(activity.findViewById(R.id.company_info_desc));
-        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制");
+        Dialog intro = ShadowDialog.getLatestDialog();
+        View card = intro.getWindow().getDecorView();
+        assertTrue(Screens.texts(card), Screens.asksAbove(card, "示例建设工程有限公司", "复制", "确定") && above(card, "示例建设工程有限公司", "一家虚构的建筑施工企业。") && above(card, "一家虚构的建筑施工企业。", "复制"));
+        Screens.tap(intro.findViewById(R.id.iv_intro_close));
+        assertTrue(!intro.isShowing());
+        Screens.tap(activity.findViewById(R.id.company_info_desc));
+        Screens.tapText(card, "确定");
+        assertTrue(!intro.isShowing());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(!clipboard.hasPrimaryClip());
+        Screens.tap(activity.findViewById(R.id.company_info_desc));
+        Screens.tapText(card, "复制");
+        assertTrue(!intro.isShowing());
         assertEquals("一家虚构的建筑施工企业。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         Screens.tap(activity.findViewById(R.id.iv_back));
