@@ -337,6 +337,15 @@ public final class Screens {
         return q[1] < a[1] && a[1] == b[1] && a[0] < b[0];
     }
 
+    /** The dialog's mark shows, wholly above its question. */
+    public static boolean markAbove(View dialog, int markId, String question) {
+        View mark = dialog.findViewById(markId);
+        int[] m = new int[2], q = new int[2];
+        mark.getLocationInWindow(m);
+        findText(dialog, question).getLocationInWindow(q);
+        return mark.getHeight() > 0 && m[1] + mark.getHeight() <= q[1];
+    }
+
     /** The visible texts under root, '|' between, after a layout of its window at phone size (a page keeps its place in its pager). */
     public static String texts(View root) {
         View window = root.getRootView();

@@ -81,11 +81,7 @@ public class CreditChinaResultsActivityTest {
         View clear = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Screens.waitForText(clear, "是否清空所有筛选条件？");
         assertTrue(Screens.asksAbove(clear, "是否清空所有筛选条件？", "取消", "确定"));
-        View mark = clear.findViewById(R.id.iv_dialog_icon);
-        int[] markAt = new int[2], questionAt = new int[2];
-        mark.getLocationInWindow(markAt);
-        Screens.findText(clear, "是否清空所有筛选条件？").getLocationInWindow(questionAt);
-        assertTrue(mark.getHeight() > 0 && markAt[1] + mark.getHeight() <= questionAt[1]);
+        assertTrue(Screens.markAbove(clear, R.id.iv_dialog_icon, "是否清空所有筛选条件？"));
         Screens.tapText(clear, "取消");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(again.isFinishing());

@@ -88,11 +88,7 @@ public class SafetyPermitResultsActivityTest {
         Screens.waitForText(results, "示例建设工程有限公司");
         Screens.tapText(results.getWindow().getDecorView(), "清空条件");
         View clear = asked("是否清空所有筛选条件？");
-        View mark = clear.findViewById(R.id.icon_image);
-        int[] markAt = new int[2], questionAt = new int[2];
-        mark.getLocationInWindow(markAt);
-        Screens.findText(clear, "是否清空所有筛选条件？").getLocationInWindow(questionAt);
-        assertTrue(mark.getHeight() > 0 && markAt[1] + mark.getHeight() <= questionAt[1]);
+        assertTrue(Screens.markAbove(clear, R.id.icon_image, "是否清空所有筛选条件？"));
         Screens.tapText(clear, "取消");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(results.isFinishing());
