@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Screens;
 
-/** The company profile, opened with the company id a search result hands on, shows the stand-in's company, its risk score and its module groups, a module opening its tab, the 更多 entry its note on a card that its close mark closes, and share its panel, whose long screenshot first explains the storage permission (its close mark closes it, 去授权 asks) and then opens the long-graph screen showing it; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction shows the name on top, the text, 复制 | 确定, and a close mark, each closing it, 复制 copying the text; the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors, 我的监控 then listing it by name in the 默认分组, whose count takes it in. */
+/** The company profile, opened with the company id a search result hands on, shows the stand-in's company, its risk score and its module groups, a module opening its tab, the 更多 entry and 信用行为's 更多 link their note on a card that its close mark closes, and share its panel, whose long screenshot first explains the storage permission (its close mark closes it, 去授权 asks) and then opens the long-graph screen showing it; its credit report, feedback, monitor group and home entries open their screens, and a chart the map page, whose customer service and back take taps; the introduction shows the name on top, the text, 复制 | 确定, and a close mark, each closing it, 复制 copying the text; the back arrow closes; its collect and monitor buttons add the company to the user's collects and monitors, 我的监控 then listing it by name in the 默认分组, whose count takes it in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CompanyDetailsActivityTest {
@@ -116,6 +116,19 @@ public class CompanyDetailsActivityTest {
         assertTrue(noted, note.isShowing() && noted.contains("更多信息前往\nwww.company.example 查看"));
         Screens.tap(note.findViewById(R.id.iv_close));
         assertTrue(!note.isShowing());
+        // 信用行为 carries its 更多 link at the end of its title's row; a finger on it opens the same note.
+        View page = activity.getWindow().getDecorView();
+        Screens.waitForText(page, "信用行为");
+        View title = Screens.findText(page, "信用行为"), more = Screens.findText((View) title.getParent(), "更多");
+        int[] group = new int[2], link = new int[2];
+        title.getLocationInWindow(group);
+        more.getLocationInWindow(link);
+        assertTrue(Math.abs(link[1] + more.getHeight() / 2 - group[1] - title.getHeight() / 2) <= 1 && link[0] > group[0]);
+        Screens.tap(more);
+        Dialog moreNote = ShadowDialog.getLatestDialog();
+        assertTrue(moreNote.isShowing() && Screens.texts(moreNote.getWindow().getDecorView()).contains("www.company.example"));
+        Screens.tap(moreNote.findViewById(R.id.iv_close));
+        assertTrue(!moreNote.isShowing());
 
         // Without the storage permission, the long screenshot first says why it is asked; the close mark goes back.
         Dialog storage = longScreenshot(activity);
