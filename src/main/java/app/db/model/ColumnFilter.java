@@ -29,14 +29,14 @@ public class ColumnFilter {
 
     /**
      * Equal when position and operator match and key and value match either directly or swapped,
-     * so a filter with (a, b) equals one with (b, a). If the other filter's key or value is null,
-     * the result is always false.
+     * so a filter with (a, b) equals one with (b, a). If the other filter's key, value or operator
+     * is null, the result is always false.
      */
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof ColumnFilter) {
             ColumnFilter another = (ColumnFilter) obj;
-            if (another.getKey() == null || another.getValue() == null)
+            if (another.getKey() == null || another.getValue() == null || another.getOperator() == null)
                 return false;
 
             if (another.getPosition() == this.position && another.getOperator().equals(this.operator)) {
@@ -57,6 +57,12 @@ public class ColumnFilter {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        int keyValueHash = (key == null ? 0 : key.hashCode()) + (value == null ? 0 : value.hashCode());
+        return 31 * (31 * position + (operator == null ? 0 : operator.hashCode())) + keyValueHash;
     }
 
     public void setPosition(int position) {
