@@ -27,7 +27,7 @@ public class PushNoticeCache {
         notificationIds = new ArrayList<>();
     }
 
-    public static PushNoticeCache getInstance() {
+    public static synchronized PushNoticeCache getInstance() {
         if (instance == null) {
             instance = new PushNoticeCache();
         }
