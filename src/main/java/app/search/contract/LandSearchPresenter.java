@@ -157,7 +157,7 @@ public class LandSearchPresenter extends BusinessContainer<LandSearchContract.La
             return;
         }
         CommonApiClient.getInstance().postJson("api/app/jsk/search/landMarket/page", queryParams,
-                new ApiObserver<LandSupplyInquiryInfo>(view, false) {
+                new ApiObserver<LandSupplyInquiryInfo>(view, isLoading) {
                     @Override
                     public void onNext(LandSupplyInquiryInfo entity) {
                         super.onNext(entity);
