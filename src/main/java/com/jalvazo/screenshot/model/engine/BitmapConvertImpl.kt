@@ -28,7 +28,7 @@ class BitmapConvertImpl : BitmapConvert {
     private fun captureRecyclerView(view: RecyclerView, callback: ResultCallback?) {
         val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?
 
-        if (view.adapter == null) {
+        if ((view.adapter?.itemCount ?: 0) <= 0) {
             // 防止与该RecyclerView绑定的Adapter为空
             callback?.onResult(null)
         }
@@ -59,6 +59,7 @@ class BitmapConvertImpl : BitmapConvert {
             if (totalHeight > 15000) {
                 Log.e(TAG, "截图超过了最大高度！！")
                 callback?.onResult(null)
+                return
             }
         }
         // 增加42个dp的空余
@@ -134,7 +135,7 @@ class BitmapConvertImpl : BitmapConvert {
                     } else {
                         // Example: visibleHeight 1000, totalHeight 2500 with extraHeight 100.
                         // Frames go at 0 and 1000, then scrollHeight is 2000, so tempHeight = 2500
-                        // - 2000 - 100 = 400 and frameY = 1000 - 500 = 500. Rows 500 to 900 of the
+                        // - 2000 - 100 = 400 and frameY = 1000 - 400 = 600. Rows 600 to 1000 of the
                         // viewport are drawn at y 2000, and the last 100 px keep the background.
                         val tempHeight = totalHeight - scrollHeight[0] - extraHeight
                         view.scrollBy(
@@ -142,7 +143,7 @@ class BitmapConvertImpl : BitmapConvert {
                             tempHeight
                         )
                         // 绘制最后不足一屏的部分
-                        val frameY: Int = visibleHeight - (totalHeight - scrollHeight[0])
+                        val frameY: Int = visibleHeight - tempHeight
                         // If either value is zero or less, no last slice is drawn.
                         if (frameY > 0 && tempHeight > 0) {
                             val tempBitmap = Bitmap.createBitmap(
