@@ -3,6 +3,7 @@ package com.zensavik.common.adapter;
 import com.zensavik.common.entity.DateArrayWheelInfo;
 
 import java.util.List;
+import java.util.Objects;
 
 public class DateWheelAdapter implements com.contrarywind.adapter.WheelAdapter<Object> {
 
@@ -28,6 +29,15 @@ public class DateWheelAdapter implements com.contrarywind.adapter.WheelAdapter<O
 
     @Override
     public int indexOf(Object o) {
-        return dateInfos.indexOf(o);
+        int index = dateInfos.indexOf(o);
+        if (index >= 0) {
+            return index;
+        }
+        for (int i = 0; i < dateInfos.size(); i++) {
+            if (Objects.equals(dateInfos.get(i).getDateText(), o)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
