@@ -47,4 +47,9 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
         // picked up.
         return PagerAdapter.POSITION_NONE;
     }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
 }
