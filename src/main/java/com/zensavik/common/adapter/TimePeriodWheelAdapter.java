@@ -28,6 +28,11 @@ public class TimePeriodWheelAdapter implements com.contrarywind.adapter.WheelAda
 
     @Override
     public int indexOf(Object o) {
+        for (int i = 0; i < periods.size(); i++) {
+            if (o != null && o.equals(periods.get(i).getDateText())) {
+                return i;
+            }
+        }
         return periods.indexOf(o);
     }
 }
