@@ -6,6 +6,7 @@ import com.zensavik.common.util.LogUtil;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -18,10 +19,11 @@ public abstract class PausableTask implements Runnable {
      * null.
      */
     private ScheduledExecutorService executor;
-    public boolean running = true;
+    private ScheduledFuture<?> future;
+    public volatile boolean running = true;
     private final boolean isDaemon = false;
     private final Object lock = new Object();
-    private boolean paused = false;
+    private volatile boolean paused = false;
 
     public PausableTask() {
         executor = Executors.newScheduledThreadPool(6);
@@ -33,7 +35,7 @@ public abstract class PausableTask implements Runnable {
     private void awaitResume() {
         synchronized (lock) {
             try {
-                lock.wait();
+                if (paused) lock.wait();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -93,7 +95,8 @@ public abstract class PausableTask implements Runnable {
                 executor = Executors.newScheduledThreadPool(6);
             }
             // isDaemon is always false, so the first run is immediate and the period is 1 second.
-            executor.scheduleAtFixedRate(this, 0, isDaemon ? 2 : 1, TimeUnit.SECONDS);
+            if (future != null) future.cancel(false);
+            future = executor.scheduleAtFixedRate(this, 0, isDaemon ? 2 : 1, TimeUnit.SECONDS);
         }
     }
 
@@ -101,7 +104,7 @@ public abstract class PausableTask implements Runnable {
      * 停止定时任务
      */
     public void stop() {
-        // run() leaves its loop after the current doTask(). Scheduled runs then return at once
+        // The current doTask() finishes. Scheduled runs then return at once
         // until start() sets running again.
         if (running) {
             running = false;
@@ -110,7 +113,7 @@ public abstract class PausableTask implements Runnable {
 
     @Override
     public void run() {
-        while (running) {
+        if (running) {
             while (paused) {
                 awaitResume();
             }
