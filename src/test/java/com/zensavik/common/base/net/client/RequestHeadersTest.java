@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import com.zensavik.common.base.net.common.observer.ApiObserver;
 import com.zensavik.common.base.net.model.BaseResponseModel;
 import com.zensavik.common.util.CommonParams;
 import com.zensavik.common.util.RequestSigner;
+import com.zensavik.common.util.cache.DiskCacheManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +36,7 @@ import java.util.Map;
 
 import app.net.error.AppException;
 
-/** What a client sends: the common fields as headers, JSON requests signed; the bean it hands back. */
+/** What a client sends: the common fields as headers, JSON requests signed; the bean it hands back; the error of a failed request whose cached body could not be shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.app.resources.App.class)
 public class RequestHeadersTest {
@@ -119,6 +121,36 @@ public class RequestHeadersTest {
         assertEquals(RequestSigner.sign(a, "1"), RequestSigner.sign(new HashMap<>(a), "1"));
         assertFalse(RequestSigner.sign(a, "1").equals(RequestSigner.sign(b, "1")));
         assertFalse(RequestSigner.sign(a, "1").equals(RequestSigner.sign(a, "2")));
+    }
+
+    @Test
+    public void aFailedRequestShowsItsErrorWhenTheCachedBodyCouldNotBeShown() throws Exception {
+        server.createContext("/service/app/notices", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        // A cached body that does not parse reaches onNext as null.
+        DiskCacheManager.getInstance().put("app/notices", "<html>");
+        boolean[] errorShown = {false};
+        CachedCapiClient.getInstance().get("app/notices", null,
+                new ApiObserver<BaseResponseModel>(new QuietView() {
+                    @Override
+                    public void loadError(Object object) {
+                        errorShown[0] = true;
+                    }
+                }, false) {
+                    @Override
+                    public void onNext(BaseResponseModel response) {
+                        super.onNext(response);
+                        // A screen reads the code of what it is handed.
+                        response.getCode();
+                    }
+                });
+        for (int i = 0; i < 200 && !errorShown[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(errorShown[0]);
     }
 
     static class QuietView implements BaseView {
