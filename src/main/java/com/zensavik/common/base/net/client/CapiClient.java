@@ -110,6 +110,8 @@ public class CapiClient extends BaseApiClient {
                         // The body text is read once and parsed into the observer's type. Read or
                         // parse failures go to observer.onError instead of ending the stream.
                         observer.onNext(observer.parseResponse(responseBody.string(), url));
+                    } else {
+                        responseBody.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,7 +142,7 @@ public class CapiClient extends BaseApiClient {
         // With a lifecycle, the stream is bound to it via as(). On disposal notifyCompleted tells
         // the observer the request ended, since onComplete will not arrive then.
         if (null != observable) {
-            if (null != observer.getLifecycle()) {
+            if (null != observer && null != observer.getLifecycle()) {
                 // Observer callbacks run on the Android main thread.
                 observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
