@@ -64,6 +64,8 @@ public class CommonApiClient extends BaseApiClient {
                     // url; the parsed value is what reaches onNext.
                     if (observer != null)
                         observer.onNext(observer.parseResponse(responseBody.string(), url));
+                    else
+                        responseBody.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     observer.onError(e);
