@@ -64,6 +64,8 @@ public class PlainApiClient extends BaseApiClient {
                     // reaches onNext.
                     if (observer != null)
                         observer.onNext(observer.parseResponse(responseBody.string(), url));
+                    else
+                        responseBody.close();
                 } catch (Exception e) {
                     observer.onError(e);
                 }
