@@ -100,6 +100,8 @@ public class ShortTimeoutCapiClient extends BaseApiClient {
                         // The body text is read once. Read or parse failures are passed to onError
                         // rather than thrown.
                         observer.onNext(observer.parseResponse(responseBody.string(), url));
+                    } else {
+                        responseBody.close();
                     }
                 } catch (Exception e) {
                     observer.onError(e);
@@ -129,7 +131,7 @@ public class ShortTimeoutCapiClient extends BaseApiClient {
         if (null != observable) {
             // With a lifecycle, disposal runs notifyCompleted so the observer still learns the
             // request ended. Results arrive on the main thread.
-            if (null != observer.getLifecycle()) {
+            if (null != observer && null != observer.getLifecycle()) {
                 observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnDispose(() -> observer.notifyCompleted())
