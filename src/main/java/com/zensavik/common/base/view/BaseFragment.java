@@ -392,7 +392,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, P extends Busine
         DialogManager.getInstance().showLinkDialog(1, getContext(), "提示", ResourceIds.Drawables.promptIcon, "关闭", msg + "：", tel, new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                if (!TextUtils.isEmpty(msg)) {
+                if (!TextUtils.isEmpty(tel)) {
                     PhoneUtils.call(getActivity(), tel);
                 }
             }
