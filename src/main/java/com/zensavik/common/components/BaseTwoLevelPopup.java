@@ -143,6 +143,7 @@ public abstract class BaseTwoLevelPopup {
                 // missing level, and secondIndex -1. Otherwise its children are loaded, and the
                 // result waits for a second-level tap. The popup stays open in both cases.
                 if(data.getOptionId1() == -1){
+                    handleLoad(2, null, selectedFirst, selectedSecond);
                     onSelected(data.getOptionName1(), null, data.getOptionId1(), -1, selectedFirst, selectedSecond);
                 }else{
                     // Example: tapping first-level row 2 loads row 2's getList() with
