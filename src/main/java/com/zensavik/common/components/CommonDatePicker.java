@@ -142,7 +142,7 @@ public abstract class CommonDatePicker {
         popupWindow = null;
         contextRef = null;
         adapter = null;
-        yearItems = null;
+        yearItems = new ArrayList<>();
     }
 
     /**
@@ -797,9 +797,8 @@ public abstract class CommonDatePicker {
                 popupWindow.setTouchDismissEnabled(isClippingEnabled());
                 popupWindow.setOnDismissListener(this::onPopupDismiss);
                 popupWindow.update();
-            } else {
-                refreshSelection(items);
             }
+            refreshSelection(items);
             popupWindow.showAsDropDown(anchor);
         } catch (Exception e) {
             e.printStackTrace();
