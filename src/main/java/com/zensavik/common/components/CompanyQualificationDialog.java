@@ -35,6 +35,7 @@ import com.zensavik.common.widgets.recycler.StateType;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -59,6 +60,15 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
     private int maxOptions = 5;//最大选择项数
 
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private Disposable searchDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int setStatusBar() {
@@ -354,7 +364,7 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
         if (this.searchSubject != null) {
             // Results are observed on the main thread because filterCertNames updates views and
             // adapters.
-            this.searchSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext((keyword) -> filterCertNames(keyword)).subscribe();
+            this.searchDisposable = this.searchSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext((keyword) -> filterCertNames(keyword)).subscribe();
         }
     }
 
@@ -400,9 +410,9 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
                         mBindView.selectedRecycler.scrollToPosition(selectedSize - 1);
                     }
                 }
-                if (selectedSize >= 2) {
-                    selectedAdapter.notifyItemInserted(selectedSize);
-                    selectedAdapter.notifyItemChanged(selectedSize);
+                if (selectedSize >= 1) {
+                    selectedAdapter.notifyItemInserted(selectedSize - 1);
+                    selectedAdapter.notifyItemChanged(selectedSize - 1);
                 }
                 break;
             case 2:
