@@ -159,9 +159,8 @@ public abstract class DatePickerPopup {
                 popupWindow.setAnimationEnabled(isPopupAnimated());
                 popupWindow.setOnDismissListener(this::onDismiss);
                 popupWindow.update();
-            } else {
-                refreshView(list);
             }
+            refreshView(list);
             // The popup is shown in every case, both when it is built new and when it is reused.
             popupWindow.showAsDropDown(anchor);
         } catch (Exception e) {
@@ -870,7 +869,7 @@ public abstract class DatePickerPopup {
         popupWindow = null;
         contextRef = null;
         adapter = null;
-        yearList = null;
+        yearList.clear();
     }
 
     private WheelView dayWheel;
