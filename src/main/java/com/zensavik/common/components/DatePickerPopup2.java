@@ -691,9 +691,9 @@ abstract public class DatePickerPopup2 {
         try {
             entryType = type;
             selectedType = getDefaultType();
-            // The views and popup are built only on the first show. Later shows reuse them, refill
-            // both boxes from getStartValue()/getEndValue(), and rebuild the wheels for the
-            // default type.
+            // The views and popup are built only on the first show. Every show then refills both
+            // boxes from getStartValue()/getEndValue(), and rebuilds the wheels for the default
+            // type.
             if (popup == null) {
                 currentYear = Integer.parseInt(DateUtil.getCurrentYear());
                 currentMonth = Integer.parseInt(DateUtil.getCurrentMonth());
@@ -731,7 +731,7 @@ abstract public class DatePickerPopup2 {
                     yearIndex = 0;
                     monthIndex = 0;
                     dayIndex = 0;
-                    // Type -1 makes getSelectedParts() return null, so the first display offers
+                    // Type -1 makes getSelectedParts() return null, so this initial build offers
                     // 1900 up to today with today selected.
                     setupDates(
                             -1, 1900, currentYear,
@@ -795,7 +795,8 @@ abstract public class DatePickerPopup2 {
                 // onDismissResult(null).
                 popup.setOnDismissListener(this::onDismissed);
                 popup.update();
-            } else {
+            }
+            if (popup != null) {
                 String startValue = getStartValue();
                 String endValue = getEndValue();
                 if (startText != null) {
@@ -849,8 +850,8 @@ abstract public class DatePickerPopup2 {
         arrowText = null;
         popup = null;
         contextRef = null;
-        selectedParts = null;
-        dateList = null;
+        selectedParts = new ArrayList<>();
+        dateList = new ArrayList<>();
         extraButton = null;
     }
 }
