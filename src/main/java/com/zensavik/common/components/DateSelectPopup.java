@@ -1132,10 +1132,9 @@ public abstract class DateSelectPopup {
                     }
                 });
                 popupWindow.update();
-            } else {
-                //刷新选中状态
-                updateSelection(list);
             }
+            //刷新选中状态
+            updateSelection(list);
             if (labelView != null) {
                 labelView.setText(getTitle());
                 labelView.setVisibility(isLabelVisible() ? View.VISIBLE : View.GONE);
