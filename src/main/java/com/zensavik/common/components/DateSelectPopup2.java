@@ -246,9 +246,9 @@ public abstract class DateSelectPopup2 {
             targetMonth = Integer.parseInt(parts[1]);
             targetDay = Integer.parseInt(parts[2]);
         } else {
-            targetYear = readYear();
-            targetMonth = readMonth();
-            targetDay = readDay();
+            targetYear = currentYear;
+            targetMonth = currentMonth;
+            targetDay = currentDay;
         }
         for (int i = 0, totalYears = yearInfos.size(); i < totalYears; i++) {
             DateArrayWheelInfo yearInfo = yearInfos.get(i);
