@@ -114,7 +114,11 @@ public abstract class InputDialogController {
 	}
 
 	private void showKeyboard(AppCompatEditText editText) {
-		KeyboardUtil.show(mContextRef.get(), editText, true);
+		WeakReference<Context> contextRef = mContextRef;
+		if(null == contextRef) {
+			return;
+		}
+		KeyboardUtil.show(contextRef.get(), editText, true);
 	}
 
 	/**
