@@ -150,12 +150,14 @@ public abstract class MultiSelectPopup {
                 popup.update();
             }
             // Redraws the reused list with the new contents and preselection.
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            RecyclerView dropDownList = popup.getContentView().findViewById(ResourceIds.Id.recycler_view);
+            if (dropDownList != null && dropDownList.getAdapter() != null) {
+                dropDownList.getAdapter().notifyDataSetChanged();
             }
-            if (titleView != null) {
-                titleView.setText(getTitle());
-                titleView.setVisibility(isTitleVisible() ? View.VISIBLE : View.GONE);
+            TextView dropDownTitle = popup.getContentView().findViewById(ResourceIds.Id.tv_header);
+            if (dropDownTitle != null) {
+                dropDownTitle.setText(getTitle());
+                dropDownTitle.setVisibility(isTitleVisible() ? View.VISIBLE : View.GONE);
             }
             popup.showAsDropDown(anchorView);
         } catch (Exception e) {
