@@ -237,6 +237,7 @@ public abstract class MultipleChoicePopup3 {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
+            scrollToIndex(selectedIndex);
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
