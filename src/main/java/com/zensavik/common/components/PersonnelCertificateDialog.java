@@ -268,8 +268,8 @@ public class PersonnelCertificateDialog extends BaseActivity<SwipeRecyclerListBi
                 }
                 if (size >= 2) {
                     if (selectedAdapter != null) {
-                        selectedAdapter.notifyItemInserted(size);
-                        selectedAdapter.notifyItemChanged(size);
+                        selectedAdapter.notifyItemInserted(size - 1);
+                        selectedAdapter.notifyItemChanged(size - 1);
                     }
                 }
                 break;
