@@ -258,7 +258,7 @@ public class PersonnelEnterQuantityDialog extends BaseActivity<EditRecyclerBindi
             }
             // Uses the text as it was before the zero rule; e.g. "73" shows the toast and becomes
             // "50".
-            if (Integer.parseInt(text) > 50) {
+            if (!text.contains(".") && Integer.parseInt(text) > 50) {
                 activity.showToast("人员数量最多50人");
                 activity.mBindView.F.setText(String.valueOf(50));
                 // A value over 50 needs two digits, the most the filter allows, so text.length()

@@ -93,4 +93,15 @@ public class CompanyFormDialogsTest {
         String shown = Screens.waitForText(form, "≥ 5人");
         assertTrue(shown, shown.contains("≥ 5人"));
     }
+
+    /** A count of "0." (the leading-zero rule lets the dot through) keeps the count dialog open and checking: 73 still becomes 50. */
+    @Test
+    public void zeroWithADotKeepsTheCountDialogWorking() throws Exception {
+        PersonnelEnterQuantityDialog count = Robolectric.buildActivity(PersonnelEnterQuantityDialog.class).setup().get();
+        EditText field = count.findViewById(R.id.F);
+        field.setText("0.");
+        assertEquals("0.", field.getText().toString());
+        field.setText("73");
+        assertEquals("50", field.getText().toString());
+    }
 }
