@@ -64,10 +64,12 @@ public abstract class SelectedListHelper {
                 if (data.getLayoutType() == 2) {
                     RecyclerView list = (RecyclerView) holder.getView(Id.rvList);
                     List<CommonSelectedDataInfo.DataBean> subList = data.getList();
-                    // A null or empty sub-list skips setup, so the inner RecyclerView is left as
-                    // it was.
+                    // A null or empty sub-list skips setup, and the inner RecyclerView is
+                    // cleared.
                     if (subList != null && subList.size() > 0) {
                         setupContentList(data.getLayoutType(), list, subList);
+                    } else {
+                        list.setAdapter(null);
                     }
                 }
                 if (data.getLayoutType() == 3) {
@@ -75,6 +77,8 @@ public abstract class SelectedListHelper {
                     List<CommonSelectedDataInfo.DataBean> subList = data.getList();
                     if (subList != null && subList.size() > 0) {
                         setupNestedList(data.getDataType(), position, list, subList);
+                    } else {
+                        list.setAdapter(null);
                     }
                 }
                 if (data.getLayoutType() == 1 || data.getLayoutType() == 2) {
