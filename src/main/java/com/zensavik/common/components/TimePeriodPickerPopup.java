@@ -171,7 +171,7 @@ public abstract class TimePeriodPickerPopup {
         wheelView = null;
         popup = null;
         contextRef = null;
-        items = null;
+        items = new ArrayList<>();
         dialog = null;
     }
 
