@@ -100,10 +100,11 @@ public class DownloadManager {
                     int len;
                     FileOutputStream fos = null;
                     try {
-                        final String dirPath = createDownloadPath(saveDir);
                         final ResponseBody body = response.body();
                         if (body != null) {
                             inputStream = body.byteStream();
+                            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                            final String dirPath = createDownloadPath(saveDir);
                             long total = body.contentLength();
                             File file = new File(dirPath, getFileName(fileName));
                             fos = new FileOutputStream(file);
@@ -115,7 +116,7 @@ public class DownloadManager {
                                 // gives 25.
                                 int progress = (int) (sum * 1.0f / total * 100);
                                 //下载进度
-                                if (downloadCallback != null) downloadCallback.onProgress(progress);
+                                if (total > 0 && downloadCallback != null) downloadCallback.onProgress(progress);
                             }
                             fos.flush();
                             // Called only when a body was present. With a null body no callback
