@@ -123,6 +123,11 @@ public abstract class DownloadTask {
                             onError(new Exception("ResponseBody返回为null"));
                             return;
                         }
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            onError(new Exception("HTTP " + response.code()));
+                            return;
+                        }
                         inputStream = body.byteStream();
                         long total = body.contentLength();
                         File file = new File(dirPath, fileName);
@@ -136,7 +141,7 @@ public abstract class DownloadTask {
                             // gives 25.
                             int progress = (int) (sum * 1.0f / total * 100);
                             //下载进度
-                            onProgress(progress);
+                            if (total > 0) onProgress(progress);
                         }
                         fos.flush();
                         // Receives the absolute path of the written file.

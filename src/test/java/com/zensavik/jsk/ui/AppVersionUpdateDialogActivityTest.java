@@ -62,6 +62,18 @@ public class AppVersionUpdateDialogActivityTest {
         assertEquals("application/vnd.android.package-archive", next[0].getType());
     }
 
+    /** A package the server doesn't have (404) is not handed to the installer: the user gets the web download page. */
+    @Test
+    public void missingPackageOpensTheWebDownloadPage() throws Exception {
+        serveOnce();
+        AppVersionUpdateDialogActivity activity = open("99.9.7", "https://assets.example/jsk/app.apk");
+        Screens.tap(activity.mBindView.textThird);
+        Intent[] next = {null};
+        Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertNotNull(next[0].toString(), next[0].getComponent());
+        assertEquals(CommonAgentWeb.class.getName(), next[0].getComponent().getClassName());
+    }
+
     /** A download that can't reach its server sends the user to the web download page. */
     @Test
     public void failedDownloadOpensTheWebDownloadPage() throws Exception {
