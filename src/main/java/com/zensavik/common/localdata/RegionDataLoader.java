@@ -95,7 +95,7 @@ public abstract class RegionDataLoader {
      * flat short-name list. On empty data, a parse failure or an exception while building, neither
      * callback fires and no MSG_SHUTDOWN is sent, so the executor keeps running until release().
      */
-    private void parseRegionData() {
+    private synchronized void parseRegionData() {
         List<CommonRegionDataInfo> regionList = null;
         String regionStr = null;
         try {
@@ -150,9 +150,9 @@ public abstract class RegionDataLoader {
                             // For ids listed in isMunicipality the city level is skipped and the
                             // districts go straight under the top-level item. Example: under
                             // top-level item 2, a municipality at positionTwo 0 with three
-                            // districts yields (2, 0, 0), (2, 0, 1) and (2, 0, 2).
+                            // districts yields (2, 0, 0), (2, 1, 1) and (2, 2, 2).
                             if (isMunicipality(cityData.getId())) {
-                                List<CommonMultiSelectionMultiLevelInfo> tempRegionList = buildChildren(listSize,positionOne,positionTwo,regionList,cityData.getId());
+                                List<CommonMultiSelectionMultiLevelInfo> tempRegionList = buildChildren(listSize,positionOne,-1,regionList,cityData.getId());
 
                                 /*北京市、上海市、天津市、重庆市，list.addAll(区位信息列表)*/
                                 tempCity.addAll(tempRegionList);
@@ -263,9 +263,11 @@ public abstract class RegionDataLoader {
             }
             handler.removeMessages(MSG_LOAD);
             handler.removeMessages(MSG_SHUTDOWN);
-            multiLevelList.clear();
-            shortNameList.clear();
-            twoLevelList.clear();
+            synchronized (this) {
+                multiLevelList.clear();
+                shortNameList.clear();
+                twoLevelList.clear();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(),e);
@@ -277,7 +279,7 @@ public abstract class RegionDataLoader {
      * loaded it returns an empty list, and the next call tries again. Each top-level entry gets
      * three fixed type-2 children whose labels are built from its short name.
      */
-    public List<CommonTwoLevelSingleSelectionInfo> getTwoLevelList() {
+    public synchronized List<CommonTwoLevelSingleSelectionInfo> getTwoLevelList() {
         if (twoLevelList.size() > 0) {
             return twoLevelList;
         }
