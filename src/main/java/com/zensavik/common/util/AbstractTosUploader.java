@@ -60,6 +60,18 @@ public abstract class AbstractTosUploader {
     }
 
     /**
+     * 关闭tos客户端
+     */
+    private void closeQuietly(com.volcengine.tos.TOSV2 client) {
+        if (null == client) return;
+        try {
+            client.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 单文件上传
      *
      * @param filePath 文件路径
@@ -67,7 +79,7 @@ public abstract class AbstractTosUploader {
     private void uploadSingleFile(String filePath) {
         // Each upload builds a new client from the credentials that uploadFile stored. The region
         // is fixed here; the endpoint goes through ServerUrls.resolve.
-        tosClient = new com.volcengine.tos.TOSV2ClientBuilder()
+        com.volcengine.tos.TOSV2 client = tosClient = new com.volcengine.tos.TOSV2ClientBuilder()
             .build("cn-beijing", app.config.ServerUrls.resolve("https://tos-cn-beijing.volces.com"), accessKey, secretKey, securityToken);
         try (FileInputStream fis = new FileInputStream(filePath)) {
             // getObjectKey is called once, so the key that is uploaded and the key reported to
@@ -81,7 +93,7 @@ public abstract class AbstractTosUploader {
                 .setContent(fis);
             // Success fires only when the put call returns non-null. The status passed on is the
             // literal 200, not a value read from the response.
-            if (null != tosClient.putObject(putRequest)) {
+            if (null != client.putObject(putRequest)) {
                 onUploadSuccess(200, ok);
             }
         } catch (Exception e) {
@@ -91,6 +103,7 @@ public abstract class AbstractTosUploader {
             // shutdown lets submitted work finish but refuses new tasks, so every uploadFile call
             // creates its own pool.
             if (null != executor) executor.shutdown();
+            closeQuietly(client);
             cleanup();
         }
     }
@@ -104,9 +117,10 @@ public abstract class AbstractTosUploader {
      */
     private void uploadBatchItem(String file, int totalFile) {
         // 记录上传文件总数后，开始文件上传操作
+        com.volcengine.tos.TOSV2 client = null;
         try (FileInputStream fis = new FileInputStream(file)) {
             // Each batch task builds its own client and writes it into the shared tosClient field.
-            tosClient = new com.volcengine.tos.TOSV2ClientBuilder()
+            client = tosClient = new com.volcengine.tos.TOSV2ClientBuilder()
                 .build("cn-beijing", app.config.ServerUrls.resolve("https://tos-cn-beijing.volces.com"), accessKey, secretKey, securityToken);
             String ok = getObjectKey();
             PutObjectBasicInput objectRequest = new PutObjectBasicInput()
@@ -117,7 +131,7 @@ public abstract class AbstractTosUploader {
                 .setContent(fis);
             // Any return from put counts as success here; only an exception sends the file to
             // onError.
-            tosClient.putObject(putRequest);
+            client.putObject(putRequest);
             // 多个线程同时写入结果列表，需要同步
             synchronized (uploadedKeys) {
                 // Adding the key and checking the count under one lock means onBatchSuccess runs
@@ -135,6 +149,8 @@ public abstract class AbstractTosUploader {
         } catch (Exception e) {
             e.printStackTrace();
             onError(e);
+        } finally {
+            closeQuietly(client);
         }
 
     }
