@@ -186,7 +186,9 @@ public class CacheUtils {
 
         double kbSize = size / 1024;
         if (kbSize < 1) {
-            return size + "KB";
+            BigDecimal kbRounded = new BigDecimal(Double.toString(kbSize))
+                    .setScale(2, RoundingMode.HALF_UP);
+            return kbRounded.toPlainString() + "KB";
         }
 
         double mbSize = kbSize / 1024;

@@ -70,6 +70,15 @@ public class SettingActivityTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache").exists());
     }
 
+    /** A cache under 1 KB reads as a fraction of a KB: 512 bytes show as 0.50KB, not 512 KB. */
+    @Test
+    public void smallCacheShowsAFractionOfAKilobyte() throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache").toPath(), new byte[512]);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        String texts = Screens.waitForText(activity, "KB");
+        assertTrue(texts, texts.contains("0.50KB"));
+    }
+
     @Test
     public void logoutEndsTheSessionAndOpensTheLogin() throws Exception {
         Screens.signIn("1", "13800000000");
