@@ -44,7 +44,7 @@ public class ClipboardUtils {
             Context context = BaseApplication.getInstance().getApplicationContext();
             clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             // The success toast comes from this listener, not from copyText. It shows for any
-            // primary-clip change it receives, clearClipboard included.
+            // primary-clip change it receives, except one that leaves empty text (clearClipboard).
             clipboardManager.addPrimaryClipChangedListener(ClipboardUtils::onClipboardChanged);
         }
         return clipboardManager;
@@ -77,6 +77,10 @@ public class ClipboardUtils {
     }
 
     private static void onClipboardChanged() {
+        ClipData clip = getClipboardManager().getPrimaryClip();
+        if (null != clip && clip.getItemCount() > 0 && TextUtils.isEmpty(clip.getItemAt(0).getText())) {
+            return;
+        }
 
         ToastUtils.showText(copySuccessText);
 
