@@ -48,8 +48,9 @@ public class CrashHandler implements java.lang.Thread.UncaughtExceptionHandler {
     public void install() {
         // The previous default handler is kept so that non-ignorable exceptions are still
         // forwarded to it.
-        this.defaultHandler = java.lang.Thread.getDefaultUncaughtExceptionHandler();
-        if (this.defaultHandler != this) {
+        java.lang.Thread.UncaughtExceptionHandler current = java.lang.Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) {
+            this.defaultHandler = current;
             java.lang.Thread.setDefaultUncaughtExceptionHandler(this);
         }
     }
