@@ -111,7 +111,11 @@ public class ScreenshotUtil {
             totalHeight += holder.itemView.getMeasuredHeight();
         }
 
-        // Zero items give a zero height, and createBitmap then throws. Nothing here catches it.
+        // Zero items give a zero height, which createBitmap cannot take, so the callback gets null.
+        if (totalHeight <= 0) {
+            callback.onResult(null);
+            return;
+        }
         Bitmap mergedBitmap = Bitmap.createBitmap(recyclerView.getContext().getResources().getDisplayMetrics(),
                 recyclerView.getMeasuredWidth(), totalHeight, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(mergedBitmap);
@@ -159,6 +163,9 @@ public class ScreenshotUtil {
                 totalHeight += holder.itemView.getMeasuredHeight();
             }
 
+            if (totalHeight <= 0) {
+                return null;
+            }
             mergedBitmap = Bitmap.createBitmap(recyclerView.getMeasuredWidth(), totalHeight, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(mergedBitmap);
             Drawable background = recyclerView.getBackground();
@@ -256,9 +263,9 @@ public class ScreenshotUtil {
             Paint paint = new Paint();
             paint.setColor(Color.WHITE);
             int currentHeight = 0;
-            // Keys are read from 0 up to the number of cached entries minus one, and no spacing
+            // Keys are read from 0 up to the item count minus one, and no spacing
             // follows the last of them.
-            int count = bitmapCache.size();
+            int count = itemCount;
             for (int i = 0; i < count; i++) {
                 Bitmap bitmap = bitmapCache.get(String.valueOf(i));
                 if (bitmap != null) {
@@ -339,10 +346,10 @@ public class ScreenshotUtil {
             int targetWidth, targetHeight;
             // Pads to a 5:4 width-to-height frame: 1000x600 becomes 1000x800, and 600x1000 becomes
             // 1250x1000. A square takes the else branch, so 800x800 becomes 1000x800.
-            if (sourceBitmap.getWidth() > sourceBitmap.getHeight()) {
+            if (sourceBitmap.getWidth() > sourceBitmap.getHeight() * 1.25) {
                 targetWidth = sourceBitmap.getWidth();
-                // A landscape source close to square is taller than the target. For example,
-                // 1000x900 gives 800 high, so the source is drawn at -50 and cut top and bottom.
+                // A landscape source close to square takes the else branch. For example,
+                // 1000x900 becomes 1125x900.
                 targetHeight = (int) (targetWidth / 1.25);
             } else {
                 targetHeight = sourceBitmap.getHeight();
