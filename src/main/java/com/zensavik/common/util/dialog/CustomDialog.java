@@ -127,7 +127,7 @@ public class CustomDialog extends Dialog {
         }
 
         public boolean isShowing() {
-            return dialog.isShowing();
+            return dialog != null && dialog.isShowing();
         }
 
         public CustomDialogBuilder setAnimation(int resId) {
@@ -174,8 +174,8 @@ public class CustomDialog extends Dialog {
         public CustomDialogBuilder setFromBottom(boolean bottom) {
             if (bottom) {
                 P.windowAnimations = ResourceIds.style.style_wm_dialog_anim_fromBottom;
+                P.gravity = Gravity.BOTTOM;
             }
-            P.gravity = Gravity.BOTTOM;
             return this;
         }
 
