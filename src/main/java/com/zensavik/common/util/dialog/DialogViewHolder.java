@@ -53,10 +53,10 @@ class DialogViewHolder {
     }
 
     public void setBackground(int viewId, int resId) {
-        TextView textView = findView(viewId);
-        if (textView != null) {
+        View view = findView(viewId);
+        if (view != null) {
 
-            textView.setBackground(ResourceUtils.getDrawable(resId));
+            view.setBackground(ResourceUtils.getDrawable(resId));
         }
     }
 
