@@ -21,14 +21,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Process-wide singleton. Each setup call overwrites the view, activity, callback and mode, so
- * only the latest caller receives results.
+ * Process-wide singleton. Each setup call overwrites the view, callback and mode, so only the
+ * latest caller receives results. The view is held weakly and the callback is dropped on destroy.
  */
 public class CaptchaManager {
 
-    private          BaseView                 loadingView;
     private          WeakReference<BaseView> viewRef;
-    private          AppCompatActivity       activity;
     private          CaptchaCallback         callback;
     private          int                     mode = 0;
     private          String                  phone;
@@ -50,8 +48,6 @@ public class CaptchaManager {
     public void setupWithType(int type, BaseView loadingView, CaptchaCallback callback) {
         this.viewRef = new WeakReference<>(loadingView);
         mode = type;
-        this.loadingView = viewRef.get();
-        activity = (AppCompatActivity) viewRef.get().getContext();
         this.callback = callback;
         showCaptcha();
     }
@@ -63,8 +59,6 @@ public class CaptchaManager {
         this.viewRef = new WeakReference<>(loadingView);
         mode = 0;
         this.phone = phone;
-        this.loadingView = viewRef.get();
-        activity = (AppCompatActivity) viewRef.get().getContext();
         this.callback = callback;
         showCaptcha();
     }
@@ -78,6 +72,7 @@ public class CaptchaManager {
         if (captcha != null) {
             captcha.destroy();
         }
+        callback = null;
     }
 
     /**
@@ -87,6 +82,7 @@ public class CaptchaManager {
         // Exceptions while reshowing are printed and swallowed, so a failed restart gives the
         // caller no callback.
         try {
+            BaseView loadingView = viewRef.get();
             if (loadingView.getContext() != null) {
                 showCaptcha();
             }
@@ -115,7 +111,10 @@ public class CaptchaManager {
                 if (!TextUtils.isEmpty(validate)) {
                     // The token is moved to the UI thread before the mode is acted on. An empty
                     // token counts as a failure with an empty message.
-                    activity.runOnUiThread(() -> handleValidated(validate));
+                    BaseView view = viewRef.get();
+                    if (view != null) {
+                        ((AppCompatActivity) view.getContext()).runOnUiThread(() -> handleValidated(validate));
+                    }
                 } else {
                     if (callback != null) {
                         callback.onFailed("");
@@ -133,7 +132,9 @@ public class CaptchaManager {
                         sendSms();
                         break;
                     case 1:
-                        callback.onOther(mode);
+                        if (callback != null) {
+                            callback.onOther(mode);
+                        }
                         break;
                     case 2:
                         verifyCaptcha(validate);
@@ -161,7 +162,7 @@ public class CaptchaManager {
                         .backgroundDimAmount(0.5f)
                         .touchOutsideDisappear(false)
                         .hideCloseButton(false)
-                        .build(loadingView.getContext());
+                        .build(viewRef.get().getContext());
         captcha = Captcha.getInstance().init(captchaConfiguration);
         captcha.validate();
     }
@@ -173,6 +174,10 @@ public class CaptchaManager {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         params.put("paramX", SharedPrefs.getInstance().getString("paramX"));
+        BaseView loadingView = viewRef.get();
+        if (loadingView == null) {
+            return;
+        }
         loadingView.loadCompleted();
         CommonApiClient.getInstance()
                 .postJson("app/message/sendSmsV2", params, new ApiObserver<BaseResponseModel>(loadingView) {
@@ -194,10 +199,12 @@ public class CaptchaManager {
                         // Any other code shows the server message as a toast and leaves the
                         // captcha in place.
                         if (model.getCode() == 200) {
-                            CaptchaManager.this.callback.onSuccess(model.getMsg());
+                            if (callback != null) {
+                                callback.onSuccess(model.getMsg());
+                            }
                             CaptchaManager.this.destroyCaptchaInstance();
                         } else {
-                            CaptchaManager.this.loadingView.showToast(model.getMsg());
+                            loadingView.showToast(model.getMsg());
                         }
                     }
                 });
@@ -209,6 +216,10 @@ public class CaptchaManager {
     private void verifyCaptcha(String validate) {
         Map<String, Object> params = CommonParams.getCommonParams();
         params.put("validate", validate);
+        BaseView loadingView = viewRef.get();
+        if (loadingView == null) {
+            return;
+        }
         CommonApiClient.getInstance()
                 .postJson("app/captcha/wyCaptcha", params, new ApiObserver<BaseResponseModel>(loadingView, false) {
                     @Override
@@ -224,10 +235,12 @@ public class CaptchaManager {
                     public void onNext(BaseResponseModel model) {
                         super.onNext(model);
                         if (model.getCode() == 200) {
-                            CaptchaManager.this.callback.onSuccess(model.getMsg());
+                            if (callback != null) {
+                                callback.onSuccess(model.getMsg());
+                            }
                             CaptchaManager.this.destroyCaptchaInstance();
                         } else {
-                            CaptchaManager.this.loadingView.showToast(model.getMsg());
+                            loadingView.showToast(model.getMsg());
                         }
                     }
                 });
