@@ -30,7 +30,7 @@ public class HalfRoundCornerTransformation extends BitmapTransformation {
      * Converts dp to pixels with the system density. For example, 4 dp at density 3.0 gives 12 px.
      */
     public HalfRoundCornerTransformation(int dpRadius){
-        transformationId = "com.bumptech.glide.transformations.FillSpace";
+        transformationId = "com.zensavik.common.util.glide.HalfRoundCornerTransformation";
         idBytes =  transformationId.getBytes(CHARSET);
         this.radius = 0f;
         setRadius(dpRadius * Resources.getSystem().getDisplayMetrics().density);
