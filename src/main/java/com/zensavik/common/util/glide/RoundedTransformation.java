@@ -81,8 +81,8 @@ public class RoundedTransformation extends BitmapTransformation {
      * Each corner helper fills a radius-by-radius square with the shader, covering that corner's
      * rounded arc so it renders square.
      */
-    private static void drawBottomLeftCorner(Canvas canvas, Paint paint, float radius, float h) {
-        RectF rectF = new RectF(0, h - radius, radius, h);
+    private void drawBottomLeftCorner(Canvas canvas, Paint paint, float radius, float h) {
+        RectF rectF = new RectF(margin, h - radius, margin + radius, h);
         canvas.drawRect(rectF, paint);
     }
 
@@ -91,13 +91,13 @@ public class RoundedTransformation extends BitmapTransformation {
         canvas.drawRect(rectF, paint);
     }
 
-    private static void drawTopLeftCorner(Canvas canvas, Paint paint, float radius) {
-        RectF rectF = new RectF(0, 0, radius, radius);
+    private void drawTopLeftCorner(Canvas canvas, Paint paint, float radius) {
+        RectF rectF = new RectF(margin, margin, margin + radius, margin + radius);
         canvas.drawRect(rectF, paint);
     }
 
-    private static void drawTopRightCorner(Canvas canvas, Paint paint, float radius, float w) {
-        RectF rectF = new RectF(w - radius, 0, w, radius);
+    private void drawTopRightCorner(Canvas canvas, Paint paint, float radius, float w) {
+        RectF rectF = new RectF(w - radius, margin, w, margin + radius);
         canvas.drawRect(rectF, paint);
     }
 
@@ -155,7 +155,7 @@ public class RoundedTransformation extends BitmapTransformation {
     public boolean equals(Object o) {
         if (o instanceof RoundedTransformation) {
             RoundedTransformation other = (RoundedTransformation) o;
-            return other.radius == radius && other.diameter == diameter && other.margin == margin && other.cornerType == cornerType;
+            return other.radius == radius && other.diameter == diameter && other.margin == margin && other.cornerType == cornerType && other.scaleType == scaleType;
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class RoundedTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        String input = ID + radius + diameter + margin + cornerType;
+        String input = ID + radius + diameter + margin + cornerType + scaleType;
         byte[] data = input.getBytes(CHARSET);
         messageDigest.update(data);
     }
