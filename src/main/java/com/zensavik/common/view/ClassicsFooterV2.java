@@ -73,7 +73,7 @@ public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> imple
                 arrowView.setVisibility(GONE);
             } else {
                 mTitleText.setText(pullUpText);
-                progressView.setVisibility(VISIBLE);
+                progressView.setVisibility(GONE);
                 arrowView.setVisibility(VISIBLE);
             }
         }
