@@ -69,8 +69,8 @@ public class CopyCompatTextView extends androidx.appcompat.widget.AppCompatTextV
     }
 
     /**
-     * Created once from the text current at first use, then reused. Each highlight call adds
-     * another span to this same object.
+     * Created from the text current at first use, then reused until other text is set. Each
+     * highlight call adds another span to this same object.
      */
     private SpannableString getSpannableString() {
         if (spannableString == null) {
@@ -119,9 +119,12 @@ public class CopyCompatTextView extends androidx.appcompat.widget.AppCompatTextV
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);
         selectionStart = 0;// 设置文本背景的开始位置
-        this.text = text;
+        if (text != spannableString) {
+            spannableString = null;
+        }
+        this.text = text == null ? "" : text;
         LogUtil.logVerbose("init: ===A====>" + this.text);
-        // The field keeps the text as passed in, not a copy made by the TextView.
+        // The field keeps the text as passed in (null kept as empty), not a copy made by the TextView.
         selectionEnd = this.text.length();//设置文本背景的结束位置为整个文本的长度
     }
 }
