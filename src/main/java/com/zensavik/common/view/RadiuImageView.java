@@ -85,7 +85,7 @@ public class RadiuImageView extends AppCompatImageView {
     }
 
     /**
-     * Built once from the size at first use and reused afterwards. Each corner is a quadratic
+     * Built from the size at first use and reused until the size changes. Each corner is a quadratic
      * curve controlled by the corner point, spanning its radius along both edges.
      */
     private Path getPath() {
@@ -115,6 +115,9 @@ public class RadiuImageView extends AppCompatImageView {
     @Override protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // onDraw reads the size from these fields, so they are refreshed on every layout.
+        if (getWidth() != viewWidth || getHeight() != viewHeight) {
+            clipPath = null;
+        }
         viewWidth = getWidth();
         viewHeight = getHeight();
     }
