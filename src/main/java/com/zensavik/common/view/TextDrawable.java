@@ -31,8 +31,8 @@ public class TextDrawable extends AppCompatTextView {
     private TypedArray    typedArray;
 
     public TextDrawable(@NonNull Context context) {
-        // No attributes are read here, so drawables start null. Sizes come only from typedArray,
-        // so the setters leave them at 0.
+        // No attributes are read here, so drawables start null. Without typedArray, the setters
+        // use the 20dp default size.
         super(context);
     }
 
@@ -80,21 +80,21 @@ public class TextDrawable extends AppCompatTextView {
             return;
         }
 
-        if (typedArray != null && method == 1) {
-            leftWidth = typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.leftWidth, dpToPx(20));
-            leftHeight = typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.leftHeight, dpToPx(20));
+        if (method == 1) {
+            leftWidth = typedArray != null ? typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.leftWidth, dpToPx(20)) : dpToPx(20);
+            leftHeight = typedArray != null ? typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.leftHeight, dpToPx(20)) : dpToPx(20);
         }
-        if (typedArray != null && method == 2) {
+        if (method == 2) {
 
-            rightWidth = typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.rightWidth, dpToPx(20));
-            rightHeight = typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.rightHeight, dpToPx(20));
+            rightWidth = typedArray != null ? typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.rightWidth, dpToPx(20)) : dpToPx(20);
+            rightHeight = typedArray != null ? typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.rightHeight, dpToPx(20)) : dpToPx(20);
 
         }
 
-        if (typedArray != null && method == 3) {
+        if (method == 3) {
 
-            topWidth = typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.topWidth, dpToPx(20));
-            topHeight = typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.topHeight, dpToPx(20));
+            topWidth = typedArray != null ? typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.topWidth, dpToPx(20)) : dpToPx(20);
+            topHeight = typedArray != null ? typedArray.getDimensionPixelOffset(ResourceIds.IntConstants.topHeight, dpToPx(20)) : dpToPx(20);
 
 
         }
