@@ -31,7 +31,11 @@ public class JskCommonEditTextShape extends XEditText {
 
     public JskCommonEditTextShape(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFilters(new InputFilter[]{spaceFilter});
+        InputFilter[] existing = getFilters();
+        InputFilter[] filters = new InputFilter[existing.length + 1];
+        filters[0] = spaceFilter;
+        System.arraycopy(existing, 0, filters, 1, existing.length);
+        setFilters(filters);
     }
 
     public void setAllowSpaces(boolean allowSpaces) {
