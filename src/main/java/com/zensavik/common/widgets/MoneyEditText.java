@@ -111,12 +111,14 @@ public class MoneyEditText extends AppCompatEditText {
             if (matcher.find()) {
                 return "";
             }
-            // Length is checked on the current text plus the inserted text, regardless of where it
-            // goes or what it replaces. With 12 integer and 2 decimal digits, 15 characters pass
-            // with a dot and 12 without.
-            sourceText = getText().toString().trim() + source;
+            // Length is checked on the text as it would be after the edit, and the digits before
+            // the dot are limited separately. With 12 integer and 2 decimal digits, 15 characters
+            // pass with a dot and 12 without.
+            sourceText = (dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length())).trim();
             if (sourceText.contains(".")) {
-                if (sourceText.length() > integerDigits + decimalDigits + 1) {
+                if (sourceText.indexOf('.') > integerDigits
+                        || sourceText.length() > integerDigits + decimalDigits + 1) {
                     return "";
                 }
             } else {
