@@ -74,9 +74,10 @@ public class MoneyEditText2 extends AppCompatEditText {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // TextView runs its filters on setText, so this lets text set from code skip validation
-        // once. The next non-empty filter call clears the flag.
+        // once. The flag is cleared once setText returns.
         suppressFilter = true;
         super.setText(text, type);
+        suppressFilter = false;
     }
 
     /**
@@ -117,8 +118,7 @@ public class MoneyEditText2 extends AppCompatEditText {
             if (TextUtils.isEmpty(source)) {
                 return null;
             }
-            // An empty setText never reaches here, so the flag stays set and the next non-empty
-            // input, typed or set, passes unchecked.
+            // Set only while setText runs, so text set from code passes unchecked.
             if (isSuppressFilter(MoneyEditText2.this)) {
                 setSuppressFilter(MoneyEditText2.this, false);
                 return source;
@@ -131,11 +131,13 @@ public class MoneyEditText2 extends AppCompatEditText {
             Editable text = MoneyEditText2.this.getText();
             // With null text the length check is skipped, but the pattern check still runs.
             if (text != null) {
-                String newValue = text.toString().trim() + source;
+                String newValue = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                        + dest.subSequence(dend, dest.length())).trim();
                 if (newValue.contains(".")) {
-                    // Current text plus insertion. With 12 integer and 2 decimal digits, 15
+                    // Text as it would be after the edit. With 12 integer and 2 decimal digits, 15
                     // characters pass with a dot and 12 without.
-                    if (newValue.length() > integerDigits + decimalDigits + 1) {
+                    if (newValue.indexOf('.') > integerDigits
+                            || newValue.length() > integerDigits + decimalDigits + 1) {
                         return "";
                     }
                 } else {
