@@ -38,7 +38,7 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
     private SwipeRecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private View normalView;
-    private boolean refreshEnabled;
+    private boolean refreshEnabled = true;
     private View headerView;
     private TextView footerText;
 
@@ -345,6 +345,9 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
      * registerAdapterDataObserver.
      */
     public void setAdapter(RecyclerView.Adapter<RecyclerViewHolder> adapter){
+        if(this.adapter != null){
+            this.adapter.unregisterAdapterDataObserver(dataObserver);
+        }
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
         adapter.registerAdapterDataObserver(dataObserver);
