@@ -1,6 +1,7 @@
 package com.zensavik.common.widgets.recycler.stateview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -42,8 +43,9 @@ public class EmptyView extends FrameLayout {
 
 		// The style is read here, before initView, because it decides whether the layout is
 		// inflated. The one-argument constructor always keeps style 0.
-		emptyStyle = getContext().obtainStyledAttributes(attrs, ResourceIds.IntConstants.emptyViewAttrs)
-				.getInteger(ResourceIds.IntConstants.emptyViewStyle, 0);
+		TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ResourceIds.IntConstants.emptyViewAttrs);
+		emptyStyle = typedArray.getInteger(ResourceIds.IntConstants.emptyViewStyle, 0);
+		typedArray.recycle();
 		initView();
 	}
 
@@ -84,7 +86,7 @@ public class EmptyView extends FrameLayout {
 	 * shows the third one again. The first button's visibility is never changed here.
 	 */
 	public void refreshView() {
-		if (emptyType == null) {
+		if (emptyType == null || rootView == null) {
 			return;
 		}
 		int icon = ResourceIds.IdResources.defaultEmptyIcon;
@@ -101,6 +103,7 @@ public class EmptyView extends FrameLayout {
 				// A null or empty message falls back to the default text for this type.
 				titleView.setText(TextUtils.isEmpty(message) ? ResourceUtils.getString(ResourceIds.StringIds.noDataText) : message);
 				titleView.setVisibility(VISIBLE);
+				subtitleView.setVisibility(GONE);
 				break;
 			case NO_DATA_NOTICE_NOTICE:
 				icon = ResourceIds.IconIds.noNoticeIcon;
@@ -115,8 +118,8 @@ public class EmptyView extends FrameLayout {
 				icon = ResourceIds.IconIds.noDataIcon;
 				subtitleView.setText(TextUtils.isEmpty(message) ? "暂无此类数据" : message);
 				subtitleView.setVisibility(VISIBLE);
-				// Subtitle types hide the title, but the title branches leave the subtitle's
-				// visibility unchanged.
+				// Subtitle types hide the title; of the title branches only NO_DATA hides the
+				// subtitle.
 				titleView.setVisibility(GONE);
 				thirdButton.setVisibility(VISIBLE);
 				break;
