@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.zensavik.common.base.net.model.BaseResponseModel;
 import com.zensavik.common.util.TextFormatUtils;
-import com.luck.picture.lib.thread.PictureThreadUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -368,7 +367,6 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                     // split("") breaks the key into single characters, so "ab" gives "a" and "b".
                     final String[] numberList = key.split("");
                         if (historyNames.size() > 1) {
-                            PictureThreadUtils.runOnUiThread(()->{
                                 for (HistoryNamesBean historyNamesBean:historyNames) {
                                     // The score counts each distinct key character found in the
                                     // value once. Key "aab" against value "ab" scores 2.
@@ -389,12 +387,9 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                                     }
                                     historyNamesBean.setMatchingRate(idex);
                                 }
-                            });
-                            PictureThreadUtils.runOnUiThread(()->{
                                 // Sorts highest score first. Subtracting the scores cannot
                                 // overflow, since a score is at most the key length.
                                 Collections.sort(getHistoryNameList(), (o1, o2) -> o2.getMatchingRate()-o1.getMatchingRate());
-                            });
                         }
                 }catch (Exception exception){}
                 // If scoring throws, the list keeps its order and its first entry is used.
@@ -424,12 +419,10 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                 if (historyNamesList == null || historyNamesList.size() <= 0)return result;
                 StringBuilder builder = new StringBuilder();
                 try {
-                    PictureThreadUtils.runOnUiThread(() -> {
                         boolean isNoColor = TextUtils.isEmpty(key);
                         for (HistoryNamesBean historyNamesBean : historyNamesList) {
                             builder.append(isNoColor?historyNamesBean.getName():historyNamesBean.getNameStyleStyle(key)).append(",");
                         }
-                    });
                 }catch (Exception exception){}
                 // Removes the comma added after the last name.
                 builder.deleteCharAt(builder.length() - 1);
@@ -472,13 +465,12 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                 public String getNameStyleStyle(String key) {
                     if (!TextUtils.isEmpty(nameStyle))return nameStyle;
                     if (!TextUtils.isEmpty(getValue())) {
-                        // held in an array so the UI-thread runnable can update it
+                        // held in an array and updated in place below
                         final String[] tempVal = {getValue()};
                         try {
                             // A null key throws here, and the catch returns the plain value.
                             final String[] numberList = key.split("");
                             if (numberList != null) {
-                                PictureThreadUtils.runOnUiThread(() -> {
                                     for (String number:numberList){
                                         if (!TextUtils.isEmpty(number)){
                                             if (tempVal[0].contains(number)) {
@@ -486,7 +478,6 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                                             }
                                         }
                                     }
-                                });
                                 // The replacement also acts on any "@" or "%" already present in
                                 // the value.
                                 return setNameStyleStyle(tempVal[0].replace("@", "<font color='#FF1900'>").replace("%","</font>"));
@@ -519,14 +510,18 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                     String[] numberList = key.split("");
                     if (numberList == null)return "";
                     if (numberList.length <= 0)return "";
-                    // Each matching character is replaced everywhere in value, one key character
-                    // at a time.
-                    for (String item:numberList) {
-                        if (value.contains(item)) {
-                            String replaceItem = "<font color='#FF1900'>"+item+"</font>";
-                            value = value.replace(item, replaceItem);
+                    // Each character of value that occurs in the key is wrapped, in one pass over
+                    // value.
+                    StringBuilder marked = new StringBuilder();
+                    for (int i = 0; i < value.length(); i++) {
+                        String item = String.valueOf(value.charAt(i));
+                        if (key.contains(item)) {
+                            marked.append("<font color='#FF1900'>").append(item).append("</font>");
+                        } else {
+                            marked.append(item);
                         }
                     }
+                    value = marked.toString();
                     return setNameMarkedRed(getValue());
                 }
 
