@@ -307,6 +307,7 @@ public class AppVersionUpdateDialogActivity extends BaseActivity<ThreeTextShapeB
         super.onNewIntent(intent);
         setIntent(intent);
         readIntentExtras();
+        apkFileName = StringHasher.hash(versionName, "utf-8") + ".apk";
     }
 
     private File getApkFile(String fileName) {
