@@ -773,7 +773,7 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (agentWeb != null) {
+        if (agentWeb != null && keyCode == KeyEvent.KEYCODE_BACK) {
             if (paymentSucceeded) {
                 exitToPersonalCenter();
                 return true;
@@ -962,7 +962,7 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                 return;
             }
             Object obj = dataBean.getPayData();
-            if (null == obj || obj == "") {
+            if (null == obj || "".equals(obj)) {
                 showToast("\u83b7\u53d6\u8ba2\u5355\u652f\u4ed8\u4fe1\u606f\u5931\u8d25");
                 return;
             }
