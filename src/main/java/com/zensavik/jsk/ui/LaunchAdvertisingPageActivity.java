@@ -92,6 +92,7 @@ public class LaunchAdvertisingPageActivity extends BaseActivity<ImageShapeBindin
                 showToast(ResourceUtils.getString(R.string.network_unavailable));
                 return;
             }
+            cancelCountdown();
             Bundle bundle = Navigator.getInstance().getCleanBundle();
             bundle.putString("path", adUrl);
             bundle.putString("title", adName);
