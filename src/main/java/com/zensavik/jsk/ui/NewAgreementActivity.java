@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -119,7 +120,11 @@ public class NewAgreementActivity extends BaseActivity<WebViewBinding, BusinessC
             Uri content_url = Uri.parse(url);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
         allowExternalOpen = true;
     }
