@@ -292,7 +292,9 @@ public class RegisterActivity extends BaseActivity<ProgressInfoBinding, QuickLog
                 // Configuration must run before verify so the timeout, UI settings and page
                 // adapter apply to this authorisation page.
                 configureFlyVerify(); // 配置fly sdk参数
-                startVerify(); // 触发一键登录授权页面
+                if (!isFinishing()) {
+                    startVerify(); // 触发一键登录授权页面
+                }
             }
         }
     }
