@@ -158,6 +158,9 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
             rankingList.add(new HomeRankingListInfo(0, 1, "count", info.getProvinceId(), info.getProvinceName(), info.getCityId(), info.getCityName(), startDate, endDate, null));
             rankingList.add(new HomeRankingListInfo(1, 1, "money", info.getProvinceId(), info.getProvinceName(), info.getCityId(), info.getCityName(), startDate, endDate, null));
         }
+        if (rankingAdapter != null) {
+            rankingAdapter.notifyDataSetChanged();
+        }
         //获取各排行榜-表格数据
         if (rankingList.size() > 0) {
             for (HomeRankingListInfo bean : rankingList) {
