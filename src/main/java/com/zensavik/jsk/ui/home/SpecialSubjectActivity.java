@@ -257,6 +257,9 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
     @Override
     public void loadError(Object data) {
         super.loadError(data);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         mBindView.recyclerLayout.showErrorView(data, this::onRetry);
     }
 
@@ -270,6 +273,9 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
             // A retryable code returns before the list is cleared and before code is saved, so the
             // rows already shown, the stored code and the list state stay as they were.
             if (ResponseCodeUtil.isRetryableError(data.getCode())) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 return;
             }
 
