@@ -202,6 +202,9 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
             // For a retryable code, the loading indicator is stopped first. The earlier rows,
             // responseCode and visibility are then kept exactly as they were.
             if (ResponseCodeUtil.isRetryableError(data.getCode())) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 return;
             }
 
