@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -2044,6 +2046,9 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (workExecutor != null) {
+                workExecutor.shutdown();
+            }
             super.onDestroy();
         }
     }
@@ -2139,8 +2144,8 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             return;
         }
 
-        provinceList.clear();
-        cityMap.clear();
+        final List<WaterRegionDataInfo> parsedProvinces = new ArrayList<>();
+        final Map<String, List<WaterRegionDataInfo>> parsedCities = new HashMap<>();
 
         // This runs on the worker thread. A region counts as a province when its parent id equals
         // 100000. Its cities are the regions whose parent id equals that province's id, found by a
@@ -2151,7 +2156,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             WaterRegionDataInfo region = regions.get(index);
             // 省份数据
             if (region.getParentId() == 100000) {
-                provinceList.add(region);
+                parsedProvinces.add(region);
 
                 List<WaterRegionDataInfo> cities = new ArrayList<>();
                 for (WaterRegionDataInfo cityRegion : regions) {
@@ -2159,7 +2164,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                         cities.add(cityRegion);
                     }
                 }
-                cityMap.put(region.getRegionName(), cities);
+                parsedCities.put(region.getRegionName(), cities);
             }
             // If workExecutor is null, the loop stops after the current region and no shutdown
             // message is sent.
@@ -2170,6 +2175,12 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
 
         // Shutdown is sent through the handler after all regions are processed. The single worker
         // has then finished its only task.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            provinceList.clear();
+            provinceList.addAll(parsedProvinces);
+            cityMap.clear();
+            cityMap.putAll(parsedCities);
+        });
         regionParseHandler.sendEmptyMessage(MSG_SHUTDOWN_EXECUTOR);
     }
 
