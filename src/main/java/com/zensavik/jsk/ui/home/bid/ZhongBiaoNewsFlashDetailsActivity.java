@@ -18,7 +18,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.zensavik.common.BaseApplication;
 import com.zensavik.common.adapter.AutoLineFeedLayoutManager;
 import com.zensavik.common.adapter.HeaderRecyclerAdapter;
 import com.zensavik.common.adapter.RecyclerViewHolder;
@@ -298,10 +297,10 @@ public class ZhongBiaoNewsFlashDetailsActivity extends BaseActivity<ScrollListBi
                                 TextUtils.isEmpty(agencyContactTel) ? R.color.colorEmptyText : R.color.colorLinkText));
                         this.screenshotUrl = info.getScreenshotUrl();
                         if (!TextUtils.isEmpty(screenshotUrl)) {
-                            // The application context ties the request to the application rather
-                            // than this activity. The listener returns false so Glide still runs
-                            // its own failure and success handling.
-                            Glide.with(BaseApplication.getInstance().getApplicationContext())
+                            // Using this activity ties the request to its lifecycle, so it is
+                            // cancelled when the screen is destroyed. The listener returns false
+                            // so Glide still runs its own failure and success handling.
+                            Glide.with(this)
                                     .load(screenshotUrl)
                                     .addListener(new RequestListener<Drawable>() {
                                         @Override
@@ -341,6 +340,7 @@ public class ZhongBiaoNewsFlashDetailsActivity extends BaseActivity<ScrollListBi
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mBindView.ordinaryList.showError(null, this::onRetryClick);
         }
     }
 
