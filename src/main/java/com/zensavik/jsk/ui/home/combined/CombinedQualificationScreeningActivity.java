@@ -166,31 +166,33 @@ public class CombinedQualificationScreeningActivity extends BaseActivity<SwipeLi
     @SuppressLint("NotifyDataSetChanged")
     private void showOptions(int l, String key, boolean addToPath) {
         List<String> options = null;
+        int next = level;
         switch (l) {
             case 0:
-                level = 1;
+                next = 1;
                 // Showing the root starts a new path.
                 selectedItems.clear();
                 options = getRootOptions();
                 break;
             case 1:
-                level = 2;
+                next = 2;
                 options = listSpecialties();
                 break;
             case 2:
-                level = 3;
+                next = 3;
                 options = getSpecialtyOptions();
                 break;
             case 3:
-                level = 4;
+                next = 4;
                 options = getSubCategoryOptions();
                 break;
             case 4:
-                level = 5;
+                next = 5;
                 options = getGradeOptions();
                 break;
         }
         if (options != null && options.size() > 0) {
+            level = next;
             optionItems.clear();
             optionItems.addAll(options);
             if (addToPath) {
