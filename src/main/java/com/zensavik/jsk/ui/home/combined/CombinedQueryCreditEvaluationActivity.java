@@ -258,7 +258,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         } else if (id == ResourceIds.Ids2.evaluationTypeLayout) {//二级
             showDialogPicker(3, "评价类型", attributeList, attributeIndex);
         } else if (id == ResourceIds.Ids2.evaluationLevelLayout) {//等级
-            showDialogPicker(4, "评价等级", levelList, attributeIndex);
+            showDialogPicker(4, "评价等级", levelList, Math.max(0, levelList.indexOf(getLevelStr())));
         } else if (id == ResourceIds.Ids2.evaluationTimeLayout) {//评价时间
             List<String> data = initYear();
             // The picker title shows the current range when one is chosen, and a default label
