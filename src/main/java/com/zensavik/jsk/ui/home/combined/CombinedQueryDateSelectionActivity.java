@@ -218,11 +218,11 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
         if (this.entranceType == 1) {
             mBindView.textFirst.setText("中标时间");
             mBindView.textSecond.setText("合同签订");
-            mBindView.textFourth.setText("施工许可");
-            mBindView.textFifth.setText("实际开工");
-            mBindView.textSixth.setText("竣工验收");
-            mBindView.textSeventh.setText("竣工备案");
-            mBindView.textThird.setText("施工图审");
+            mBindView.textThird.setText("施工许可");
+            mBindView.textFourth.setText("实际开工");
+            mBindView.textFifth.setText("竣工验收");
+            mBindView.textSixth.setText("竣工备案");
+            mBindView.textSeventh.setText("施工图审");
         } else {
             mBindView.textFirst.setText("中标时间");
             mBindView.textSecond.setText("合同签订时间");

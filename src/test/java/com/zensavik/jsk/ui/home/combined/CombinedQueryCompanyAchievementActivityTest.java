@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -177,5 +178,35 @@ public class CombinedQueryCompanyAchievementActivityTest {
         answer(home, achievement);
         String shown = Screens.waitForText(root, "不包含关键词：公路");
         assertTrue(shown, shown.contains("≥100万元") && shown.contains("包含中标金额未公示") && shown.contains("项目属地：河北省"));
+    }
+
+    @Test
+    public void aPlatformDateRowOpenedAgainKeepsItsType() throws Exception {
+        CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
+        Screens.tapText(home.getWindow().getDecorView(), "添加企业业绩");
+        CombinedQueryCompanyAchievementActivity achievement = picker(home, 2000, CombinedQueryCompanyAchievementActivity.class);
+        View bar = achievement.getWindow().getDecorView();
+        Screens.tapText(bar, "四库一平台");
+        Screens.settle(bar);
+        View siku = tab(achievement, AchievementFilterFragment.class);
+        Screens.tapText(siku, "项目时间");
+        Screens.settle(bar);
+        // 近一年 on the row labelled 施工许可.
+        Screens.tap(siku.findViewById(R.id.tv_time_add));
+        CombinedQueryDateSelectionActivity date = picker(achievement, 4000, CombinedQueryDateSelectionActivity.class);
+        TextView label = Screens.findText(date.getWindow().getDecorView(), "施工许可");
+        ViewGroup row = (ViewGroup) label.getParent();
+        Screens.tap(row.getChildAt(row.indexOfChild(label) + 1));
+        Screens.tapText(date.getWindow().getDecorView(), "近一年");
+        Screens.tapText(date.getWindow().getDecorView(), "确定");
+        answer(achievement, date);
+        assertTrue(Screens.texts(siku), Screens.texts(siku).contains("施工许可："));
+        // Opened again and confirmed as it is, the range stays under 施工许可.
+        Screens.tap(siku.findViewById(R.id.tv_time_add));
+        date = picker(achievement, 4000, CombinedQueryDateSelectionActivity.class);
+        Screens.tapText(date.getWindow().getDecorView(), "确定");
+        answer(achievement, date);
+        String shown = Screens.texts(siku);
+        assertTrue(shown, shown.contains("施工许可：") && !shown.contains("施工图审："));
     }
 }
