@@ -566,7 +566,9 @@ public class CombinedQueryDetailedActivity extends BaseActivity<ScrollRecyclerLa
             return;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        recyclerView.addItemDecoration(new TopSpacingItemDecoration(24, true));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new TopSpacingItemDecoration(24, true));
+        }
         recyclerView.setAdapter(new HeaderRecyclerAdapter<CombinedEnterpriseAptitudeInfo.DataBean.ListBean>(getContext(), aptitudeItems) {
             @Override
             public int getLayoutType(final CombinedEnterpriseAptitudeInfo.DataBean.ListBean item, final int position) {
