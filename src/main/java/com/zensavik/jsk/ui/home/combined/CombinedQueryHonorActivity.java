@@ -885,10 +885,11 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
         // 4 industry, 5 name, 6 grade, 7 issuing unit, 8 role. Case n ≥ 2 clears entries n−1
         // through 7 together with their option lists.
         switch (position) {
-            // Full reset: clears type through issuing unit and the province-to-unit option lists.
-            // Type and level option lists are untouched.
+            // Full reset: clears type through role and the province-to-unit option lists.
+            // Type, level and role option lists are untouched.
             case -1://完全清空
                 clearContents(-1);
+                clearContents(8);
                 clearContents(0);
                 clearContents(1);
                 provinceOptions.clear();

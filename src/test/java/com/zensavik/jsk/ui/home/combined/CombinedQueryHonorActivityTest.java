@@ -18,8 +18,9 @@ import app.cache.model.CacheHonorJson;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +37,19 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class CombinedQueryHonorActivityTest {
 
-    @Before
-    public void start() throws Exception {
+    // One stand-in for the class: the app's clients keep the address they were first built with.
+    @BeforeClass
+    public static void serve() throws Exception {
         Screens.serve();
+    }
+
+    @Before
+    public void start() {
         Screens.signIn("1", "13800000000");
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
@@ -96,5 +102,39 @@ public class CombinedQueryHonorActivityTest {
         Activity evidence = Screens.openRow(Screens.open(shadowOf(home).getNextStartedActivityForResult().intent), "样例路桥集团有限公司");
         shown = Screens.waitForText(evidence, "样例省优质工程奖");
         assertTrue(shown, shown.contains("获奖年度：") && shown.contains("2023-05-01"));
+    }
+
+    @Test
+    public void clearingAllDropsTheChosenRole() throws Exception {
+        CombinedQueryHomeActivity home = Robolectric.buildActivity(CombinedQueryHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        Screens.tapText(root, "添加企业荣誉");
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        CombinedQueryHonorActivity honor = Robolectric.buildActivity(CombinedQueryHonorActivity.class, pick.intent).setup().get();
+        App app = (App) RuntimeEnvironment.getApplication();
+        Screens.waitFor(() -> app.getDaoSession().getCacheHonorJsonDao().queryBuilder().list().size() == 1);
+
+        // An enterprise honour found by keyword offers the role row; a role is chosen, then 清空 is confirmed.
+        EditText keyword = honor.findViewById(R.id.edit_page_input);
+        keyword.setText("优质");
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        Screens.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "样例省优质工程奖");
+        TextView role = honor.findViewById(R.id.layoutRole);
+        Screens.waitFor(() -> role.getVisibility() == View.VISIBLE);
+        Screens.tap(role);
+        Screens.tapText(honor.getWindow().getDecorView(), "确定");
+        assertEquals("施工单位", role.getText().toString());
+        Screens.tap(honor.findViewById(R.id.btnClearAll));
+        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+
+        // The honour picked again goes back to the query form without the cleared role.
+        keyword.setText("");
+        keyword.setText("优质");
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        Screens.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "样例省优质工程奖");
+        Screens.tap(honor.findViewById(R.id.btnSubmit));
+        shadowOf(home).receiveResult(pick.intent, shadowOf(honor).getResultCode(), shadowOf(honor).getResultIntent());
+        String shown = Screens.waitForText(root, "荣誉名称：样例省优质工程奖");
+        assertFalse(shown, shown.contains("角色："));
     }
 }
