@@ -486,6 +486,8 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
 
                 @Override
                 public void onError(Exception e) {
+                    list.clear();
+                    CrashReporter.reportException(getContext().getClass().getSimpleName() + "生成Tab列表图片", e);
                 }
             });
 
