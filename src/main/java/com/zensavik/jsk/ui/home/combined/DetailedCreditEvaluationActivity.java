@@ -391,6 +391,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
             // Spinners are already stopped by the line above. A retryable error leaves the rows,
             // the result code and the paging flags untouched.
             if (ResponseCodeUtil.isRetryableError(behaviorCreditEvaluateInfo.getCode())) {
+                if (pageIndex > 1) pageIndex--;
                 return;
             }
 
