@@ -130,7 +130,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
     private void setupTabs() {
         try {
             // Fragments and the page listener are created only on the first call. Later calls
-            // reuse them, so each fragment's totalCount argument keeps the first call's value.
+            // reuse them and update each fragment's totalCount argument and tab title.
             if (fragments.size() == 0) {
                 for (int i = 0; i < tabTitles.length; i++) {
                     HonoraryAwardsFragment monographicStudyFragment = new HonoraryAwardsFragment();
@@ -173,6 +173,17 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
                     public void onPageScrollStateChanged(int state) {
                     }
                 });
+            } else {
+                for (int i = 0; i < fragments.size(); i++) {
+                    Bundle bundle = fragments.get(i).getArguments();
+                    if (bundle != null) {
+                        bundle.putInt("totalCount", i == 0 ? enterpriseAwardCount : i == 1 ? projectAwardCount : personAwardCount);
+                    }
+                    TextView titleView = ((TabViewPagerBinding2) mBindView).tabLayout.getTitleView(i);
+                    if (titleView != null) {
+                        titleView.setText(tabTitles[i]);
+                    }
+                }
             }
             // Every successful response returns the view to the first tab.
             selectTab(1);

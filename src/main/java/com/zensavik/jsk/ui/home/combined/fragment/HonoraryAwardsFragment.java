@@ -178,6 +178,10 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      * 更新总数显示
      */
     private void updateTotalCount() {
+        // The host updates the totalCount argument on each load, so it is read again here.
+        if (getArguments() != null) {
+            totalCount = getArguments().getInt("totalCount", totalCount);
+        }
         // 使用HTML格式设置文本颜色
         ((FabRecyclerBinding) mBindView).titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
     }
