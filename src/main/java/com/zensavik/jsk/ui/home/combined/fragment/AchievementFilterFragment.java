@@ -405,9 +405,8 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         if (list == null) {
             return;
         }
-        // 清空
-        regionList.clear();
-        regionChildrenMap.clear();
+        final List<WaterRegionDataInfo> parsedRegions = new ArrayList<>();
+        final Map<String, List<WaterRegionDataInfo>> parsedChildren = new HashMap<>();
         for (WaterRegionDataInfo data : list) {
             // Entries whose parent id is 100000 are treated as top-level regions. Each one is
             // paired with every entry whose parent id equals its own id. Every top-level entry
@@ -415,14 +414,14 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             // map is keyed by region name, so a later top-level entry with the same name replaces
             // the earlier one's children.
             if (data.getParentId() == 100000) {
-                regionList.add(data);
+                parsedRegions.add(data);
                 List<WaterRegionDataInfo> subRegionList = new ArrayList<>();
                 for (WaterRegionDataInfo subRegion : list) {
                     if (data.getId() == subRegion.getParentId()) {
                         subRegionList.add(subRegion);
                     }
                 }
-                regionChildrenMap.put(data.getRegionName(), subRegionList);
+                parsedChildren.put(data.getRegionName(), subRegionList);
             }
             if (workerExecutor == null) {
                 return;
@@ -431,6 +430,16 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
         // The executor is shut down through the handler once parsing has finished, so its single
         // thread is released. Send MSG_PARSE_REGIONS only once per executor, because an executor
         // that has been shut down rejects new tasks.
+        uiHandler.post(() -> {
+            // 清空
+            regionList.clear();
+            regionList.addAll(parsedRegions);
+            regionChildrenMap.clear();
+            regionChildrenMap.putAll(parsedChildren);
+            if (regionAdapter != null) {
+                regionAdapter.notifyDataSetChanged();
+            }
+        });
         uiHandler.sendEmptyMessage(MSG_SHUTDOWN);
     }
 
@@ -3081,6 +3090,9 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
                 clearDialog.dismissIfShowing();
             }
             mBindView.linearLayout3.removeCallbacks(regionParseTask);
+            if (workerExecutor != null) {
+                workerExecutor.shutdown();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
