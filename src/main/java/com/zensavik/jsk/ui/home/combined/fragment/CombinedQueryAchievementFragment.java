@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.Html;
@@ -271,13 +273,24 @@ public class CombinedQueryAchievementFragment extends BaseFragment<EditFormBindi
     }
 
     /**
-     * Clears every field and returns to include mode. sourceIds/typeIds and the search-type checks
-     * are kept, but the empty labels make submitQuery and getSelectedNames ignore those ids.
+     * Clears every field, the node name and the search-type checks, and returns to include mode.
+     * sourceIds/typeIds are kept, but the empty labels make submitQuery and getSelectedNames
+     * ignore those ids.
      */
+    @SuppressLint("NotifyDataSetChanged")
     private void resetFilters() {
         setIncludeKeywordMode(true);
         selectedDivisions.clear();
         selectedCities.clear();
+        for (WaterSearchDropDownBoxItemInfo item : searchItems) item.setSelect(false);
+        searchSelectedNames.clear();
+        mBindView.label2.setText("");
+        if (searchPopup != null) {
+            RecyclerView searchRecyclerView = searchPopup.getContentView().findViewById(R.id.rv_search_type);
+            if (searchRecyclerView != null && searchRecyclerView.getAdapter() != null) {
+                searchRecyclerView.getAdapter().notifyDataSetChanged();
+            }
+        }
 
         // Each setText fires the attached watchers, so the button state is refreshed several times
         // here.
@@ -572,10 +585,12 @@ public class CombinedQueryAchievementFragment extends BaseFragment<EditFormBindi
     }
 
     /**
-     * Runs on the executor thread. Top-level regions are those with parentId 100000, and each
+     * Parses on the executor thread and publishes the result on the main thread. Top-level
+     * regions are those with parentId 100000, and each
      * one's children are collected by matching parentId. Children are keyed by region name. An
      * empty or unparsable JSON leaves any earlier data as it was.
      */
+    @SuppressLint("NotifyDataSetChanged")
     private void loadRegionData() {
         List<WaterRegionDataInfo> rawData;
         try {
@@ -590,24 +605,31 @@ public class CombinedQueryAchievementFragment extends BaseFragment<EditFormBindi
         }
         if (rawData == null) return;
 
-        regions.clear();
-        regionChildren.clear();
+        final List<WaterRegionDataInfo> parsedRegions = new ArrayList<>();
+        final Map<String, List<WaterRegionDataInfo>> parsedChildren = new HashMap<>();
 
         for (WaterRegionDataInfo parent : rawData) {
             if (parent.getParentId() == 100000) {
-                regions.add(parent);
+                parsedRegions.add(parent);
                 List<WaterRegionDataInfo> children = new ArrayList<>();
                 for (WaterRegionDataInfo item : rawData) {
                     if (parent.getId() == item.getParentId()) {
                         children.add(item);
                     }
                 }
-                regionChildren.put(parent.getRegionName(), children);
+                parsedChildren.put(parent.getRegionName(), children);
             }
             if (executor == null) return;
 
         }
 
+        new Handler(Looper.getMainLooper()).post(() -> {
+            regions.clear();
+            regions.addAll(parsedRegions);
+            regionChildren.clear();
+            regionChildren.putAll(parsedChildren);
+            if (regionAdapter != null) regionAdapter.notifyDataSetChanged();
+        });
         handler.sendEmptyMessage(2);
     }
 
