@@ -402,6 +402,18 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
             if (clearDialog != null) {
                 clearDialog.dismissIfShowing();
             }
+            if (confirmDialog != null) {
+                confirmDialog.dismissIfShowing();
+            }
+            if (regionDialog != null && regionDialog.isShowing()) {
+                regionDialog.dismiss();
+            }
+            if (sheetDialog != null && sheetDialog.isShowing()) {
+                sheetDialog.dismiss();
+            }
+            if (timePicker != null && timePicker.isShowing()) {
+                timePicker.dismiss();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -1530,25 +1542,37 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
         if (cityList == null) {
             return;
         }
-        provinces.clear();
-        regionMap.clear();
+        List<WaterRegionDataInfo> parsedProvinces = new ArrayList<>();
+        Map<String, List<WaterRegionDataInfo>> parsedMap = new HashMap<>();
         List<WaterRegionDataInfo> singleCities;
         for (WaterRegionDataInfo p : cityList) {
             if (p.getParentId() == 100000) {
-                provinces.add(p);
+                parsedProvinces.add(p);
                 singleCities = new ArrayList<>();
                 for (WaterRegionDataInfo c : cityList) {
                     if (p.getId() == c.getParentId()) {
                         singleCities.add(c);
                     }
                 }
-                regionMap.put(p.getRegionName(), singleCities);
+                parsedMap.put(p.getRegionName(), singleCities);
             }
             // Stops early when executor is null; message 2 is then not sent.
             if (executor == null) return;
         }
+        handler.post(() -> applyRegionData(parsedProvinces, parsedMap));
         // 2：解析完成，关闭线程池
         handler.sendEmptyMessage(2);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private void applyRegionData(List<WaterRegionDataInfo> parsedProvinces, Map<String, List<WaterRegionDataInfo>> parsedMap) {
+        provinces.clear();
+        provinces.addAll(parsedProvinces);
+        regionMap.clear();
+        regionMap.putAll(parsedMap);
+        if (provinceAdapter != null) {
+            provinceAdapter.notifyDataSetChanged();
+        }
     }
 
     /*关键词输入框*/
