@@ -114,6 +114,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
      * one reload.
      */
     private PublishSubject<String> searchSubject = PublishSubject.create();
+    private io.reactivex.disposables.Disposable searchDisposable;
 
     private AmountRangePopup amountFilterPopup;
     private CommonDatePicker dateFilterPopup;
@@ -338,7 +339,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
     private void subscribeSearchDebounce() {
         // Waits for 200 ms of quiet after the last edit, then delivers on the main thread, because
         // onSearchDebounced reaches views through loadFirstPage.
-        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(query -> onSearchDebounced(query)).subscribe();
+        searchDisposable = searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(query -> onSearchDebounced(query)).subscribe();
     }
 
     private void onSearchDebounced(String query) throws Exception {
@@ -484,6 +485,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
             if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
                 List<CompanyBidWinningProvinceInfo.DataBean> list = data.getData();
                 if (list != null && list.size() > 0) {
+                    provinceOptions.clear();
                     // "不限" uses id -1 and is preselected, matching the default provinceId of -1.
                     provinceOptions.add(new BaseMultipleChoiceInfo(-1, "不限", true, 0));
                     for (CompanyBidWinningProvinceInfo.DataBean item : list) {
@@ -875,6 +877,10 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
                 dateFilterPopup = null;
             }
             searchTextWatcher = null;
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+                searchDisposable = null;
+            }
             searchSubject = null;
             if (showInputRunnable != null) {
                 // Removes a keyboard runnable still pending from onSearchFocusChanged.
