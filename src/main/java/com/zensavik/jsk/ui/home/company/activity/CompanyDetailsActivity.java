@@ -236,7 +236,7 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
     //客户与供应商都有数据
     private boolean hasPartnerData;
     //风险评分
-    private double riskScore = -1.0;
+    private double riskScore = 0.0;
     //消息
     private static final int MSG_ALL_ADAPTER_DATA = 888;
     /**
@@ -1328,6 +1328,10 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
         if (moreInfoDialog != null) {
             moreInfoDialog.dismiss();
         }
+        if (introDialog != null) {
+            introDialog.dismiss();
+        }
+        introDialog = null;
         // The fields are cleared after release so the next use builds fresh dialogs.
         storagePermissionDialog = null;
         addressDialog = null;
@@ -1826,6 +1830,12 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
             //请求权限，返回后再加载
             requestBasicInfo();
         } else {
+            //各接口数量重置为尚未返回
+            overviewCount = -1;
+            customerCount = -1;
+            supplierCount = -1;
+            riskCount = -1;
+            moduleCount = -1;
             //请求头部信息
             mPresenter.loadHeaderInfo();
             refreshAllData();
