@@ -93,6 +93,10 @@ public class CompanyDetailsPhoneListActivity extends BaseActivity<TabPagerBindin
         // 设置ViewPager2的离屏页面数量为tab数量
         mBindView.viewPager.setOffscreenPageLimit(tabList.size());
         // 将TabLayout与ViewPager2关联起来
+        if(tabMediator != null){
+            tabMediator.detach();
+        }
+        mBindView.tabLayout.clearOnTabSelectedListeners();
         tabMediator = new TabLayoutMediator(mBindView.tabLayout, mBindView.viewPager, (tab, position) -> {
             // Every tab uses the custom layout. Its text and style are set by updateTabView after
             // attach.
