@@ -48,6 +48,7 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.xw.repo.XEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
@@ -106,6 +107,7 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
 
     // 搜索
     private PublishSubject<String> searchSubject = PublishSubject.create();
+    private Disposable searchDisposable;
 
     /**
      * This is the date picker's opening tab, updated to the picked position on each selection.
@@ -118,7 +120,7 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
     private void setupSearchDebounce() {
         // Text changes reach the reload only after 200 ms without further input. Typing a word
         // therefore triggers one first-page load instead of one per keystroke.
-        searchSubject
+        searchDisposable = searchSubject
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1104,6 +1106,10 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
                 thirdPopup = null;
             }
             searchTextWatcher = null;
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+                searchDisposable = null;
+            }
             searchSubject = null;
             if (showKeyboardTask != null) {
                 // This removes a keyboard task still pending from a focus change.
