@@ -408,6 +408,7 @@ public class CompanyJiangxiZhujianyunDetailsActivity extends BaseActivity<Recycl
             // The list is emptied before the response is checked, so the error and empty paths
             // leave no sections behind. detailBean is only replaced when new data is present.
             items.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             if (ResponseCodeUtil.isSuccessOrPending(itemInfo.getCode())) {
                 CompanyJiangxiZhujianyunDetailsInfo.DataBean dataBean = itemInfo.getData();
                 if (dataBean != null) {
