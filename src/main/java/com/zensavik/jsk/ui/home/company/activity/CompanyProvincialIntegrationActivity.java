@@ -59,6 +59,7 @@ import com.xw.repo.XEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
@@ -158,6 +159,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
      * into one reload.
      */
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private Disposable searchDisposable;
     private XEditText.OnXTextChangeListener searchTextWatcher = new XEditText.OnXTextChangeListener() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -342,7 +344,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
      */
     @SuppressLint("AutoDispose")
     private void setupSearchDebounce() {
-        searchSubject
+        searchDisposable = searchSubject
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -424,7 +426,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
     }
 
     private void onCompletionClick(CompanyProvincialIntegrationListInfo.DataBean.ListBean bean, int position, View v) {
-        int type = bean.getCompletion() <= 0 ? -2 : 6;
+        int type = bean.getCompletion() <= 0 ? -2 : 5;
         openProjectPage(type, bean.getId(), bean.getRemoveProjectNameLabel(), position);
     }
 
@@ -743,6 +745,10 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
                 projectNodePopup = null;
             }
             searchTextWatcher = null;
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+                searchDisposable = null;
+            }
             if (mHideKeyboardTask != null) {
                 mBindView.searchEditText.removeCallbacks(mHideKeyboardTask);
                 mHideKeyboardTask = null;

@@ -12,6 +12,7 @@ import android.view.View;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.jsk.ui.home.provincial.activity.ProvincialIntegrationBiddingListActivity;
+import com.zensavik.jsk.ui.home.provincial.activity.ProvincialIntegrationCompletionAcceptanceListActivity;
 import com.zensavik.jsk.ui.home.provincial.activity.ProvincialIntegrationDetailsActivityV2;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
@@ -57,6 +58,9 @@ public class CompanyProvincialIntegrationActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProvincialIntegrationBiddingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S300", next.getBundleExtra("actionBundleFlag").getString("pid"));
+        // The completion count opens the completion filings.
+        Screens.tap(first.findViewById(R.id.completionLayout));
+        assertEquals(ProvincialIntegrationCompletionAcceptanceListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tap(first.findViewById(R.id.detailIndicator));
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProvincialIntegrationDetailsActivityV2.class.getName(), next.getComponent().getClassName());
