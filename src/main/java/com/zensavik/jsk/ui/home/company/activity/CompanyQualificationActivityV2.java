@@ -275,6 +275,8 @@ public class CompanyQualificationActivityV2 extends BaseActivity<RecyclerV2PageB
             ScreenshotUtil.captureViewAsyncSafe(view, new BitmapCallback() {
                 @Override
                 public void onError(Exception e) {
+                    bitmaps.clear();
+                    CrashReporter.reportException(getContext().getClass().getSimpleName() + "生成页面图片", e);
                 }
 
                 @Override
