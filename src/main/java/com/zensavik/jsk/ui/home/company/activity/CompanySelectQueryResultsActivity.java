@@ -206,6 +206,8 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
         List<String> mFormerNameList = entity.getFormerNameList();
         if (mFormerNameList != null && mFormerNameList.size() > 0) {
             viewHolder.setHtmlContent(R.id.whiteTextView, mFormerNameList.get(0));
+        } else {
+            viewHolder.setPlainText(R.id.whiteTextView, "");
         }
         ((RelativeLayoutShape) viewHolder.getView(R.id.logoRelativeLayout))
                 .setStrokeColor(ResourceUtils.getColor((TextUtils.isEmpty(entity.getLogoUrl()) && TextUtils.isEmpty(entity.getNameSimple())) ? R.color.logo_stroke_empty : R.color.logo_stroke));
