@@ -64,6 +64,7 @@ import com.xw.repo.XEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -89,6 +90,7 @@ public class CompanySikuAchievementActivity
     private final Map<String, Object> params = new HashMap<>();
     private final List<CommonAmountMoneyInfo> amountList = new ArrayList<>();
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private Disposable searchDisposable;
     private final List<BaseMultipleChoiceInfo> typeList = new ArrayList<>();
     private final List<BaseMultipleChoiceInfo> purposeList = new ArrayList<>();
     /**
@@ -410,7 +412,9 @@ public class CompanySikuAchievementActivity
             ScreenshotUtil.captureViewAsyncSafe(targetView, new BitmapCallback() {
                 @Override
                 public void onError(Exception e) {
-
+                    list.clear();
+                    CrashReporter.reportException(
+                            getContext().getClass().getSimpleName() + "生成头部图片", e);
                 }
 
                 @Override
@@ -499,11 +503,11 @@ public class CompanySikuAchievementActivity
      */
     @SuppressLint("AutoDispose")
     private void setupSearchDebounce() {
-        searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
+        searchDisposable = searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::setSearchKeyword)
-                .subscribe();
+                .subscribe(keyword -> { }, Throwable::printStackTrace);
     }
 
     /**
@@ -1249,6 +1253,10 @@ public class CompanySikuAchievementActivity
             if (amountPopup != null) {
                 amountPopup.release();
                 amountPopup = null;
+            }
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+                searchDisposable = null;
             }
             // The watcher and the task are dropped here, so they cannot be reached after
             // destruction.
