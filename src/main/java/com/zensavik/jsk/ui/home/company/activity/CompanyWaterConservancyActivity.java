@@ -107,6 +107,10 @@ public class CompanyWaterConservancyActivity extends BaseActivity<TabPagerBindin
         // With two pages, a limit of 1 keeps the other page created while this one is shown.
         mBindView.pager.setOffscreenPageLimit(1);
         // configureTab only inflates the custom view; titles and styles are applied after attach.
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        mBindView.tabs.clearOnTabSelectedListeners();
         tabLayoutMediator = new TabLayoutMediator(mBindView.tabs, mBindView.pager, CompanyWaterConservancyActivity::configureTab);
         mBindView.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
