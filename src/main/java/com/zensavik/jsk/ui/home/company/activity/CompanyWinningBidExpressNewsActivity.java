@@ -31,6 +31,7 @@ import com.zensavik.jsk.ui.home.company.presenter.CompanyBidNewsPresenter;
 import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.xw.repo.XEditText;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
@@ -207,6 +208,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     }
 
     private PublishSubject<String> searchSubject = PublishSubject.create();
+    private Disposable searchDisposable;
     private XEditText.OnXTextChangeListener textWatcher = new XEditText.OnXTextChangeListener() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -227,11 +229,11 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
     private void setupSearchDebounce() {
         // Keystrokes that arrive within 200 ms of each other collapse into one, and only the last
         // keyword triggers a reload.
-        searchSubject.debounce(200, TimeUnit.MILLISECONDS)
+        searchDisposable = searchSubject.debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::onSearchKeyword)
-                .subscribe();
+                .subscribe(w -> { }, Throwable::printStackTrace);
     }
 
     public void onKeywordChanged(String keyword) {
@@ -286,6 +288,7 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
             return;
         }
         showTotalCount(0);
+        pageIndex = 1;
         mBindView.recyclerView.setStateType(StateType.FIRST);
         mPresenter.loadNews();
     }
@@ -315,6 +318,10 @@ public class CompanyWinningBidExpressNewsActivity extends BaseActivity<SearchLay
         try {
             // Nulling searchSubject turns onKeywordChanged into a no-op.
             textWatcher = null;
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+                searchDisposable = null;
+            }
             searchSubject = null;
             if (hideInputTask != null) {
                 // Removes a pending keyboard task so it can't run after destroy.
