@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.company.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -286,7 +287,11 @@ public class EnterpriseMapWebViewActivity extends BaseActivity<WebProgressBindin
             Uri content_url = Uri.parse(url);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                CrashReporter.reportException(getClass().getName(), e);
+            }
         }
         isDownloadFile = true;
     }
