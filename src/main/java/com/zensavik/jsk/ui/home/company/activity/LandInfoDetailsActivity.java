@@ -78,6 +78,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
     private String shareImage;
     private String shareUrl;
     private BottomShareDialog shareHelper;
+    private RecyclerView.OnScrollListener sectionScrollListener;
 
     private void loadDetail() {
         ((RecyclerTabBinding) mBindView).ordinaryLayout.showLoading(null, true);
@@ -376,7 +377,10 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
                 return ResourceIds.layout.item_land_detail_section;
             }
         });
-        ((RecyclerTabBinding) mBindView).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (sectionScrollListener != null) {
+            ((RecyclerTabBinding) mBindView).recyclerView.removeOnScrollListener(sectionScrollListener);
+        }
+        sectionScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -414,7 +418,8 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
                 // offset of 0 or -1 restores mode 2.
                 setTabMode(getScrollOffset() > 0 ? 1 : 2);
             }
-        });
+        };
+        ((RecyclerTabBinding) mBindView).recyclerView.addOnScrollListener(sectionScrollListener);
     }
 
     private void scrollToSection(int index) {
