@@ -301,7 +301,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         } else if (group == 2) {
             TextFormatUtils.handleTwoEditTextFocusChange(mBindView.firstAmountEdit, mBindView.secondAmountEdit);
         } else if (group == 3) {
-            TextFormatUtils.handleTwoEditTextFocusChange(mBindView.fourthAmountEdit, mBindView.thirdAmountEdit);
+            TextFormatUtils.handleTwoEditTextFocusChange(mBindView.thirdAmountEdit, mBindView.fourthAmountEdit);
         }
         suppressRefresh = false;
     }
@@ -942,27 +942,27 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
     private void detachKeywordWatchers() {
         TextWatcher watcher = keywordT;
         if (watcher == null) return;
-        mBindView.firstShapeInput.addTextChangedListener(watcher);
-        mBindView.secondShapeInput.addTextChangedListener(keywordT);
-        mBindView.thirdShapeInput.addTextChangedListener(keywordT);
-        mBindView.firstMoneyEdit.addTextChangedListener(keywordT);
-        mBindView.secondMoneyEdit.addTextChangedListener(keywordT);
-        mBindView.firstAmountEdit.addTextChangedListener(keywordT);
-        mBindView.secondAmountEdit.addTextChangedListener(keywordT);
-        mBindView.thirdAmountEdit.addTextChangedListener(keywordT);
-        mBindView.fourthAmountEdit.addTextChangedListener(keywordT);
+        mBindView.firstShapeInput.removeTextChangedListener(watcher);
+        mBindView.secondShapeInput.removeTextChangedListener(keywordT);
+        mBindView.thirdShapeInput.removeTextChangedListener(keywordT);
+        mBindView.firstMoneyEdit.removeTextChangedListener(keywordT);
+        mBindView.secondMoneyEdit.removeTextChangedListener(keywordT);
+        mBindView.firstAmountEdit.removeTextChangedListener(keywordT);
+        mBindView.secondAmountEdit.removeTextChangedListener(keywordT);
+        mBindView.thirdAmountEdit.removeTextChangedListener(keywordT);
+        mBindView.fourthAmountEdit.removeTextChangedListener(keywordT);
         keywordT = null;
     }
 
     private void detachSearchWatchers() {
         TextWatcher watcher = searchT;
         if (watcher == null) return;
-        mBindView.topTextShape.addTextChangedListener(watcher);
-        mBindView.upperTextShape.addTextChangedListener(searchT);
-        mBindView.middleTextShape.addTextChangedListener(searchT);
-        mBindView.lowerTextShape.addTextChangedListener(searchT);
-        mBindView.firstActionShape.addTextChangedListener(searchT);
-        mBindView.secondActionShape.addTextChangedListener(searchT);
+        mBindView.topTextShape.removeTextChangedListener(watcher);
+        mBindView.upperTextShape.removeTextChangedListener(searchT);
+        mBindView.middleTextShape.removeTextChangedListener(searchT);
+        mBindView.lowerTextShape.removeTextChangedListener(searchT);
+        mBindView.firstActionShape.removeTextChangedListener(searchT);
+        mBindView.secondActionShape.removeTextChangedListener(searchT);
         searchT = null;
     }
 

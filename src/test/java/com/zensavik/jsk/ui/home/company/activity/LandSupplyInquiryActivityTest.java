@@ -84,4 +84,18 @@ public class LandSupplyInquiryActivityTest {
         String field = ((android.widget.TextView) activity.findViewById(R.id.waitFlag)).getText().toString();
         assertTrue(field, field.matches("\\d{4}-\\d{2}-\\d{2}"));
     }
+
+    @Test
+    public void aPlotRatioRangeKeepsItsOrderWhenFocusMoves() throws Exception {
+        Screens.serve();
+        LandSupplyInquiryActivity form = Robolectric.buildActivity(LandSupplyInquiryActivity.class).setup().get();
+        android.widget.EditText min = form.findViewById(R.id.formScrollview), max = form.findViewById(R.id.unloadingListTv);
+        // 最低容积率 1 and 最高容积率 3 are in order, so moving between them leaves both as typed.
+        min.setText("1");
+        max.setText("3");
+        max.requestFocus();
+        min.requestFocus();
+        assertEquals("1", min.getText().toString());
+        assertEquals("3", max.getText().toString());
+    }
 }
