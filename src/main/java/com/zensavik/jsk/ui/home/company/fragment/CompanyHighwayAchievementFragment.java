@@ -80,6 +80,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
 
     private final List<PermissionEnterpriseHighwayProjectInfo.DataBean.SearchBean> searchOptions = new ArrayList<>();
     private io.reactivex.subjects.PublishSubject<String> searchSubject = io.reactivex.subjects.PublishSubject.create();
+    private io.reactivex.disposables.Disposable searchDisposable;
     private final List<BaseMultipleChoiceInfo> sortOptions = new ArrayList<>();
 
     private int sortId = 0;
@@ -271,11 +272,12 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
     private void setupSearchDebounce() {
         // Only the last text typed within 200 ms starts a search. Results are delivered on the
         // main thread because onSearchTextChanged changes views and requests data.
-        searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
+        searchDisposable = searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((keyword) -> onSearchTextChanged(keyword))
-                .subscribe();
+                .subscribe(keyword -> {
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -877,6 +879,10 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
             }
             // 清理监听器引用
             textWatcher = null;
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+                searchDisposable = null;
+            }
             searchSubject = null;
 
             // 释放Runnable引用
