@@ -72,6 +72,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
     private final Map<String, Object> requestParams = new HashMap<>();
 
     private io.reactivex.subjects.PublishSubject<String> keywordSubject = io.reactivex.subjects.PublishSubject.create();
+    private io.reactivex.disposables.Disposable keywordDisposable;
     private String searchKeyword;
     private String typeFilter;
     private String areaFilter;
@@ -200,7 +201,10 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
     private void setupKeywordDebounce() {
         // Each keystroke restarts a 200 ms timer. Only after 200 ms without input is the keyword
         // stored and page 1 reloaded, on the main thread.
-        keywordSubject.debounce(200, TimeUnit.MILLISECONDS)
+        if (keywordDisposable != null) {
+            keywordDisposable.dispose();
+        }
+        keywordDisposable = keywordSubject.debounce(200, TimeUnit.MILLISECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext(this::onKeywordDebounced)
@@ -657,6 +661,10 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
                 filterPopup = null;
             }
             keywordWatcher = null;
+            if (keywordDisposable != null) {
+                keywordDisposable.dispose();
+                keywordDisposable = null;
+            }
             // Nulling these makes later keyword input a no-op.
             keywordSubject = null;
             if (hideKeyboardTask != null) {
