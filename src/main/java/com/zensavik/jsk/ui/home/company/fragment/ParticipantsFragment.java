@@ -314,7 +314,7 @@ public class ParticipantsFragment extends BaseFragment<RecyclerPageBinding21, St
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return spanRemainder != 0 && dataSize == position + 1 ? 2 : 1;
+                return infoList.size() % 2 != 0 && infoList.size() == position + 1 ? 2 : 1;
             }
         });
         recyclerView.setLayoutManager(layoutManager);
