@@ -277,7 +277,7 @@ public class ProjectAwardFragment extends BaseFragment<RecyclerFooterBinding, Co
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return spanRemainder != 0 && dataSize == position + 1 ? 2 : 1;
+                    return infoList.size() % 2 != 0 && infoList.size() == position + 1 ? 2 : 1;
                 }
             });
             recyclerView.setLayoutManager(layoutManager);
