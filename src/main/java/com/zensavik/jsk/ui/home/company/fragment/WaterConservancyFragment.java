@@ -955,6 +955,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
     @Override
     public void loadError(Object msg) {
         super.loadError(msg);
+        if (pageIndex > 1) pageIndex--;
         showTotalCount(0);
         mBindView.recyclerList.finishLoading();
         mBindView.ordinaryList.showError(msg, this::onRetryClick);
