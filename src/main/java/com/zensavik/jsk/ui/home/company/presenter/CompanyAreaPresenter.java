@@ -33,7 +33,7 @@ public class CompanyAreaPresenter extends BusinessContainer<EnterpriseAreaContra
 
     @Override
     public void setLoading(boolean isExport) {
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseCert/recordArea", buildExportParams(0),
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseCert/recordArea", buildExportParams(isExport ? 1 : 0),
                 new ApiObserver<EnterpriseAreaInfoV2>(view, false) {
                     @Override
                     public void onNext(EnterpriseAreaInfoV2 enterpriseAreaInfoV2) {
