@@ -37,6 +37,7 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
 
     private String projectId;
     private TabLayoutMediator tabLayoutMediator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     /**
      * Stays null until details load. It is returned by getRequestTag, so it gates sharing and
      * collecting.
@@ -282,9 +283,15 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
         });
         // With two pages, a limit of 1 keeps both fragments alive while swiping.
         mBindView.viewPager.setOffscreenPageLimit(1);
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        if (tabSelectedListener != null) {
+            mBindView.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
         tabLayoutMediator = new TabLayoutMediator(mBindView.tabLayout, mBindView.viewPager,
                 HighwayCompanyAchievementsDetailsActivity::setTabCustomView);
-        mBindView.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // An empty title makes setTabStyle change only the text style and keep the label.
@@ -299,7 +306,8 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        mBindView.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // Tabs exist only once attach runs, so updateTabTitles has to come after it.
         tabLayoutMediator.attach();
         updateTabTitles();
