@@ -255,9 +255,8 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
      * @description 控制信息网格展示(多条目)，奇数条目时最后一项占满一行
      */
     private void setupInfoGrid(RecyclerView view, List<CommonDataInfo> infoList) {
-        // Builds a two-column grid for one row's info list. The span lookup reads itemCount and
-        // remainderCount from the activity fields when layout runs, not values captured here, so
-        // they hold whatever the latest call to this method stored. Example: 5 items gives
+        // Builds a two-column grid for one row's info list. The span lookup reads the size of this
+        // row's own infoList, so each row keeps its own spans. Example: 5 items gives
         // remainder 1, so position 4 spans both columns; 4 items gives remainder 0 and every cell
         // spans one.
         itemCount = infoList.size();
@@ -268,7 +267,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int i) {
-                    if (remainderCount != 0 && itemCount == i + 1) {
+                    if (infoList.size() % 2 != 0 && infoList.size() == i + 1) {
                         return 2;
                     } else {
                         return 1;
