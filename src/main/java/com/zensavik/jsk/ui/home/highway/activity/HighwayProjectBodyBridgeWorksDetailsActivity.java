@@ -155,8 +155,7 @@ public class HighwayProjectBodyBridgeWorksDetailsActivity extends BaseActivity<S
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onBodyDetailsLoaded(HighwayProjectBodyDetailsInfo highwayProjectBodyDetailsInfo) {
-        // Any exception thrown while binding is printed and swallowed. If it happens before a
-        // state is set, the layout stays on the loading view that loadData showed.
+        // Any exception thrown while binding is printed, and the error view with retry is shown.
         try {
             int code = highwayProjectBodyDetailsInfo.getCode();
             if (ResponseCodeUtil.isSuccessOrPending(code)) {
@@ -202,6 +201,7 @@ public class HighwayProjectBodyBridgeWorksDetailsActivity extends BaseActivity<S
             }
         }catch (Exception e){
             e.printStackTrace();
+            mBindView.viewLayout.showError(null, this::onRetryClick);
         }
 
     }
