@@ -287,8 +287,8 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onBodyDetailsLoaded(HighwayProjectBodyDetailsInfo res) {
-        // A null res throws inside this try and is only printed, so the list keeps whatever state
-        // it had before.
+        // A null res throws inside this try. The exception is printed and the list shows the
+        // error view with a retry.
         try {
             if (ResponseCodeUtil.isSuccessOrPending(res.getCode())) {
                 HighwayProjectBodyDetailsInfo.DataBean bean = res.getData();
@@ -355,6 +355,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mBindView.list.showErrorView(e, this::onRetryClick);
         }
     }
 
