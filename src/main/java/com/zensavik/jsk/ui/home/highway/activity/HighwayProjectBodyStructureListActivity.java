@@ -61,8 +61,8 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
      */
     private int scrollOffset = 0;
     /**
-     * Equals itemCount % 2. These two fields are overwritten each time a row is bound, and the
-     * span lookup reads them.
+     * Equals itemCount % 2. These two fields are overwritten each time a row is bound, and each
+     * span lookup keeps a copy of the values for its own row.
      */
     private int lastRowCount;
     private int itemCount;
@@ -289,13 +289,15 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
         if (nestedRecyclerView != null) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);//第二个参数为spanCount，表示每行显示的item数
             //自定义Span大小
+            final int rowItemCount = itemCount;
+            final int rowLastRowCount = lastRowCount;
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (lastRowCount != 0) {
+                    if (rowLastRowCount != 0) {
                         // With an odd count, the final item spans both columns. For example, with
                         // 3 items, position 2 gets span 2.
-                        return (itemCount == position + 1 ? 2 : 1);
+                        return (rowItemCount == position + 1 ? 2 : 1);
                     } else {
                         return 1;
                     }
