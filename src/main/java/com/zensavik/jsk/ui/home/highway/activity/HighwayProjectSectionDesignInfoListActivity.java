@@ -307,7 +307,7 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
                 public int getSpanSize(int position) {
                     // Only the last position of an odd-length list gets span 2. With 5 entries,
                     // position 4 fills a full row and positions 0 to 3 make two rows of two.
-                    if (parity != 0 && size == position + 1) {
+                    if (dataInfoList.size() % 2 != 0 && dataInfoList.size() == position + 1) {
                         return 2;
                     } else {
                         return 1;
