@@ -100,7 +100,7 @@ public class HighwayCompanyDetailFragment extends BaseFragment<OrdinaryTextBindi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.resIdCompanyLink){
+        if (v.getId() == R.id.resIdCompanyLink || v == mBindView.text1){
             // No navigation without a company id. The id comes from getJskCid in
             // onAchievementsLoaded, and the name is drawn in hint colour in that case.
             if (TextUtils.isEmpty(companyId)){
