@@ -226,6 +226,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
     @Override
     public void loadError(Object error) {
         super.loadError(error);
+        if (pageIndex > 1) pageIndex--;
         mBindView.bottomDivider.setVisibility(View.VISIBLE);
         mBindView.recyclerList.showError(error, v -> onRetryClicked(v));
     }
@@ -259,6 +260,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
             // Retryable error codes stop after refresh and load-more are finished, leaving the
             // list and the state view as they were.
             if (ResponseCodeUtil.isRetryableError(listInfo.getCode())){
+                if (pageIndex > 1) pageIndex--;
                 return;
             }
             // Clearing happens before the code check. On page 1, a non-retryable failure therefore
@@ -323,7 +325,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
             public int getSpanSize(int position) {
                 // With an odd count, the last entry spans both columns. For example, a single
                 // entry fills the whole row.
-                if (remainderCount != 0 && listSize == position + 1) {
+                if (infoList.size() % 2 != 0 && infoList.size() == position + 1) {
                     return 2;
                 }
                 return 1;
