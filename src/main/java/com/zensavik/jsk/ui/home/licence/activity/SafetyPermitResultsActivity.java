@@ -452,6 +452,8 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
 
                 @Override
                 public void onError(Exception e) {
+                    bitmapList.clear();
+                    CrashReporter.reportException(getContext().getClass().getSimpleName() + "生成Tab列表图片", e);
                 }
             });
         } catch (Exception e) {
