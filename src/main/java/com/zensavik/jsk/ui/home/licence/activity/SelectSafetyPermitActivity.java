@@ -34,6 +34,7 @@ import com.zensavik.jsk.util.UserSessionUtil;
 import contract.CompanySearchContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -135,6 +136,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
         }
     };
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private Disposable searchDisposable;
     private final List<NewSelectCompanyInfo.DataBean.ListBean> companyList = new ArrayList<>();
 
     /**
@@ -212,7 +214,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
     private void setupDebouncedSearch() {
 
         //设置防抖
-        searchSubject
+        searchDisposable = searchSubject
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -677,6 +679,9 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
     public void onDestroy() {
         try {
             textWatcher = null;
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+            }
             dismissPopup();
             EventBus.getDefault().unregister(SelectSafetyPermitActivity.this);
         } catch (Exception e) {
