@@ -126,6 +126,10 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
     /******************************** 设置View ********************************/
 
     private void setupViewPager() {
+        if (null != tabMediator) {
+            tabMediator.detach();
+            mBindView.tabLayout.clearOnTabSelectedListeners();
+        }
         mBindView.pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
