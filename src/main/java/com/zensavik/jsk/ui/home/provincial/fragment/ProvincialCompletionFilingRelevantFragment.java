@@ -114,9 +114,12 @@ public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<Rec
         // indicators stop even when the response is intercepted or an exception is caught below.
         try {
             mBindView.recyclerLayout.finishRefreshAndLoadMore();
-            // An intercepted code returns before anything else changes, so the current rows and
-            // footer stay as they were, even on page 1.
+            // An intercepted code steps a load-more page back and returns, so the current rows
+            // and footer stay as they were, even on page 1.
             if (ResponseCodeUtil.isRetryableError(data.getCode())) {
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
                 return;
             }
             // Page 1 clears before the success check, so a failed first page ends with an empty
