@@ -314,10 +314,11 @@ public class CompanyQualificationsBecomeDueResultsActivity extends BaseActivity<
             ivLogo.setVisibility(View.VISIBLE);
             GlideUtil.loadCompanyLogo(ivLogo, logoUrl);
         } else {
-            // When there is no logo and no short name, the image view is shown without a logo
-            // loaded.
+            // When there is no logo and no short name, the image view is shown cleared, so a
+            // recycled row keeps no earlier logo.
             avatarTv.setVisibility(TextUtils.isEmpty(item.getNameSimple()) ? View.GONE : View.VISIBLE);
             ivLogo.setVisibility(TextUtils.isEmpty(item.getNameSimple()) ? View.VISIBLE : View.GONE);
+            ivLogo.setImageDrawable(null);
             // The short name and its random background color are stored on the item the first time
             // it is bound. Rebinding the same row then keeps the same avatar color instead of
             // picking a new one.
