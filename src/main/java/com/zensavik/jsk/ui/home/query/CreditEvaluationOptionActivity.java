@@ -44,6 +44,7 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -77,6 +78,7 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
 
     private final SearchTextWatcher textWatcher = new SearchTextWatcher(this, true);
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private Disposable searchDisposable;
     private AnimationHelper animationHelper;
     private String enterpriseType, dataSource, attribute, rankOrLevel;
     private SelectedListHelper selectionPopup;
@@ -219,9 +221,9 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
     // Text input refreshes the search button at most once per 200 ms
     @SuppressLint("AutoDispose")
     private void setupDebouncedSearch() {
-        // The returned subscription is not kept, so it lasts as long as the subject. observeOn
+        // The returned subscription is kept and disposed in onDestroy. observeOn
         // puts onDebouncedSearch on the main thread, where it touches views.
-        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(obj -> onDebouncedSearch(obj)).subscribe();
+        searchDisposable = searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(obj -> onDebouncedSearch(obj)).subscribe();
 
     }
 
@@ -976,6 +978,9 @@ public class CreditEvaluationOptionActivity extends BaseActivity<EditFormBinding
     public void onDestroy() {
         // The finally block makes sure super.onDestroy runs even if releasing the pickers throws.
         try {
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+            }
             releasePickers();
         } catch (Exception e) {
             e.printStackTrace();
