@@ -250,6 +250,10 @@ public class CreditEvaluationQueryResultsActivity extends BaseActivity<ListPanel
                         }
                     }
                 }
+            } else {
+                // A failed list reply shows the error view, whose retry reloads from page 1.
+                loadError("数据异常");
+                return;
             }
             int beanSize = beans.size();
             // A page with fewer rows than the page size is treated as the last one. With a page
