@@ -47,6 +47,7 @@ import com.google.gson.reflect.TypeToken;
 
 import contract2.AttributeSelectContract;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
@@ -123,6 +124,7 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
      * Emissions come from keywordWatcher; the only consumer is set up in setupKeywordDebounce.
      */
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private Disposable keywordSubscription;
 
     private void initSelectedDataPicker() {
         if (selectedDataPicker == null) {
@@ -562,7 +564,7 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
 
     @SuppressLint("AutoDispose")
     private void setupKeywordDebounce() {
-        searchSubject
+        keywordSubscription = searchSubject
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1059,6 +1061,10 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
     @Override
     public void onDestroy() {
         try {
+            if (keywordSubscription != null) {
+                keywordSubscription.dispose();
+                keywordSubscription = null;
+            }
             releasePickers();
             if (localDataLoader != null) {
                 localDataLoader.release();
