@@ -492,7 +492,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
             finish();
         } else if (id == R.id.recycler_item_search_person_company) {
             // 跳转单位详情
-            if (TextUtils.isEmpty(companyName)) {
+            if (TextUtils.isEmpty(companyId)) {
                 return;
             }
             openCompanyDetails(companyId);

@@ -1,12 +1,14 @@
 package com.zensavik.jsk.ui.home.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 
 import com.app.resources.App;
@@ -15,10 +17,13 @@ import com.zensavik.jsk.ui.CommonAgentWeb;
 import com.zensavik.jsk.ui.home.bid.BidWinningDetailsActivity;
 import com.zensavik.jsk.ui.home.company.activity.CompanyDetailsActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,15 +34,19 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class PersonnelOptionResultsEligibleDataActivityTest {
 
-    @After
-    public void stop() {
+    // One stand-in for the class (the app's clients keep the first base URL they are built with); a member (role 2) may see a person's eligible data.
+    @BeforeClass
+    public static void serve() throws Exception {
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}]}");
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     @Test
     public void nameAndCompanyOpenTheirDetails() throws Exception {
-        // A member (role 2) may see a person's eligible data.
-        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}]}");
         Screens.signIn("9", "13800000009");
         // The 查人员 form from its home tile: a name, a certificate (what its picker hands back) and 业绩来源 中标业绩 picked by finger.
         PersonnelOptionActivity form = (PersonnelOptionActivity) Screens.openFromHomeTile(Screens.fromTheStart(), "查人员", PersonnelOptionActivity.class);
@@ -83,6 +92,21 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
         assertEquals("1", bid.getIntent().getBundleExtra("actionBundleFlag").getString("projectId"));
         Screens.tap(screen.findViewById(R.id.commoner_header_left));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aCompanyNameWithoutIdOpensNoCompany() throws Exception {
+        Screens.signIn("9", "13800000009");
+        // The person's company is known by name only: there are no company details to open.
+        Bundle bundle = new Bundle();
+        bundle.putString("staffName", "张示一");
+        bundle.putString("staffId", "p1");
+        bundle.putString("companyName", "示例无编号建设有限公司");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonnelOptionResultsEligibleDataActivity.class).putExtra("actionBundleFlag", bundle);
+        Activity screen = Robolectric.buildActivity(PersonnelOptionResultsEligibleDataActivity.class, intent).setup().get();
+        Screens.waitForText(screen, "示例无编号建设有限公司");
+        Screens.tap(screen.findViewById(R.id.recycler_item_search_person_company));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /** The label shows at the value's left, on the same line. */
