@@ -39,6 +39,7 @@ import com.zensavik.jsk.ui.home.query.presenter.ProjectQueryPresenter;
 import com.google.gson.reflect.TypeToken;
 
 import contract.ProjectQueryContract;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.ref.WeakReference;
@@ -59,6 +60,7 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
     private final ActivityTextWatcher keywordWatcher = new ActivityTextWatcher(this, true);
     private final ActivityTextWatcher filterWatcher = new ActivityTextWatcher(this, false);
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private Disposable searchDisposable;
     private HeaderRecyclerAdapter<SelectPersonnelCertificateInfo> personnelAdapter;
     private AnimationHelper filterAnimator;
     private RegionDataLoader dataObserver;
@@ -258,7 +260,7 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
      */
     @SuppressLint("AutoDispose")
     private void initSearchDebounce() {
-        searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
+        searchDisposable = searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(keyword -> {
@@ -696,6 +698,10 @@ public class ProjectsUnderConstructionOptionActivity extends BaseActivity<FormDe
     public void onDestroy() {
         // super.onDestroy runs in finally, so a failing release is reported but never skips it.
         try {
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+                searchDisposable = null;
+            }
             releasePickerDialog();
             if (dataObserver != null) {
                 dataObserver.release();
