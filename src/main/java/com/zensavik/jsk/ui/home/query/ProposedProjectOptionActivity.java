@@ -44,6 +44,7 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import contract2.ProposedProjectSearchContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -119,6 +120,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     private final List<Integer> districtIds = new ArrayList<>();
 
     private final PublishSubject<String> keywordSubject = PublishSubject.create();
+    private Disposable keywordDisposable;
 
     /**
      * 执行重置操作
@@ -666,7 +668,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
         // Debounce keeps only the last value after a 200 ms quiet period. For example, typing
         // "abc" quickly causes one refresh about 200 ms after the "c", and the result is handled
         // on the main thread because it updates views.
-        keywordSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(keyword -> onKeywordSearched(keyword)).subscribe();
+        keywordDisposable = keywordSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(keyword -> onKeywordSearched(keyword)).subscribe();
     }
 
     /**
@@ -917,6 +919,10 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
             startDatePicker.release();
             startDatePicker = null;
         }
+        if (completeDatePicker != null) {
+            completeDatePicker.release();
+            completeDatePicker = null;
+        }
         selectedTagAdapter = null;
     }
 
@@ -925,6 +931,10 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
         // Release the helpers inside try, so that a failure is reported and super.onDestroy in the
         // finally block still runs.
         try {
+            if (keywordDisposable != null) {
+                keywordDisposable.dispose();
+                keywordDisposable = null;
+            }
             releaseResources();
             if (localDataListener != null) {
                 localDataListener.release();
