@@ -47,6 +47,7 @@ import com.zensavik.jsk.util.ResponseCodeUtil;
 import contract2.WholeNetworkAchievementContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -155,6 +156,7 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
     private final SearchTextWatcher keywordWatcher = new SearchTextWatcher(this, true);
     private final SearchTextWatcher refreshWatcher = new SearchTextWatcher(this, false);
     private final PublishSubject<String> keywordSubject = PublishSubject.create();
+    private Disposable keywordDisposable;
 
     /**
      * Holds the activity weakly and does nothing once it is gone or finishing. One instance is
@@ -391,7 +393,7 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
         // Keyword-mode edits are coalesced. Only the last value after 200 ms of quiet triggers a
         // refresh, and it is delivered on the main thread because refreshSearchButton touches
         // views.
-        keywordSubject
+        keywordDisposable = keywordSubject
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -423,6 +425,10 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
         // super.onDestroy runs in finally, so it still happens if releasing a dialog or the loader
         // throws.
         try {
+            if (keywordDisposable != null) {
+                keywordDisposable.dispose();
+                keywordDisposable = null;
+            }
             releaseDialogs();
             if (localDataListener != null) {
                 localDataListener.release();
