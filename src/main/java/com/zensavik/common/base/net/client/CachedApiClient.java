@@ -67,6 +67,7 @@ public class CachedApiClient extends BaseApiClient {
                 observer.setSkipLoading(true);
                 observer.onNext(observer.parseResponse(cacheStr, url));
             } catch (Exception e) {
+                observer.setSkipLoading(false);
                 e.printStackTrace();
                 CrashReporter.reportException(this.getClass().getName(), e);
             }
