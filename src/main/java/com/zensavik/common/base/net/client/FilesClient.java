@@ -99,6 +99,7 @@ public class FilesClient extends BaseApiClient {
                 observer.setSkipLoading(true);
                 observer.onNext(observer.parseResponse(cachedRespJsonStr, url));
             } catch (Exception e) {
+                observer.setSkipLoading(false);
                 e.printStackTrace();
                 CrashReporter.reportException(getClass().getName(), e);
             }
