@@ -637,7 +637,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, P extends Busine
         DialogManager.getInstance().showLinkDialog(1, getContext(), "提示", ResourceIds.IdResources.idResLowerN3, "关闭", info + "：", phone, new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        if (!TextUtils.isEmpty(info)) {
+                        if (!TextUtils.isEmpty(phone)) {
                             //调起系统的拨号界面
                             PhoneUtils.openDialer(BaseActivity.this, phone);
                         }
