@@ -1533,6 +1533,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
             managementSystemAdapter = null;
             selectedDataAdapter = null;
             selectionDialog = null;
+            if (keywordDisposable != null) keywordDisposable.dispose();
             keywordSubject = null;
             regionOptions = null;
             queryMap = null;
@@ -1771,7 +1772,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
     private void setupKeywordDebounce() {
         // Rapid typing leads to one recount 200 ms after the last change. Results are observed on
         // the main thread because updateSearchState updates views.
-        keywordSubject.debounce(200L, TimeUnit.MILLISECONDS)
+        keywordDisposable = keywordSubject.debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(key -> QueryCompanyOptionActivity.this.onKeywordDebounced(key)).subscribe();
@@ -2412,6 +2413,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
     }
 
     private PublishSubject<String> keywordSubject = PublishSubject.create();
+    private io.reactivex.disposables.Disposable keywordDisposable;
 
     @Override
     protected void getVerificationRefresh(int flag) {
