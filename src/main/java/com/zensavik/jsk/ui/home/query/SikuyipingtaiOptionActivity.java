@@ -1655,6 +1655,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     private final List<String> dateTexts = new ArrayList<>();
     private int filterCount;
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private io.reactivex.disposables.Disposable searchDisposable;
 
     /**
      * The popup is created once and reused, so its state carries over between openings. Each
@@ -2066,7 +2067,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      */
     @SuppressLint("AutoDispose")
     private void setupSearchDebounce() {
-        searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
+        searchDisposable = searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::refreshAfterInput)
@@ -4576,6 +4577,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         // finally.
         try {
             releaseViews();
+            if (searchDisposable != null) searchDisposable.dispose();
             if (cacheStore != null) {
                 cacheStore.release();
                 cacheStore = null;
