@@ -72,6 +72,7 @@ public class CertificateDueQueryFragment extends BaseFragment<EditFormBinding9, 
     private final List<Integer> countyIds = new ArrayList<>();
     private final SearchTextWatcher searchWatcher = new SearchTextWatcher(this);
     private final io.reactivex.subjects.PublishSubject<String> searchSubject = io.reactivex.subjects.PublishSubject.create();
+    private io.reactivex.disposables.Disposable searchDisposable;
     private HeaderRecyclerAdapter<SelectPersonnelCertificateInfo> personnelAdapter;
     private HeaderRecyclerAdapter<CommonSelectedDataInfo> selectedAdapter;
     private BaseConfirmDialog confirmDialog;
@@ -565,7 +566,7 @@ public class CertificateDueQueryFragment extends BaseFragment<EditFormBinding9, 
         // Each keystroke reaches the subject through SearchTextWatcher. The button updates only
         // after 200 ms without input, so quickly typing "abc" causes one update. Results are
         // delivered on the main thread because they touch views.
-        searchSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(this::onSearchDebounced).subscribe();
+        searchDisposable = searchSubject.debounce(200L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(this::onSearchDebounced).subscribe();
     }
 
     /**
@@ -1007,6 +1008,7 @@ public class CertificateDueQueryFragment extends BaseFragment<EditFormBinding9, 
         try {
             EventBus.getDefault().unregister(this);
             mBindView.editText.removeTextChangedListener(searchWatcher);
+            if (searchDisposable != null) searchDisposable.dispose();
             activityRef.clear();
             if (regionDialog != null) {
                 regionDialog.release();
