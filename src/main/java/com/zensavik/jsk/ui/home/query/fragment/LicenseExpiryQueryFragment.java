@@ -110,6 +110,7 @@ public class LicenseExpiryQueryFragment extends BaseFragment<EditSearchBinding, 
     // 搜索防抖Subject
     private final io.reactivex.subjects.PublishSubject<String> searchSubject = io.reactivex.subjects.PublishSubject
             .create();
+    private io.reactivex.disposables.Disposable searchDisposable;
 
     public List<Integer> getCountyCodes() {
         return countyCodes;
@@ -256,6 +257,7 @@ public class LicenseExpiryQueryFragment extends BaseFragment<EditSearchBinding, 
         // finally.
         try {
             mBindView.editShape.removeTextChangedListener(textWatcher);
+            if (searchDisposable != null) searchDisposable.dispose();
             activityRef.clear();
             if (regionSelector != null) {
                 regionSelector.release();
@@ -581,7 +583,7 @@ public class LicenseExpiryQueryFragment extends BaseFragment<EditSearchBinding, 
     private void setupSearchDebounce() {
         // Only the last text after 200 ms without further input reaches onSearchText, so a burst
         // of keystrokes causes one recount, not one per character.
-        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(this::onSearchText)
+        searchDisposable = searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(this::onSearchText)
                 .subscribe();
     }
 
