@@ -84,6 +84,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
      */
     private final LoadingTimeoutHandler handler = new LoadingTimeoutHandler(this);
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private io.reactivex.disposables.Disposable searchDisposable;
 
     @Override
     protected MonitorCompanyPresenter getMPresenter() {
@@ -307,7 +308,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
         // Only the last text typed within 200 ms triggers a search, so fast typing sends one
         // request instead of one per key. Results are observed on the main thread because
         // reloadSearch touches views.
-        searchSubject.debounce(200, TimeUnit.MILLISECONDS)
+        searchDisposable = searchSubject.debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onSearchDebounced)
@@ -706,6 +707,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (searchDisposable != null) searchDisposable.dispose();
         EventBus.getDefault().unregister(this);
     }
 
