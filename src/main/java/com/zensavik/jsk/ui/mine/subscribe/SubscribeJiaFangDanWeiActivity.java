@@ -84,6 +84,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
      */
     private int searchState = -1;
     private final PublishSubject<String> querySubject = PublishSubject.create();//初始化 Subject 对象
+    private io.reactivex.disposables.Disposable queryDisposable;
     private final List<BaseMultipleChoiceInfo> choiceOptions = new ArrayList<>();//命中范围
     private final List<String> hitRangeItems = new ArrayList<>();//命中范围选中
     private String hitRange;
@@ -494,11 +495,17 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
     private void setupSearchDebounce() {
         // Typing is debounced by 200 ms, so only the last text in a burst starts a search. Results
         // are observed on the main thread because performSearch updates views.
-        querySubject.debounce(200, TimeUnit.MILLISECONDS)
+        queryDisposable = querySubject.debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::performSearch)
                 .subscribe();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queryDisposable != null) queryDisposable.dispose();
     }
     private void initSelectedAdapter() {
         selectedAdapter = new HeaderRecyclerAdapter<SubscribeSearchCompanyInfo.DataBean.ListBean>(getContext(), selectedList) {
