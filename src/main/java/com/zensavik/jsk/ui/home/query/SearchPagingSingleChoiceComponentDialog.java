@@ -52,6 +52,7 @@ public class SearchPagingSingleChoiceComponentDialog extends BaseActivity<EditRe
     private boolean addUnlimited;
     private final List<String> dataList = new ArrayList<>();
     private final PublishSubject<String> subject = PublishSubject.create();
+    private io.reactivex.disposables.Disposable subjectDisposable;
 
     /**
      * Calls refreshData once per 200 ms pause in typing, on the main thread because it touches
@@ -60,12 +61,18 @@ public class SearchPagingSingleChoiceComponentDialog extends BaseActivity<EditRe
     @SuppressLint("AutoDispose")
     private void setInputBox() {
         // Debounce search input before reloading the first page
-        subject.debounce(200, TimeUnit.MILLISECONDS)
+        subjectDisposable = subject.debounce(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(input -> {
                     refreshData();
                 }).subscribe();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subjectDisposable != null) subjectDisposable.dispose();
     }
 
     @Override
