@@ -237,8 +237,14 @@ public class SearchPagingMultipleChoiceComponentDialog extends BaseActivity<Edit
     private void setupSearchDebounce() {
         // Typing is debounced by 200 ms so that only the last text in a burst triggers a reload.
         // Results are delivered on the main thread because they touch the views.
-        searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        searchDisposable = searchSubject.debounce(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(this::onSearchDebounced).subscribe();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (searchDisposable != null) searchDisposable.dispose();
     }
 
     private boolean isSelected(String name) {
@@ -333,6 +339,7 @@ public class SearchPagingMultipleChoiceComponentDialog extends BaseActivity<Edit
     private final List<BaseMultipleChoiceInfo> choiceList = new ArrayList<>();
     private final HashMap<String, String> selectedMap = new HashMap<>();
     private final PublishSubject<String> searchSubject = PublishSubject.create();
+    private io.reactivex.disposables.Disposable searchDisposable;
 
     @Override public void loadError(Object message) {
         super.loadError(message);
