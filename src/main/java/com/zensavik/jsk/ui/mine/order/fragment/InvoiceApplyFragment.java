@@ -220,6 +220,7 @@ public class InvoiceApplyFragment extends BaseFragment<ProfileCardBinding, NewIn
             // Returns without touching the list, resultCode or selection. Because the return is
             // inside try, the recompute after the block is skipped too.
             if (ResponseCodeUtil.isRetryableError(newInvoiceInfo.getCode())) {
+                if (pageIndex > 1) pageIndex--;
                 return;
             }
 
