@@ -171,6 +171,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
             mBindView.itemList.finishLoading();
             // Returns before the list, resultCode, upgrade entry or adapter are touched.
             if (ResponseCodeUtil.isRetryableError(invoiceRecordInfo.getCode())) {
+                if (pageIndex > 1) pageIndex--;
                 return;
             }
 
