@@ -406,7 +406,7 @@ public class ReportConfirmOrderActivity
                     Object payData = data.getPayData();
                     // Without pay data, no payment channel starts. The order number and time above
                     // are already stored by this point.
-                    if (payData == null || payData == "") {
+                    if (payData == null || "".equals(payData)) {
                         showToast("获取订单支付信息失败");
                         return;
                     }
