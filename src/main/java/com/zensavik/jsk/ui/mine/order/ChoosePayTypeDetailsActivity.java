@@ -245,7 +245,7 @@ public class ChoosePayTypeDetailsActivity extends BaseActivity<FormLayoutBinding
                 // payData may arrive as a JSON string or as an already-parsed object. Both forms
                 // are handled below.
                 Object data = dataBean.getPayData();
-                if (data == null || data == "") {
+                if (data == null || "".equals(data)) {
                     showToast("获取订单支付信息失败");
                     return;
                 }
@@ -320,7 +320,7 @@ public class ChoosePayTypeDetailsActivity extends BaseActivity<FormLayoutBinding
                 // would carry the previous end time.
                 vipEndTime = dataBean.getVipOverTime();
                 Object data = dataBean.getPayData();
-                if (data == null || data == "") {
+                if (data == null || "".equals(data)) {
                     showToast("获取订单支付信息失败");
                     return;
                 }
