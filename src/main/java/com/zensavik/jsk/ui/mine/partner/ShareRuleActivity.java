@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.mine.partner;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -168,7 +169,11 @@ public class ShareRuleActivity extends BaseActivity<WebViewProgressBinding, Busi
             Uri uri = Uri.parse(url);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                CrashReporter.reportException(getClass().getName(), e);
+            }
         }
         isBack = true;
     }
