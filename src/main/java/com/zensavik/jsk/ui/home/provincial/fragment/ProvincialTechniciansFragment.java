@@ -193,9 +193,12 @@ public class ProvincialTechniciansFragment extends BaseFragment<RecyclerLayoutV2
     public void showTechniciansList(ProvincialIntegrationProfessionalTechniciansListInfo info) {
         try {
             mBindView.recycler.finishRefreshAndLoad();
-            // On a retryable code the refresh and load animations are stopped, but the list, page
-            // and state are left unchanged.
+            // On a retryable code the refresh and load animations are stopped, the list and state
+            // are left unchanged, and a load-more page is stepped back.
             if (ResponseCodeUtil.isRetryableError(info.getCode())) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 return;
             }
 
