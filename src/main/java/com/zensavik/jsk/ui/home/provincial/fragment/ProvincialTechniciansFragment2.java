@@ -116,7 +116,10 @@ public class ProvincialTechniciansFragment2 extends BaseFragment<RecyclerLayoutB
             mBindView.recyclerLayout.finishLoading();
             // finishLoading runs before this check so the refresh or load-more indicator stops
             // even when the response is intercepted.
-            if (ResponseCodeUtil.isRetryableError(info.getCode())) return;
+            if (ResponseCodeUtil.isRetryableError(info.getCode())) {
+                if (pageIndex > 1) pageIndex--;
+                return;
+            }
             if (this.getPageIndex() == 1) {
                 // Cleared on page 1 before the response code is checked. A failed first page
                 // therefore ends in the empty state, not the old rows.
