@@ -341,6 +341,9 @@ public class ProfessionalTechniciansFragment extends BaseFragment<RecyclerLayout
             mBindView.recyclerLayout.finishLoading();
             // 此类状态码不进行任何UI更新
             if (ResponseCodeUtil.isRetryableError(info.getCode())) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 return;
             }
             // Page 1 replaces the list, while later pages append to it.
