@@ -250,6 +250,9 @@ public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerD
             // Retryable error codes return right after finishLoading, leaving the list, footer and
             // state view as they were.
             if(ResponseCodeUtil.isRetryableError(result.getCode())){
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 return;
             }
             //第一页时清除列表数据
