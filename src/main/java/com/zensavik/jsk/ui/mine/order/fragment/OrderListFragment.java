@@ -179,6 +179,9 @@ public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderS
             // reset and the adapter notified below, so the rows already shown stay on screen
             // unchanged.
             if (ResponseCodeUtil.isRetryableError(data.getCode())) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 return;
             }
 
