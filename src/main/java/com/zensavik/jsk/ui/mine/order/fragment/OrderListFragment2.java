@@ -100,6 +100,9 @@ public class OrderListFragment2 extends BaseFragment<RecyclerPageBinding7, Order
             // A retryable code returns right after stopping the refresh indicator. It leaves the
             // list, code and loadFinish untouched and skips the adapter notify.
             if (ResponseCodeUtil.isRetryableError(bean.getCode())) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 return;
             }
             // Page 1 replaces the list; later pages append to it.
