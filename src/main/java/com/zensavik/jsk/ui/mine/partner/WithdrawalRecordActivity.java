@@ -198,7 +198,10 @@ public class WithdrawalRecordActivity extends BaseActivity<ShadowRecyclerBinding
             mBindView.recyclerLayout.finishRefreshAndLoad();
             // Retryable codes return before touching the list, leaving the rows and the
             // no-more-data flag as they were.
-            if (ResponseCodeUtil.isRetryableError(info.getCode())) return;
+            if (ResponseCodeUtil.isRetryableError(info.getCode())) {
+                if (pageIndex > 1) pageIndex--;
+                return;
+            }
 
             int page = getPageNum();
             // Page 1 replaces the rows instead of appending to them. The list is cleared even when
