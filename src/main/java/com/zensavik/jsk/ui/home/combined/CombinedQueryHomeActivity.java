@@ -2722,15 +2722,15 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
         if (all == null) {
             return;
         }
-        allProvinces.clear();
-        citiesByProvince.clear();
+        final List<WaterRegionDataInfo> parsedProvinces = new ArrayList<>();
+        final Map<String, List<WaterRegionDataInfo>> parsedCities = new HashMap<>();
         try {
             for (WaterRegionDataInfo info : all) {
                 // Entries whose parent id is 100000 are treated as provinces. Their direct
                 // children become the city list, unless a child is one of the listed ids, whose
                 // own children are used instead.
                 if (info.getParentId() == 100000) {
-                    allProvinces.add(info);
+                    parsedProvinces.add(info);
                     List<WaterRegionDataInfo> cities = new ArrayList<>();
                     for (WaterRegionDataInfo city : all) {
                         if (info.getId() == city.getParentId()) {
@@ -2748,7 +2748,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
                     }
                     // The key is the full region name, which is what the province text and
                     // registration names hold.
-                    citiesByProvince.put(info.getRegionName(), cities);
+                    parsedCities.put(info.getRegionName(), cities);
                 }
                 if (regionExecutor == null) {
                     return;
@@ -2758,6 +2758,13 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
             CrashReporter.report("组合查询-省市区", e);
         }
         if (regionHandler != null) {
+            // The lists are swapped on the UI thread, which reads them.
+            regionHandler.post(() -> {
+                allProvinces.clear();
+                allProvinces.addAll(parsedProvinces);
+                citiesByProvince.clear();
+                citiesByProvince.putAll(parsedCities);
+            });
             // The executor is shut down through the handler after one parse, so it never runs a
             // second task.
             regionHandler.sendEmptyMessage(MSG_SHUTDOWN_EXECUTOR);
@@ -2947,6 +2954,9 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (regionExecutor != null) {
+                regionExecutor.shutdown();
+            }
             super.onDestroy();
         }
     }
