@@ -22,7 +22,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.zensavik.common.BaseApplication;
 import com.zensavik.common.base.net.model.BaseResponseModel;
 import com.zensavik.common.base.view.BaseActivity;
 import com.zensavik.common.components.BottomShareDialog;
@@ -313,9 +312,9 @@ public class BidWinningDetailsActivity extends BaseActivity<OrdinaryImageScrollB
                     mBindView.text12.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(projectUnitId) ? R.color.text_normal : R.color.text_link));
                     snapshotPic = data.getSnapshootPic();
                     if (!TextUtils.isEmpty(snapshotPic)) {
-                        // Glide bound to the application context does not pause or clear this
-                        // request with the activity's lifecycle.
-                        Glide.with(BaseApplication.getInstance().getApplicationContext())
+                        // Glide bound to this activity clears this request when the screen is
+                        // destroyed.
+                        Glide.with(this)
                                 .load("https://files.buildinfo.example/" + snapshotPic)
                                 .addListener(new RequestListener<Drawable>() {
                                     @Override
