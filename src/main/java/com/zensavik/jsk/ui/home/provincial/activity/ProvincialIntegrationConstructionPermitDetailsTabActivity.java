@@ -83,6 +83,10 @@ public class ProvincialIntegrationConstructionPermitDetailsTabActivity extends B
     }
 
     private void setupViewPager() {
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+            mBindView.tabLayout.clearOnTabSelectedListeners();
+        }
         mBindView.viewPager.setAdapter(new FragmentStateAdapter(this) {
 
             @NonNull
