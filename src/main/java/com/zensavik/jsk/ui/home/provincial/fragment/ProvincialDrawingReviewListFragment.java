@@ -101,8 +101,12 @@ public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerVi
             // Runs first so the refresh and load-more indicators always stop, even on the
             // intercepted return or a caught exception.
             mBindView.recyclerView.finishRefreshAndLoadMore();
-            // An intercepted code leaves the list, footer and state untouched.
+            // An intercepted code steps a load-more page back and leaves the list, footer and
+            // state untouched.
             if (ResponseCodeUtil.isRetryableError(data.getCode())) {
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
                 return;
             }
             // Clearing happens before the success check, so a failed first page shows the empty
