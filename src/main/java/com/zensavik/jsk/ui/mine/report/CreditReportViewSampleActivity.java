@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.mine.report;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -157,7 +158,11 @@ public class CreditReportViewSampleActivity extends BaseActivity<WebPageBinding2
             Uri uri = Uri.parse(url);
             i.addCategory(Intent.CATEGORY_BROWSABLE);
             i.setData(uri);
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                CrashReporter.reportException(getClass().getName(), e);
+            }
         }
         allowExternalOpen = true;
     }
