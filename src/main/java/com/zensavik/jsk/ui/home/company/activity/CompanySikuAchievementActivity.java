@@ -506,8 +506,7 @@ public class CompanySikuAchievementActivity
         searchDisposable = searchSubject.debounce(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(this::setSearchKeyword)
-                .subscribe(keyword -> { }, Throwable::printStackTrace);
+                .subscribe(this::setSearchKeyword, Throwable::printStackTrace);
     }
 
     /**
