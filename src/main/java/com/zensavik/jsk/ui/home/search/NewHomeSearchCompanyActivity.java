@@ -105,6 +105,13 @@ public class NewHomeSearchCompanyActivity extends BaseActivity<TabViewPagerBindi
         fragments.add(new HomeBiddingSearchFragment());
         fragments.add(new HomeSearchLandFragment());
         fragments.add(new HomeSearchProposedProjectFragment());
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            for (int i = 0; i < fragments.size(); i++) {
+                if (fragments.get(i).getClass() == restored.getClass()) {
+                    fragments.set(i, restored);
+                }
+            }
+        }
         mBindView.contentPager.setOffscreenPageLimit(1);
         try {
             mBindView.slidingTabs.setViewPager(mBindView.contentPager, tabTitles, this, fragments);
