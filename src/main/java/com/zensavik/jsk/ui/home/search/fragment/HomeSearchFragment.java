@@ -530,7 +530,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
         Bundle bundle = Navigator.getInstance().getCleanBundle();
         bundle.putString("companyId", String.valueOf(item.getJskEid()));
         Navigator.getInstance().startActivityWithExtra(mContext, CompanyDetailsActivity.class, bundle);
-        refreshBrowseHistory(String.valueOf(item.getId()), item.getCompanyText());
+        refreshBrowseHistory(String.valueOf(item.getJskEid()), item.getCompanyText());
     }
 
 
