@@ -1064,6 +1064,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             ((ScrollListBinding) mBindView).contentView.setStateType(StateType.NORMAL);
         } else {
             showToast(selectListResult.getMsg());
+            ((ScrollListBinding) mBindView).contentView.setStateType(StateType.NORMAL);
         }
     }
 
