@@ -112,6 +112,10 @@ public class SKYAchievementBasicInfoActivity extends BaseActivity<OrderDetailBin
             // The project name comes from the launch bundle, not from the response.
             mBindView.colorText.setText(TextUtils.isEmpty(projectName) ? "-" : projectName);
             SKYAchievementBasicInfo.DataBean data = basicInfo.getData();
+            if (data == null) {
+                mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
+                return;
+            }
             // Every text field falls back to "-" when its value is null or empty.
             mBindView.remarkText.setText(TextUtils.isEmpty(data.getBuildCorpName()) ? "-" : data.getBuildCorpName());
             mBindView.scoreText.setText(TextUtils.isEmpty(data.getScale()) ? "-" : data.getScale());
