@@ -385,6 +385,9 @@ public class ProfessionalTechniciansFragment extends BaseFragment<RecyclerLayout
             // Only a page-1 load scrolls to the top, so load-more keeps the current position.
             if (getPageNum() == 1) {
                 mBindView.recyclerLayout.scrollToPosition(0);
+                scrollOffset = 0;
+                scrollState = 0;
+                mBindView.viewFirst.setVisibility(View.GONE);
             }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
