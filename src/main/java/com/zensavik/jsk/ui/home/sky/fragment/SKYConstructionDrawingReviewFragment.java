@@ -286,8 +286,12 @@ public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerD
             //分割线
             mBindView.divider2.setVisibility(size == 0 ? View.VISIBLE : View.GONE);
             // Only the first page scrolls to the top, so appended pages keep the current position.
-            if (getPageNum() == 1) //列表归零位置
+            if (getPageNum() == 1) { //列表归零位置
                 mBindView.recyclerViewLayout.scrollToPosition(0);
+                scrollOffset = 0;
+                scrollState = 0;
+                mBindView.divider1.setVisibility(View.GONE);
+            }
             //通知数据更改
             if (adapter != null) adapter.notifyDataSetChanged();
         }catch (Exception e){
