@@ -966,7 +966,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalInfoBinding, Pe
             mBindView.imageAvatar.setImageResource(R.mipmap.default_avatar);
         }
         boolean loggedIn = UserSession.isLoggedIn();
-        mBindView.textAddress.setText(Html.fromHtml(loggedIn ? userInfo.getNickName() : ResourceUtils.getString2(R.string.tips_guest)));
+        mBindView.textAddress.setText(loggedIn && TextUtils.isEmpty(userInfo.getNickName()) ? "" : Html.fromHtml(loggedIn ? userInfo.getNickName() : ResourceUtils.getString2(R.string.tips_guest)));
         // flag is cached for onClick: when set, the bottom area opens exclusive sharing; otherwise
         // it shows the share dialog.
         flag = userInfo.isFlag();
