@@ -323,11 +323,11 @@ public class MonitorEditGroupActivity extends BaseActivity<RecyclerShapeBinding2
 			inputDialog = new InputDialogController() {
 				@Override
 				public void onInputConfirmed(int type, Editable editable) {
-					if (TextUtils.isEmpty(editable)) {
+					String newStr = editable == null ? "" : editable.toString().trim();
+					if (TextUtils.isEmpty(newStr)) {
 						showToast("请输入10字以内分组名称");
 						return;
 					}
-					String newStr = editable.toString().trim();
 					// The trimmed name is checked against the names loaded so far. Renaming a
 					// group to its own current name is therefore rejected as a duplicate.
 					if (containsGroupName(newStr)) {
