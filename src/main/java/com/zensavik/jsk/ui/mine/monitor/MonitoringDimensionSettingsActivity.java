@@ -41,6 +41,10 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
      * getPushTypes hands it out.
      */
     private final List<String> openDimensionNames = new ArrayList<>();
+    /**
+     * True while a toggle request is waiting for its reply.
+     */
+    private boolean pushInFlight;
     private HeaderRecyclerAdapter<MonitorDynamicTypeInfo.DataBean> adapter;
 
     @Override
@@ -68,6 +72,7 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
 
     @Override
     public void handlePushResult(BaseResponseModel baseResponseModel, boolean open, int position) {
+        pushInFlight = false;
         try {
             if (ResponseCodeUtil.isSuccess(baseResponseModel.getCode())) {
                 if (dimensionList.size() > 0) {
@@ -104,6 +109,7 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
     @Override
     public void loadError(Object flag) {
         super.loadError(flag);
+        pushInFlight = false;
         mBindView.itemsLayout.showError(flag, this::onRetryClick);
     }
 
@@ -168,10 +174,10 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    // The list becomes visible only here, once the open flags are known. Loading
-                    // the type list alone leaves the loading view up.
-                    mBindView.itemsLayout.setStateType(StateType.NORMAL);
                 }
+                // The list becomes visible only here, once this reply has arrived. Loading
+                // the type list alone leaves the loading view up.
+                mBindView.itemsLayout.setStateType(StateType.NORMAL);
             } else {
                 showToast(monitorPushConfigurationInfo.getMsg());
                 mBindView.itemsLayout.setStateType(StateType.EMPTY);
@@ -271,6 +277,9 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
      * opening C gives [A, B, C] and closing A gives [B].
      */
     private void updateSelectedDimensions(boolean isOpen, String recentDimensionName, int position) {
+        if (pushInFlight) {
+            return;
+        }
         try {
 
             openDimensionNames.clear();
@@ -294,6 +303,8 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
                 }
             }
 
+            // The presenter sends nothing for an empty list, so no reply would clear the flag.
+            pushInFlight = !openDimensionNames.isEmpty();
             mPresenter.onPushStatusChanged(isOpen, position);
         } catch (Exception e) {
             e.printStackTrace();
