@@ -181,9 +181,9 @@ public class UserMonitorCompanyActivity extends BaseActivity<TabPagerBinding11, 
             if (bundle != null) {
                 beginTime = bundle.getString("beginTime");
                 endTime = bundle.getString("endTime");
-                // When the bundle exists but has no "type", this gives 0 and overrides the default
-                // of 1 that every fragment receives as its reportType.
-                reportType = bundle.getInt("type");
+                // When the bundle exists but has no "type", the default of 1 is kept as the
+                // reportType that every fragment receives.
+                reportType = bundle.getInt("type", reportType);
                 isReportDetails = bundle.getBoolean("isReportDetails", false);
                 // 要显示的选项
                 selectedTab = bundle.getInt("selectCurrentItem", 0);
