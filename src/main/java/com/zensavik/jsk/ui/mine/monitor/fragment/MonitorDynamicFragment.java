@@ -322,7 +322,7 @@ public class MonitorDynamicFragment extends BaseFragment<RecyclerPageBinding13, 
             // Long.parseLong.
             String dateStr = DateUtil.formatTimestamp(Long.parseLong(data.getCreateTime()));
             holder.setText(R.id.tv_update_time, "更新时间：" + (TextUtils.isEmpty(dateStr) ? "-" : (dateStr)));
-        }
+        } else holder.setText(R.id.tv_update_time, "更新时间：-");
 
         // 企业名称与维度名称
         holder.setHtmlContent(R.id.tv_company_name, data.getCompanyName());
