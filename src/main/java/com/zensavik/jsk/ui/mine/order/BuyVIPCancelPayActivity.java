@@ -493,12 +493,13 @@ public class BuyVIPCancelPayActivity extends BaseActivity<TextShapeLayoutBinding
                     // resultStatus must be numeric; a non-numeric value throws
                     // NumberFormatException from parseInt.
                     switch (Integer.parseInt(resultStatus)) {
-                        // Success opens a success screen only for types 1, 2, 13 and 14. Other
+                        // Success opens a success screen only for types 1, 2, 6, 13 and 14. Other
                         // types get neither a screen nor a toast, because of the return.
                         case 9000:
                             switch (activity.getOrderType()) {
                                 case 1:
                                 case 2:
+                                case 6:
                                     try {
                                         // The success screen gets the same order snapshot JSON
                                         // that this page reads in initBundle.
