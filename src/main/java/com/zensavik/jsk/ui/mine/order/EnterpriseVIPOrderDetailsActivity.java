@@ -101,8 +101,8 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
             try {
                 Thread.sleep(1000);
                 EnterpriseVIPOrderDetailsActivity activity = activityRef.get();
-                // The handler is null once releaseCountdown has run, so a sleep that ends after
-                // release posts nothing.
+                // The handler is null after releaseCountdown until a new countdown starts, so a
+                // sleep that ends in between posts nothing.
                 if (activity != null && activity.handler != null) {
                     Message msg = activity.handler.obtainMessage();
                     msg.what = 1;
@@ -256,6 +256,9 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
                         String countdown = "剩余时间 " + formatCountdown(remainingTime);
                         mBindView.label7.setText(countdown);
                         if (countdownTask == null) {
+                            if (handler == null) {
+                                handler = new CountdownHandler(this);
+                            }
                             countdownTask = new CountdownTask(this);
                             countdownTask.start();
                         }
@@ -553,6 +556,9 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
         // the finally.
         try {
             releaseCountdown();
+            if (executor != null) {
+                executor.shutdown();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
