@@ -144,6 +144,15 @@ public class EnterpriseVIPSuccessPayActivity
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (executor != null) {
+            executor.shutdown();
+            executor = null;
+        }
+        super.onDestroy();
+    }
+
     private void showContactDialog() {
         if (contactDialog == null) {
             View contactView = View.inflate(mContext, R.layout.dialog_contact_wechat, null);
