@@ -132,6 +132,7 @@ public class UserNewOrderActivity extends BaseActivity<DrawerTabBinding, Busines
                 case 1 -> pendingPayFilterId;
                 default -> -1;
             };
+            selectedFilterId = condition;
             for (int i = 0; i < filterConditions.size(); i++) {
                 OrderFilterConditionInfo.DataBean item = filterConditions.get(i);
                 item.setSelection(false);
