@@ -247,6 +247,9 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
                             // Repeated loads while the order is still pending reuse the running
                             // task rather than starting a second ticker.
                             if (countdownThread == null) {
+                                if (handler == null) {
+                                    handler = new ActivityHandler(this);
+                                }
                                 countdownThread = new CountdownThread(this);
                                 countdownThread.start();
                             }
@@ -263,6 +266,12 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
                     default:
                         ((ShadowTextShapeBinding) mBindView).hintText.setText("失败");
                         break;
+                }
+                // Any status but 2 stops a countdown left from an earlier pending load and hides
+                // its time left.
+                if (orderStatus != 2) {
+                    stopCountdown();
+                    ((ShadowTextShapeBinding) mBindView).priceText.setVisibility(View.GONE);
                 }
                 // The pay/cancel bar (shadowLayout) and divider show only for status 2; every
                 // other status hides them.
