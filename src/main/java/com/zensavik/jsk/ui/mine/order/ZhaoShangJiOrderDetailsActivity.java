@@ -411,10 +411,11 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
             try {
                 Thread.sleep(1000L);
                 ZhaoShangJiOrderDetailsActivity activity = activityRef.get();
-                if (activity == null || getMessageHandler(activity) == null) {
+                MessageHandler messageHandler = activity == null ? null : getMessageHandler(activity);
+                if (messageHandler == null) {
                     return;
                 }
-                Message msg = getMessageHandler(activity).obtainMessage();
+                Message msg = messageHandler.obtainMessage();
                 msg.what = 1;
                 msg.sendToTarget();
             } catch (Exception e) {
@@ -496,10 +497,11 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // Replacing the intent lets later getIntent calls see the new extras. Only the fields are
-        // refreshed here; the details are not reloaded.
+        // Replacing the intent lets later getIntent calls see the new extras. The fields are
+        // refreshed and the details reloaded for the new order.
         super.onNewIntent(intent);
         setIntent(intent);
         readIntentExtras();
+        loadOrderDetails();
     }
 }
