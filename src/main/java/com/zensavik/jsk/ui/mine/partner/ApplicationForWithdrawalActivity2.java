@@ -271,13 +271,19 @@ public class ApplicationForWithdrawalActivity2 extends BaseActivity<MoneyFormBin
         } else if (id == ResourceIds.Ids2.resourceIdZu) {//提现到微信
             authorizeWechat();
         } else if (id == ResourceIds.Ids2.resIdJN) {//提交
-            // Checks run in order: empty, then not greater than zero, then above balance. The
-            // presenter is only called when all three pass.
+            // Checks run in order: empty or not a number, then not greater than zero, then above
+            // balance. The presenter is only called when all of them pass.
             if (TextUtils.isEmpty(getAccountName())) {
                 showToast("请输入提现金额");
                 return;
             }
-            double amount = Double.parseDouble(getAccountName());
+            double amount;
+            try {
+                amount = Double.parseDouble(getAccountName());
+            } catch (NumberFormatException e) {
+                showToast("请输入提现金额");
+                return;
+            }
             if (amount <= 0) {
                 showToast("提现金额必须大于零！");
                 return;
