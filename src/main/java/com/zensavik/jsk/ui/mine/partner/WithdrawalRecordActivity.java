@@ -101,6 +101,8 @@ public class WithdrawalRecordActivity extends BaseActivity<ShadowRecyclerBinding
     @Override
     protected void getLoginUserLevelChangeRefresh() {
         super.getLoginUserLevelChangeRefresh();
+        pageIndex = 1;
+        mBindView.recyclerLayout.setNoMoreData(false);
         loadFirstPage();
     }
 
