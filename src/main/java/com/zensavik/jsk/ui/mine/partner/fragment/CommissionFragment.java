@@ -85,9 +85,7 @@ public class CommissionFragment extends BaseFragment<RefreshListBinding, Commiss
                 balance = data.getBalance();
                 // A zero or negative balance shows the blocked background. onClick checks the same
                 // condition, so a tap then does nothing.
-                if (balance <= 0) {
-                    updateWithdrawButton(false);
-                }
+                updateWithdrawButton(balance > 0);
                 // Missing amounts fall back to "0".
                 mBindView.textView1.setText(NumberFormatUtil.formatOrDefault(balance, "0"));
                 mBindView.textView5.setText(NumberFormatUtil.formatOrDefault(data.getTotalAmount(), "0"));
