@@ -243,6 +243,9 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
                     }
                     holder.setText3(R.id.tv_current_price, "限时特价￥" + NumberFormatUtil.formatNumber(currentService.getCurrentPrice(), "0"));
                     text.setText("¥" + NumberFormatUtil.formatNumber(currentService.getPrice(), "0"));
+                } else {
+                    holder.setText3(R.id.tv_current_price, "");
+                    text.setText("");
                 }
 
                 NewCreditReportInfo.DataBean.NextServiceBean nextService = item.getNextService();
