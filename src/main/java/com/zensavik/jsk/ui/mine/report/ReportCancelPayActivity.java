@@ -713,8 +713,9 @@ public class ReportCancelPayActivity extends BaseActivity<TextShapeBinding6, Rep
                 Thread.sleep(1000L);
                 ReportCancelPayActivity activity = this.activityRef.get();
                 // After releaseCountdown has nulled the handler, a late wake-up posts nothing.
-                if (activity != null && getTimerHandler(activity) != null) {
-                    Message message = getTimerHandler(activity).obtainMessage();
+                TimerHandler handler = activity != null ? getTimerHandler(activity) : null;
+                if (handler != null) {
+                    Message message = handler.obtainMessage();
                     message.what = 1;
                     message.sendToTarget();
                 }
