@@ -277,6 +277,7 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
                         // Repeated detail responses while the report is generating start only one
                         // delayed task.
                         if (refreshTask == null) {
+                            if (refreshHandler == null) refreshHandler = new RefreshHandler(this);
                             refreshTask = new DelayedRefreshTask(this);
                             refreshTask.start();
                         }
