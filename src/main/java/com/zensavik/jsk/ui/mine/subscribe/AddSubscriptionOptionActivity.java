@@ -1075,9 +1075,9 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
             case 8:
                 ((FormScrollBinding) mBindView).secondShapeInput.setText("");
                 ((FormScrollBinding) mBindView).firstShapeInput.setText("");
-                // Runs after both amount fields are cleared, so it overrides the checked state the
-                // amount watchers set when both fields became empty.
-                setNoAmountChecked(false, false);
+                // Runs after both amount fields are cleared, so the hidden option is left checked
+                // as the amount watchers set it when both fields became empty.
+                setNoAmountChecked(true, false);
                 break;
             case 9:
                 selectedJson = null;
