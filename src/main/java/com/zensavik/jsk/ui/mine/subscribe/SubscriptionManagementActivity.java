@@ -261,6 +261,9 @@ public class SubscriptionManagementActivity extends BaseActivity<RecyclerPageBin
                         entity.setDataSourcesList(dataSourcesList);
                     }
                     holder.setText(R.id.tv_data_sources, TextUtils.join("/", entity.getDataSourcesList()));
+                } else {
+                    holder.setText(R.id.tv_keyword, "-");
+                    holder.setText(R.id.tv_data_sources, "");
                 }
                 // An empty region means no restriction and shows "不限".
                 holder.setText(R.id.tv_region, TextUtils.isEmpty(entity.getRegion()) ? "不限" : entity.getRegion());
