@@ -901,8 +901,8 @@ public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, S
      * 关闭弹窗
      */
     private void dismissPopups() {
-        if (datePopup != null)
-            datePopup.dismiss();
+        if (sortPopup != null)
+            sortPopup.dismiss();
 
         if (datePopup != null)
             datePopup.dismiss();
