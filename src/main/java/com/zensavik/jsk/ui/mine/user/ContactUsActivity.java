@@ -70,6 +70,14 @@ public class ContactUsActivity extends BaseActivity<InfoPanelBinding2, BusinessC
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdown();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == ResourceIds.Ids2.contactUsBack) {
