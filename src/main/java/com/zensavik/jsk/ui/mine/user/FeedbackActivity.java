@@ -615,10 +615,12 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
                     showToast("提交失败");
                 }
             } else {
+                dismissLoading();
                 showToast("提交失败");
             }
         } else {
             // 获取失败 展示错误消息
+            dismissLoading();
             showToast("提交失败");
         }
     }
