@@ -424,6 +424,10 @@ public class UserHeadPortraitActivity extends BaseActivity<AvatarListBinding, Av
         // Only 200 counts as success. Any other code closes the dialog without a toast.
         if (code == 200) {
             if (TextUtils.isEmpty(fileUrl)) {
+                runOnUiThread(() -> {
+                    dismissUploadingDialog();
+                    showToast("更换头像失败");
+                });
                 return;
             }
             // Switched to the UI thread before the presenter call.
@@ -506,7 +510,9 @@ public class UserHeadPortraitActivity extends BaseActivity<AvatarListBinding, Av
     @Override
     protected void onDestroy() {
         try {
-            dismissUploadingDialog();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             if (ossUploader != null) {
                 // The uploader is stopped before the base teardown. Its callbacks also check
                 // isFinishing.
