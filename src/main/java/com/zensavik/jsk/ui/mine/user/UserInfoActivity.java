@@ -193,6 +193,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding, UserInfoPres
         try {
             String json = RegionDataLoader.getRegionData();
             if (TextUtils.isEmpty(json)) {
+                runOnUiThread(this::onRegionsLoaded);
                 return;
             }
 
