@@ -220,7 +220,7 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
         } else {
             headerBinding.refreshLayout.finishLoadMore();
         }
-        // A page with zero articles leaves the footer and load-more setting as they were.
+        // A page with zero articles marks the end of the list, like a short page.
         if (ResponseCodeUtil.isNotEmpty(specialDetailsBean.getData())) {
             int loadedCount = specialDetailsBean.getData().getArtcleList().getList().size();
             if (loadedCount > 0) {
@@ -233,6 +233,9 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
                     footerView.setVisibility(View.GONE);
                     headerBinding.refreshLayout.setEnableLoadMore(true);
                 }
+            } else {
+                footerView.setVisibility(View.VISIBLE);
+                headerBinding.refreshLayout.setEnableLoadMore(false);
             }
         }
         // Hides the loading overlay that onRetryClick shows.
