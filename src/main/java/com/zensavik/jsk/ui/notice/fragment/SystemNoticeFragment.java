@@ -70,10 +70,9 @@ public class SystemNoticeFragment extends BaseFragment<RecyclerLayoutBinding19, 
                         && content.contains("续费")
                         && content.contains("示例平台");
                 if (keywordEnabled) {
-                    // replace changes every occurrence. For example, "还剩5天" becomes "还剩<font
-                    // color='#FF4D4D'> 5 </font>天". Every other "天" also gets a closing tag.
-                    content = content.replace("还剩", "还剩<font color='#FF4D4D'> ")
-                            .replace("天", " </font>天");
+                    // For example, "还剩5天" becomes "还剩<font color='#FF4D4D'> 5 </font>天".
+                    // Only a number between "还剩" and "天" is wrapped.
+                    content = content.replaceAll("还剩(\\d+)天", "还剩<font color='#FF4D4D'> $1 </font>天");
                 }
                 // Empty or null content is shown as "-".
                 holder.setHtmlContent(R.id.tv_content, TextUtils.isEmpty(content) ? "-" : content);
@@ -122,12 +121,11 @@ public class SystemNoticeFragment extends BaseFragment<RecyclerLayoutBinding19, 
                 notices.clear();
             }
             List<SystemNotificationsInfo.DataBean> data = info.getData();
-            // finishLoadMore is called only when the page has rows. An empty page leaves the
-            // load-more state as it is.
+            // finishLoadMore is called whether or not the page has rows.
             if (data != null && data.size() > 0) {
                 notices.addAll(data);
-                mBindView.recyclerLayout.finishLoadMore(0);
             }
+            mBindView.recyclerLayout.finishLoadMore(0);
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
@@ -171,6 +169,8 @@ public class SystemNoticeFragment extends BaseFragment<RecyclerLayoutBinding19, 
                 adapter.notifyDataSetChanged();
             }
             ToastUtils.showText("请先登录");
+            mBindView.recyclerLayout.finishRefresh();
+            mBindView.recyclerLayout.finishLoadMore(0);
             return;
         }
         if (mPresenter == null) {
