@@ -129,7 +129,11 @@ public class ActivityCancelPayDialogActivity extends BaseActivity<ImageProgressB
         PayTask alipay = new PayTask(this);
         Map<String, String> result = alipay.payV2(String.valueOf(payData), true);
 
-        Message m = handler.obtainMessage();
+        PayResultHandler resultHandler = handler;
+        if (resultHandler == null) {
+            return;
+        }
+        Message m = resultHandler.obtainMessage();
         m.what = 0;
         m.obj = result;
         m.sendToTarget();
@@ -156,7 +160,7 @@ public class ActivityCancelPayDialogActivity extends BaseActivity<ImageProgressB
                 // Stored before paying so that buildPayInfoJson passes the new end time on.
                 vipEndTime = dataBean.getVipOverTime();
                 Object payData = dataBean.getPayData();
-                if (null == payData || "" == payData) {
+                if (null == payData || "".equals(payData)) {
                     showToast("获取订单支付信息失败");
                     return;
                 }
