@@ -39,8 +39,8 @@ public class MemberStatusReminderDialogActivity extends BaseActivity<TextShapeBi
 
 
     /**
-     * When the bundle is present this is always overwritten with its "phone" entry, which is null
-     * if that key is missing.
+     * When the bundle is present this is overwritten with its "phone" entry, and kept as is if
+     * that key is missing.
      */
     private String phone = "400-000-0000"; // 默认平台电话
 
@@ -84,7 +84,7 @@ public class MemberStatusReminderDialogActivity extends BaseActivity<TextShapeBi
                 dataType = navigatorBundle.getInt("dataType", 0);
                 memberId = navigatorBundle.getInt("id", 0);
                 accountType = navigatorBundle.getInt("accountType", 2);
-                phone = navigatorBundle.getString("phone");
+                phone = navigatorBundle.getString("phone", phone);
             }
         }
     }
