@@ -100,6 +100,7 @@ public class QueryCountLimitDialogActivity extends BaseActivity<GradualTextBindi
         // "msg".
         setIntent(intent);
         loadMessageFromIntent();
+        mBindView.captionText.setText(TextUtils.isEmpty(message) ? "" : Html.fromHtml(message));
     }
 
     /**
