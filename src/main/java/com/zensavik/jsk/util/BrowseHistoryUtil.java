@@ -59,7 +59,7 @@ public class BrowseHistoryUtil {
 
     private static int compareByTimeDesc(CacheBrowseInfo a, CacheBrowseInfo b) {
         // Orders newest first.
-        return a.getTime() > b.getTime() ? -1 : 1;
+        return a.getTime() > b.getTime() ? -1 : (a.getTime() < b.getTime() ? 1 : 0);
     }
 
 
