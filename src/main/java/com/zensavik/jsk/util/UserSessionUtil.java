@@ -102,6 +102,7 @@ public class UserSessionUtil {
             unbindPushAlias();
             CloudPushService pushService = PushServiceFactory.getCloudPushService();
             if (pushService == null) {
+                setAliasBusy(false);
                 return;
             }
             pushService.addAlias(userId, new CommonCallback() {
@@ -119,6 +120,7 @@ public class UserSessionUtil {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            setAliasBusy(false);
             CrashReporter.report("addAliPushAlias", e);
         }
     }
@@ -129,7 +131,8 @@ public class UserSessionUtil {
     }
 
     /**
-     * Set when bindPushAlias starts a bind and cleared by either addAlias callback.
+     * Set when bindPushAlias starts a bind and cleared by either addAlias callback, or at once
+     * when the push service is missing or throws.
      */
     private static boolean aliasBusy;
 
