@@ -23,14 +23,15 @@ public final class ContextAvailabilityHolder {
      * @param listener 要添加的监听器
      */
     public void addListener(@NonNull final ContextAvailableListener listener) {
-        // A listener added after a context is set is told at once, so it does not wait for the
-        // next set.
-        if (availableContext != null) {
-            listener.onContextAvailable(availableContext);
-        }
         // The set ignores a listener that is already present, so setAvailableContext notifies it
         // only once.
         listeners.add(listener);
+        // A listener added after a context is set is told at once, so it does not wait for the
+        // next set.
+        final Context context = availableContext;
+        if (context != null) {
+            listener.onContextAvailable(context);
+        }
     }
     
     /**
