@@ -22,16 +22,20 @@ public class LinerLayoutShape extends LinearLayout {
     private int bottomRightRadius;
 
     /**
-     * Only the two-argument constructor assigns this, and both color setters depend on it.
+     * Every constructor assigns this, and both color setters depend on it.
      */
     private GradientDrawable shapeDrawable;
 
     public LinerLayoutShape(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LinerLayoutShape(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public LinerLayoutShape(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         // All attributes are read into fields before the recycle call below, because the
         // TypedArray must not be used after it is recycled.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LinerLayoutShape);
@@ -63,10 +67,6 @@ public class LinerLayoutShape extends LinearLayout {
         shapeDrawable.setStroke(strokeWidth, strokeColor);
         typedArray.recycle();
         setBackground(shapeDrawable);
-    }
-
-    public LinerLayoutShape(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     private void setsolidColor(int solidColor){
