@@ -37,9 +37,11 @@ public class SKYRecordsTest {
 
     @BeforeClass
     public static void serve() throws Exception {
-        // The project's basic record as a later answer holds it, with an investment in decimals.
+        // The project's basic record as a later answer holds it, with an investment in decimals;
+        // and a project that has no basic record at all.
         Screens.serveWith("{\"collections\": {\"skyBaseDetails\": [{\"pid\": \"P100\", \"buildCorpName\": \"示例市城建投资有限公司\", "
-                + "\"address\": \"示例市示例路1号\", \"invest\": 3275.5, \"area\": 9500}]}, "
+                + "\"address\": \"示例市示例路1号\", \"invest\": 3275.5, \"area\": 9500}], "
+                + "\"skyProjectHeaders\": [{\"pid\": \"P300\", \"projectName\": \"示例无记录工程\"}]}, "
                 + "\"routes\": {\"api/app/jsk/enterpriseProject/skyBaseDetail\": {\"op\": \"one\", \"collection\": \"skyBaseDetails\", \"by\": \"pid\", \"last\": true}}}");
     }
 
@@ -54,6 +56,13 @@ public class SKYRecordsTest {
         // Each value beside its label; the investment keeps its decimals.
         assertTrue(texts, texts.contains("建设单位|示例市城建投资有限公司|") && texts.contains("总投资|3275.5万元|")
                 && texts.contains("总面积|9500平方米|") && texts.contains("建设地点|示例市示例路1号|"));
+    }
+
+    @Test
+    public void basicInfoWithoutARecordShowsNoData() throws Exception {
+        // The server answers 200 with no data for a project that has no basic record.
+        String texts = Screens.waitForText(tile("P300", "示例无记录工程", "基本信息"), "暂无数据");
+        assertTrue(texts, texts.contains("暂无数据") && !texts.contains("加载失败"));
     }
 
     @Test
@@ -182,12 +191,17 @@ public class SKYRecordsTest {
 
     /** Opens the project hub with its id and taps the tile; returns the screen the tile starts. */
     private static Activity tile(String label) throws Exception {
+        return tile("P100", "示例综合楼工程", label);
+    }
+
+    /** The same for the project with this id and name. */
+    private static Activity tile(String pid, String name, String label) throws Exception {
         Bundle bundle = new Bundle();
-        bundle.putString("pid", "P100");
+        bundle.putString("pid", pid);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SKYAchievementDetailsActivity.class)
                 .putExtra("actionBundleFlag", bundle);
         Activity hub = Robolectric.buildActivity(SKYAchievementDetailsActivity.class, intent).setup().get();
-        Screens.waitForText(hub, "示例综合楼工程");
+        Screens.waitForText(hub, name);
         TextView shown = Screens.findText(hub.getWindow().getDecorView(), label);
         if (shown.getId() == R.id.tv_section_title) {
             // The first section is titled as its first tile; the tile lies in the section's grid.
