@@ -42,10 +42,10 @@ public class PersonalCenterFragmentTest {
 
     private static StubServer server;
 
-    // One stand-in for the class (the app keeps its first server's address); it also holds a member (user 9, a 钻石会员 with 30 days left).
+    // One stand-in for the class (the app keeps its first server's address); it also holds a member (user 9, a 钻石会员 with 30 days left) and a partner without a nickname (user 8).
     @BeforeClass
     public static void serve() throws Exception {
-        server = Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"nickName\": \"会员用户\", \"role\": \"4\"}], \"collections\": {\"vipInfos\": [{\"userId\": \"9\", \"type\": \"VIP\", \"accountType\": 0, \"countdown\": 30, \"totaldown\": 30, \"endTime\": \"2027-01-20 00:00:00\"}]}}");
+        server = Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"nickName\": \"会员用户\", \"role\": \"4\"}, {\"userId\": \"8\", \"phone\": \"13800000008\", \"role\": \"0\", \"flag\": true}], \"collections\": {\"vipInfos\": [{\"userId\": \"9\", \"type\": \"VIP\", \"accountType\": 0, \"countdown\": 30, \"totaldown\": 30, \"endTime\": \"2027-01-20 00:00:00\"}]}}");
     }
 
     @Before
@@ -123,5 +123,20 @@ public class PersonalCenterFragmentTest {
         int card = ((android.graphics.drawable.BitmapDrawable) tab.mBindView.layoutTop.getBackground()).getBitmap().getPixel(0, 0);
         assertEquals("钻石会员", tab.mBindView.textName.getText().toString());
         assertTrue(card != tab.mBindView.textName.getCurrentTextColor() && card != tab.mBindView.textSubtitle.getCurrentTextColor());
+    }
+
+    @Test
+    public void aUserWithoutANicknameSeesTheTab() throws Exception {
+        Screens.signIn("8", "13800000008");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        PersonalCenterFragment tab = new PersonalCenterFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The user's record has no nickname: once it has come (a partner's grid shows 佣金明细), the name reads empty.
+        String texts = Screens.waitForText(tab.getView(), "佣金明细");
+        assertTrue(texts, texts.contains("佣金明细"));
+        assertEquals("", tab.mBindView.textAddress.getText().toString());
     }
 }
