@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.mine.monitor;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,7 +10,8 @@ import android.widget.CompoundButton;
 import com.app.resources.App;
 import com.app.resources.R;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,15 +25,20 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class MonitoringDimensionSettingsActivityTest {
 
-    @After
-    public void stop() {
+    // One stand-in for the class (the app keeps its first server's address).
+    @BeforeClass
+    public static void serve() throws Exception {
+        Screens.serve();
+    }
+
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
     /** The last open dimension can't be closed; a closed one tapped is stored as open. */
     @Test
     public void keepsOneDimensionAndStoresAnOpenedOne() throws Exception {
-        Screens.serve();
         Screens.signIn("1", "13800000000");
         MonitoringDimensionSettingsActivity screen = Robolectric.buildActivity(MonitoringDimensionSettingsActivity.class).setup().get();
         Screens.waitForText(screen, "风险信息");
@@ -56,6 +63,18 @@ public class MonitoringDimensionSettingsActivityTest {
         assertTrue(dimension(again, "经营信息").isChecked());
         Screens.tap(screen.findViewById(R.id.image_text_first_image));
         assertTrue("the back arrow closes the screen", screen.isFinishing());
+    }
+
+    /** A user who has stored no push settings (the stand-in answers them with no data) gets the dimensions, and the loading pane goes. */
+    @Test
+    public void loadsWithoutStoredSettings() throws Exception {
+        Screens.signIn("3", "13800000003");
+        MonitoringDimensionSettingsActivity screen = Robolectric.buildActivity(MonitoringDimensionSettingsActivity.class).setup().get();
+        String texts = Screens.waitForText(screen, "风险信息");
+        assertTrue(texts, texts.contains("经营信息") && texts.contains("风险信息"));
+        View loading = screen.mBindView.itemsLayout.getLoadingView();
+        Screens.waitFor(() -> loading.getVisibility() != View.VISIBLE);
+        assertNotEquals("the loading pane goes once the settings have answered", View.VISIBLE, loading.getVisibility());
     }
 
     private static CompoundButton dimension(android.app.Activity screen, String name) {
