@@ -141,8 +141,9 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
                 // The task holds the activity only weakly. If the activity is gone, or
                 // releaseResources has nulled the handler, nothing is sent.
                 if (activity == null) return;
-                if (activity.refreshHandler == null)  return;
-                Message msg = activity.refreshHandler.obtainMessage();
+                RefreshHandler handler = activity.refreshHandler;
+                if (handler == null)  return;
+                Message msg = handler.obtainMessage();
                 msg.what = 1;
                 msg.sendToTarget();
             } catch (Exception e) {
