@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,12 +15,14 @@ import com.app.resources.R;
 import com.zensavik.jsk.ui.mine.PersonalCenterFragment;
 import com.zensavik.common.util.SharedPrefs;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -36,15 +39,22 @@ import testsupport.Screens;
 @Config(application = App.class)
 public class UserCommissionActivityTest {
 
+    // One stand-in for the class: the app's client keeps the base URL it was first built with.
+    private static StubServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = Screens.serve();
+    }
+
     @Before
-    public void start() throws Exception {
-        StubServer server = Screens.serve();
+    public void start() {
         Screens.signIn("4", "13800000004");
         SharedPrefs.getInstance().putString("token", server.tokenFor("4"));
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stop() {
         Screens.stop();
     }
 
@@ -111,5 +121,21 @@ public class UserCommissionActivityTest {
         Screens.tapText(activity.getWindow().getDecorView(), "邀请列表");
         texts = Screens.waitForText(activity, "139****0001");
         assertTrue(texts, texts.contains("139****0001|VIP会员|邀请时间：|2023-11-15|预计佣金：|20元|"));
+    }
+
+    /** A lone decimal point as the amount is no number: 提交 asks for an amount, and the form stays open. */
+    @Test
+    public void loneDecimalPointAsksForAnAmount() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("balanceMoney", 128.5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationForWithdrawalActivity2.class)
+                .putExtra("actionBundleFlag", bundle);
+        ApplicationForWithdrawalActivity2 apply = Robolectric.buildActivity(ApplicationForWithdrawalActivity2.class, intent).setup().get();
+        Screens.waitForText(apply, "请先授权微信");
+        apply.mBindView.amountInput.setText(".");
+        Screens.tapText(apply.getWindow().getDecorView(), "提交");
+        assertEquals("请输入提现金额", ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(apply).getNextStartedActivity());
+        assertTrue(!apply.isFinishing());
     }
 }
