@@ -917,6 +917,8 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
                 fillOptionLists(dataBean);
                 markDataLoaded();
             }
+        } else {
+            mBindView.orderList.setStateType(StateType.NORMAL);
         }
     }
 
