@@ -297,6 +297,7 @@ public class WholeNetworkAchievementOptionActivity extends BaseActivity<ProfileF
             onDataLoaded();
         } else {
             showToast(data.getMsg());
+            mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
         }
     }
 
