@@ -4237,8 +4237,10 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             // is null. In that case the option lists keep their previous contents.
             onResetClicked();
         } else {
-            // On a failed code only the message is shown, and the option lists are left untouched.
+            // On a failed code the message is shown and the form leaves its loading state; the
+            // option lists are left untouched.
             showToast(entity.getMsg());
+            mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
         }
     }
 
