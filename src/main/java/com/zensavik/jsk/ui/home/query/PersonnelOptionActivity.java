@@ -861,10 +861,14 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
 
     @Override
     public void onAttributeSelected(CommonAttributeSelectListInfo data) {
-        // Only a success code ends the first load; otherwise a toast shows and the loading state
-        // stays as is.
-        if (ResponseCodeUtil.isSuccess(data.getCode())) onDataLoaded();
-        else showToast(data.getMsg());
+        // Only a success code ends the first load; otherwise a toast shows and the form leaves
+        // its loading state without it.
+        if (ResponseCodeUtil.isSuccess(data.getCode())) {
+            onDataLoaded();
+        } else {
+            showToast(data.getMsg());
+            mBindView.ordinaryContainer.setStateType(StateType.NORMAL);
+        }
     }
 
     public List<Integer> getSelectedCountyIds() {
