@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,6 +92,7 @@ public class NewHomeSearchCompanyActivityTest {
     }
 
     private static NewHomeSearchCompanyActivity last;
+    private static ActivityController<NewHomeSearchCompanyActivity> screen;
 
     /** A signed-in user taps the home tab's search bar, then the tab's title on the search screen. */
     private static NewHomeSearchCompanyActivity open(int tab) {
@@ -98,7 +100,8 @@ public class NewHomeSearchCompanyActivityTest {
         HomeFragment home = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         Screens.tap(home.getView().findViewById(R.id.layout_search_bar));
-        last = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(NewHomeSearchCompanyActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        last = screen.get();
         Screens.tap(((View) last.mBindView.slidingTabs.getTitleView(tab).getParent()));
         Screens.settle(last.getWindow().getDecorView());
         return last;
@@ -173,6 +176,17 @@ public class NewHomeSearchCompanyActivityTest {
         assertEquals(QueryCompanyOptionActivity.class.getName(), opened(shadowOf(activity).getNextStartedActivity()));
         Screens.tap(activity.mBindView.backIcon);
         assertTrue(activity.isFinishing());
+    }
+
+    /** The screen built anew (the phone turned) still searches: a keyword typed in the box lists the company tab's matches. */
+    @Test
+    public void keywordStillSearchesOnceTheScreenIsBuiltAnew() throws Exception {
+        Screens.signIn("1", "13800000000");
+        open(0);
+        NewHomeSearchCompanyActivity activity = last = screen.recreate().get();
+        activity.mBindView.titleShape.setText("示例");
+        String texts = Screens.waitForText(page(activity, HomeSearchFragment.class), "搜索到 1 条相关数据");
+        assertTrue(texts, texts.contains("搜索到 1 条相关数据") && texts.contains("示例建设工程有限公司"));
     }
 
     /** Tabs left for a far one and come back to (their pages built anew) still search: 企业 → 土地 → 企业, then on through 四库项目, 拟建项目, 中标 to 招标. */
