@@ -82,7 +82,8 @@ public class NewHomeSearchCompanyActivityTest {
                 .append(notice).append("\"dt2\", \"projectName\": \"日期招标今日项目\", \"punishDate\": \"").append(java.time.LocalDate.now()).append("\"}");
         // Two winning bids of the two tender types, which a member's 招标类型 pick tells apart.
         bids.append(", {\"pid\": 951, \"projectName\": \"类型工程公开\", \"tenderType\": \"公开招标\"}, {\"pid\": 952, \"projectName\": \"类型工程邀请\", \"tenderType\": \"邀请招标\"}");
-        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"personnel\": [" + people + "], \"recentBids\": [" + bids + "], \"nicheBids\": [" + notices
+        // A company whose search record id (5) is not its company id (77).
+        Screens.serveWith("{\"users\": [{\"userId\": \"9\", \"phone\": \"13800000009\", \"role\": \"2\"}], \"collections\": {\"searchCompanies\": [{\"id\": \"5\", \"jskEid\": 77, \"companyId\": 77, \"name\": \"浏览示范测绘有限公司\"}], \"personnel\": [" + people + "], \"recentBids\": [" + bids + "], \"nicheBids\": [" + notices
                 + "], \"nicheProposed\": [" + proposed + "]}}");
     }
 
@@ -187,6 +188,21 @@ public class NewHomeSearchCompanyActivityTest {
         activity.mBindView.titleShape.setText("示例");
         String texts = Screens.waitForText(page(activity, HomeSearchFragment.class), "搜索到 1 条相关数据");
         assertTrue(texts, texts.contains("搜索到 1 条相关数据") && texts.contains("示例建设工程有限公司"));
+    }
+
+    /** A company opened from the results (its record id is not its company id) comes back under 最近浏览, and a tap there opens that same company. */
+    @Test
+    public void recentlyBrowsedCompanyOpensTheSameCompany() throws Exception {
+        Screens.signIn("1", "13800000000");
+        NewHomeSearchCompanyActivity activity = open(0);
+        activity.mBindView.titleShape.setText("浏览示范");
+        View tab = page(activity, HomeSearchFragment.class);
+        Screens.waitForText(tab, "搜索到 1 条相关数据");
+        assertEquals("77", tapRow(tab, "浏览示范测绘有限公司").getBundleExtra("actionBundleFlag").getString("companyId"));
+        activity.mBindView.titleShape.setText("");
+        Intent next = tapRow(tab, "浏览示范测绘有限公司");
+        assertEquals(CompanyDetailsActivity.class.getName(), opened(next));
+        assertEquals("77", next.getBundleExtra("actionBundleFlag").getString("companyId"));
     }
 
     /** Tabs left for a far one and come back to (their pages built anew) still search: 企业 → 土地 → 企业, then on through 四库项目, 拟建项目, 中标 to 招标. */
