@@ -1385,6 +1385,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
                 markFilterDataLoaded();
             }else{
                 showToast(json.getMsg());
+                mBindView.itemsLayout.setStateType(StateType.NORMAL);
             }
         }catch (Exception e){
             CrashReporter.reportException("土地查询筛选条件-数据回调", e);
