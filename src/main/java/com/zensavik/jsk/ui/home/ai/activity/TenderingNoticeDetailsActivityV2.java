@@ -176,8 +176,9 @@ public class TenderingNoticeDetailsActivityV2 extends BaseActivity<ArticleDetail
                     TenderingNoticeDetailsActivityV2 activity = activityRef.get();
                     // handler is set to null in onDestroy, so a tick that arrives after that is
                     // dropped here.
-                    if(activity != null && activity.handler != null){
-                        Message mes = activity.handler.obtainMessage();
+                    RefreshHandler handler = activity == null ? null : activity.handler;
+                    if(handler != null){
+                        Message mes = handler.obtainMessage();
                         mes.what = 1;
                         mes.sendToTarget();
                     }
