@@ -251,6 +251,9 @@ public class ProvincialPermitFragment extends BaseFragment<RecyclerLayoutBinding
 
             if (getPageIndex() == 1) {
                 mBindView.recyclerView.scrollToPosition(0);
+                scrollOffset = 0;
+                scrollState = 0;
+                mBindView.topView.setVisibility(View.GONE);
             }
 
             // 通知适配器更新
