@@ -156,6 +156,9 @@ public class ProvincialTechniciansFragment2 extends BaseFragment<RecyclerLayoutB
                 // Only a fresh first page jumps back to the top; appended pages keep the scroll
                 // position.
                 mBindView.recyclerLayout.scrollToPosition(0);
+                scrollOffset = 0;
+                scrollState = 0;
+                mBindView.topDivider.setVisibility(View.GONE);
             }
             // The adapter is null until initView has run.
             if (adapter != null) adapter.notifyDataSetChanged();
