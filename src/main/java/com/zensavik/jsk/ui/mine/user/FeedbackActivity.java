@@ -751,7 +751,9 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
         // Pending upload callbacks are cancelled. The finally block runs super.onDestroy even if
         // cleanup throws.
         try {
-            dismissLoading();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             if (ossUploader != null) {
                 ossUploader.cancel();
             }
