@@ -73,10 +73,10 @@ public class ActivityCancelPayDialogActivity extends BaseActivity<ImageProgressB
                     switch (Integer.parseInt(resultStatus)) {
                         case 9000:
                             int orderType = getOrderType(activity);
-                            // Only order types 1 and 2 open the success page. Types 6, 13 and 14
+                            // Only order types 1, 2 and 6 open the success page. Types 13 and 14
                             // can also be submitted in onClick, but nothing navigates here for
                             // them.
-                            if (orderType == 1 || orderType == 2) {
+                            if (orderType == 1 || orderType == 2 || orderType == 6) {
                                 try {
                                     // The success page gets the same PayTypeInfo JSON, now with
                                     // the vipEndTime stored by showSubmitInfo.
