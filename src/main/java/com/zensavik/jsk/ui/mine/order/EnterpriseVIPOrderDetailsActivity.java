@@ -275,6 +275,12 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
                     mBindView.label6.setText("失败");
                     break;
             }
+            // Any status but 2 stops a countdown left from an earlier pending load and hides its
+            // time left.
+            if (orderStatus != 2) {
+                releaseCountdown();
+                mBindView.label7.setVisibility(View.GONE);
+            }
             // Runs for every status; the cancel row is visible only for status 2.
             updateButtons(orderStatus);
             mBindView.listLayout.setStateType(StateType.NORMAL);
