@@ -103,8 +103,9 @@ public class EnterpriseVIPOrderDetailsActivity extends BaseActivity<DetailPageBi
                 EnterpriseVIPOrderDetailsActivity activity = activityRef.get();
                 // The handler is null after releaseCountdown until a new countdown starts, so a
                 // sleep that ends in between posts nothing.
-                if (activity != null && activity.handler != null) {
-                    Message msg = activity.handler.obtainMessage();
+                CountdownHandler countdownHandler = activity == null ? null : activity.handler;
+                if (countdownHandler != null) {
+                    Message msg = countdownHandler.obtainMessage();
                     msg.what = 1;
                     msg.sendToTarget();
                 }
