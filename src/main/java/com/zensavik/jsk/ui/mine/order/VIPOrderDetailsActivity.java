@@ -164,8 +164,9 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
             try {
                 Thread.sleep(1000);
                 VIPOrderDetailsActivity activity = activityRef.get();
-                if (activity != null && activity.handler != null) {
-                    Message msg = activity.handler.obtainMessage();
+                ActivityHandler activityHandler = activity == null ? null : activity.handler;
+                if (activityHandler != null) {
+                    Message msg = activityHandler.obtainMessage();
                     msg.what = 1;
                     msg.sendToTarget();
                 }
