@@ -274,8 +274,9 @@ public class BuyVIPCancelPayActivity extends BaseActivity<TextShapeLayoutBinding
                 BuyVIPCancelPayActivity activity = activityRef.get();
                 // After releaseResources the handler is null, so a tick that wakes up late is
                 // dropped instead of posted.
-                if (activity != null && activity.getActivityHandler() != null) {
-                    Message mMessage = activity.getActivityHandler().obtainMessage();
+                CountdownHandler countdownHandler = activity == null ? null : activity.getActivityHandler();
+                if (countdownHandler != null) {
+                    Message mMessage = countdownHandler.obtainMessage();
                     mMessage.what = 1;
                     mMessage.sendToTarget();
                 }
