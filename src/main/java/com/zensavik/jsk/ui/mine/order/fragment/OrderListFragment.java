@@ -728,8 +728,9 @@ public class OrderListFragment extends BaseFragment<RecyclerPageBinding7, OrderS
                 // tickTime runs there, not on this thread.
                 Thread.sleep(1000);
                 OrderListFragment activity = activityRef.get();
-                if (activity != null && activity.tickHandler != null) {
-                    Message message = activity.tickHandler.obtainMessage();
+                TimeTickHandler timeTickHandler = activity == null ? null : activity.tickHandler;
+                if (timeTickHandler != null) {
+                    Message message = timeTickHandler.obtainMessage();
                     message.what = 1;
                     message.sendToTarget();
                 }
