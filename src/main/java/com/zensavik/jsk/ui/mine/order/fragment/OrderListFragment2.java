@@ -785,8 +785,9 @@ public class OrderListFragment2 extends BaseFragment<RecyclerPageBinding7, Order
                 // or its handler is gone, nothing is sent.
                 Thread.sleep(1000L);
                 OrderListFragment2 context = outerRef.get();
-                if (context != null && context.handler != null) {
-                    Message message = context.handler.obtainMessage();
+                OrderListHandler orderListHandler = context == null ? null : context.handler;
+                if (orderListHandler != null) {
+                    Message message = orderListHandler.obtainMessage();
                     message.what = 1;
                     message.sendToTarget();
                 }
