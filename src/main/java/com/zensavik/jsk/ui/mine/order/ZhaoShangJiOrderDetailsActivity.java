@@ -328,6 +328,9 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
                             // serverTime and endOrderTime; this check keeps a second task from
                             // being started.
                             if (countdownTask == null) {
+                                if (handler == null) {
+                                    handler = new MessageHandler(this);
+                                }
                                 countdownTask = new ZhaoShangJiOrderDetailsActivity.CountdownTask(this);
                                 countdownTask.start();
                             }
