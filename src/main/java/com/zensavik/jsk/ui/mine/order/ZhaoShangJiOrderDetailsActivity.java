@@ -350,6 +350,12 @@ public class ZhaoShangJiOrderDetailsActivity extends BaseActivity<FooterFormBind
                         mBindView.label7.setText("失败");
                         break;
                 }
+                // Any status but 2 stops a countdown left from an earlier pending load and hides
+                // its time left.
+                if (bean.getOrderStatus() != 2) {
+                    cancelCountdown();
+                    mBindView.label8.setVisibility(View.GONE);
+                }
 
                 updateButtonVisibility(bean.getOrderStatus());
                 mBindView.listLayout.setStateType(StateType.NORMAL);
