@@ -192,6 +192,10 @@ public class UserNewOrderActivity extends BaseActivity<DrawerTabBinding, Busines
         // Clearing first keeps a repeated initData from adding the same fragments twice; existing
         // fragment instances are reused.
         fragments.clear();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getClass() == OrderListFragment.class) allOrderFragment = (OrderListFragment) restored;
+            if (restored.getClass() == OrderListFragment2.class) pendingPayFragment = (OrderListFragment2) restored;
+        }
         if (allOrderFragment == null) allOrderFragment = new OrderListFragment();
         if (pendingPayFragment == null) pendingPayFragment = new OrderListFragment2();
         // This order must match tabTitles: index 0 is all orders and index 1 is pending payment,
