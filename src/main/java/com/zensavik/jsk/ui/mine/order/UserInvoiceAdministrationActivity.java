@@ -70,6 +70,14 @@ public class UserInvoiceAdministrationActivity extends BaseActivity<DrawerMainBi
         // Cleared before re-adding so a repeated initData does not stack pages. Existing fragments
         // are reused.
         pageFragments.clear();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getClass() == InvoiceApplyFragment.class){
+                applyFragment = (InvoiceApplyFragment) restored;
+            }
+            if (restored.getClass() == InvoiceRecordFragment.class){
+                recordFragment = (InvoiceRecordFragment) restored;
+            }
+        }
         if (applyFragment == null){
             applyFragment = new InvoiceApplyFragment();
         }
