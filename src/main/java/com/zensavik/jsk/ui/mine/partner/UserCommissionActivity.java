@@ -117,6 +117,10 @@ public class UserCommissionActivity extends BaseActivity<MainDrawerBinding, Busi
 
             //设置分页数据
             fragments.clear();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getClass() == CommissionFragment.class) commissionFragment = (CommissionFragment) restored;
+                if (restored.getClass() == InvitationListFragment.class) inviteListFragment = (InvitationListFragment) restored;
+            }
             if (commissionFragment == null) commissionFragment = new CommissionFragment();
             if (inviteListFragment == null) inviteListFragment = new InvitationListFragment();
             fragments.add(commissionFragment);
