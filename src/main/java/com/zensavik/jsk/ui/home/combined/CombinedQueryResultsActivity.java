@@ -129,7 +129,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
     @Override
     public void saveResults(CombinedQueryResultsInfo bean) {
         try {
-            ((RecyclerPageBinding2) mBindView).recyclerLayout.finishRefreshAndLoadMore();
+            mBindView.recyclerLayout.finishRefreshAndLoadMore();
             // pageSize stays 0 when the response fails or carries no list, and that also counts as
             // a short page.
             int pageSize = 0;
@@ -138,7 +138,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
                 resultList.clear();
             }
             // 设置左侧筛选条件按钮来源
-            ((RecyclerPageBinding2) mBindView).leftLayout.setVisibility(conditionCount <= 0 ? View.GONE : View.VISIBLE);
+            mBindView.leftLayout.setVisibility(conditionCount <= 0 ? View.GONE : View.VISIBLE);
 
             if (bean != null) {
                 // This keeps the code of the latest response even when it is not a success. A
@@ -163,8 +163,8 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
             // paging flags count only real results. For example, a page of 7 rows with page size
             // 10 passes true as the first flag.
             final int listSize = resultList.size();
-            ((RecyclerPageBinding2) mBindView).recyclerLayout.finishLoad(pageSize < getPageSize(), true, listSize >= getPageSize());
-            ((RecyclerPageBinding2) mBindView).recyclerLayout.setStateType(listSize == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerLayout.finishLoad(pageSize < getPageSize(), true, listSize >= getPageSize());
+            mBindView.recyclerLayout.setStateType(listSize == 0 ? StateType.EMPTY : StateType.NORMAL);
             // 非会员添加权限提示
             appendPermissionTip(listSize);
 
@@ -173,7 +173,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
             }
             // 每次重新刷新滚动到顶部
             if (getPage() == 1) {
-                ((RecyclerPageBinding2) mBindView).recyclerLayout.scrollToPosition(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
             CrashReporter.reportException("组合查询-结果列表-数据回调", e);
@@ -188,7 +188,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
             if (resultList.size() == 0) {
                 return null;
             } else {
-                return ((RecyclerPageBinding2) mBindView).recyclerLayout.getRecyclerView();
+                return mBindView.recyclerLayout.getRecyclerView();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,7 +205,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
             if (resultList.size() == 0) {
                 return null;
             } else {
-                return ((RecyclerPageBinding2) mBindView).rightLayout;
+                return mBindView.rightLayout;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -302,14 +302,14 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
     @Override
     protected void initData() {
         // 下拉刷新监听
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setOnRefreshListener(this);
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
         // 容器内控件属性
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setEnableRefresh(true);
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setEnableLoadMore(true);
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setEnableAutoLoadMore(true);
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setLoadingViewBackground(ResourceIds.Colors.pageBackground);
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setRecyclerViewBackground(ResourceIds.Colors.listBackground);
+        mBindView.recyclerLayout.setEnableRefresh(true);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setLoadingViewBackground(ResourceIds.Colors.pageBackground);
+        mBindView.recyclerLayout.setRecyclerViewBackground(ResourceIds.Colors.listBackground);
 
         resultAdapter = new HeaderRecyclerAdapter<CombinedQueryResultsInfo.DataBean.ListBean>(this.mContext, resultList) {
             @Override
@@ -338,12 +338,12 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
                 }
             }
         };
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据，请重新筛选");
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setAdapter(resultAdapter);
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.initRecyclerView();
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setErrorViewBackgroundColor(ResourceIds.Colors.pageBackground);
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据，请重新筛选");
+        mBindView.recyclerLayout.setAdapter(resultAdapter);
+        mBindView.recyclerLayout.initRecyclerView();
+        mBindView.recyclerLayout.setErrorViewBackgroundColor(ResourceIds.Colors.pageBackground);
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
 
         // 加载列表数据
         refreshData(true);
@@ -352,9 +352,9 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
     @Override
     protected void initView() {
         // 标题
-        ((RecyclerPageBinding2) mBindView).includedLayout.titleText.setText("组合查询结果");
-        ((RecyclerPageBinding2) mBindView).includedLayout.backIcon.setOnClickListener(this::onClick);
-        ((RecyclerPageBinding2) mBindView).includedLayout.titleText.setOnClickListener(this::onClick);
+        mBindView.includedLayout.titleText.setText("组合查询结果");
+        mBindView.includedLayout.backIcon.setOnClickListener(this::onClick);
+        mBindView.includedLayout.titleText.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -387,12 +387,12 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
     public void loadError(Object message) {
         super.loadError(message);
         // 设置左侧筛选条件按钮来源
-        ((RecyclerPageBinding2) mBindView).leftLayout.setVisibility(View.GONE);
+        mBindView.leftLayout.setVisibility(View.GONE);
         // On error the count is hidden as well as set to 0, and the conditions button is hidden
         // regardless of conditionCount.
         updateCountView(0, false);
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.finishRefreshAndLoadMore();
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.showErrorView(message, this::retryLoad);
+        mBindView.recyclerLayout.finishRefreshAndLoadMore();
+        mBindView.recyclerLayout.showErrorView(message, this::retryLoad);
     }
 
     private void retryLoad(View view) {
@@ -417,7 +417,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
         }
         // 每次刷新后台列表都会更新列表数量
         showTotalCount(0);
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         this.pageIndex = 1;
         if (showFirstState) {
             loadFirstPage();
@@ -548,8 +548,8 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
             // The prompt row is the last row: load more is turned off right after it is added, so
             // no later page is requested until paging is reset.
             resultList.add(listBean);
-            ((RecyclerPageBinding2) mBindView).recyclerLayout.updateLoadMoreState(false, false);
-            ((RecyclerPageBinding2) mBindView).recyclerLayout.setEnableLoadMore(false);
+            mBindView.recyclerLayout.updateLoadMoreState(false, false);
+            mBindView.recyclerLayout.setEnableLoadMore(false);
         }
     }
 
@@ -638,9 +638,9 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
      * becomes visible.
      */
     private void updateCountView(int totalCount, boolean visible) {
-        ((RecyclerPageBinding2) mBindView).titleText.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((RecyclerPageBinding2) mBindView).secondShape.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((RecyclerPageBinding2) mBindView).titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
+        mBindView.titleText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBindView.secondShape.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBindView.titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
     }
 
 
@@ -825,7 +825,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
         // Unlike refreshData, this leaves the total count and the current rows on screen until the
         // new page arrives.
         pageIndex = 1;
-        ((RecyclerPageBinding2) mBindView).recyclerLayout.updateLoadMoreState(false, true);
+        mBindView.recyclerLayout.updateLoadMoreState(false, true);
         mPresenter.onLoaded(false);
     }
 
@@ -833,7 +833,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
     public void showList(PermissionCombinedQueryResultListInfo bean, int screeningMethod) {
 
         try {
-            ((RecyclerPageBinding2) mBindView).recyclerLayout.finishRefreshAndLoadMore();
+            mBindView.recyclerLayout.finishRefreshAndLoadMore();
 
             if (ResponseCodeUtil.isSuccessOrPending(bean.getCode())) {
                 PermissionCombinedQueryResultListInfo.DataBean dataBean = bean.getData();

@@ -99,7 +99,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
     private void reloadFirstPage() {
         //设置默认数据
         updateTotalCount(0, true);
-        ((RecyclerTextBinding2) mBindView).recyclerList.setStateType(StateType.FIRST);
+        mBindView.recyclerList.setStateType(StateType.FIRST);
         // The page index must be 1 before the request. saveBehavior clears the old rows only on
         // page 1.
         pageIndex = 1;
@@ -149,9 +149,9 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
      * example, 25 renders as "共有 25 条" with 25 in blue.
      */
     private void updateTotalCount(int totalCount, boolean isNormalState) {
-        ((RecyclerTextBinding2) mBindView).titleText.setVisibility(isNormalState ? View.VISIBLE : View.GONE);
-        ((RecyclerTextBinding2) mBindView).actionShape.setVisibility(isNormalState ? View.VISIBLE : View.GONE);
-        ((RecyclerTextBinding2) mBindView).titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
+        mBindView.titleText.setVisibility(isNormalState ? View.VISIBLE : View.GONE);
+        mBindView.actionShape.setVisibility(isNormalState ? View.VISIBLE : View.GONE);
+        mBindView.titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
     }
 
     // 供截图回调调用：追加底部图片并合成
@@ -174,7 +174,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
         // Pull-to-refresh keeps the current rows and the count title until the first page returns.
         // reloadFirstPage instead resets the count to 0 and shows the first-load state.
         pageIndex = 1;
-        ((RecyclerTextBinding2) mBindView).recyclerList.setNoMoreData(false);
+        mBindView.recyclerList.setNoMoreData(false);
         // Clears the no-more-data flag so that load-more works again after an earlier short last
         // page.
         mPresenter.onLoaded(false);
@@ -187,7 +187,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
                 // Callers treat null as "nothing to capture".
                 return null;
             }
-            return ((RecyclerTextBinding2) mBindView).recyclerList.getRecyclerView();
+            return mBindView.recyclerList.getRecyclerView();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -199,7 +199,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
             if (this.items.size() == 0) {
                 return null;  // 空状态时，返回null
             }
-            return ((RecyclerTextBinding2) mBindView).container;
+            return mBindView.container;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -278,13 +278,13 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
 
     @Override
     protected void initData() {
-        ((RecyclerTextBinding2) mBindView).recyclerList.setOnRefreshListener(this);
-        ((RecyclerTextBinding2) mBindView).recyclerList.setOnLoadMoreListener(this);
-        ((RecyclerTextBinding2) mBindView).recyclerList.setEnableRefresh(true);
-        ((RecyclerTextBinding2) mBindView).recyclerList.setEnableLoadMore(true);
-        ((RecyclerTextBinding2) mBindView).recyclerList.setEnableAutoLoadMore(true);
-        ((RecyclerTextBinding2) mBindView).recyclerList.setLoadingViewBackground(R.color.page_background);//加载中背景
-        ((RecyclerTextBinding2) mBindView).recyclerList.setRecyclerViewBackground(R.color.page_background);
+        mBindView.recyclerList.setOnRefreshListener(this);
+        mBindView.recyclerList.setOnLoadMoreListener(this);
+        mBindView.recyclerList.setEnableRefresh(true);
+        mBindView.recyclerList.setEnableLoadMore(true);
+        mBindView.recyclerList.setEnableAutoLoadMore(true);
+        mBindView.recyclerList.setLoadingViewBackground(R.color.page_background);//加载中背景
+        mBindView.recyclerList.setRecyclerViewBackground(R.color.page_background);
         adapter = new HeaderRecyclerAdapter<CombinedBehaviorCreditEvaluateInfo.DataBean.ListBean>(mContext, items) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader, CombinedBehaviorCreditEvaluateInfo.DataBean.ListBean listBean, int headerSize) {
@@ -322,24 +322,24 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
                 return R.layout.item_detailed_credit_evaluation;
             }
         };
-        ((RecyclerTextBinding2) mBindView).recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerTextBinding2) mBindView).recyclerList.setEmptyStyle(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");//修改空状态 提示和 图片样式
-        ((RecyclerTextBinding2) mBindView).recyclerList.setAdapter(adapter);
-        ((RecyclerTextBinding2) mBindView).recyclerList.setFooterView(null);//设置空footer
-        ((RecyclerTextBinding2) mBindView).recyclerList.setNoMoreData(false);//默认上拉加载，下拉刷新
-        ((RecyclerTextBinding2) mBindView).recyclerList.setFooterFindViewByIdBackgroundColor(R.color.page_background);
-        ((RecyclerTextBinding2) mBindView).recyclerList.setErrorViewBackgroundColor(R.color.page_background);
-        ((RecyclerTextBinding2) mBindView).recyclerList.setControlRefreshPosition(true);
+        mBindView.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerList.setEmptyStyle(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");//修改空状态 提示和 图片样式
+        mBindView.recyclerList.setAdapter(adapter);
+        mBindView.recyclerList.setFooterView(null);//设置空footer
+        mBindView.recyclerList.setNoMoreData(false);//默认上拉加载，下拉刷新
+        mBindView.recyclerList.setFooterFindViewByIdBackgroundColor(R.color.page_background);
+        mBindView.recyclerList.setErrorViewBackgroundColor(R.color.page_background);
+        mBindView.recyclerList.setControlRefreshPosition(true);
         // The first load runs only after the listeners and the adapter are attached.
         reloadFirstPage();
     }
 
     @Override
     protected void initView() {
-        ((RecyclerTextBinding2) mBindView).includedFooter.textView.setText("符合条件信用评价");//页面标题
-        ((RecyclerTextBinding2) mBindView).includedFooter.imageOne.setOnClickListener(this);
-        ((RecyclerTextBinding2) mBindView).includedFooter.textView.setOnClickListener(this);
-        ((RecyclerTextBinding2) mBindView).includedFooter.relativeLayout.setVisibility(View.VISIBLE);
+        mBindView.includedFooter.textView.setText("符合条件信用评价");//页面标题
+        mBindView.includedFooter.imageOne.setOnClickListener(this);
+        mBindView.includedFooter.textView.setOnClickListener(this);
+        mBindView.includedFooter.relativeLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -354,10 +354,10 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
     public void loadError(Object data) {
         super.loadError(data);
         //设置默认数据
-        ((RecyclerTextBinding2) mBindView).subtitleText.setVisibility(View.GONE);
+        mBindView.subtitleText.setVisibility(View.GONE);
         // Hides the count title and action shape. The error view replaces the list.
         updateTotalCount(0, false);
-        ((RecyclerTextBinding2) mBindView).recyclerList.showError(data, view -> {
+        mBindView.recyclerList.showError(data, view -> {
             // Retry restarts from page 1 and shows the first-load state.
             onRetryClick(view);
         });//加载错误页面统一处理
@@ -387,7 +387,7 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
     @Override
     public void saveBehavior(CombinedBehaviorCreditEvaluateInfo behaviorCreditEvaluateInfo) {
         try{
-            ((RecyclerTextBinding2) mBindView).recyclerList.finishRefreshAndLoadMore();
+            mBindView.recyclerList.finishRefreshAndLoadMore();
             // Spinners are already stopped by the line above. A retryable error leaves the rows,
             // the result code and the paging flags untouched.
             if (ResponseCodeUtil.isRetryableError(behaviorCreditEvaluateInfo.getCode())) {
@@ -410,17 +410,17 @@ public class DetailedCreditEvaluationActivity extends BaseActivity<RecyclerTextB
                             items.addAll(listBeanList);
                         }
                         showTotalCount(mDataBean.getTotalCount());//设置总共几条标题
-                        ((RecyclerTextBinding2) mBindView).recyclerList.setNoMoreData(listBeanList.size() < 10);//不足10条时没有更多数据
+                        mBindView.recyclerList.setNoMoreData(listBeanList.size() < 10);//不足10条时没有更多数据
                     } else {
-                        ((RecyclerTextBinding2) mBindView).recyclerList.setNoMoreData(true);
+                        mBindView.recyclerList.setNoMoreData(true);
                     }
                 } else {
-                    ((RecyclerTextBinding2) mBindView).recyclerList.setNoMoreData(true);
+                    mBindView.recyclerList.setNoMoreData(true);
                 }
             } else {
-                ((RecyclerTextBinding2) mBindView).recyclerList.setNoMoreData(true);
+                mBindView.recyclerList.setNoMoreData(true);
             }
-            ((RecyclerTextBinding2) mBindView).recyclerList.setStateType( items.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerList.setStateType( items.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             // The whole list is redrawn because a first page may have replaced every row.
             if (adapter != null) adapter.notifyDataSetChanged();
         }catch (Exception e){

@@ -83,7 +83,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
             // 所选的 tab 发生改变时，切换页面
             if (selectedTab != tabIndex) {
                 selectedTab = tabIndex;
-                ((TabViewPagerBinding2) mBindView).viewPager.setCurrentItem(tabIndex - 1);
+                mBindView.viewPager.setCurrentItem(tabIndex - 1);
             }
             // Before the first selection this is 0, so tab 0 is un-styled and then immediately
             // re-styled.
@@ -91,7 +91,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
 
             this.currentTabIndex = tabIndex - 1;
             updateTabStyle(this.currentTabIndex, true);
-            ((TabViewPagerBinding2) mBindView).relativeLayout.setBackground(
+            mBindView.relativeLayout.setBackground(
                     ResourceUtils.getDrawable(this.currentTabIndex == 0 ? R.color.first_tab_background : R.color.page_background)
             );
 
@@ -108,7 +108,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
      */
     private void updateTabStyle(int index, boolean isSelected) {
         try {
-            TextView textView = ((TabViewPagerBinding2) mBindView).tabLayout.getTitleView(index);
+            TextView textView = mBindView.tabLayout.getTitleView(index);
             if (textView != null) {
                 // A selected tab is shown at 15sp bold, an unselected one at 14sp normal.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, isSelected ? 15 : 14);
@@ -122,7 +122,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
 
     // 显示加载中并加载数据
     private void loadData() {
-        ((TabViewPagerBinding2) mBindView).viewLayout.showLoading(null, true);//设置加载中样式
+        mBindView.viewLayout.showLoading(null, true);//设置加载中样式
         mPresenter.onLoaded(false);//加载数据
     }
 
@@ -143,8 +143,8 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
                     fragments.add(monographicStudyFragment);
                 }
                 try {
-                    ((TabViewPagerBinding2) mBindView).tabLayout.setViewPager(
-                            ((TabViewPagerBinding2) mBindView).viewPager,
+                    mBindView.tabLayout.setViewPager(
+                            mBindView.viewPager,
                             tabTitles,
                             this,
                             fragments);
@@ -155,7 +155,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
                     return;
                 }
                 // 监听页面切换
-                ((TabViewPagerBinding2) mBindView).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                mBindView.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // 当滑动完成且处于某个tab时，设置对应的tab选择效果
@@ -179,7 +179,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
                     if (bundle != null) {
                         bundle.putInt("totalCount", i == 0 ? enterpriseAwardCount : i == 1 ? projectAwardCount : personAwardCount);
                     }
-                    TextView titleView = ((TabViewPagerBinding2) mBindView).tabLayout.getTitleView(i);
+                    TextView titleView = mBindView.tabLayout.getTitleView(i);
                     if (titleView != null) {
                         titleView.setText(tabTitles[i]);
                     }
@@ -188,21 +188,21 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
             // Every successful response returns the view to the first tab.
             selectTab(1);
             try {
-                int mTabCount = ((TabViewPagerBinding2) mBindView).tabLayout.getTabCount();
+                int mTabCount = mBindView.tabLayout.getTabCount();
                 for (int i = 0; i < mTabCount; i++) {
-                    TextView textView = ((TabViewPagerBinding2) mBindView).tabLayout.getTitleView(i);
+                    TextView textView = mBindView.tabLayout.getTitleView(i);
                     if (textView != null) {
                         // The outer edges get 15dp and the inner gaps get 8dp. With three tabs,
                         // the left and right paddings are 15/8, 8/8 and 8/15.
-                        int leftPadding = ((TabViewPagerBinding2) mBindView).tabLayout.dp2px(i == 0 ? 15 : 8);
-                        int rightPadding = ((TabViewPagerBinding2) mBindView).tabLayout.dp2px(i == mTabCount - 1 ? 15 : 8);
+                        int leftPadding = mBindView.tabLayout.dp2px(i == 0 ? 15 : 8);
+                        int rightPadding = mBindView.tabLayout.dp2px(i == mTabCount - 1 ? 15 : 8);
                         textView.setPadding(leftPadding, 0, rightPadding, 0);
                     }
                 }
             } catch (Exception e) {
                 CrashReporter.reportException(getClass().getSimpleName() + "=Tab=", e);
             }
-            ((TabViewPagerBinding2) mBindView).viewLayout.setStateType(StateType.NORMAL);//页面设置为正常状态
+            mBindView.viewLayout.setStateType(StateType.NORMAL);//页面设置为正常状态
 
         } catch (Exception e) {
             CrashReporter.reportException("=公司详情-企业人员=", e);
@@ -245,7 +245,7 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
             setupTabs();
         } catch (Exception e) {
             CrashReporter.reportException("企业荣誉更多-数据回调", e);
-            ((TabViewPagerBinding2) mBindView).viewLayout.setStateType(StateType.ERROR);
+            mBindView.viewLayout.setStateType(StateType.ERROR);
         }
 
     }
@@ -312,22 +312,22 @@ public class DetailedHonoraryAwardsActivity extends BaseActivity<TabViewPagerBin
 
     @Override
     protected void initData() {
-        ((TabViewPagerBinding2) mBindView).viewLayout.setLoadingViewBackground(R.color.page_background);//加载中背景
-        ((TabViewPagerBinding2) mBindView).viewLayout.setErrorViewBackground(R.color.page_background);
-        ((TabViewPagerBinding2) mBindView).viewLayout.setEmptyViewBackground(R.color.page_background);
+        mBindView.viewLayout.setLoadingViewBackground(R.color.page_background);//加载中背景
+        mBindView.viewLayout.setErrorViewBackground(R.color.page_background);
+        mBindView.viewLayout.setEmptyViewBackground(R.color.page_background);
         loadData();//默认刷新页面
     }
 
     @Override
     protected void initView() {
-        ((TabViewPagerBinding2) mBindView).includedBinding.firstText.setText("符合条件荣誉奖项");//页面标题
-        ((TabViewPagerBinding2) mBindView).includedBinding.headerPanel.setVisibility(View.VISIBLE);
+        mBindView.includedBinding.firstText.setText("符合条件荣誉奖项");//页面标题
+        mBindView.includedBinding.headerPanel.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void loadError(Object data) {
         super.loadError(data);
-        ((TabViewPagerBinding2) mBindView).viewLayout.showError(data, v -> {
+        mBindView.viewLayout.showError(data, v -> {
             // Retry shows the loading view again before requesting.
             onRetryClick(v);
         });//加载错误页面统一处理

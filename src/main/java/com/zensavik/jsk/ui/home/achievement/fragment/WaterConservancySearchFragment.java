@@ -168,10 +168,10 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             // 当输入超过5个词语时截取
             String newText = TextUtils.join(" ", contractRemoveDuplicates);
             // 替换之前的文字
-            ((ShapeFormBinding2)mBindView).F.setText(newText);
+            mBindView.F.setText(newText);
         } else {
             // 控制是否允许空格
-            ((ShapeFormBinding2)mBindView).F.setAllowSpaces(count < 5);
+            mBindView.F.setAllowSpaces(count < 5);
         }
     }
 
@@ -210,43 +210,43 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         projectTypeList.add("全国水利建设市场信用信息平台");
         projectTypeList.add("水利建设市场监管平台");
 
-        ((ShapeFormBinding2)mBindView).M0.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).U.setOnClickListener(this);
+        mBindView.M0.setOnClickListener(this);
+        mBindView.U.setOnClickListener(this);
         // 包含/不包含关键词
-        ((ShapeFormBinding2)mBindView).V.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).E0.setOnClickListener(this);
+        mBindView.V.setOnClickListener(this);
+        mBindView.E0.setOnClickListener(this);
         // 【项目来源】区域点击监听
-        ((ShapeFormBinding2)mBindView).J0.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).O.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).N0.setOnClickListener(this);
+        mBindView.J0.setOnClickListener(this);
+        mBindView.O.setOnClickListener(this);
+        mBindView.N0.setOnClickListener(this);
         // 【项目属地】区域点击监听
-        ((ShapeFormBinding2)mBindView).K0.setOnClickListener(this);
+        mBindView.K0.setOnClickListener(this);
         // 【项目类型】【工程类型】【工程等别】【工程级别】【工程规模】区域点击监听
-        ((ShapeFormBinding2)mBindView).L0.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).D0.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).X.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).Y.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).Z.setOnClickListener(this);
+        mBindView.L0.setOnClickListener(this);
+        mBindView.D0.setOnClickListener(this);
+        mBindView.X.setOnClickListener(this);
+        mBindView.Y.setOnClickListener(this);
+        mBindView.Z.setOnClickListener(this);
         // 【监管平台金额体现】区域点击监听
-        ((ShapeFormBinding2)mBindView).W.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).O0.setOnClickListener(this);
+        mBindView.W.setOnClickListener(this);
+        mBindView.O0.setOnClickListener(this);
         // 【实际开工时间】区域点击监听
-        ((ShapeFormBinding2)mBindView).R0.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).S0.setOnClickListener(this);
+        mBindView.R0.setOnClickListener(this);
+        mBindView.S0.setOnClickListener(this);
         // 【实际竣工时间】区域点击监听
-        ((ShapeFormBinding2)mBindView).H0.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).I0.setOnClickListener(this);
+        mBindView.H0.setOnClickListener(this);
+        mBindView.I0.setOnClickListener(this);
         // 【工程状态】区域点击监听
-        ((ShapeFormBinding2)mBindView).C0.setOnClickListener(this);
+        mBindView.C0.setOnClickListener(this);
         // 【金额体现】区域点击监听
-        ((ShapeFormBinding2)mBindView).T0.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).U0.setOnClickListener(this);
+        mBindView.T0.setOnClickListener(this);
+        mBindView.U0.setOnClickListener(this);
         // 【开工时间】区域点击监听
-        ((ShapeFormBinding2)mBindView).P0.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).Q0.setOnClickListener(this);
+        mBindView.P0.setOnClickListener(this);
+        mBindView.Q0.setOnClickListener(this);
         // 【完工时间】区域点击监听
-        ((ShapeFormBinding2)mBindView).F0.setOnClickListener(this);
-        ((ShapeFormBinding2)mBindView).G0.setOnClickListener(this);
+        mBindView.F0.setOnClickListener(this);
+        mBindView.G0.setOnClickListener(this);
         mBindView.getRoot().findViewById(ResourceIds.Ids2.searchPopupAnchor).setOnClickListener(this);
         mBindView.getRoot().findViewById(ResourceIds.Ids2.includeKeywordButton).setOnClickListener(this);
         mBindView.getRoot().findViewById(ResourceIds.Ids2.excludeKeywordButton).setOnClickListener(this);
@@ -275,7 +275,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         mBindView.getRoot().findViewById(ResourceIds.Ids2.queryButton).setOnClickListener(this);
 
         // 设置关键词输入框监听
-        ((ShapeFormBinding2)mBindView).F.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
+        mBindView.F.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -298,9 +298,9 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
     @Override
     protected void initData() {
         // 设置加载布局背景色
-        ((ShapeFormBinding2)mBindView).S.setLoadingViewBackground(ResourceIds.Ids.stateViewBackground);
-        ((ShapeFormBinding2)mBindView).S.setErrorViewBackground(ResourceIds.Ids.stateViewBackground);
-        ((ShapeFormBinding2)mBindView).S.setEmptyViewBackground(ResourceIds.Ids.stateViewBackground);
+        mBindView.S.setLoadingViewBackground(ResourceIds.Ids.stateViewBackground);
+        mBindView.S.setErrorViewBackground(ResourceIds.Ids.stateViewBackground);
+        mBindView.S.setEmptyViewBackground(ResourceIds.Ids.stateViewBackground);
         // 初始化当前系统日期
         currentDate = DateUtil.getCurrentDate();
 
@@ -316,7 +316,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
     @Override
     public String getKeyword() {
         // 关键词搜索内容
-        Editable tag = ((ShapeFormBinding2)mBindView).F.getText();
+        Editable tag = mBindView.F.getText();
         // The text is trimmed, or "" when the field has no Editable. Callers split it on single
         // spaces.
         return tag != null ? tag.toString().trim() : "";
@@ -326,7 +326,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
     public void loadError(Object msg) {
         // Retrying from the error view runs loadData again.
         super.loadError(msg);
-        ((ShapeFormBinding2)mBindView).S.showErrorView(msg, view -> loadData());
+        mBindView.S.showErrorView(msg, view -> loadData());
     }
 
     @Override
@@ -460,7 +460,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                                 builder1.dismissIfShowing();
                             }
                             BrowseHistoryUtil.clearBrowseRecords("select_water_conservancy");
-                            ((ShapeFormBinding2)mBindView).P.setVisibility(View.GONE);
+                            mBindView.P.setVisibility(View.GONE);
                         })
                         .setOnClickListener(ResourceIds.Ids2.cancelButton, view -> {
                             if(builder1 != null) {
@@ -479,9 +479,9 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
     private void setContainsKeywordMode(boolean b) {
         // The two keyword tabs always get opposite icons.
         containsKeywordMode = b;
-        TextFormatUtils.setCompoundDrawable(((ShapeFormBinding2)mBindView).V, containsKeywordMode ? ResourceIds.StringIds
+        TextFormatUtils.setCompoundDrawable(mBindView.V, containsKeywordMode ? ResourceIds.StringIds
                 .drawableTabSelected : ResourceIds.StringIds.drawableTabUnselected, 1);
-        TextFormatUtils.setCompoundDrawable(((ShapeFormBinding2)mBindView).E0, containsKeywordMode ? ResourceIds
+        TextFormatUtils.setCompoundDrawable(mBindView.E0, containsKeywordMode ? ResourceIds
                 .StringIds.drawableTabUnselected : ResourceIds.StringIds.drawableTabSelected, 1);
     }
 
@@ -494,19 +494,19 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         // separately.
         projectTypeSelected = targetType;
         // 更新项目来源显示文本
-        ((ShapeFormBinding2)mBindView).J0.setText(targetType == 0 ? "全国水利建设市场信用信息平台" : "水利建设市场监管平台");
+        mBindView.J0.setText(targetType == 0 ? "全国水利建设市场信用信息平台" : "水利建设市场监管平台");
         // 控制两个平台内容区域的显隐
-        ((ShapeFormBinding2)mBindView).R.setVisibility(targetType == 0 ? View.VISIBLE : View.GONE);
-        ((ShapeFormBinding2)mBindView).Q.setVisibility(targetType == 1 ? View.VISIBLE : View.GONE);
+        mBindView.R.setVisibility(targetType == 0 ? View.VISIBLE : View.GONE);
+        mBindView.Q.setVisibility(targetType == 1 ? View.VISIBLE : View.GONE);
         boolean visible = (targetType == 0 || targetType == 1);
 
-        ((ShapeFormBinding2)mBindView).K0.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ShapeFormBinding2)mBindView).L0.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ShapeFormBinding2)mBindView).D0.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ShapeFormBinding2)mBindView).X.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ShapeFormBinding2)mBindView).G.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ShapeFormBinding2)mBindView).H.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ShapeFormBinding2)mBindView).M.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBindView.K0.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBindView.L0.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBindView.D0.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBindView.X.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBindView.G.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBindView.H.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mBindView.M.setVisibility(visible ? View.VISIBLE : View.GONE);
         // 切换项目来源时清空筛选条件
         resetAllFields();
         loadConditionOptions();
@@ -640,27 +640,27 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                     break;
                 case 2:
                     // 设置选中值
-                    ((ShapeFormBinding2) mBindView).L0.setText(tx);
+                    mBindView.L0.setText(tx);
                     break;
                 case 3:
                     // 设置选中值
-                    ((ShapeFormBinding2) mBindView).D0.setText(tx);
+                    mBindView.D0.setText(tx);
                     break;
                 case 4:
                     // 设置选中值
-                    ((ShapeFormBinding2) mBindView).X.setText(tx);
+                    mBindView.X.setText(tx);
                     break;
                 case 5:
                     // 设置选中值
-                    ((ShapeFormBinding2) mBindView).Y.setText(tx);
+                    mBindView.Y.setText(tx);
                     break;
                 case 6:
                     // 设置选中值
-                    ((ShapeFormBinding2) mBindView).Z.setText(tx);
+                    mBindView.Z.setText(tx);
                     break;
                 case 7:
                     // 设置选中值
-                    ((ShapeFormBinding2) mBindView).C0.setText(tx);
+                    mBindView.C0.setText(tx);
                     break;
                 default:
                     break;
@@ -704,7 +704,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            ((ShapeFormBinding2)mBindView).S.setStateType(StateType.NORMAL);
+            mBindView.S.setStateType(StateType.NORMAL);
         }
     }
 
@@ -720,34 +720,34 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         selectedCities.clear();
         
         // 重置平台相关字段
-        ((ShapeFormBinding2)mBindView).K0.setText(""); // 项目属地
-        ((ShapeFormBinding2)mBindView).L0.setText(""); // 项目类型
-        ((ShapeFormBinding2)mBindView).D0.setText(""); // 工程类型
-        ((ShapeFormBinding2)mBindView).X.setText("");  // 工程等别
-        ((ShapeFormBinding2)mBindView).L.setText("");  // 起始金额
-        ((ShapeFormBinding2)mBindView).J.setText("");  // 结束金额
+        mBindView.K0.setText(""); // 项目属地
+        mBindView.L0.setText(""); // 项目类型
+        mBindView.D0.setText(""); // 工程类型
+        mBindView.X.setText("");  // 工程等别
+        mBindView.L.setText("");  // 起始金额
+        mBindView.J.setText("");  // 结束金额
         setCommonContractMoney(true);
         setCommonConstructionMoney(false);
-        ((ShapeFormBinding2)mBindView).P0.setText(""); // 起始开工时间
-        ((ShapeFormBinding2)mBindView).Q0.setText(""); // 截止开工时间
-        ((ShapeFormBinding2)mBindView).F0.setText(""); // 起始完工时间
-        ((ShapeFormBinding2)mBindView).G0.setText(""); // 截止完工时间
+        mBindView.P0.setText(""); // 起始开工时间
+        mBindView.Q0.setText(""); // 截止开工时间
+        mBindView.F0.setText(""); // 起始完工时间
+        mBindView.G0.setText(""); // 截止完工时间
         // 重置监管平台相关字段
-        ((ShapeFormBinding2)mBindView).Y.setText("");  // 工程级别
-        ((ShapeFormBinding2)mBindView).Z.setText("");  // 工程规模
-        ((ShapeFormBinding2)mBindView).K.setText("");  // 监管起始金额
-        ((ShapeFormBinding2)mBindView).I.setText("");  // 监管终止金额
+        mBindView.Y.setText("");  // 工程级别
+        mBindView.Z.setText("");  // 工程规模
+        mBindView.K.setText("");  // 监管起始金额
+        mBindView.I.setText("");  // 监管终止金额
         setContractMoneySupervise(true);
         setSupervisionConstructionMoney(false);
-        ((ShapeFormBinding2)mBindView).R0.setText(""); // 起始实际开工时间
-        ((ShapeFormBinding2)mBindView).S0.setText(""); // 截止实际开工时间
-        ((ShapeFormBinding2)mBindView).H0.setText(""); // 起始实际竣工时间
-        ((ShapeFormBinding2)mBindView).I0.setText(""); // 截止实际竣工时间
-        ((ShapeFormBinding2)mBindView).C0.setText(""); // 工程状态
+        mBindView.R0.setText(""); // 起始实际开工时间
+        mBindView.S0.setText(""); // 截止实际开工时间
+        mBindView.H0.setText(""); // 起始实际竣工时间
+        mBindView.I0.setText(""); // 截止实际竣工时间
+        mBindView.C0.setText(""); // 工程状态
         // 重置通用搜索相关字段
-        ((ShapeFormBinding2)mBindView).G.setText(""); // 建设单位名称
-        ((ShapeFormBinding2)mBindView).H.setText(""); // 参建单位名称
-        ((ShapeFormBinding2)mBindView).M.setText(""); // 项目负责人名称
+        mBindView.G.setText(""); // 建设单位名称
+        mBindView.H.setText(""); // 参建单位名称
+        mBindView.M.setText(""); // 项目负责人名称
     }
 
     // 显示省市选择对话框
@@ -953,8 +953,8 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         }
         searchEnabled = hasSourceSelected();
 
-        ((ShapeFormBinding2)mBindView).M0.setBackground(ResourceUtils.getDrawable(searchEnabled ? ResourceIds.DrawableIds2.drawableSearchEnabled : ResourceIds.DrawableIds2.drawableSearchDisabled));
-        ((ShapeFormBinding2)mBindView).M0.setClickable(searchEnabled);
+        mBindView.M0.setBackground(ResourceUtils.getDrawable(searchEnabled ? ResourceIds.DrawableIds2.drawableSearchEnabled : ResourceIds.DrawableIds2.drawableSearchDisabled));
+        mBindView.M0.setClickable(searchEnabled);
     }
 
     // 初始化市区列表
@@ -1033,7 +1033,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                 selectedAddress = selectedProvinces.get(0) + " - " + TextFormatUtils.joinList("、", selectedCities);
             }
         }
-        ((ShapeFormBinding2)mBindView).K0.setText(selectedAddress);
+        mBindView.K0.setText(selectedAddress);
 
         // 关闭弹窗
         if(regionDialog != null) {
@@ -1114,7 +1114,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                         }
                     }
                     // 没有选项清空
-                    ((ShapeFormBinding2) mBindView).N0.setText(dropDownBoxList.size() == 0 ? "" : TextFormatUtils.joinList("/", dropDownBoxList));
+                    mBindView.N0.setText(dropDownBoxList.size() == 0 ? "" : TextFormatUtils.joinList("/", dropDownBoxList));
                     notifyDataSetChanged();
                 });
             }
@@ -1235,22 +1235,22 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
 
     // 实际开工时间-起始
     private String getStartBegin() {
-        return ((ShapeFormBinding2)mBindView).R0.getText().toString().trim();
+        return mBindView.R0.getText().toString().trim();
     }
 
     // 实际开工时间-截止
     private String getStartEnd() {
-        return ((ShapeFormBinding2)mBindView).S0.getText().toString().trim();
+        return mBindView.S0.getText().toString().trim();
     }
 
     // 实际竣工时间-起始
     private String getActualFinishStart() {
-        return ((ShapeFormBinding2)mBindView).H0.getText().toString().trim();
+        return mBindView.H0.getText().toString().trim();
     }
 
     // 实际竣工时间-截止
     private String getActualFinishEnd() {
-        return ((ShapeFormBinding2)mBindView).I0.getText().toString().trim();
+        return mBindView.I0.getText().toString().trim();
     }
 
     // 设置年月日
@@ -1318,35 +1318,35 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         switch (selectedTimeType) {
             case 1:
                 // 实际开工时间-起始
-                ((ShapeFormBinding2)mBindView).R0.setText(time);
+                mBindView.R0.setText(time);
                 break;
             case 2:
                 // 实际开工时间-截止
-                ((ShapeFormBinding2)mBindView).S0.setText(time);
+                mBindView.S0.setText(time);
                 break;
             case 3:
                 // 实际竣工时间-起始
-                ((ShapeFormBinding2)mBindView).H0.setText(time);
+                mBindView.H0.setText(time);
                 break;
             case 4:
                 // 实际竣工时间-截止
-                ((ShapeFormBinding2)mBindView).I0.setText(time);
+                mBindView.I0.setText(time);
                 break;
             case 5:
                 // 开工时间-起始
-                ((ShapeFormBinding2)mBindView).P0.setText(time);
+                mBindView.P0.setText(time);
                 break;
             case 6:
                 // 开工时间-截止
-                ((ShapeFormBinding2)mBindView).Q0.setText(time);
+                mBindView.Q0.setText(time);
                 break;
             case 7:
                 // 完工时间-起始
-                ((ShapeFormBinding2)mBindView).F0.setText(time);
+                mBindView.F0.setText(time);
                 break;
             case 8:
                 // 完工时间-截止
-                ((ShapeFormBinding2)mBindView).G0.setText(time);
+                mBindView.G0.setText(time);
                 break;
             default:
                 break;
@@ -1360,12 +1360,12 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             // Empty history hides the history views and returns. Otherwise the container is
             // emptied first, so repeated calls do not duplicate entries.
             if(amps.size() == 0) {
-                ((ShapeFormBinding2)mBindView).P.setVisibility(View.GONE);
+                mBindView.P.setVisibility(View.GONE);
                 return;
             }
-            ((ShapeFormBinding2)mBindView).P.setVisibility(View.VISIBLE);
+            mBindView.P.setVisibility(View.VISIBLE);
 
-            ((ShapeFormBinding2)mBindView).N.removeAllViews();
+            mBindView.N.removeAllViews();
             for(String amp : amps) {
                 View inflate = View.inflate(mContext, ResourceIds.Colors.historyItemLayout, null);
                 TextView historyItem = inflate.findViewById(ResourceIds.Ids2.historyItemText);
@@ -1373,7 +1373,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                 historyItem.setOnClickListener(v -> {
                     onHistoryItemClick(amp, v);
                 });
-                ((ShapeFormBinding2)mBindView).N.addView(inflate);
+                mBindView.N.addView(inflate);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1386,17 +1386,17 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             if (TextUtils.isEmpty(amp)) {
                 return;
             }
-            ((ShapeFormBinding2)mBindView).F.setText("");
+            mBindView.F.setText("");
             // History entries are stored joined with "、". Replacing it with spaces restores the
             // keyword form, so "a、b" becomes "a b". Setting the text runs handleTagSearchInput,
             // which can cut it to five words.
             amp = amp.replace("、", " ");
 
             // 设置选中内容
-            ((ShapeFormBinding2)mBindView).F.setText(amp);
+            mBindView.F.setText(amp);
             // 同时设置光标为内容末尾
             try {
-                ((ShapeFormBinding2)mBindView).F.setSelection(amp.length());
+                mBindView.F.setSelection(amp.length());
             } catch (Exception e) {
                 // If the listener shortened the text, setSelection with the original length
                 // throws. This catch keeps the restored text in place.
@@ -1414,7 +1414,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
 
     // 项目来源
     private String getSourceText() {
-        return ((ShapeFormBinding2)mBindView).J0.getText().toString();
+        return mBindView.J0.getText().toString();
     }
 
     // 构建查询参数
@@ -1548,10 +1548,10 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                         String newStartStr = NumberFormatUtil.format(min, "0");
                         String newEndStr = NumberFormatUtil.format(m, "0");
 
-                        ((ShapeFormBinding2)mBindView).K.setText(newStartStr);
-                        ((ShapeFormBinding2)mBindView).I.setText(newEndStr);
-                        ((ShapeFormBinding2)mBindView).K.setSelection(newStartStr.length());
-                        ((ShapeFormBinding2)mBindView).I.setSelection(newEndStr.length());
+                        mBindView.K.setText(newStartStr);
+                        mBindView.I.setText(newEndStr);
+                        mBindView.K.setSelection(newStartStr.length());
+                        mBindView.I.setSelection(newEndStr.length());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -1668,10 +1668,10 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                         String newStartStr = NumberFormatUtil.format(min, "0");
                         String newEndStr = NumberFormatUtil.format(m, "0");
 
-                        ((ShapeFormBinding2)mBindView).L.setText(newStartStr);
-                        ((ShapeFormBinding2)mBindView).J.setText(newEndStr);
-                        ((ShapeFormBinding2)mBindView).L.setSelection(newStartStr.length());
-                        ((ShapeFormBinding2)mBindView).J.setSelection(newEndStr.length());
+                        mBindView.L.setText(newStartStr);
+                        mBindView.J.setText(newEndStr);
+                        mBindView.L.setSelection(newStartStr.length());
+                        mBindView.J.setSelection(newEndStr.length());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -1819,35 +1819,35 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
     private void loadData() {
         // 加载数据
         if(projectConditions.size() == 0) {
-            ((ShapeFormBinding2)mBindView).S.showLoadingView(null, true);
+            mBindView.S.showLoadingView(null, true);
         }
         // 获取工程项目查询条件数据
         mPresenter.onResult(false);
     }
 
     private String getProjectType() {
-        return ((ShapeFormBinding2)mBindView).D0.getText().toString();
+        return mBindView.D0.getText().toString();
     }
 
     /**
      * 选择的查询范围
      */
     private String getSearchRange() {
-        return ((ShapeFormBinding2)mBindView).N0.getText().toString();
+        return mBindView.N0.getText().toString();
     }
 
     /**
      * 获取项目属地
      */
     private String getProjectLocation() {
-        return ((ShapeFormBinding2)mBindView).K0.getText().toString();
+        return mBindView.K0.getText().toString();
     }
 
     /**
      * 获取工程等别
      */
     private String getProjectGrade() {
-        return ((ShapeFormBinding2)mBindView).X.getText().toString();
+        return mBindView.X.getText().toString();
     }
 
     /**
@@ -1856,28 +1856,28 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
     private void setContractMoneySupervise(boolean b) {
         // Only the flag and its checkbox icon change here; buildSearchParams reads the flag later.
         contractMoneySupervise = b;
-        TextFormatUtils.setCompoundDrawable(((ShapeFormBinding2)mBindView).W, contractMoneySupervise ? ResourceIds
+        TextFormatUtils.setCompoundDrawable(mBindView.W, contractMoneySupervise ? ResourceIds
                 .StringIds.drawableCheckboxChecked : ResourceIds.StringIds.drawableCheckboxUnchecked, 1);
     }
 
     // 设置监管结算金额
     private void setSupervisionConstructionMoney(boolean b) {
         supervisionConstructionMoney = b;
-        TextFormatUtils.setCompoundDrawable(((ShapeFormBinding2)mBindView).O0, supervisionConstructionMoney ? ResourceIds
+        TextFormatUtils.setCompoundDrawable(mBindView.O0, supervisionConstructionMoney ? ResourceIds
                 .StringIds.drawableCheckboxChecked : ResourceIds.StringIds.drawableCheckboxUnchecked, 1);
     }
 
     // 设置合同金额
     private void setCommonContractMoney(boolean b) {
         commonContractMoney = b;
-        TextFormatUtils.setCompoundDrawable(((ShapeFormBinding2)mBindView).T0, commonContractMoney ? ResourceIds.StringIds.drawableCheckboxChecked : ResourceIds
+        TextFormatUtils.setCompoundDrawable(mBindView.T0, commonContractMoney ? ResourceIds.StringIds.drawableCheckboxChecked : ResourceIds
                 .StringIds.drawableCheckboxUnchecked, 1);
     }
 
     // 设置结算金额
     private void setCommonConstructionMoney(boolean b) {
         commonConstructionMoney = b;
-        TextFormatUtils.setCompoundDrawable(((ShapeFormBinding2)mBindView).U0, commonConstructionMoney ? ResourceIds.StringIds.drawableCheckboxChecked : ResourceIds
+        TextFormatUtils.setCompoundDrawable(mBindView.U0, commonConstructionMoney ? ResourceIds.StringIds.drawableCheckboxChecked : ResourceIds
                 .StringIds.drawableCheckboxUnchecked, 1);
     }
 
@@ -1885,14 +1885,14 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
      * 获取项目类型
      */
     private String getAchievementType() {
-        return ((ShapeFormBinding2)mBindView).L0.getText().toString();
+        return mBindView.L0.getText().toString();
     }
 
     /**
      * 获取监管起始金额
      */
     private String getMinMoney() {
-        Editable minMoneyText = ((ShapeFormBinding2)mBindView).K.getText();
+        Editable minMoneyText = mBindView.K.getText();
         return minMoneyText != null ? minMoneyText.toString().trim() : "";
     }
 
@@ -1900,7 +1900,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
      * 获取监管终止金额
      */
     private String getMaxMoney() {
-        Editable maxMoneyText = ((ShapeFormBinding2)mBindView).I.getText();
+        Editable maxMoneyText = mBindView.I.getText();
         return maxMoneyText != null ? maxMoneyText.toString().trim() : "";
     }
 
@@ -1908,7 +1908,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
      * 获取起始金额
      */
     private String getStartMoney() {
-        Editable minMoneyText = ((ShapeFormBinding2)mBindView).L.getText();
+        Editable minMoneyText = mBindView.L.getText();
         return minMoneyText != null ? minMoneyText.toString().trim() : "";
     }
 
@@ -1916,35 +1916,35 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
      * 获取终止金额
      */
     private String getEndMoney() {
-        Editable maxMoneyText = ((ShapeFormBinding2)mBindView).J.getText();
+        Editable maxMoneyText = mBindView.J.getText();
         return maxMoneyText != null ? maxMoneyText.toString().trim() : "";
     }
 
     // 获取开工时间-起始
     private String getStartTimeBegin() {
-        return ((ShapeFormBinding2)mBindView).P0.getText().toString().trim();
+        return mBindView.P0.getText().toString().trim();
     }
 
     // 获取开工时间-终止
     private String getStartTimeEnd() {
-        return ((ShapeFormBinding2)mBindView).Q0.getText().toString().trim();
+        return mBindView.Q0.getText().toString().trim();
     }
 
     // 获取完工时间-起始
     private String getCompleteBegin() {
-        return ((ShapeFormBinding2)mBindView).F0.getText().toString().trim();
+        return mBindView.F0.getText().toString().trim();
     }
 
     // 获取完工时间-终止
     private String getCompleteEnd() {
-        return ((ShapeFormBinding2)mBindView).G0.getText().toString().trim();
+        return mBindView.G0.getText().toString().trim();
     }
 
     /**
      * 获取项目负责人名称
      */
     private String getProjectPrincipal() {
-        Editable projectPrincipalText = ((ShapeFormBinding2)mBindView).M.getText();
+        Editable projectPrincipalText = mBindView.M.getText();
         return projectPrincipalText != null ? projectPrincipalText.toString().trim() : "";
     }
 
@@ -1952,7 +1952,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
      * 获取建设单位名称
      */
     private String getBuildCorpName() {
-        Editable projectNameedt = ((ShapeFormBinding2)mBindView).G.getText();
+        Editable projectNameedt = mBindView.G.getText();
         return projectNameedt != null ? projectNameedt.toString().trim() : "";
     }
 
@@ -1960,23 +1960,23 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
      * 获取参建单位名称
      */
     private String getParticipantUnit() {
-        Editable projectNameedt = ((ShapeFormBinding2)mBindView).H.getText();
+        Editable projectNameedt = mBindView.H.getText();
         return projectNameedt != null ? projectNameedt.toString().trim() : "";
     }
 
     // 获取工程级别
     private String getProjectLevel() {
-        return ((ShapeFormBinding2)mBindView).Y.getText().toString();
+        return mBindView.Y.getText().toString();
     }
 
     // 获取工程规模
     private String getProjectScale() {
-        return ((ShapeFormBinding2)mBindView).Z.getText().toString();
+        return mBindView.Z.getText().toString();
     }
 
     // 获取工程状态
     private String getProjectStatus() {
-        return ((ShapeFormBinding2)mBindView).C0.getText().toString().trim();
+        return mBindView.C0.getText().toString().trim();
     }
 
     /**
@@ -2193,7 +2193,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
         // are cleared on the list objects, and the adapter refreshes only if the popup was ever
         // built. Search history is kept.
         setContainsKeywordMode(true);
-        ((ShapeFormBinding2)mBindView).F.setText("");
+        mBindView.F.setText("");
         // 清除关键词
         for(WaterSearchDropDownBoxItemInfo info : hubproduct_list) {
             info.setSelect(false);
@@ -2202,7 +2202,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             currentLvDropDownBoxAdapter.notifyDataSetChanged();
         }
         // 清除搜索范围
-        ((ShapeFormBinding2)mBindView).N0.setText("");
+        mBindView.N0.setText("");
     }
 
 }

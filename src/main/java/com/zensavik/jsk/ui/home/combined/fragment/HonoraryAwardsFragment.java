@@ -90,7 +90,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
         // Going back to page 1 makes saveHonor replace the list instead of appending. Load-more is
         // turned back on so that a refresh after the last page can page again.
         pageIndex = 1;
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setNoMoreData(false);
+        mBindView.recyclerLayout.setNoMoreData(false);
         mPresenter.onLoaded(false);
     }
 
@@ -99,7 +99,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      */
     private void loadFirstPage() {
         // 设置状态并重置页码
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         // Page 1 makes saveHonor clear the old items before adding the new ones and scroll back to
         // the top.
         pageIndex = 1;
@@ -118,9 +118,9 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      * 返回顶部点击事件
      */
     private void backToTop(View view) {
-        ((FabRecyclerBinding) mBindView).addButton.hide();
-        ((FabRecyclerBinding) mBindView).recyclerLayout.finishRefreshAndLoadMore();
-        ((FabRecyclerBinding) mBindView).recyclerLayout.scrollToPosition(0);
+        mBindView.addButton.hide();
+        mBindView.recyclerLayout.finishRefreshAndLoadMore();
+        mBindView.recyclerLayout.scrollToPosition(0);
     }
 
     /**
@@ -128,7 +128,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
      */
     private void initScrollListener() {
         // 获取RecyclerView实例
-        RecyclerView recyclerView = ((FabRecyclerBinding) mBindView).recyclerLayout.getRecyclerView();
+        RecyclerView recyclerView = mBindView.recyclerLayout.getRecyclerView();
         // 检查RecyclerView是否为空
         if (recyclerView != null) {
             // 添加滚动监听器
@@ -154,10 +154,10 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
                                 // 检查第一个可见项的位置
                                 if (firstVisibleItem < 10) {
                                     // 隐藏返回顶部按钮
-                                    ((FabRecyclerBinding) mBindView).addButton.hide();
+                                    mBindView.addButton.hide();
                                 } else {
                                     // 显示返回顶部按钮
-                                    ((FabRecyclerBinding) mBindView).addButton.show();
+                                    mBindView.addButton.show();
                                 }
                             }
                         }
@@ -169,8 +169,8 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
             });
 
             // 初始化时隐藏返回顶部按钮，并设置点击事件
-            ((FabRecyclerBinding) mBindView).addButton.hide();
-            ((FabRecyclerBinding) mBindView).addButton.setOnClickListener(this::backToTop);
+            mBindView.addButton.hide();
+            mBindView.addButton.setOnClickListener(this::backToTop);
         }
     }
 
@@ -183,7 +183,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
             totalCount = getArguments().getInt("totalCount", totalCount);
         }
         // 使用HTML格式设置文本颜色
-        ((FabRecyclerBinding) mBindView).titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
+        mBindView.titleText.setText(Html.fromHtml("共有 <font color='#0081FF'>" + totalCount + "</font> 条"));
     }
 
     @Override
@@ -218,18 +218,18 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
     @Override
     protected void initData() {
         // 为解锁按钮设置点击事件
-        ((FabRecyclerBinding) mBindView).emptyText.setOnClickListener(this);
+        mBindView.emptyText.setOnClickListener(this);
         // 为刷新和加载更多设置监听器
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setOnRefreshListener(this);
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
         // 设置是否启用刷新和加载更多
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setEnableRefresh(true);
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setEnableLoadMore(true);
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setEnableRefresh(true);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
         // 设置加载视图背景色
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setLoadingViewBackground(R.color.page_background);
+        mBindView.recyclerLayout.setLoadingViewBackground(R.color.page_background);
         // 设置RecyclerView的背景色
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setRecyclerViewBackground(R.color.page_background);
+        mBindView.recyclerLayout.setRecyclerViewBackground(R.color.page_background);
 
         // The adapter is built on the items list itself. Every change to items must therefore be
         // followed by notifyDataSetChanged, as saveHonor does.
@@ -322,15 +322,15 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
             }
         };
 
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_SEARCH_RESULTS_ICON, getEmptyText());
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setAdapter(honorAdapter);
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setHeaderView(null);
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setNoMoreData(false);
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setFooterFindViewByIdBackgroundColor(R.color.page_background);
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setErrorViewBackgroundColor(R.color.page_background);
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_SEARCH_RESULTS_ICON, getEmptyText());
+        mBindView.recyclerLayout.setAdapter(honorAdapter);
+        mBindView.recyclerLayout.setHeaderView(null);
+        mBindView.recyclerLayout.setNoMoreData(false);
+        mBindView.recyclerLayout.setFooterFindViewByIdBackgroundColor(R.color.page_background);
+        mBindView.recyclerLayout.setErrorViewBackgroundColor(R.color.page_background);
         // 设置是否控制刷新位置
-        ((FabRecyclerBinding) mBindView).recyclerLayout.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
 
         // 初始化RecyclerView滚动监听
         initScrollListener();
@@ -365,7 +365,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
     public void loadError(Object event) {
         // Retry from the error view starts over at page 1 instead of repeating the failed page.
         super.loadError(event);
-        ((FabRecyclerBinding) mBindView).recyclerLayout.showError(event, this::retryLoad);
+        mBindView.recyclerLayout.showError(event, this::retryLoad);
     }
 
     /**
@@ -413,7 +413,7 @@ public class HonoraryAwardsFragment extends BaseFragment<FabRecyclerBinding, Ent
         // 检查数据是否为空
         if (totalCount <= 0) {
             // 显示空视图
-            ((FabRecyclerBinding) mBindView).recyclerLayout.setStateType(StateType.EMPTY);
+            mBindView.recyclerLayout.setStateType(StateType.EMPTY);
         } else {
             // 加载第一页数据
             loadFirstPage();

@@ -81,7 +81,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
     private RecyclerView.OnScrollListener sectionScrollListener;
 
     private void loadDetail() {
-        ((RecyclerTabBinding) mBindView).ordinaryLayout.showLoading(null, true);
+        mBindView.ordinaryLayout.showLoading(null, true);
         mPresenter.loadLandInfo();
     }
 
@@ -157,10 +157,10 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
         if (this.tabMode == tabMode) return;
         this.tabMode = tabMode;
         if (tabMode == 1) {
-            ((RecyclerTabBinding) mBindView).rootLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.drawable.bg_header_scrolled));
+            mBindView.rootLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.drawable.bg_header_scrolled));
         }
         if (this.tabMode == 2) {
-            ((RecyclerTabBinding) mBindView).rootLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.color.header_top_background));
+            mBindView.rootLayout.setBackground(ResourceUtils.getDrawable(ResourceIds.color.header_top_background));
         }
     }
 
@@ -361,8 +361,8 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
 
     private void setupSectionList() {
         sectionLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        ((RecyclerTabBinding) mBindView).recyclerView.setLayoutManager(sectionLayoutManager);
-        ((RecyclerTabBinding) mBindView).recyclerView.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), tabItems) {
+        mBindView.recyclerView.setLayoutManager(sectionLayoutManager);
+        mBindView.recyclerView.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), tabItems) {
             @Override
             public void convert(RecyclerViewHolder recyclerViewHolder, boolean isHeader, BaseMultipleChoiceInfo item, final int index) {
                 // The divider is hidden under the third, last section.
@@ -378,7 +378,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
             }
         });
         if (sectionScrollListener != null) {
-            ((RecyclerTabBinding) mBindView).recyclerView.removeOnScrollListener(sectionScrollListener);
+            mBindView.recyclerView.removeOnScrollListener(sectionScrollListener);
         }
         sectionScrollListener = new RecyclerView.OnScrollListener() {
             @Override
@@ -419,7 +419,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
                 setTabMode(getScrollOffset() > 0 ? 1 : 2);
             }
         };
-        ((RecyclerTabBinding) mBindView).recyclerView.addOnScrollListener(sectionScrollListener);
+        mBindView.recyclerView.addOnScrollListener(sectionScrollListener);
     }
 
     private void scrollToSection(int index) {
@@ -488,12 +488,12 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
      * listener passes false so that highlighting a tab does not scroll the list again.
      */
     private void selectTab(int index, boolean scrollSection) {
-        ((RecyclerTabBinding) mBindView).firstShape.setSolidColor(ResourceUtils.getColor(index == 0 ? ResourceIds.color.tab_selected_background : ResourceIds.color.tab_unselected_background));
-        ((RecyclerTabBinding) mBindView).firstShape.setTextColor(ResourceUtils.getColor(index == 0 ? ResourceIds.color.tab_selected_text : ResourceIds.color.tab_unselected_text));
-        ((RecyclerTabBinding) mBindView).secondShape.setSolidColor(ResourceUtils.getColor(index == 1 ? ResourceIds.color.tab_selected_background : ResourceIds.color.tab_unselected_background));
-        ((RecyclerTabBinding) mBindView).secondShape.setTextColor(ResourceUtils.getColor(index == 1 ? ResourceIds.color.tab_selected_text : ResourceIds.color.tab_unselected_text));
-        ((RecyclerTabBinding) mBindView).thirdShape.setSolidColor(ResourceUtils.getColor(index == 2 ? ResourceIds.color.tab_selected_background : ResourceIds.color.tab_unselected_background));
-        ((RecyclerTabBinding) mBindView).thirdShape.setTextColor(ResourceUtils.getColor(index == 2 ? ResourceIds.color.tab_selected_text : ResourceIds.color.tab_unselected_text));
+        mBindView.firstShape.setSolidColor(ResourceUtils.getColor(index == 0 ? ResourceIds.color.tab_selected_background : ResourceIds.color.tab_unselected_background));
+        mBindView.firstShape.setTextColor(ResourceUtils.getColor(index == 0 ? ResourceIds.color.tab_selected_text : ResourceIds.color.tab_unselected_text));
+        mBindView.secondShape.setSolidColor(ResourceUtils.getColor(index == 1 ? ResourceIds.color.tab_selected_background : ResourceIds.color.tab_unselected_background));
+        mBindView.secondShape.setTextColor(ResourceUtils.getColor(index == 1 ? ResourceIds.color.tab_selected_text : ResourceIds.color.tab_unselected_text));
+        mBindView.thirdShape.setSolidColor(ResourceUtils.getColor(index == 2 ? ResourceIds.color.tab_selected_background : ResourceIds.color.tab_unselected_background));
+        mBindView.thirdShape.setTextColor(ResourceUtils.getColor(index == 2 ? ResourceIds.color.tab_selected_text : ResourceIds.color.tab_unselected_text));
         currentTab = index;
         if (scrollSection) {
             scrollToSection(currentTab);
@@ -512,29 +512,29 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
             if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
                 LandInfoDetailsInfo.DataBean result = info.getData();
                 if (result == null) {
-                    ((RecyclerTabBinding) mBindView).ordinaryLayout.setStateType(StateType.EMPTY);
+                    mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
                     return;
                 }
                 // landInfo must be set before setupSectionList, because the row binders read it
                 // when the adapter binds.
                 landInfo = result;
                 projectName = result.getProjectName();
-                ((RecyclerTabBinding) mBindView).titleText.setText(result.getProjectName());
+                mBindView.titleText.setText(result.getProjectName());
                 setupSectionList();
                 // The share card is filled only on the first successful load. Later loads reuse
                 // the existing view.
                 fillShareCard(result);
-                ((RecyclerTabBinding) mBindView).tabHeader.iconTwo.setVisibility(View.GONE);
-                ((RecyclerTabBinding) mBindView).ordinaryLayout.setStateType(StateType.NORMAL);
+                mBindView.tabHeader.iconTwo.setVisibility(View.GONE);
+                mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
             } else {
                 showToast(info.getMsg());
-                ((RecyclerTabBinding) mBindView).ordinaryLayout.setStateType(StateType.EMPTY);
+                mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
             }
         } catch (Exception t) {
             // Any failure while applying the result falls back to the empty state rather than
             // leaving the loading view.
             CrashReporter.reportException("=土地信息详情=", t);
-            ((RecyclerTabBinding) mBindView).ordinaryLayout.setStateType(StateType.EMPTY);
+            mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
         }
     }
 
@@ -577,9 +577,9 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
     @Override
     protected void initData() {
         setTabMode(2);
-        ((RecyclerTabBinding) mBindView).ordinaryLayout.setLoadingViewBackground(ResourceIds.color.page_background);
-        ((RecyclerTabBinding) mBindView).ordinaryLayout.setErrorViewBackground(ResourceIds.color.page_background);
-        ((RecyclerTabBinding) mBindView).ordinaryLayout.setEmptyViewBackground(ResourceIds.color.page_background);
+        mBindView.ordinaryLayout.setLoadingViewBackground(ResourceIds.color.page_background);
+        mBindView.ordinaryLayout.setErrorViewBackground(ResourceIds.color.page_background);
+        mBindView.ordinaryLayout.setEmptyViewBackground(ResourceIds.color.page_background);
 
         // Cleared first so a repeated initData still leaves exactly three tabs. The order must
         // match section cases 0, 1 and 2 in bindSection and the three tab views in selectTab.
@@ -597,15 +597,15 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
 
     @Override
     protected void initView() {
-        ((RecyclerTabBinding) mBindView).tabHeader.captionText.setText("土地信息详情");
-        ((RecyclerTabBinding) mBindView).tabHeader.iconOne.setOnClickListener(this);
-        ((RecyclerTabBinding) mBindView).tabHeader.iconThree.setOnClickListener(this);
+        mBindView.tabHeader.captionText.setText("土地信息详情");
+        mBindView.tabHeader.iconOne.setOnClickListener(this);
+        mBindView.tabHeader.iconThree.setOnClickListener(this);
     }
 
     @Override
     public void loadError(Object error) {
         super.loadError(error);
-        ((RecyclerTabBinding) mBindView).ordinaryLayout.showError(error, this::onRetryClick);
+        mBindView.ordinaryLayout.showError(error, this::onRetryClick);
     }
 
     @Override
@@ -615,7 +615,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
             finish();
         } else if (id == ResourceIds.id.tv_tab_first) {
             selectTab(0, true);
-            ((RecyclerTabBinding) mBindView).recyclerView.scrollToPosition(0);
+            mBindView.recyclerView.scrollToPosition(0);
         } else if (id == ResourceIds.id.tv_tab_second) {
             selectTab(1, true);
 

@@ -70,11 +70,11 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
 
     @Override
     protected void initData() {
-        ((OrdinaryDetailBinding3) mBindView).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+        mBindView.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
-        ((OrdinaryDetailBinding3) mBindView).detailText04.setOnClickListener(this);
-        ((OrdinaryDetailBinding3) mBindView).detailText23.setOnClickListener(this);
-        ((OrdinaryDetailBinding3) mBindView).detailText15.setOnClickListener(this);
+        mBindView.detailText04.setOnClickListener(this);
+        mBindView.detailText23.setOnClickListener(this);
+        mBindView.detailText15.setOnClickListener(this);
     }
 
     /**
@@ -82,7 +82,7 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
      * away.
      */
     private void reloadData() {
-        ((OrdinaryDetailBinding3) mBindView).ordinaryLayout.showLoading(null, true);
+        mBindView.ordinaryLayout.showLoading(null, true);
         pageIndex = 1;
         mPresenter.refresh();
     }
@@ -95,26 +95,26 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
      */
     private void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y>18 && toolbarShown==0){
-            ((OrdinaryDetailBinding3) mBindView).footerDivider.setVisibility(View.VISIBLE);
+            mBindView.footerDivider.setVisibility(View.VISIBLE);
             toolbarShown = 1;
         }
         if (y<=18&& toolbarShown==1){
             toolbarShown = 0;
-            ((OrdinaryDetailBinding3) mBindView).footerDivider.setVisibility(View.GONE);
+            mBindView.footerDivider.setVisibility(View.GONE);
         }
     }
 
     @Override
     protected void initView() {
-        ((OrdinaryDetailBinding3) mBindView).ordinaryLayout.setLoadingViewBackground(ResourceIds.Colors.resIdContentBackground);
-        ((OrdinaryDetailBinding3) mBindView).ordinaryLayout.setErrorViewBackground(ResourceIds.Colors.resIdContentBackground);
-        ((OrdinaryDetailBinding3) mBindView).ordinaryLayout.setEmptyViewBackground(ResourceIds.Colors.resIdContentBackground);
+        mBindView.ordinaryLayout.setLoadingViewBackground(ResourceIds.Colors.resIdContentBackground);
+        mBindView.ordinaryLayout.setErrorViewBackground(ResourceIds.Colors.resIdContentBackground);
+        mBindView.ordinaryLayout.setEmptyViewBackground(ResourceIds.Colors.resIdContentBackground);
     }
 
     @Override
     public void loadError(Object dataToken) {
         super.loadError(dataToken);
-        ((OrdinaryDetailBinding3) mBindView).ordinaryLayout.showError(dataToken, this::onRetry);
+        mBindView.ordinaryLayout.showError(dataToken, this::onRetry);
     }
 
     private void onRetry(View v) {
@@ -183,48 +183,48 @@ public class CompanyProjectDetailFragment extends BaseFragment<OrdinaryDetailBin
             if (ResponseCodeUtil.isSuccessOrPending(ordinaryDetail.getCode())) {
                 WaterConservancyDetailsInfo.DataBean data = ordinaryDetail.getData();
                 if (data != null) {
-                    ((OrdinaryDetailBinding3) mBindView).detailText12.setText(TextUtils.isEmpty(data.getContractName()) ? "-" : data.getContractName());
-                    ((OrdinaryDetailBinding3) mBindView).detailText04.setText(TextUtils.isEmpty(data.getCompanyName()) ? "-" : data.getCompanyName());
+                    mBindView.detailText12.setText(TextUtils.isEmpty(data.getContractName()) ? "-" : data.getContractName());
+                    mBindView.detailText04.setText(TextUtils.isEmpty(data.getCompanyName()) ? "-" : data.getCompanyName());
                     // The ids captured here drive onClick. Until a detail loads they are null, so
                     // taps on those fields do nothing.
                     companyId = data.getJskEid();
-                    ((OrdinaryDetailBinding3) mBindView).detailText04.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId) ? ResourceIds.Colors.resIdTextHint : ResourceIds.Colors.resIdLinkText));
-                    ((OrdinaryDetailBinding3) mBindView).detailText18.setText(TextUtils.isEmpty(data.getKeyIndex()) ? "-" : data.getKeyIndex());
-                    ((OrdinaryDetailBinding3) mBindView).detailText07.setText(TextUtils.isEmpty(data.getContractContent()) ? "-" : data.getContractContent());
-                    ((OrdinaryDetailBinding3) mBindView).detailText26.setText(TextUtils.isEmpty(data.getProjectType()) ? "-" : data.getProjectType());
-                    ((OrdinaryDetailBinding3) mBindView).detailText14.setText(TextUtils.isEmpty(data.getDataType()) ? "-" : data.getDataType());
-                    ((OrdinaryDetailBinding3) mBindView).detailText20.setText(TextUtils.isEmpty(data.getLevel()) ? "-" : data.getLevel());
-                    ((OrdinaryDetailBinding3) mBindView).detailText17.setText(TextUtils.isEmpty(data.getGrade()) ? "-" : data.getGrade());
-                    ((OrdinaryDetailBinding3) mBindView).detailText24.setText(TextUtils.isEmpty(data.getProjectScale()) ? "-" : data.getProjectScale());
-                    ((OrdinaryDetailBinding3) mBindView).detailText25.setText(TextUtils.isEmpty(data.getProjectStatus()) ? "-" : data.getProjectStatus());
-                    ((OrdinaryDetailBinding3) mBindView).detailText06.setText(data.getContractAmount() <= 0 ? "-" : NumberFormatUtil.formatAmount(data.getContractAmount()) + "万元");
-                    ((OrdinaryDetailBinding3) mBindView).detailText27.setText(data.getSettlementAmount() <= 0 ? "-" : NumberFormatUtil.formatAmount(data.getSettlementAmount()) + "万元");
-                    ((OrdinaryDetailBinding3) mBindView).detailText09.setText(TextUtils.isEmpty(data.getContractDate()) ? "-" : data.getContractDate());
-                    ((OrdinaryDetailBinding3) mBindView).detailText11.setText(TextUtils.isEmpty(data.getContractDuration()) ? "-" : data.getContractDuration());
-                    ((OrdinaryDetailBinding3) mBindView).detailText28.setText(TextUtils.isEmpty(data.getStartTime()) ? "-" : data.getStartTime());
-                    ((OrdinaryDetailBinding3) mBindView).detailText21.setText(TextUtils.isEmpty(data.getEndTime()) ? "-" : data.getEndTime());
-                    ((OrdinaryDetailBinding3) mBindView).detailText10.setText(data.getContractDay() <= 0 ? "-" : data.getContractDay() + "天");
-                    ((OrdinaryDetailBinding3) mBindView).detailText16.setText(TextUtils.isEmpty(data.getFactDay()) ? "-" : data.getFactDay() + "天");
-                    ((OrdinaryDetailBinding3) mBindView).detailText23.setText(TextUtils.isEmpty(data.getProjectPrincipal()) ? "-" : data.getProjectPrincipal());
+                    mBindView.detailText04.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(companyId) ? ResourceIds.Colors.resIdTextHint : ResourceIds.Colors.resIdLinkText));
+                    mBindView.detailText18.setText(TextUtils.isEmpty(data.getKeyIndex()) ? "-" : data.getKeyIndex());
+                    mBindView.detailText07.setText(TextUtils.isEmpty(data.getContractContent()) ? "-" : data.getContractContent());
+                    mBindView.detailText26.setText(TextUtils.isEmpty(data.getProjectType()) ? "-" : data.getProjectType());
+                    mBindView.detailText14.setText(TextUtils.isEmpty(data.getDataType()) ? "-" : data.getDataType());
+                    mBindView.detailText20.setText(TextUtils.isEmpty(data.getLevel()) ? "-" : data.getLevel());
+                    mBindView.detailText17.setText(TextUtils.isEmpty(data.getGrade()) ? "-" : data.getGrade());
+                    mBindView.detailText24.setText(TextUtils.isEmpty(data.getProjectScale()) ? "-" : data.getProjectScale());
+                    mBindView.detailText25.setText(TextUtils.isEmpty(data.getProjectStatus()) ? "-" : data.getProjectStatus());
+                    mBindView.detailText06.setText(data.getContractAmount() <= 0 ? "-" : NumberFormatUtil.formatAmount(data.getContractAmount()) + "万元");
+                    mBindView.detailText27.setText(data.getSettlementAmount() <= 0 ? "-" : NumberFormatUtil.formatAmount(data.getSettlementAmount()) + "万元");
+                    mBindView.detailText09.setText(TextUtils.isEmpty(data.getContractDate()) ? "-" : data.getContractDate());
+                    mBindView.detailText11.setText(TextUtils.isEmpty(data.getContractDuration()) ? "-" : data.getContractDuration());
+                    mBindView.detailText28.setText(TextUtils.isEmpty(data.getStartTime()) ? "-" : data.getStartTime());
+                    mBindView.detailText21.setText(TextUtils.isEmpty(data.getEndTime()) ? "-" : data.getEndTime());
+                    mBindView.detailText10.setText(data.getContractDay() <= 0 ? "-" : data.getContractDay() + "天");
+                    mBindView.detailText16.setText(TextUtils.isEmpty(data.getFactDay()) ? "-" : data.getFactDay() + "天");
+                    mBindView.detailText23.setText(TextUtils.isEmpty(data.getProjectPrincipal()) ? "-" : data.getProjectPrincipal());
                     // An empty staff id gives the hint colour, matching onClick, which ignores
                     // taps when the id is empty.
                     projectPrincipalStaffId = data.getProjectPrincipalStaffId();
-                    ((OrdinaryDetailBinding3) mBindView).detailText23.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(projectPrincipalStaffId) ? ResourceIds.Colors.resIdTextHint : ResourceIds.Colors.resIdLinkText));
-                    ((OrdinaryDetailBinding3) mBindView).detailText15.setText(TextUtils.isEmpty(data.getEngineerPrincipal()) ? "-" : data.getEngineerPrincipal());
+                    mBindView.detailText23.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(projectPrincipalStaffId) ? ResourceIds.Colors.resIdTextHint : ResourceIds.Colors.resIdLinkText));
+                    mBindView.detailText15.setText(TextUtils.isEmpty(data.getEngineerPrincipal()) ? "-" : data.getEngineerPrincipal());
                     engineerPrincipalStaffId = data.getEngineerPrincipalStaffId();
-                    ((OrdinaryDetailBinding3) mBindView).detailText15.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(engineerPrincipalStaffId) ? ResourceIds.Colors.resIdTextHint : ResourceIds.Colors.resIdLinkText));
-                    ((OrdinaryDetailBinding3) mBindView).detailText01.setText(TextUtils.isEmpty(data.getAddress()) ? "-" : data.getAddress());
-                    ((OrdinaryDetailBinding3) mBindView).detailText05.setText(TextUtils.isEmpty(data.getConstructUnit()) ? "-" : data.getConstructUnit());
-                    ((OrdinaryDetailBinding3) mBindView).detailText03.setText(TextUtils.isEmpty(data.getChargeDepartment()) ? "-" : data.getChargeDepartment());
-                    ((OrdinaryDetailBinding3) mBindView).detailText02.setText(TextUtils.isEmpty(data.getBuildType()) ? "-" : data.getBuildType());
-                    ((OrdinaryDetailBinding3) mBindView).detailText22.setText(TextUtils.isEmpty(data.getProjectCode()) ? "-" : data.getProjectCode());
-                    ((OrdinaryDetailBinding3) mBindView).detailText29.setText(TextUtils.isEmpty(data.getWeb()) ? "-" : data.getWeb());
-                    ((OrdinaryDetailBinding3) mBindView).ordinaryLayout.setStateType(StateType.NORMAL);
+                    mBindView.detailText15.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(engineerPrincipalStaffId) ? ResourceIds.Colors.resIdTextHint : ResourceIds.Colors.resIdLinkText));
+                    mBindView.detailText01.setText(TextUtils.isEmpty(data.getAddress()) ? "-" : data.getAddress());
+                    mBindView.detailText05.setText(TextUtils.isEmpty(data.getConstructUnit()) ? "-" : data.getConstructUnit());
+                    mBindView.detailText03.setText(TextUtils.isEmpty(data.getChargeDepartment()) ? "-" : data.getChargeDepartment());
+                    mBindView.detailText02.setText(TextUtils.isEmpty(data.getBuildType()) ? "-" : data.getBuildType());
+                    mBindView.detailText22.setText(TextUtils.isEmpty(data.getProjectCode()) ? "-" : data.getProjectCode());
+                    mBindView.detailText29.setText(TextUtils.isEmpty(data.getWeb()) ? "-" : data.getWeb());
+                    mBindView.ordinaryLayout.setStateType(StateType.NORMAL);
                 }else {
-                    ((OrdinaryDetailBinding3) mBindView).ordinaryLayout.setStateType(StateType.EMPTY);
+                    mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
                 }
             } else {
-                ((OrdinaryDetailBinding3) mBindView).ordinaryLayout.setStateType(StateType.EMPTY);
+                mBindView.ordinaryLayout.setStateType(StateType.EMPTY);
             }
         }catch (Exception e){
             // Exceptions are only printed, so the layout keeps whatever state was set before the

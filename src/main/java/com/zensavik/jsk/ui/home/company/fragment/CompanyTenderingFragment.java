@@ -77,7 +77,7 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
      * loading view rather than the stale list or an error view.
      */
     private void reloadFirstPage() {
-        ((RecyclerV2Binding2) mBindView).recyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         resetAndLoad();
     }
 
@@ -131,7 +131,7 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
      */
     private void resetAndLoad() {
         pageIndex = 1;
-        ((RecyclerV2Binding2) mBindView).recyclerView.resetLoadState(false, true);
+        mBindView.recyclerView.resetLoadState(false, true);
         mPresenter.loadTenderContact();
     }
 
@@ -197,7 +197,7 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
     @Override
     public void showTenderingNetwork(CompanyPhoneTenderingNetworkInfo companyPhoneList) {
         try {
-            ((RecyclerV2Binding2) mBindView).recyclerView.finishRefreshing();
+            mBindView.recyclerView.finishRefreshing();
             // Reads the page the response belongs to; page 1 replaces the list, so pull-to-refresh
             // and reloads never duplicate rows.
             int pageIndex = getPageIndex();
@@ -219,13 +219,13 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
             // Counts the accumulated list rather than this page, so the empty view shows only when
             // nothing has been loaded at all.
             int size = bidList.size();
-            ((RecyclerV2Binding2) mBindView).recyclerView.setLoadMoreFinished(payloadBidCount < getPageSize(), true, size >= 3);
-            ((RecyclerV2Binding2) mBindView).recyclerView.setStateType(size == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerView.setLoadMoreFinished(payloadBidCount < getPageSize(), true, size >= 3);
+            mBindView.recyclerView.setStateType(size == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (adapter != null){
                 adapter.notifyDataSetChanged();
             }
             if (pageIndex == 1) {
-                ((RecyclerV2Binding2) mBindView).recyclerView.scrollToPosition(0);
+                mBindView.recyclerView.scrollToPosition(0);
             }
         } catch (Exception e) {
             // Failures are reported, not rethrown, so a malformed response cannot crash the
@@ -271,14 +271,14 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
 
     @Override
     protected void initData() {
-        ((RecyclerV2Binding2) mBindView).recyclerView.setControlTouchEvent(true);
-        ((RecyclerV2Binding2) mBindView).recyclerView.setOnRefreshListener(this);
-        ((RecyclerV2Binding2) mBindView).recyclerView.setOnLoadMoreListener(this);
-        ((RecyclerV2Binding2) mBindView).recyclerView.setEnableRefresh(true);
-        ((RecyclerV2Binding2) mBindView).recyclerView.setEnableLoadMore(true);
-        ((RecyclerV2Binding2) mBindView).recyclerView.setEnableAutoLoadMore(true);
-        ((RecyclerV2Binding2) mBindView).recyclerView.setLoadingViewBackground(ResourceIds.Colors.resIdPageBackground);
-        ((RecyclerV2Binding2) mBindView).recyclerView.setRecyclerViewBackground(ResourceIds.Colors.resIdPageBackground);
+        mBindView.recyclerView.setControlTouchEvent(true);
+        mBindView.recyclerView.setOnRefreshListener(this);
+        mBindView.recyclerView.setOnLoadMoreListener(this);
+        mBindView.recyclerView.setEnableRefresh(true);
+        mBindView.recyclerView.setEnableLoadMore(true);
+        mBindView.recyclerView.setEnableAutoLoadMore(true);
+        mBindView.recyclerView.setLoadingViewBackground(ResourceIds.Colors.resIdPageBackground);
+        mBindView.recyclerView.setRecyclerViewBackground(ResourceIds.Colors.resIdPageBackground);
 
         adapter = new HeaderRecyclerAdapter<CompanyPhoneTenderingNetworkInfo.DataBean.ListBean>(mContext, bidList) {
 
@@ -308,18 +308,18 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
                 return ResourceIds.Layouts.itemTenderingContact;
             }
         };
-        ((RecyclerV2Binding2) mBindView).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerV2Binding2) mBindView).recyclerView.addItemDecoration(new SpaceItemDecoration(-1, -1, 8f, -1, 0));
-        ((RecyclerV2Binding2) mBindView).recyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        ((RecyclerV2Binding2) mBindView).recyclerView.setAdapter(adapter);
-        ((RecyclerV2Binding2) mBindView).recyclerView.initRecycler();
-        ((RecyclerV2Binding2) mBindView).recyclerView.setErrorViewBackgroundColor(ResourceIds.Colors.resIdContentBackground);
-        ((RecyclerV2Binding2) mBindView).recyclerView.setControlRefreshPosition(true);
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.addItemDecoration(new SpaceItemDecoration(-1, -1, 8f, -1, 0));
+        mBindView.recyclerView.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerView.setAdapter(adapter);
+        mBindView.recyclerView.initRecycler();
+        mBindView.recyclerView.setErrorViewBackgroundColor(ResourceIds.Colors.resIdContentBackground);
+        mBindView.recyclerView.setControlRefreshPosition(true);
     }
 
     @Override
     protected void initView() {
-        ((RecyclerV2Binding2) mBindView).recyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
     }
 
     @Override
@@ -335,8 +335,8 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
         // The refresh indicator must be stopped here too, or a failed pull-to-refresh keeps
         // spinning behind the error view.
         super.loadError(dataToken);
-        ((RecyclerV2Binding2) mBindView).recyclerView.finishRefreshing();
-        ((RecyclerV2Binding2) mBindView).recyclerView.showError(dataToken, this::retryOnError);
+        mBindView.recyclerView.finishRefreshing();
+        mBindView.recyclerView.showError(dataToken, this::retryOnError);
     }
 
     @Override
