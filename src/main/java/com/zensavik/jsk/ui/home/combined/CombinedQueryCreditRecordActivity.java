@@ -825,7 +825,7 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
 
             allRecords.clear();
 
-            List<CombinedQueryCreditRecordInfo> temp = (List<CombinedQueryCreditRecordInfo>) GsonUtil.fromJsonWithType(
+            List<CombinedQueryCreditRecordInfo> temp = GsonUtil.fromJsonWithType(
                     jsonData,
                     new TypeToken<List<CombinedQueryCreditRecordInfo>>() {
                     }.getType());

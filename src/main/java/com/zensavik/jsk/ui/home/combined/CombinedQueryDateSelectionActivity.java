@@ -639,9 +639,9 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
             ((TextView)root.findViewById(R.id.tv_title)).setText("请选择时间");
             root.findViewById(R.id.tv_confirm).setOnClickListener(v -> confirmRange(inputType,v));
             root.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismissPicker(v));
-            this.startDateView = (TextView)root.findViewById(R.id.tv_start_date);
+            this.startDateView = root.findViewById(R.id.tv_start_date);
             this.startDateView.setOnClickListener(v -> onStartDateClick(v));
-            this.endDateView = (TextView)root.findViewById(R.id.tv_end_date);
+            this.endDateView = root.findViewById(R.id.tv_end_date);
             this.endDateView.setOnClickListener( v -> onEndDateClick(v));
             root.findViewById(R.id.clear).setOnClickListener(v -> clearDates(v));
             this.startContainer = root.findViewById(R.id.start_line);
@@ -824,7 +824,7 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
                 public void convert(RecyclerViewHolder holder, boolean flag, DateSelectInfo dateSelectInfo, int i) {
                     final DateSelectInfo option = dateSelectInfo;
                     final int position = i;
-                    TextShape textView = (TextShape) holder.getView(R.id.tv_date_option);
+                    TextShape textView = holder.getView(R.id.tv_date_option);
                     textView.setText(option.getName());
                     textView.setSolidColor(ResourceUtils.getColor(CombinedQueryDateSelectionActivity.this.selectedIndex == position ? R.color.primary : R.color.white));
                     textView.setTextColor(ResourceUtils.getColor(CombinedQueryDateSelectionActivity.this.selectedIndex == position ? R.color.white : R.color.text_normal));

@@ -1922,7 +1922,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void convert(RecyclerViewHolder holder, boolean isSelected, DateSelectInfo info, int position) {
-                TextShape textRangeView = (TextShape) holder.getView(R.id.tv_name);
+                TextShape textRangeView = holder.getView(R.id.tv_name);
                 textRangeView.setText(info.getName());
                 textRangeView.setSolidColor(ResourceUtils.getColor(selectedDateIndex == position ? R.color.theme_blue : R.color.white));
                 textRangeView.setTextColor(ResourceUtils.getColor(selectedDateIndex == position ? R.color.white : R.color.text_dark));
@@ -2711,7 +2711,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
             if (TextUtils.isEmpty(json)) {
                 return;
             }
-            all = (List<WaterRegionDataInfo>) GsonUtil.fromJson(json, new TypeToken<List<WaterRegionDataInfo>>() {
+            all = GsonUtil.fromJson(json, new TypeToken<List<WaterRegionDataInfo>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();

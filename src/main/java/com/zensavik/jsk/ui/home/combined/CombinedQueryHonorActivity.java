@@ -1200,7 +1200,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                             String json = gson.toJson(vagueAwards);
                             // The awards arrive as an untyped object, so they are round-tripped
                             // through JSON to get a typed list.
-                            List<CombinedQuerySearchHonorMatchInfo> chargeInfos = (List<CombinedQuerySearchHonorMatchInfo>) GsonUtil.fromJsonByType(json, new TypeToken<List<CombinedQuerySearchHonorMatchInfo>>() {
+                            List<CombinedQuerySearchHonorMatchInfo> chargeInfos = GsonUtil.fromJsonByType(json, new TypeToken<List<CombinedQuerySearchHonorMatchInfo>>() {
                             }.getType());
                             if (chargeInfos != null && chargeInfos.size() > 0) {
                                 int rn = chargeInfos.size();

@@ -564,7 +564,7 @@ public class CombinedQueryResultsActivity extends BaseActivity<RecyclerPageBindi
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean header, SelectedConditionsInfo bean, int position) {
                     holder.setText(ResourceIds.Ids.conditionTitle, bean.getTitle());
-                    setupConditionItems((NoScrollRecyclerView) holder.getView(ResourceIds.Ids.conditionList), bean.getList());
+                    setupConditionItems(holder.getView(ResourceIds.Ids.conditionList), bean.getList());
                 }
 
                 @Override

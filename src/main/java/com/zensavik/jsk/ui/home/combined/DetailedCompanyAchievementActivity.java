@@ -154,7 +154,7 @@ public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerLis
         this.adapter = new HeaderRecyclerAdapter<CombinedEnterpriseAchievementInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isItem, CombinedEnterpriseAchievementInfo.DataBean.ListBean listBean, int position) {
-                TextView textView = (TextView) holder.getView(R.id.title_name);
+                TextView textView = holder.getView(R.id.title_name);
                 try {
                     // The styled title is built once and stored on the bean, so scrolling back
                     // reuses it instead of re-parsing the HTML.
@@ -182,7 +182,7 @@ public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerLis
                     holder.setTextOrDash(R.id.valid_name, listBean.getProjectType());
                     holder.setTextOrDash(R.id.company_name, listBean.getBuildCorpName());
                 } else {
-                    NoScrollRecyclerView recyclerViewFirst = (NoScrollRecyclerView) holder.getView(R.id.recycler_view_first);
+                    NoScrollRecyclerView recyclerViewFirst = holder.getView(R.id.recycler_view_first);
                     holder.setTextOrDash(R.id.project_id, listBean.getStaffName());
                     // moneyStr is split on commas once and cached. "A：12,B：5" gives two rows; an
                     // empty string gives a single placeholder row.
@@ -193,7 +193,7 @@ public class DetailedCompanyAchievementActivity extends BaseActivity<RecyclerLis
                         listBean.setMoneyList(result);
                     }
                     DetailedCompanyAchievementActivity.this.setupAmountList(recyclerViewFirst, listBean.getMoneyList());
-                    NoScrollRecyclerView recyclerViewTwo = (NoScrollRecyclerView) holder.getView(R.id.recycler_view_two);
+                    NoScrollRecyclerView recyclerViewTwo = holder.getView(R.id.recycler_view_two);
                     if (listBean.getDateList() == null) {
                         List<String> result = new ArrayList<>();
                         if (!TextUtils.isEmpty(listBean.getDateStr())) {

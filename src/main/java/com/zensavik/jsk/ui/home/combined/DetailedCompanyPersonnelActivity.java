@@ -98,7 +98,7 @@ public class DetailedCompanyPersonnelActivity extends BaseActivity<HeaderRecycle
         adapter = new HeaderRecyclerAdapter<CombinedProjectPersonInfo.DataBean.ListBean>(mContext, personList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isSelected, CombinedProjectPersonInfo.DataBean.ListBean listBean, int position) {
-                TextView nameView = (TextView) holder.getView(ResourceIds.Ids2.personName); // 人员名字
+                TextView nameView = holder.getView(ResourceIds.Ids2.personName); // 人员名字
                 nameView.setText(TextUtils.isEmpty(listBean.getName()) ? "-" : listBean.getName());
                 // The comma-to-"│" form is worked out once and stored on the bean. Rebinding
                 // reuses it, and startPersonDetail passes it on, so both show the same text.

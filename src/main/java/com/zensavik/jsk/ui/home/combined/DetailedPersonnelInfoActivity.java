@@ -158,7 +158,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
 
             @Override
             public void convert(RecyclerViewHolder holder, boolean selected, final DetailedPersonnelAchievementInfo.DataBean.ListBean bean, int position) {
-                final TextView textView = (TextView) holder.getView(R.id.tv_project_name);
+                final TextView textView = holder.getView(R.id.tv_project_name);
                 textView.setText(TextUtils.isEmpty(bean.getProjectName()) ? "-" : bean.getProjectName());
                 // Set on every bind, because a recycled view may still carry the viewed color of
                 // another item.
@@ -198,7 +198,7 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
 
             @Override
             public void convert(RecyclerViewHolder holder, boolean selected, final DetailedPersonnelHonorInfo.DataBean.ListBean bean, int position) {
-                final TextView textView = (TextView) holder.getView(R.id.tv_honor_name);
+                final TextView textView = holder.getView(R.id.tv_honor_name);
                 try {
                     // The icon text is built once and cached on the bean; later binds reuse it.
                     if (bean.getSpannableString() == null) {

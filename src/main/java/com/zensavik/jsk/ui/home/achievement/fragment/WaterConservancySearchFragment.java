@@ -2136,7 +2136,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                 }.getType();
             // A parse failure is printed and leaves regions null, so the method returns with the
             // existing lists untouched.
-            regions = (List<WaterRegionDataInfo>) GsonUtil.fromJsonWithType(jsonStr, type);
+            regions = GsonUtil.fromJsonWithType(jsonStr, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

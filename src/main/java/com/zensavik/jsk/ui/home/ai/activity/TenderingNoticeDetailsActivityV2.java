@@ -331,7 +331,7 @@ public class TenderingNoticeDetailsActivityV2 extends BaseActivity<ArticleDetail
                 viewHolder.setHtmlText(ResourceIds.Ids2.nameText, TextUtils.isEmpty(item.getName()) ? "" : item.getName());
                 viewHolder.setHtmlText(ResourceIds.Ids2.companyNameText, TextUtils.isEmpty(item.getCompanyName()) ? "-" : item.getCompanyName());
                 viewHolder.setHtmlText(ResourceIds.Ids2.contactsNameText, TextUtils.isEmpty(item.getContactsName()) ? "-" : item.getContactsName());
-                TextView contactNumberTxt = (TextView) viewHolder.findView(ResourceIds.Ids2.contactNumberText);
+                TextView contactNumberTxt = viewHolder.findView(ResourceIds.Ids2.contactNumberText);
                 contactNumberTxt.setText(!TextUtils.isEmpty(item.getContactNumber()) ? Html.fromHtml(item.getContactNumber()) : "-");
                 // setClickable must come after setOnClickListener, because setting a listener
                 // makes the view clickable. An empty number leaves the "-" placeholder inert.

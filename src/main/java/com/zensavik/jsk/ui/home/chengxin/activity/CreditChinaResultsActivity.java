@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -294,11 +293,11 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader, CreditChinaResultsInfo.DataBean.ListBean info, int position) {
                 // 公司名称。
-                TextView companyTV = (TextView) holder.getView(R.id.tv_company_name);
+                TextView companyTV = holder.getView(R.id.tv_company_name);
                 companyTV.setTextColor(ResourceUtils.getColor(info.isViewed() ? R.color.company_name_viewed : R.color.company_name_unviewed));
                 holder.setHtmlContent(R.id.tv_company_name, TextFormatUtils.replaceRedInlineStyle(info.getCompanyName()));
                 // 标签列表。
-                FlowLayout flowLayout = (FlowLayout) holder.getView(R.id.flow_labels);
+                FlowLayout flowLayout = holder.getView(R.id.flow_labels);
                 renderLabels(flowLayout, info.getLabelList());
                 // 法人。
                 holder.setText3(R.id.tv_corporate_person, info.getCorporatePerson());
@@ -307,7 +306,7 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
                 // 注册时间。
                 holder.setText3(R.id.tv_registered_date, info.getRegisteredDate());
                 // 公司logo。
-                GlideUtil.loadCompanyLogo(((ImageView) holder.getView(R.id.iv_company_logo)), info.getLogoUrl());
+                GlideUtil.loadCompanyLogo(holder.getView(R.id.iv_company_logo), info.getLogoUrl());
                 // 跳转企业主页。
                 holder.setOnClick(R.id.item_container, view -> openCompanyDetail(info, companyTV, view));
             }
@@ -370,7 +369,7 @@ public class CreditChinaResultsActivity extends BaseActivity<RecyclerLayoutBindi
             for (String label : labels) {
                 type = getLabelColorType(label);
                 tabView = View.inflate(getContext(), R.layout.item_credit_label, null);
-                textView = (TextShape) tabView.findViewById(R.id.tv_label);
+                textView = tabView.findViewById(R.id.tv_label);
                 textView.setStrokeColor(ResourceUtils.getColor(type == 2 ? R.color.label_highlight_stroke : R.color.label_normal_stroke));
                 textView.setTextColor(ResourceUtils.getColor(type == 2 ? R.color.label_highlight_text : R.color.label_normal_text));
                 textView.setText(label);

@@ -397,7 +397,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
             }
             Type type = new TypeToken<List<WaterRegionDataInfo>>() {
             }.getType();
-            list = (List<WaterRegionDataInfo>) GsonUtil.fromJsonWithType(jsonData, type);
+            list = GsonUtil.fromJsonWithType(jsonData, type);
         } catch (Exception e) {
             e.printStackTrace();
             list = null;

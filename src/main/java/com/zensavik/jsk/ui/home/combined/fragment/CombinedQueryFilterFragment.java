@@ -1534,7 +1534,7 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
             }
             // A parse failure or empty source returns without touching provinces or regionMap, and
             // message 2 is not sent.
-            cityList = (List<WaterRegionDataInfo>) GsonUtil.fromJsonWithType(json, new TypeToken<List<WaterRegionDataInfo>>() {}.getType());
+            cityList = GsonUtil.fromJsonWithType(json, new TypeToken<List<WaterRegionDataInfo>>() {}.getType());
         } catch (Exception e) {
             e.printStackTrace();
             cityList = null;

@@ -787,7 +787,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
     }
 
     private void bindProjectItem(RecyclerViewHolder holder, CompanyProvincialIntegrationListInfo.DataBean.ListBean bean, int layoutPosition) {
-        TextView textView = (TextView) holder.getView(ResourceIds.Ids2.tvProjectName);
+        TextView textView = holder.getView(ResourceIds.Ids2.tvProjectName);
         textView.setText(TextUtils.isEmpty(bean.getProjectName()) ? "" : Html.fromHtml(bean.getProjectName()));
 
         // Labels are built once and cached on the bean, so rebinding a recycled row does not
@@ -817,7 +817,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
             }
         }
 
-        RecyclerView recyclerViewLevel = (RecyclerView) holder.getView(ResourceIds.Ids2.rvLabels);
+        RecyclerView recyclerViewLevel = holder.getView(ResourceIds.Ids2.rvLabels);
         labels = bean.getLabelList();
         if (labels != null && labels.size() > 0) {
             recyclerViewLevel.setVisibility(View.VISIBLE);
@@ -906,7 +906,7 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
         HeaderRecyclerAdapter<BaseMultipleChoiceInfo> adapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), labels) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isItem, BaseMultipleChoiceInfo item, int position) {
-                TextShape tvInfo = (TextShape) holder.getView(ResourceIds.Ids2.tvLabel);
+                TextShape tvInfo = holder.getView(ResourceIds.Ids2.tvLabel);
                 tvInfo.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                 tvInfo.setSolidColor(ResourceUtils.getColor(ResourceIds.Ids.labelBackground));
                 tvInfo.setTextColor(ResourceUtils.getColor(ResourceIds.Ids.labelText));

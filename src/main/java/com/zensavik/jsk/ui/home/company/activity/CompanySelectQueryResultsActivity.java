@@ -171,7 +171,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
             //格式化标签
             entity.setLabelList(mList);
         }
-        RecyclerView l_recyclerView = (RecyclerView) viewHolder.getView(R.id.l_recyclerView);
+        RecyclerView l_recyclerView = viewHolder.getView(R.id.l_recyclerView);
         List<BaseMultipleChoiceInfo> mLabelList = entity.getLabelList();
         if (mLabelList != null && mLabelList.size() > 0) {
             l_recyclerView.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
 
         GlideUtil.loadCompanyLogo(((RadiuImageView) viewHolder.getView(R.id.logoImageView)), entity.getLogoUrl());
 
-        TextShape simpleNameTextView = (TextShape) viewHolder.getView(R.id.simpleNameTextView);
+        TextShape simpleNameTextView = viewHolder.getView(R.id.simpleNameTextView);
         simpleNameTextView.setText(entity.getNameSimpleLabel());
         simpleNameTextView.setSolidColor(ResourceUtils.getColor(entity.getBgColorId()));
 
@@ -266,7 +266,7 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
         labelRecyclerView.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), labelList) {
             @Override
             public void convert(RecyclerViewHolder viewHolder, boolean b, BaseMultipleChoiceInfo label, int position) {
-                TextShape labelTextView = (TextShape) viewHolder.getView(R.id.labelTextView);
+                TextShape labelTextView = viewHolder.getView(R.id.labelTextView);
                 labelTextView.setText(TextUtils.isEmpty(label.getName()) ? "" : Html.fromHtml(label.getName()));
                 int solidColor = R.color.label_default_bg;
                 int textColor = R.color.label_default_text;

@@ -639,7 +639,7 @@ public class CompanySikuAchievementActivity
                     getContext(), labelList) {
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean isHeader, BaseMultipleChoiceInfo item, int position) {
-                    TextShape shape = (TextShape) holder.getView(R.id.tagShape);
+                    TextShape shape = holder.getView(R.id.tagShape);
                     shape.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                     shape.setSolidColor(ResourceUtils.getColor(R.color.tagBackground));
                     shape.setTextColor(ResourceUtils.getColor(R.color.colorBody));
@@ -1004,7 +1004,7 @@ public class CompanySikuAchievementActivity
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader,
                                 EnterpriseProjectSkyListInfo.DataBean.ListBean data, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.projectNameText);
+                TextView tvName = holder.getView(R.id.projectNameText);
                 tvName.setText(TextUtils.isEmpty(data.getProjectName())
                         ? "" : Html.fromHtml(data.getProjectName()));
                 // 标签列表为空时根据类型、用途、性质生成
@@ -1028,7 +1028,7 @@ public class CompanySikuAchievementActivity
                     }
                     data.setLabelList(labelList);
                 }
-                NoTouchScrollRecyclerView tags = (NoTouchScrollRecyclerView) holder.getView(R.id.tagList);
+                NoTouchScrollRecyclerView tags = holder.getView(R.id.tagList);
                 labelList = data.getLabelList();
                 if (labelList != null && labelList.size() > 0) {
                     tags.setVisibility(View.VISIBLE);
@@ -1060,7 +1060,7 @@ public class CompanySikuAchievementActivity
                     countList.add(new BaseMultipleChoiceInfo(6, "竣工备案", data.getCompletion()));
                     data.setCountList(countList);
                 }
-                RecyclerView rvCount = (RecyclerView) holder.getView(R.id.countList);
+                RecyclerView rvCount = holder.getView(R.id.countList);
                 CompanySikuAchievementActivity.this.setupCountList(rvCount, data.getCountList(),
                         data.getProjectNo(), data.getProjectName(), position);
                 // Passing -1 as the node type falls through to the default case, which opens the

@@ -138,7 +138,7 @@ public class EnterpriseMapWebViewActivity extends BaseActivity<WebProgressBindin
 
             view.findViewById(R.id.btn_popup_close).setOnClickListener(v -> onServiceCloseClick(v));
 
-            initServiceList((RecyclerView) view.findViewById(R.id.rv_customer_service));
+            initServiceList(view.findViewById(R.id.rv_customer_service));
 
             int h = ViewGroup.LayoutParams.WRAP_CONTENT;
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, h);

@@ -457,7 +457,7 @@ public class LandInfoDetailsActivity extends BaseActivity<RecyclerTabBinding, La
             // filled.
             if (shareCardView == null) {
                 shareCardView = View.inflate(getContext(), ResourceIds.layout.layout_land_share_card, null);
-                TextGroupBinding2 textGroupBinding2 = (TextGroupBinding2) DataBindingUtil.bind(shareCardView);
+                TextGroupBinding2 textGroupBinding2 = DataBindingUtil.bind(shareCardView);
                 if (textGroupBinding2 != null) {
                     textGroupBinding2.textFive.setText(getProjectName3());
                     String company = data.getCompany();

@@ -268,7 +268,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
             item.setLabelList(labels);
         }
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(ResourceIds.Ids2.rvList);
+        RecyclerView recyclerView = holder.getView(ResourceIds.Ids2.rvList);
         List<BaseMultipleChoiceInfo> list = item.getLabelList();
         if (null != list && list.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class LandQueryResultsActivity extends BaseActivity<TitleListBinding, Sub
             HeaderRecyclerAdapter<BaseMultipleChoiceInfo> adapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), list) {
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean isHeader, BaseMultipleChoiceInfo item, int position) {
-                    TextShape textShape = (TextShape) holder.getView(ResourceIds.Ids2.tvLabel);
+                    TextShape textShape = holder.getView(ResourceIds.Ids2.tvLabel);
                     textShape.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                     textShape.setSolidColor(ResourceUtils.getColor(item.getId() == -1 ? ResourceIds.Ids.labelRegionBackground : ResourceIds.Ids.labelBackground));
                     textShape.setTextColor(ResourceUtils.getColor(item.getId() == -1 ? ResourceIds.Ids.labelRegionText : ResourceIds.Ids.labelText));

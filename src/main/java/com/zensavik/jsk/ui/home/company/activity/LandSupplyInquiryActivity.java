@@ -518,7 +518,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         timeAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), publishDateList) {
             @Override
             public void convert(RecyclerViewHolder helper, boolean isLast, final BaseMultipleChoiceInfo item, final int position) {
-                TextShape tv = (TextShape) helper.getView(R.id.tv1);
+                TextShape tv = helper.getView(R.id.tv1);
                 tv.setText(item.getName());
                 tv.setSolidColor(ResourceUtils.getColor(publishDate == position ? R.color.colorPrimary : R.color.colorPageBackground));
                 tv.setStrokeColor(ResourceUtils.getColor(publishDate == position ? R.color.colorPrimary : R.color.colorBorder));
@@ -570,7 +570,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         priceRangeAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), priceRangeList) {
             @Override
             public void convert(RecyclerViewHolder helper, boolean isLast, final BaseMultipleChoiceInfo item, final int position) {
-                TextShape tv = (TextShape) helper.getView(R.id.tv1);
+                TextShape tv = helper.getView(R.id.tv1);
                 tv.setText(item.getName());
                 tv.setSolidColor(ResourceUtils.getColor(priceRange == position ? R.color.colorPrimary : R.color.colorPageBackground));
                 tv.setStrokeColor(ResourceUtils.getColor(priceRange == position ? R.color.colorPrimary : R.color.colorBorder));
@@ -854,7 +854,7 @@ public class LandSupplyInquiryActivity extends BaseActivity<MoneyFormBinding,Lan
         areaSizeAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), landAreaList) {
             @Override
             public void convert(RecyclerViewHolder helper, boolean isLast, final BaseMultipleChoiceInfo item, final int position) {
-                TextShape tv = (TextShape) helper.getView(R.id.tv1);
+                TextShape tv = helper.getView(R.id.tv1);
                 tv.setText(item.getName());
                 tv.setSolidColor(ResourceUtils.getColor(receiveAcreage == position ? R.color.colorPrimary : R.color.colorPageBackground));
                 tv.setStrokeColor(ResourceUtils.getColor(receiveAcreage == position ? R.color.colorPrimary : R.color.colorBorder));

@@ -386,7 +386,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
             item.setLabelList(labels);
         }
 
-        RecyclerView labelRecyclerView = (RecyclerView) holder.getView(R.id.rv_label);
+        RecyclerView labelRecyclerView = holder.getView(R.id.rv_label);
         labelRecyclerView.setVisibility(item.getLabelList() == null || item.getLabelList().size() == 0 ? View.GONE : View.VISIBLE);
         bindLabels(labelRecyclerView, item.getLabelList());
 
@@ -429,7 +429,7 @@ public class CompanyHighwayAchievementFragment extends BaseFragment<EditTextShap
         labelRecyclerView.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), labels) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader, BaseMultipleChoiceInfo item, int position) {
-                TextShape tvName = (TextShape) holder.getView(R.id.tv_label);
+                TextShape tvName = holder.getView(R.id.tv_label);
                 tvName.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                 tvName.setSolidColor(ResourceUtils.getColor(item.getId() == 0 ? R.color.color_province_label_bg : R.color.color_type_label_bg));
                 tvName.setTextColor(ResourceUtils.getColor(item.getId() == 0 ? R.color.color_province_label_text : R.color.color_type_label_text));

@@ -320,7 +320,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
             item.setLabelList(labels);
         }
 
-        RecyclerView labelContainer = (RecyclerView) holder.getView(ResourceIds.Ids2.rv_labels);
+        RecyclerView labelContainer = holder.getView(ResourceIds.Ids2.rv_labels);
         List<BaseMultipleChoiceInfo> labels = item.getLabelList();
         if (labels != null && labels.size() > 0) {
             labelContainer.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
 
     private void updatePermissionPrompt(int loadedAll) {
         if (mPresenter == null) return;
-        if (((CompanyHighwayProjectBodyPresenter) mPresenter).isFilterApplied()) {
+        if (mPresenter.isFilterApplied()) {
             if (loadedAll > 0 && searchFilters.size() > 0) {
                 for (PermissionEnterpriseHighwayProjectBodyInfo.DataBean.SearchBean searchBean : searchFilters) {
                     // Only the "筛选条件" entry decides the filtered case. The loop stops at the first
@@ -516,7 +516,7 @@ public class CompanyHighwayProjectFragment extends BaseFragment<SearchEditBindin
 
             @Override
             public void convert(RecyclerViewHolder holder, boolean selected, BaseMultipleChoiceInfo info, int position) {
-                TextShape labelView = (TextShape) holder.getView(ResourceIds.Ids2.tv_label);
+                TextShape labelView = holder.getView(ResourceIds.Ids2.tv_label);
                 labelView.setText(TextUtils.isEmpty(info.getName()) ? "" : Html.fromHtml(info.getName()));
                 labelView.setSolidColor(ResourceUtils.getColor(info.getId() == 0 ? ResourceIds.Ids.label_area_background : ResourceIds.Ids.label_type_background));
                 labelView.setTextColor(ResourceUtils.getColor(info.getId() == 0 ? ResourceIds.Ids.label_area_text : ResourceIds.Ids.label_type_text));

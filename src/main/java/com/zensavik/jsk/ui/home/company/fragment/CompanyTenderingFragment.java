@@ -96,7 +96,7 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
         holder.setVisibility(ResourceIds.Ids.resIdPhoneCall, TextUtils.isEmpty(item.getPhoneNumber()) ? View.INVISIBLE : View.VISIBLE);
         holder.setOnClickListener(ResourceIds.Ids.resIdPhoneCall, v -> callPhone(item, v));
 
-        TextView tvProjectName = (TextView) holder.getView(ResourceIds.Ids.resIdProjectName);
+        TextView tvProjectName = holder.getView(ResourceIds.Ids.resIdProjectName);
         tvProjectName.setText(TextUtils.isEmpty(item.getProjectName()) ? "-" : item.getProjectName());
         TextFormatUtils.setCompoundDrawable(tvProjectName, ResourceIds.Drawables.resIdProjectIcon, TextUtils.isEmpty(item.getProjectId()) ? -1 : 3);
         tvProjectName.setOnClickListener(v -> openProjectDetail(item, v));

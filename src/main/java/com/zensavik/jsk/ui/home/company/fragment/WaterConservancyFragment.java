@@ -623,7 +623,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
             // rebuild them. Status labels use id 1 and address labels id 0.
             item.setLabelList(infoList);
         }
-        RecyclerView rv_label = (RecyclerView) holder.getView(R.id.rv_label);
+        RecyclerView rv_label = holder.getView(R.id.rv_label);
         List<BaseMultipleChoiceInfo> labelList = item.getLabelList();
         if (labelList != null && labelList.size() > 0) {
             rv_label.setVisibility(View.VISIBLE);
@@ -707,7 +707,7 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
         rv.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), data) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isEmptyView, BaseMultipleChoiceInfo item, int position) {
-                TextShape shape = (TextShape) holder.getView(R.id.tv_label);
+                TextShape shape = holder.getView(R.id.tv_label);
                 shape.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                 // Id 0 gets the address colors and any other id gets the status colors.
                 shape.setSolidColor(ResourceUtils.getColor(item.getId() == 0 ? R.color.label_address_bg : R.color.label_status_bg));
