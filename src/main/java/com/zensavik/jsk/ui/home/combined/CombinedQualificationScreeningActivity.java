@@ -337,11 +337,11 @@ public class CombinedQualificationScreeningActivity extends BaseActivity<SwipeLi
         if (TextUtils.isEmpty(category)) return null;
         Map<String, Map<String, List<String>>> node = qualificationTree.get(category);
         if (node == null) return null;
-        Map<String, List<String>> node2 = node.get("specialty");
-        if (node2 == null) return null;
+        Map<String, List<String>> specialtyNode = node.get("specialty");
+        if (specialtyNode == null) return null;
 
         List<String> list = new ArrayList<>();
-        for (Map.Entry<String, List<String>> entry : node2.entrySet()) {
+        for (Map.Entry<String, List<String>> entry : specialtyNode.entrySet()) {
             if (!TextUtils.isEmpty(entry.getKey())) {
                 list.add(entry.getKey());
             }
@@ -367,12 +367,12 @@ public class CombinedQualificationScreeningActivity extends BaseActivity<SwipeLi
         if (TextUtils.isEmpty(category)) return null;
         Map<String, Map<String, List<String>>> node = qualificationTree.get(category);
         if (node == null) return null;
-        Map<String, List<String>> node2 = node.get("specialty");
-        if (node2 == null) return null;
+        Map<String, List<String>> specialtyNode = node.get("specialty");
+        if (specialtyNode == null) return null;
         if (TextUtils.isEmpty(value)) return null;
 
         List<String> list = new ArrayList<>();
-        List<String> subcategories = node2.get(value);
+        List<String> subcategories = specialtyNode.get(value);
         if (subcategories != null) {
             for (String key : subcategories) {
                 if (!TextUtils.isEmpty(key)) {
@@ -403,9 +403,9 @@ public class CombinedQualificationScreeningActivity extends BaseActivity<SwipeLi
         if (TextUtils.isEmpty(category)) return null;
         Map<String, Map<String, List<String>>> node = qualificationTree.get(category);
         if (node == null) return null;
-        Map<String, List<String>> node2 = node.get("工程设计行业资质".equals(specialty) ? "subClass1" : "subClass");
-        if (node2 == null) return null;
-        List<String> list = node2.get(value);
+        Map<String, List<String>> subClassNode = node.get("工程设计行业资质".equals(specialty) ? "subClass1" : "subClass");
+        if (subClassNode == null) return null;
+        List<String> list = subClassNode.get(value);
         if (list == null) return null;
         List<String> data = new ArrayList<>();
         for (String key : list) {
@@ -415,11 +415,11 @@ public class CombinedQualificationScreeningActivity extends BaseActivity<SwipeLi
         }
         hasMore = data.size() > 0;
         if (!hasMore) {
-            Map<String, List<String>> node3 = node.get("grade");
-            if (node3 == null) return null;
-            List<String> list2 = node3.get(value);
-            if (list2 != null) {
-                for (String key : list2) {
+            Map<String, List<String>> gradeNode = node.get("grade");
+            if (gradeNode == null) return null;
+            List<String> gradeKeys = gradeNode.get(value);
+            if (gradeKeys != null) {
+                for (String key : gradeKeys) {
                     if (!TextUtils.isEmpty(key)) {
                         data.add(key);
                     }
@@ -442,11 +442,11 @@ public class CombinedQualificationScreeningActivity extends BaseActivity<SwipeLi
         if (TextUtils.isEmpty(category)) return null;
         Map<String, Map<String, List<String>>> node = qualificationTree.get(category);
         if (node == null) return null;
-        Map<String, List<String>> node2 = node.get("grade");
-        if (node2 == null) return null;
+        Map<String, List<String>> gradeNode = node.get("grade");
+        if (gradeNode == null) return null;
         if (TextUtils.isEmpty(grade)) return null;
         List<String> data = new ArrayList<>();
-        List<String> list = node2.get(grade);
+        List<String> list = gradeNode.get(grade);
         if (list == null) return null;
         for (String key : list) {
             if (!TextUtils.isEmpty(key)) {

@@ -440,25 +440,25 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
 
                 endDate = Calendar.getInstance();
 
-                String[] str = startTime.split("-");
-                int month = Integer.parseInt(str[1]);
+                String[] dateParts = startTime.split("-");
+                int month = Integer.parseInt(dateParts[1]);
 
                 if (month < 10) {
-                    String str2 = str[1].substring(1, 2);
-                    month = Integer.parseInt(str2);
+                    String monthDigit = dateParts[1].substring(1, 2);
+                    month = Integer.parseInt(monthDigit);
                 }
 
                 // 开始-动态设置
-                endDate.set(Integer.parseInt(str[0]), month - 1, 1);
+                endDate.set(Integer.parseInt(dateParts[0]), month - 1, 1);
 
-                int day = Integer.parseInt(str[2]);
+                int day = Integer.parseInt(dateParts[2]);
 
                 if (day < 10) {
-                    String str2 = str[2].substring(1, 2);
-                    day = Integer.parseInt(str2);
+                    String dayDigit = dateParts[2].substring(1, 2);
+                    day = Integer.parseInt(dayDigit);
                 }
 
-                endDate.set(Integer.parseInt(str[0]), month - 1, day);
+                endDate.set(Integer.parseInt(dateParts[0]), month - 1, day);
             }
 
             timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), CombinedQueryCreditRecordActivity::onTimeSelectedNoop)
@@ -583,22 +583,22 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
                 return;
             }
 
-            String[] str = time.split("-");
-            int month = Integer.parseInt(str[1]);
+            String[] dateParts = time.split("-");
+            int month = Integer.parseInt(dateParts[1]);
 
             if (month < 10) {
-                String str2 = str[1].substring(1, 2);
-                month = Integer.parseInt(str2);
+                String monthDigit = dateParts[1].substring(1, 2);
+                month = Integer.parseInt(monthDigit);
             }
 
-            int day = Integer.parseInt(str[2]);
+            int day = Integer.parseInt(dateParts[2]);
 
             if (day < 10) {
-                String str2 = str[2].substring(1, 2);
-                day = Integer.parseInt(str2);
+                String dayDigit = dateParts[2].substring(1, 2);
+                day = Integer.parseInt(dayDigit);
             }
 
-            calendar.set(Integer.parseInt(str[0]), month - 1, day);
+            calendar.set(Integer.parseInt(dateParts[0]), month - 1, day);
 
         } catch (Exception e) {
             CrashReporter.reportException(getClass().getSimpleName() + "==设置年月日==", e);

@@ -126,13 +126,13 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
 
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle2 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle2 != null) {
-                this.entranceType = bundle2.getInt("entranceType", 0);
-                this.timeQueryFlag = bundle2.getBoolean("timeQueryType", false);
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                this.entranceType = actionBundle.getInt("entranceType", 0);
+                this.timeQueryFlag = actionBundle.getBoolean("timeQueryType", false);
 
                 // JSON list of earlier selections, used to refill the rows.
-                this.projectTimeJson = bundle2.getString("projectTimeJson");
+                this.projectTimeJson = actionBundle.getString("projectTimeJson");
             }
         }
 
@@ -150,53 +150,53 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
                     if (this.entranceType == 1) {
                         for (Map<String, String> next : list) {
                             String type = next.get("type");
-                            String str2 = next.get("startDate") + " 至 " + next.get("endDate");
+                            String rangeText = next.get("startDate") + " 至 " + next.get("endDate");
                             if ("中标时间".equals(type)) {
-                                mBindView.gradualFirst.setText(str2);
+                                mBindView.gradualFirst.setText(rangeText);
                             }
                             if ("合同签订".equals(type)) {
-                                mBindView.gradualSecond.setText(str2);
+                                mBindView.gradualSecond.setText(rangeText);
                             }
                             if ("施工许可".equals(type)) {
-                                mBindView.gradualThird.setText(str2);
+                                mBindView.gradualThird.setText(rangeText);
                             }
                             if ("实际开工".equals(type)) {
-                                mBindView.gradualFourth.setText(str2);
+                                mBindView.gradualFourth.setText(rangeText);
                             }
                             if ("竣工验收".equals(type)) {
-                                mBindView.gradualFifth.setText(str2);
+                                mBindView.gradualFifth.setText(rangeText);
                             }
                             if ("竣工备案".equals(type)) {
-                                mBindView.gradualSixth.setText(str2);
+                                mBindView.gradualSixth.setText(rangeText);
                             }
                             if ("施工图审".equals(type)) {
-                                mBindView.gradualSeventh.setText(str2);
+                                mBindView.gradualSeventh.setText(rangeText);
                             }
                         }
                     } else {
                         for (Map<String, String> next : list) {
                             String type = next.get("type");
-                            String str2 = next.get("startDate") + " 至 " + next.get("endDate");
+                            String rangeText = next.get("startDate") + " 至 " + next.get("endDate");
                             if ("中标时间".equals(type)) {
-                                mBindView.gradualFirst.setText(str2);
+                                mBindView.gradualFirst.setText(rangeText);
                             }
                             if ("合同签订时间".equals(type)) {
-                                mBindView.gradualSecond.setText(str2);
+                                mBindView.gradualSecond.setText(rangeText);
                             }
                             if ("施工许可时间".equals(type)) {
-                                mBindView.gradualThird.setText(str2);
+                                mBindView.gradualThird.setText(rangeText);
                             }
                             if ("实际开工时间".equals(type)) {
-                                mBindView.gradualFourth.setText(str2);
+                                mBindView.gradualFourth.setText(rangeText);
                             }
                             if ("竣工验收时间".equals(type)) {
-                                mBindView.gradualFifth.setText(str2);
+                                mBindView.gradualFifth.setText(rangeText);
                             }
                             if ("竣工备案时间".equals(type)) {
-                                mBindView.gradualSixth.setText(str2);
+                                mBindView.gradualSixth.setText(rangeText);
                             }
                             if ("施工图审完成时间".equals(type)) {
-                                mBindView.gradualSeventh.setText(str2);
+                                mBindView.gradualSeventh.setText(rangeText);
                             }
                         }
                     }
@@ -664,24 +664,24 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
      * and if both are empty the row is cleared.
      */
     public void applyDateRange(String startDate, String endDate, int inputType) {
-        String str = "";
+        String rangeText = "";
         try {
             if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
                 long startTime = DateUtil.startDateToMillis(startDate);
                 long endTime = DateUtil.endDateToMillis(endDate);
                 if (startTime > endTime) {
-                    str = endDate + " 至 " + startDate;
+                    rangeText = endDate + " 至 " + startDate;
                 } else {
-                    str = startDate + " 至 " + endDate;
+                    rangeText = startDate + " 至 " + endDate;
                 }
             } else {
                 if (!TextUtils.isEmpty(startDate)) {
-                    str = startDate + "以后";
+                    rangeText = startDate + "以后";
                 }
                 // This check comes second, so it wins if only this branch's inputs differ, and it
                 // sets the "以前" form.
                 if (!TextUtils.isEmpty(endDate)) {
-                    str = endDate + "以前";
+                    rangeText = endDate + "以前";
                 }
             }
         } catch (Exception e) {
@@ -689,25 +689,25 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
         }
         switch (inputType) {
             case 1:
-                mBindView.gradualFirst.setText(str);
+                mBindView.gradualFirst.setText(rangeText);
                 break;
             case 2:
-                mBindView.gradualSecond.setText(str);
+                mBindView.gradualSecond.setText(rangeText);
                 break;
             case 3:
-                mBindView.gradualThird.setText(str);
+                mBindView.gradualThird.setText(rangeText);
                 break;
             case 4:
-                mBindView.gradualFourth.setText(str);
+                mBindView.gradualFourth.setText(rangeText);
                 break;
             case 5:
-                mBindView.gradualFifth.setText(str);
+                mBindView.gradualFifth.setText(rangeText);
                 break;
             case 6:
-                mBindView.gradualSixth.setText(str);
+                mBindView.gradualSixth.setText(rangeText);
                 break;
             case 7:
-                mBindView.gradualSeventh.setText(str);
+                mBindView.gradualSeventh.setText(rangeText);
                 break;
         }
 
@@ -782,28 +782,28 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
                 private void applySelection(int position, DateSelectInfo option, int inputType, View view) {
                     CombinedQueryDateSelectionActivity.this.selectedIndex = position;
                     notifyDataSetChanged();
-                    String str = DateUtil.formatDate(option.getStartDate(), DateUtil.DATE_PATTERN) + " 至 " + DateUtil.formatDate(option.getEndDate(), DateUtil.DATE_PATTERN);
+                    String rangeText = DateUtil.formatDate(option.getStartDate(), DateUtil.DATE_PATTERN) + " 至 " + DateUtil.formatDate(option.getEndDate(), DateUtil.DATE_PATTERN);
                     switch (inputType) {
                         case 1:
-                            mBindView.gradualFirst.setText(str);
+                            mBindView.gradualFirst.setText(rangeText);
                             break;
                         case 2:
-                            mBindView.gradualSecond.setText(str);
+                            mBindView.gradualSecond.setText(rangeText);
                             break;
                         case 3:
-                            mBindView.gradualThird.setText(str);
+                            mBindView.gradualThird.setText(rangeText);
                             break;
                         case 4:
-                            mBindView.gradualFourth.setText(str);
+                            mBindView.gradualFourth.setText(rangeText);
                             break;
                         case 5:
-                            mBindView.gradualFifth.setText(str);
+                            mBindView.gradualFifth.setText(rangeText);
                             break;
                         case 6:
-                            mBindView.gradualSixth.setText(str);
+                            mBindView.gradualSixth.setText(rangeText);
                             break;
                         case 7:
-                            mBindView.gradualSeventh.setText(str);
+                            mBindView.gradualSeventh.setText(rangeText);
                             break;
                     }
 

@@ -395,12 +395,12 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
         // With no intent or no "actionBundleFlag" bundle, every id stays null and both query flags
         // stay false.
         if (intent != null) {
-            Bundle bundle1 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle1 != null) {
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
                 // Cleared before merging so keys from an earlier call don't carry over into the
                 // query.
                 queryParams.clear();
-                Serializable serializable = bundle1.getSerializable("combinedQueryData");
+                Serializable serializable = actionBundle.getSerializable("combinedQueryData");
                 if (serializable != null) {
                     // Whatever is stored under "combinedQueryData" must be a
                     // CombinedQueryParcelable, or this cast throws.
@@ -409,18 +409,18 @@ public class DetailedPersonnelInfoActivity extends BaseActivity<RecyclerSectionB
                         queryParams.putAll(hashMap);
                     }
                 }
-                personId = bundle1.getString("personId");
-                companyId = bundle1.getString("companyId");
-                md5Company = bundle1.getString("md5Company");
-                final String companyName = bundle1.getString("companyName");
-                isAchievementQuery = bundle1.getBoolean("isPersonnelAchievementQuery");
-                isHonorQuery = bundle1.getBoolean("isPersonnelHonorQuery");
+                personId = actionBundle.getString("personId");
+                companyId = actionBundle.getString("companyId");
+                md5Company = actionBundle.getString("md5Company");
+                final String companyName = actionBundle.getString("companyName");
+                isAchievementQuery = actionBundle.getBoolean("isPersonnelAchievementQuery");
+                isHonorQuery = actionBundle.getBoolean("isPersonnelHonorQuery");
                 // 人员姓名
-                mBindView.countText.setText(bundle1.getString("name"));
+                mBindView.countText.setText(actionBundle.getString("name"));
                 // 所属企业
                 mBindView.subtitleText.setText(companyName);
                 // 注册信息
-                mBindView.noteText.setText(bundle1.getString("registerInfoStr"));
+                mBindView.noteText.setText(actionBundle.getString("registerInfoStr"));
                 // 无人员ID时隐藏人员详情入口
                 mBindView.centerSection.setVisibility(TextUtils.isEmpty(personId) ? View.GONE : View.VISIBLE);
             }

@@ -144,14 +144,14 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
      * 处理关键词输入，限制输入内容为最多5个词语
      * 当输入超过5个词语时，保留前5个词语
      */
-    private void handleTagSearchInput(Editable arg0) {
+    private void handleTagSearchInput(Editable input) {
         // This counts the non-empty space-separated words and keeps the first five. Empty pieces
         // from repeated spaces are skipped, so "a  b" counts as two words.
         contractRemoveDuplicates.clear();
 
         int count = 0;
-        if(!TextUtils.isEmpty(arg0)) {
-            String[] splitText = arg0.toString().split(" ");
+        if(!TextUtils.isEmpty(input)) {
+            String[] splitText = input.toString().split(" ");
             for (String s : splitText) {
                 if (TextUtils.isEmpty(s)) continue;
                 count++;

@@ -436,10 +436,10 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                     break;
             }
         } else {
-            final Bundle bundle2 = buildCompanyBundle();
-            bundle2.putString("path", href);
-            bundle2.putString("title", name);
-            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle2);
+            final Bundle webPageBundle = buildCompanyBundle();
+            webPageBundle.putString("path", href);
+            webPageBundle.putString("title", name);
+            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, webPageBundle);
         }
     }
 
@@ -1460,19 +1460,19 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
         //type=1：客户列表 ， type=2：客户详情
         if (type == 1) {
             //跳转更多
-            final Bundle bundle1 = buildCompanyBundle();
-            bundle1.putString("path", "https://wrap.company.example/pages/businessInformation/customerv2/list");
-            bundle1.putString("title", "客户");
-            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle1);
+            final Bundle customerListBundle = buildCompanyBundle();
+            customerListBundle.putString("path", "https://wrap.company.example/pages/businessInformation/customerv2/list");
+            customerListBundle.putString("title", "客户");
+            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, customerListBundle);
         } else if (type == 2) {
             // Only type 2 reads bean; type 1 is called with a null bean.
-            final Bundle bundle1 = Navigator.getInstance().getCleanBundle();
+            final Bundle customerDetailBundle = Navigator.getInstance().getCleanBundle();
             //供应商id
-            bundle1.putString("companyId", String.valueOf(bean.getSupplierId()));
-            bundle1.putString("path", "https://wrap.company.example/pages/businessInformation/customerv2/detail");
-            bundle1.putString("purchaserId", String.valueOf(bean.getPurchaserId()));
-            bundle1.putString("title", "客户合作记录");
-            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle1);
+            customerDetailBundle.putString("companyId", String.valueOf(bean.getSupplierId()));
+            customerDetailBundle.putString("path", "https://wrap.company.example/pages/businessInformation/customerv2/detail");
+            customerDetailBundle.putString("purchaserId", String.valueOf(bean.getPurchaserId()));
+            customerDetailBundle.putString("title", "客户合作记录");
+            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, customerDetailBundle);
         }
     }
 
@@ -1520,10 +1520,10 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
             bundle1.putString("trigger", bean.getUserType());
             Navigator.getInstance().startActivityWithExtra(mContext, UserUpgradeVIPPopupActivity.class, bundle1);
         } else {
-            final Bundle bundle1 = buildCompanyBundle();
-            bundle1.putString("path", bean.getHerf());
-            bundle1.putString("title", bean.getName());
-            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle1);
+            final Bundle riskPageBundle = buildCompanyBundle();
+            riskPageBundle.putString("path", bean.getHerf());
+            riskPageBundle.putString("title", bean.getName());
+            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, riskPageBundle);
         }
     }
 
@@ -1561,17 +1561,17 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
         //type=1：供应商列表 ， type=2：供应商详情
         if (type == 1) {
             //跳转更多
-            final Bundle bundle1 = buildCompanyBundle();
-            bundle1.putString("path", "https://wrap.company.example/pages/businessInformation/supplierv2/list");
-            bundle1.putString("title", "供应商");
-            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle1);
+            final Bundle supplierListBundle = buildCompanyBundle();
+            supplierListBundle.putString("path", "https://wrap.company.example/pages/businessInformation/supplierv2/list");
+            supplierListBundle.putString("title", "供应商");
+            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, supplierListBundle);
         } else if (type == 2) {
-            final Bundle bundle1 = Navigator.getInstance().getCleanBundle();
-            bundle1.putString("path", "https://wrap.company.example/pages/businessInformation/supplierv2/detail");
-            bundle1.putString("projectUnitId", String.valueOf(bean.getSupplierId()));
-            bundle1.putString("companyId", String.valueOf(bean.getPurchaserId()));
-            bundle1.putString("title", "供应商合作记录");
-            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle1);
+            final Bundle supplierDetailBundle = Navigator.getInstance().getCleanBundle();
+            supplierDetailBundle.putString("path", "https://wrap.company.example/pages/businessInformation/supplierv2/detail");
+            supplierDetailBundle.putString("projectUnitId", String.valueOf(bean.getSupplierId()));
+            supplierDetailBundle.putString("companyId", String.valueOf(bean.getPurchaserId()));
+            supplierDetailBundle.putString("title", "供应商合作记录");
+            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, supplierDetailBundle);
         }
     }
 
@@ -2918,11 +2918,11 @@ public class CompanyDetailsActivity extends BaseActivity<ShimmerPageBinding, Com
                         activity.mPresenter.loadRiskScore();
                         activity.mPresenter.addBrowsingHistory();
                         //延迟请求其余数据
-                        final Message msg1 = Message.obtain();
-                        msg1.what = MSG_MORE_DATA;
+                        final Message moreDataMessage = Message.obtain();
+                        moreDataMessage.what = MSG_MORE_DATA;
                         // The second batch goes out 10 ms later as its own message, which splits
                         // the requests over two main-loop turns.
-                        sendMessageDelayed(msg1, 10L);
+                        sendMessageDelayed(moreDataMessage, 10L);
                     } catch (Exception e) {
                         e.printStackTrace();
                         CrashReporter.reportException(getClass().getName(), e);

@@ -1072,9 +1072,9 @@ public class CompanyJiangxiZhujianyunActivity extends BaseActivity<FormLayoutBin
         if (intent != null) {
             // companyId comes from the nested "actionBundleFlag" bundle and stays null when the
             // intent or that bundle is absent.
-            Bundle bundle1 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle1 != null) {
-                companyId = bundle1.getString("companyId");
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                companyId = actionBundle.getString("companyId");
             }
         }
     }

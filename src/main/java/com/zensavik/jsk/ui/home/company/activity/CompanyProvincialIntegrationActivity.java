@@ -257,14 +257,14 @@ public class CompanyProvincialIntegrationActivity extends BaseActivity<ListPageL
     @Override
     protected void initBundle(Bundle bundle) {
         super.initBundle(bundle);
-        Intent i = getIntent();
-        if (i != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // Extras arrive nested in a bundle under "actionBundleFlag". Without it, companyId and
             // companyName stay null.
-            Bundle bundle1 = i.getBundleExtra("actionBundleFlag");
-            if (bundle1 != null) {
-                companyId = bundle1.getString("companyId");
-                companyName = bundle1.getString("companyName");
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                companyId = actionBundle.getString("companyId");
+                companyName = actionBundle.getString("companyName");
             }
         }
     }

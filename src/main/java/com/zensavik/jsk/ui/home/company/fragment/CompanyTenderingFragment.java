@@ -153,11 +153,11 @@ public class CompanyTenderingFragment extends BaseFragment<RecyclerV2Binding2, C
 
     private void openProjectDetail(CompanyPhoneTenderingNetworkInfo.DataBean.ListBean item, View v) {
         if (!TextUtils.isEmpty(item.getProjectId())) {
-            Bundle bundle2 = Navigator.getInstance().getCleanBundle();
-            bundle2.putString("id", item.getProjectId());
-            bundle2.putString("path", "https://wrap.app.example/pages/business/detail");
-            bundle2.putString("title", "标讯详情");
-            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle2);
+            Bundle detailBundle = Navigator.getInstance().getCleanBundle();
+            detailBundle.putString("id", item.getProjectId());
+            detailBundle.putString("path", "https://wrap.app.example/pages/business/detail");
+            detailBundle.putString("title", "标讯详情");
+            Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, detailBundle);
         }
     }
 
