@@ -104,22 +104,22 @@ public class CombinedQueryCompanyAchievementActivity extends BaseActivity<TabLay
             }
             mBindView.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // A zero offset with zero pixels means the pager has settled exactly on page
-                    // i. This keeps the tab styling in step even when onPageSelected does not
+                    // position. This keeps the tab styling in step even when onPageSelected does not
                     // fire, such as on the first layout.
-                    if (v == 0 && i1 == 0) {
-                        setPageFromPager(i);
+                    if (positionOffset == 0 && positionOffsetPixels == 0) {
+                        setPageFromPager(position);
                     }
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    setPageFromPager(i);
+                public void onPageSelected(int position) {
+                    setPageFromPager(position);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
             int position = 0;

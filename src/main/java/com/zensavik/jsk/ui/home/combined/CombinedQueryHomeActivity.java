@@ -420,9 +420,9 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
         try {
             CrashReport.setUserSceneTag(mContext, 164031);
             SophixManager.getInstance().queryAndLoadNewPatch();
-        } catch (Exception e1) {
-            e1.printStackTrace();
-            CrashReporter.report("==查询是否存在补订==", e1);
+        } catch (Exception e) {
+            e.printStackTrace();
+            CrashReporter.report("==查询是否存在补订==", e);
         }
         // Must exist before the message below is handled, because dispatchMessage calls execute on
         // it directly.
@@ -2231,7 +2231,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
      */
     private void showOptionPicker(int optionType, String title, List<String> options) {
         try {
-            optionPicker = new OptionsPickerBuilder(getContext(), (i1, i2, i3, v) -> onOptionPicked(options, optionType, i1, i2, i3, v))
+            optionPicker = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> onOptionPicked(options, optionType, options1, options2, options3, v))
                     .setOptionsSelectChangeListener(CombinedQueryHomeActivity::onOptionsSelectedNoop)
                     .setLayoutRes(R.layout.layout_option_picker, v -> setupOptionPickerView(title, v))
                     .setContentTextSize(16)
@@ -2251,7 +2251,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
         }
     }
 
-    private static void onOptionsSelectedNoop(int i1, int i2, int i3) {
+    private static void onOptionsSelectedNoop(int options1, int options2, int options3) {
     }
 
     /**
@@ -2285,10 +2285,10 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
      * Maps the first wheel's index back to its label and writes it to the field for optionType 1,
      * 2 or 3.
      */
-    private void onOptionPicked(List<String> options, int optionType, int i1, int i2, int i3, View view) {
+    private void onOptionPicked(List<String> options, int optionType, int options1, int options2, int options3, View view) {
         try {
-            // i1 indexes options. The other wheels are not used by a single-column picker.
-            String picked = options.get(i1);
+            // options1 indexes options. The other wheels are not used by a single-column picker.
+            String picked = options.get(options1);
             // For every type, "不限" is stored as empty text so hasAnyCondition and buildQueryParams
             // treat it as unset.
             if (optionType != 1) {

@@ -1588,9 +1588,9 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
      * This refreshes the title while the wheels scroll, before confirm, in the form "1990年 至
      * 2000年".
      */
-    private void updateRangeLabel(List<String> options, int v, int v1, int v2) {
+    private void updateRangeLabel(List<String> options, int options1, int options2, int options3) {
         if (rangeLabel != null) {
-            String label = options.get(v) + " 至 " + options.get(v1);
+            String label = options.get(options1) + " 至 " + options.get(options2);
             rangeLabel.setText(label);
         }
     }

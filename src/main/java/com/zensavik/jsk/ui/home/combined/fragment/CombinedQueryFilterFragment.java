@@ -242,11 +242,11 @@ public class CombinedQueryFilterFragment extends BaseFragment<PriceFormBinding, 
         // 数据一旦改变就要将校验更新
         mBindView.contactEdit.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override

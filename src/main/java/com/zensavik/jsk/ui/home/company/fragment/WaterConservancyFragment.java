@@ -184,12 +184,12 @@ public class WaterConservancyFragment extends BaseFragment<ShapeFormBinding4, Co
      */
     private XEditText.OnXTextChangeListener searchWatcher = new XEditText.OnXTextChangeListener() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
