@@ -343,18 +343,18 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
     private void applyFilterSelection(int type, CombinedQueryCreditEvaluationInfo.DataBean cache, int index) {
         switch (type) {
             case -1://重置
-                // Reset clears the source text too. Because of this, onRqSuccess(null) hides the
+                // Reset clears the source text too. Because of this, onDataSourceChanged(null) hides the
                 // enterprise-type row and empties its option list.
                 dataSourceIndex = 0;
                 mBindView.gradualTextLast.setText("");
                 mBindView.gradualText1.setText("");
                 mBindView.gradualText3.setText("");
                 mBindView.gradualText4.setText("");
-                onRqSuccess((CombinedQueryCreditEvaluationInfo.DataBean) null);
+                onDataSourceChanged((CombinedQueryCreditEvaluationInfo.DataBean) null);
                 break;
             case 0://数据源
                 dataSourceIndex = index;
-                onRqSuccess(cache);
+                onDataSourceChanged(cache);
                 break;
             case 1://一级
                 dataSource2Index = index;
@@ -383,9 +383,9 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
                 if (cache.getList() != null && cache.getList().size() > 0) {
                     mBindView.gradualText4.setVisibility(android.view.View.VISIBLE);
                     levelList.clear();
-                    List<CombinedQueryCreditEvaluationInfo.DataBean> list1 = cache.getList();
-                    if (list1 != null && list1.size() > 0) {
-                        for (CombinedQueryCreditEvaluationInfo.DataBean data : list1)
+                    List<CombinedQueryCreditEvaluationInfo.DataBean> levelBeans = cache.getList();
+                    if (levelBeans != null && levelBeans.size() > 0) {
+                        for (CombinedQueryCreditEvaluationInfo.DataBean data : levelBeans)
                             levelList.add(data.getName());
                     }
 
@@ -413,7 +413,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
      * back to 0, the lower texts are cleared and the enterprise-type list is rebuilt from the new
      * source.
      */
-    private void onRqSuccess(CombinedQueryCreditEvaluationInfo.DataBean beans) {
+    private void onDataSourceChanged(CombinedQueryCreditEvaluationInfo.DataBean beans) {
         attributeIndex = 0;
         dataSource2Index = 0;
         mBindView.gradualTextLast.setText(beans == null ? "" : beans.getName());
@@ -440,7 +440,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         try {
             //列表信息
             pickerView = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
-                onRqSuccess(type, result, options1, options2, options3, v);
+                onOptionPicked(type, result, options1, options2, options3, v);
             }).setOptionsSelectChangeListener((option1, option2, option3) -> {
             }).setLayoutRes(ResourceIds.Colors.pickerOptionsLayout, v -> {
                 setupPickerView(title, v);
@@ -460,26 +460,26 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         TextView titleView = v.findViewById(ResourceIds.Ids2.pickerTitle);
         titleView.setText(title);
         android.view.View confirmView = v.findViewById(ResourceIds.Ids2.confirmButton);
-        confirmView.setOnClickListener(v1 -> onRqSuccess(v1));
+        confirmView.setOnClickListener(button -> onPickerConfirm(button));
         //取消
         android.view.View ew = v.findViewById(ResourceIds.Ids2.pickerCancel);
-        ew.setOnClickListener(v12 -> onRqSuccess2(v12));
+        ew.setOnClickListener(button -> onPickerCancel(button));
     }
 
-    private void onRqSuccess2(android.view.View v) {
+    private void onPickerCancel(android.view.View v) {
         if (pickerView != null) {
             pickerView.dismiss();
         }
     }
 
-    private void onRqSuccess(android.view.View v) {
+    private void onPickerConfirm(android.view.View v) {
         if (pickerView != null) {
             pickerView.returnData();
             pickerView.dismiss();
         }
     }
 
-    private void onRqSuccess(final int type, List<String> result, int options1, int option2, int options3, android.view.View v) {
+    private void onOptionPicked(final int type, List<String> result, int options1, int option2, int options3, android.view.View v) {
         try {
             final String tx = result.get(options1);
             switch (type) {
@@ -581,11 +581,11 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
             return;
         // The summary joins the labels in a fixed order with "│". The duplicate check therefore
         // matches only an entry built from exactly the same conditions.
-        final String str = TextFormatUtils.joinList("│", contentStr);
+        final String summary = TextFormatUtils.joinList("│", contentStr);
         if (checkList != null) {
             //检查是否重复添加
-            for (String str2 : checkList) {
-                if (str2.equals(str)) {
+            for (String existing : checkList) {
+                if (existing.equals(summary)) {
                     showToast("已添加相同的信用评价条件，请重新选择");
                     return;
                 }
@@ -593,7 +593,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         }
         // resultCode defaults to -1 when the bundle lacks it, which is the value of
         // Activity.RESULT_OK.
-        setResult(resultCode, new Intent().putExtra("contentStr", str).putExtra("selectedData", new CombinedQueryParcelable(params)));
+        setResult(resultCode, new Intent().putExtra("contentStr", summary).putExtra("selectedData", new CombinedQueryParcelable(params)));
         finish();
     }
 
@@ -602,9 +602,9 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         try {
             //列表信息
             pickerView = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
-                onRqSuccess(options1, options2, options3, v);
+                onYearRangePicked(options1, options2, options3, v);
             }).setOptionsSelectChangeListener((options1, options2, option3) -> {
-                onRangeSuccess(result, options1, options2, option3);
+                previewYearRange(result, options1, options2, option3);
             }).setLayoutRes(ResourceIds.Colors.pickerOptionsLayout, v -> {
                 setupRangePickerView(title, v);
             }).setContentTextSize(16).setLineSpacingMultiplier(2.5f).setBgColor(-1).setItemVisibleCount(7).setSelectOptions(option1, option2)
@@ -619,7 +619,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         }
     }
 
-    private void onRqSuccess(int option1, int option2, int option3, android.view.View v) {
+    private void onYearRangePicked(int option1, int option2, int option3, android.view.View v) {
         try {
             startYearIndex = option1;
             endYearIndex = option2;
@@ -639,7 +639,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         }
     }
 
-    private void onRangeSuccess(List<String> result, int option1, int option2, int option3) {
+    private void previewYearRange(List<String> result, int option1, int option2, int option3) {
         if (rangeTextView != null) {
             // Only previews the range in the picker title while the wheels move. The stored
             // indices change only in the confirm callback.
@@ -658,20 +658,20 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         rangeTextView.setText(title);
         // 确认
         android.view.View confirmView = v.findViewById(ResourceIds.Ids2.confirmButton);
-        confirmView.setOnClickListener(v1 -> onRqSuccess3(v1));
+        confirmView.setOnClickListener(button -> onRangePickerConfirm(button));
 
         //取消
         android.view.View ew = v.findViewById(ResourceIds.Ids2.pickerCancel);
-        ew.setOnClickListener(v12 -> onRqSuccess4(v12));
+        ew.setOnClickListener(button -> onRangePickerCancel(button));
     }
 
-    private void onRqSuccess4(android.view.View v) {
+    private void onRangePickerCancel(android.view.View v) {
         if (pickerView != null) {
             pickerView.dismiss();
         }
     }
 
-    private void onRqSuccess3(android.view.View v) {
+    private void onRangePickerConfirm(android.view.View v) {
         if (pickerView != null) {
             pickerView.returnData();
             pickerView.dismiss();
