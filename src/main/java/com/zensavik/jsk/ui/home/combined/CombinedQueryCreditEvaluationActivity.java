@@ -462,8 +462,8 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         android.view.View confirmView = v.findViewById(ResourceIds.Ids2.confirmButton);
         confirmView.setOnClickListener(button -> onPickerConfirm(button));
         //取消
-        android.view.View ew = v.findViewById(ResourceIds.Ids2.pickerCancel);
-        ew.setOnClickListener(button -> onPickerCancel(button));
+        android.view.View cancelView = v.findViewById(ResourceIds.Ids2.pickerCancel);
+        cancelView.setOnClickListener(button -> onPickerCancel(button));
     }
 
     private void onPickerCancel(android.view.View v) {
@@ -654,15 +654,15 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
         if (v == null)
             return;
         //动态初始化
-        rangeTextView = (android.widget.TextView) v.findViewById(ResourceIds.Ids2.pickerTitle);
+        rangeTextView = v.findViewById(ResourceIds.Ids2.pickerTitle);
         rangeTextView.setText(title);
         // 确认
         android.view.View confirmView = v.findViewById(ResourceIds.Ids2.confirmButton);
         confirmView.setOnClickListener(button -> onRangePickerConfirm(button));
 
         //取消
-        android.view.View ew = v.findViewById(ResourceIds.Ids2.pickerCancel);
-        ew.setOnClickListener(button -> onRangePickerCancel(button));
+        android.view.View cancelView = v.findViewById(ResourceIds.Ids2.pickerCancel);
+        cancelView.setOnClickListener(button -> onRangePickerCancel(button));
     }
 
     private void onRangePickerCancel(android.view.View v) {
