@@ -1,6 +1,7 @@
 package com.zensavik.jsk.ui.home.combined;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -444,7 +445,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
             }).setOptionsSelectChangeListener((option1, option2, option3) -> {
             }).setLayoutRes(ResourceIds.Colors.pickerOptionsLayout, v -> {
                 setupPickerView(title, v);
-            }).setContentTextSize(16).setLineSpacingMultiplier(2.5f).setBgColor(-1).setItemVisibleCount(7).setSelectOptions(flag).setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.pickerCenterText))
+            }).setContentTextSize(16).setLineSpacingMultiplier(2.5f).setBgColor(Color.WHITE).setItemVisibleCount(7).setSelectOptions(flag).setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.pickerCenterText))
                     .setTextColorOut(ResourceUtils.getColor(ResourceIds.Ids.pickerOuterText)).setDividerColor(ResourceUtils.getColor(ResourceIds.Ids.pickerDivider)).setOutSideColor(ResourceUtils.getColor(ResourceIds.Ids.pickerOutside)).build();
             pickerView.setNPicker(result, null, null);
             //弹出
@@ -607,7 +608,7 @@ public class CombinedQueryCreditEvaluationActivity extends BaseActivity<ContentF
                 previewYearRange(result, options1, options2, option3);
             }).setLayoutRes(ResourceIds.Colors.pickerOptionsLayout, v -> {
                 setupRangePickerView(title, v);
-            }).setContentTextSize(16).setLineSpacingMultiplier(2.5f).setBgColor(-1).setItemVisibleCount(7).setSelectOptions(option1, option2)
+            }).setContentTextSize(16).setLineSpacingMultiplier(2.5f).setBgColor(Color.WHITE).setItemVisibleCount(7).setSelectOptions(option1, option2)
                     .setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.pickerCenterText)).setTextColorOut(ResourceUtils.getColor(ResourceIds.Ids.pickerOuterText))
                     .setDividerColor(ResourceUtils.getColor(ResourceIds.Ids.pickerDivider)).setOutSideColor(ResourceUtils.getColor(ResourceIds.Ids.pickerOutside)).build();
             //设置二级列表

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -466,7 +467,7 @@ public class CombinedQueryCreditRecordActivity extends BaseActivity<AbstractCart
                     .setDate(TextUtils.isEmpty(startTime) ? currentCalendar : endDate)
                     .setRangDate(startDate, selectedDate)
                     .setLayoutRes(com.app.resources.R.layout.layout_time_picker, this::setupTimePickerView)
-                    .setTextGravity(16)
+                    .setTextGravity(Gravity.CENTER_VERTICAL)
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .setLineSpacingMultiplier(2.5f)

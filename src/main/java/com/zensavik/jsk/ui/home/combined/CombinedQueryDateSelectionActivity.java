@@ -2,10 +2,12 @@ package com.zensavik.jsk.ui.home.combined;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -590,7 +592,7 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
             // today's date from endCalendar. startCalendar is pinned to 1 Jan 1990 because
             // Calendar months are zero-based, so 0 is January.
             this.pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), (date,view) -> onTimeSelected(date,view)).setTimeSelectChangeListener(date -> onDateSelected(date)).setDate(!TextUtils.isEmpty(this.startDate) ? viewCalendar : endCalendar).setRangDate(startCalendar,currentCalendar)
-            .setLayoutRes(R.layout.layout_time_picker, view ->onPickerLayout(options, inputType, view)).setTextGravity(16).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(2.5F).setCyclic(false).setDividerColor(-2039584).setBgColor(-1).setItemVisibleCount(4).setTitleColor(ResourceUtils.getColor(R.color.text_normal)).setSubmitColor(ResourceUtils.getColor(R.color.line_normal)).setDividerColor(ResourceUtils.getColor(R.color.divider)).setTextColorCenter(ResourceUtils.getColor(R.color.picker_background)).build();
+            .setLayoutRes(R.layout.layout_time_picker, view ->onPickerLayout(options, inputType, view)).setTextGravity(Gravity.CENTER_VERTICAL).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(2.5F).setCyclic(false).setDividerColor(-2039584).setBgColor(Color.WHITE).setItemVisibleCount(4).setTitleColor(ResourceUtils.getColor(R.color.text_normal)).setSubmitColor(ResourceUtils.getColor(R.color.line_normal)).setDividerColor(ResourceUtils.getColor(R.color.divider)).setTextColorCenter(ResourceUtils.getColor(R.color.picker_background)).build();
             this.pickerView.show();
         } catch (Exception e) {
             CrashReporter.reportException("==时间选择=", e);

@@ -3,6 +3,7 @@ package com.zensavik.jsk.ui.home.combined;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.Editable;
@@ -1849,13 +1850,13 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
                     .setDate(!TextUtils.isEmpty(startDate) ? initCalendar : selectedCalendar)
                     .setRangDate(startCalendar, endCalendar)
                     .setLayoutRes(R.layout.layout_date_picker, view -> onDatePickerLayoutReady(dateList, view))
-                    .setTextGravity(16)
+                    .setTextGravity(Gravity.CENTER_VERTICAL)
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .setLineSpacingMultiplier(2.5f)
                     .setCyclic(false)
                     .setDividerColor(-2039584)
-                    .setBgColor(-1)
+                    .setBgColor(Color.WHITE)
                     .setItemVisibleCount(4)
                     .setTitleColor(ResourceUtils.getColor(R.color.text_dark))
                     .setSubmitColor(ResourceUtils.getColor(R.color.line_gray))
@@ -2236,7 +2237,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
                     .setLayoutRes(R.layout.layout_option_picker, v -> setupOptionPickerView(title, v))
                     .setContentTextSize(16)
                     .setLineSpacingMultiplier(2.5f)
-                    .setBgColor(-1)
+                    .setBgColor(Color.WHITE)
                     .setItemVisibleCount(7)
                     .setSelectOptions(1)
                     .setTextColorCenter(ResourceUtils.getColor(R.color.text_dark))

@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.PopupWindow;
@@ -1405,7 +1406,7 @@ public class CombinedQueryHonorActivity extends BaseActivity<EditFormLayoutBindi
                     .setDate(selectedDate)
                     .setRangDate(startDateDialog, endDateDialog)
                     .setLayoutRes(R.layout.layout_time_picker, this::safeSetupTimePicker)
-                    .setTextGravity(16)
+                    .setTextGravity(Gravity.CENTER_VERTICAL)
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setLabel("年", "月", "日", "时", "分", "秒")
                     .setLineSpacingMultiplier(2.5f)

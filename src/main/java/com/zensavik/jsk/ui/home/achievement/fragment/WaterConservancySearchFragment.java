@@ -3,6 +3,7 @@ package com.zensavik.jsk.ui.home.achievement.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -601,7 +602,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             })
             .setContentTextSize(16)
             .setLineSpacingMultiplier(2.5f)
-            .setBgColor(-1)
+            .setBgColor(Color.WHITE)
             .setItemVisibleCount(7)
             .setSelectOptions(0)
             .setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.colorGray))
@@ -1187,7 +1188,7 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
             .setLineSpacingMultiplier(2.2f)
             .isCenterLabel(false)
             .setOutSideColor(-2039584)
-            .setBgColor(-1)
+            .setBgColor(Color.WHITE)
             .setTextColorCenter(ResourceUtils.getColor(ResourceIds.Ids.colorGray))
             .setTextColorOut(ResourceUtils.getColor(ResourceIds.Ids.colorBlue))
             .setOutSideColor(ResourceUtils.getColor(ResourceIds.Ids.colorWhite))

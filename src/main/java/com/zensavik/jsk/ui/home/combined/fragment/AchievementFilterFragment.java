@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.Editable;
@@ -2180,7 +2181,7 @@ public class AchievementFilterFragment extends BaseFragment<MoneyFormBinding3, P
                     .setOptionsSelectChangeListener(changeListener).setLayoutRes(R.layout.layout_picker_options, pickerView)
                     .setContentTextSize(16)
                     .setLineSpacingMultiplier(2.5f)
-                    .setBgColor(-1)
+                    .setBgColor(Color.WHITE)
                     .setItemVisibleCount(7)
                     .setSelectOptions(0)
                     .setTextColorCenter(ResourceUtils.getColor(R.color.text_black))
