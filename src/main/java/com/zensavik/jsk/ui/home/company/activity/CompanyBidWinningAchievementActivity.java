@@ -839,8 +839,7 @@ public class CompanyBidWinningAchievementActivity extends BaseActivity<ContentLa
         try {
             // An empty list has nothing to capture, so no header is returned.
             if (items.size() == 0) return null;
-            View topView = mBindView.headerLayout;
-            return topView;
+            return mBindView.headerLayout;
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(getClass().getName(), e);
