@@ -221,14 +221,14 @@ public class NewCheckWaterConservancyActivity extends BaseActivity<RecyclerLayou
             mBindView.footerLayout.setVisibility(data.getCode() != 10203 ? View.VISIBLE : View.GONE);
             // 请求正常
             if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
-                NewCheckWaterConservancynfoTwo.DataBean data1 = data.getData();
-                if (data1 != null) {
-                    List<NewCheckWaterConservancynfoTwo.DataBean.ListBean> list = data1.getList();
+                NewCheckWaterConservancynfoTwo.DataBean pageData = data.getData();
+                if (pageData != null) {
+                    List<NewCheckWaterConservancynfoTwo.DataBean.ListBean> list = pageData.getList();
                     if (list != null) {
                         if (list.size() > 0) {
                             dataList.addAll(list);
                         }
-                        showTotalCount(data1.getTotalCount());
+                        showTotalCount(pageData.getTotalCount());
                         // A page shorter than 10 rows is taken as the last one. For example, 7
                         // rows stops further load-more, while exactly 10 allows another request.
                         mBindView.recyclerList.setNoMoreData(list.size() < 10);

@@ -849,15 +849,15 @@ public class CombinedQueryDateSelectionActivity extends BaseActivity<ShapeRowsBi
      * when their text views exist, because they are bound together in bindPickerDialog.
      */
     private void refreshDateColors() {
-        TextView textView = this.startDateView;
-        if (textView != null) {
-            textView.setTextColor(ResourceUtils.getColor(this.activeField == 1 ? R.color.primary : R.color.text_normal));
+        TextView startView = this.startDateView;
+        if (startView != null) {
+            startView.setTextColor(ResourceUtils.getColor(this.activeField == 1 ? R.color.primary : R.color.text_normal));
             this.startDateView.setHintTextColor(ResourceUtils.getColor(this.activeField == 1 ? R.color.primary : R.color.text_normal));
             this.startContainer.setBackground(ResourceUtils.getDrawable(this.activeField == 1 ? R.color.primary : R.color.line_normal));
         }
-        TextView textView2 = this.endDateView;
-        if (textView2 != null) {
-            textView2.setTextColor(ResourceUtils.getColor(this.activeField == 2 ? R.color.primary : R.color.text_normal));
+        TextView endView = this.endDateView;
+        if (endView != null) {
+            endView.setTextColor(ResourceUtils.getColor(this.activeField == 2 ? R.color.primary : R.color.text_normal));
             this.endDateView.setHintTextColor(ResourceUtils.getColor(this.activeField == 2 ? R.color.primary : R.color.text_normal));
             this.endContainer.setBackground(ResourceUtils.getDrawable(this.activeField == 2 ? R.color.primary : R.color.line_normal));
         }

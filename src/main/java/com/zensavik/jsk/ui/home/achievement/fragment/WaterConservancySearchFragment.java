@@ -1443,8 +1443,8 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                     // "不限" has an empty keyword string, so it is never sent.
                     if (containsKeywordMode) {
                         List<Map<String, Object>> listMap = new ArrayList<>();
-                        Map<String, Object> dataMap2 = new HashMap<>();
-                        dataMap2.put("keyword", tagJoined);
+                        Map<String, Object> keywordMap = new HashMap<>();
+                        keywordMap.put("keyword", tagJoined);
                         // This local list hides the hubproductList field; the field still holds
                         // the split words from splitKeywords.
                         List<String> hubproductList = new ArrayList<>();
@@ -1454,9 +1454,9 @@ public class WaterConservancySearchFragment extends BaseFragment<ShapeFormBindin
                             }
                         }
                         if(hubproductList.size() > 0) {
-                            dataMap2.put("keywordStr", TextFormatUtils.joinList(",", hubproductList));
+                            keywordMap.put("keywordStr", TextFormatUtils.joinList(",", hubproductList));
                         }
-                        listMap.add(dataMap2);
+                        listMap.add(keywordMap);
                         commonSearchParams.put("keywords", listMap);
                     } else {
                         commonSearchParams.put("keywordNot", tagJoined);

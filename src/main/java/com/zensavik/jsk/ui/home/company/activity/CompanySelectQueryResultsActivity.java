@@ -327,13 +327,13 @@ public class CompanySelectQueryResultsActivity extends BaseActivity<RecyclerPage
 
     private void onVipClick(CompanyQuerySelectInfo.DataBean.ListBean item, View view) {
 
-        Bundle next1 = Navigator.getInstance().getCleanBundle();
+        Bundle memberCenterBundle = Navigator.getInstance().getCleanBundle();
         //vip中心
-        next1.putString("path", "https://web.example/pages/memberCenter/vip");
-        next1.putString("title", "会员中心");
+        memberCenterBundle.putString("path", "https://web.example/pages/memberCenter/vip");
+        memberCenterBundle.putString("title", "会员中心");
         // The permission trigger is passed to the member page as its type.
-        next1.putString("type", item.getPermissionTrigger());
-        Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, next1);
+        memberCenterBundle.putString("type", item.getPermissionTrigger());
+        Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, memberCenterBundle);
     }
 
     /**
