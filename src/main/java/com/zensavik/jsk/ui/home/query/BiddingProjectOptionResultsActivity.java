@@ -152,11 +152,11 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
 
     @Override
     protected void initData() {
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setOnRefreshListener(this);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setOnLoadMoreListener(this);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setEnableRefresh(true);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setEnableLoadMore(true);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setEnableAutoLoadMore(true);
+        this.mBindView.recyclerLayout.setOnRefreshListener(this);
+        this.mBindView.recyclerLayout.setOnLoadMoreListener(this);
+        this.mBindView.recyclerLayout.setEnableRefresh(true);
+        this.mBindView.recyclerLayout.setEnableLoadMore(true);
+        this.mBindView.recyclerLayout.setEnableAutoLoadMore(true);
         // 适配器
         this.listAdapter = new HeaderRecyclerAdapter<CommonSearchBiddingInfo.DataBean.ListBean>(this.mContext, this.resultList) {
             @Override
@@ -184,15 +184,15 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
                 return R.layout.item_bidding_project;
             }
         };
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, "暂无此类数据", this);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setAdapter(this.listAdapter);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.initStateViews();
+        this.mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, "暂无此类数据", this);
+        this.mBindView.recyclerLayout.setAdapter(this.listAdapter);
+        this.mBindView.recyclerLayout.initStateViews();
         // 页面背景颜色
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setRecyclerViewBackgroundColor(R.color.color_page_bg);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setLoadingViewBackground(R.color.color_state_view_bg);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setErrorViewBackgroundColor(R.color.color_state_view_bg);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setControlRefreshPosition(true);
+        this.mBindView.recyclerLayout.setRecyclerViewBackgroundColor(R.color.color_page_bg);
+        this.mBindView.recyclerLayout.setLoadingViewBackground(R.color.color_state_view_bg);
+        this.mBindView.recyclerLayout.setErrorViewBackgroundColor(R.color.color_state_view_bg);
+        this.mBindView.recyclerLayout.setControlRefreshPosition(true);
         // The first load runs after the adapter and state views are set up, because the response
         // handlers use them.
         this.reloadList(true);
@@ -200,12 +200,12 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
 
     @Override
     protected void initView() {
-        ((ListLinearBinding)this.mBindView).headerView.text.setText("查询结果");
-        ((ListLinearBinding)this.mBindView).headerView.iconA.setOnClickListener(this);
-        ((ListLinearBinding)this.mBindView).headerView.text.setOnClickListener(this);
-        ((ListLinearBinding)this.mBindView).headerView.iconB.setOnClickListener(this);
-        ((ListLinearBinding)this.mBindView).headerView.iconB.setVisibility(View.VISIBLE);
-        ((ListLinearBinding)this.mBindView).headerView.iconB.setImageResource(R.drawable.ic_sort_normal);
+        this.mBindView.headerView.text.setText("查询结果");
+        this.mBindView.headerView.iconA.setOnClickListener(this);
+        this.mBindView.headerView.text.setOnClickListener(this);
+        this.mBindView.headerView.iconB.setOnClickListener(this);
+        this.mBindView.headerView.iconB.setVisibility(View.VISIBLE);
+        this.mBindView.headerView.iconB.setImageResource(R.drawable.ic_sort_normal);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
     public void onPermissionResult(final PermissionQueryResultInfo item, int queryType) {
         try {
             // 结束下拉刷新和上拉加载状态
-            ((ListLinearBinding) this.mBindView).recyclerLayout.finishRefreshAndLoad();
+            this.mBindView.recyclerLayout.finishRefreshAndLoad();
             // Pending codes are accepted like success, so the permission limits are still stored
             // and the list still loads.
             if (ResponseCodeUtil.isSuccessOrPending(item.getCode())) {
@@ -259,8 +259,8 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
         // Zeroes the result count and shows the error view. Its retry goes through retryLoad,
         // which checks the network first.
         updateResultCount(0);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.finishRefreshAndLoad();
-        ((ListLinearBinding)this.mBindView).recyclerLayout.showErrorView(o, this::retryLoad);
+        this.mBindView.recyclerLayout.finishRefreshAndLoad();
+        this.mBindView.recyclerLayout.showErrorView(o, this::retryLoad);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
     public void onBiddingSelected(CommonSearchBiddingInfo info) {
         try {
             // 结束下拉刷新和上拉加载更多
-            ((ListLinearBinding) this.mBindView).recyclerLayout.finishRefreshAndLoad();
+            this.mBindView.recyclerLayout.finishRefreshAndLoad();
             // 切换查询条件之后数据列表需要重置
             if (getPageIndex() == 1) {
                 resultList.clear();
@@ -354,8 +354,8 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
             }
             int resultSize = resultList.size();
             // 表示获取数据直接小于分页大小数据, 结束加载更多
-            ((ListLinearBinding) this.mBindView).recyclerLayout.finishLoadMore(currentSize < getPageSize(), true, resultSize >= getPageSize());
-            ((ListLinearBinding) this.mBindView).recyclerLayout.setStateType(resultSize == 0 ? StateType.EMPTY : StateType.NORMAL);
+            this.mBindView.recyclerLayout.finishLoadMore(currentSize < getPageSize(), true, resultSize >= getPageSize());
+            this.mBindView.recyclerLayout.setStateType(resultSize == 0 ? StateType.EMPTY : StateType.NORMAL);
             // Runs after resultSize is taken, so the load-more end check and the empty state only
             // count real rows and never the tip row appended here.
             addPermissionPlaceholder(resultSize);
@@ -365,7 +365,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
             // The list jumps back to the top only when page 1 replaced its contents.
             if (getPageIndex() == 1) {
                 // 重置列表位置
-                ((ListLinearBinding) this.mBindView).recyclerLayout.scrollToPosition(0);
+                this.mBindView.recyclerLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
             // Exceptions while binding results are reported rather than thrown.
@@ -454,7 +454,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
         }
         setRefreshClickable(true);
         updateResultCount(0);
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setStateType(StateType.FIRST);
+        this.mBindView.recyclerLayout.setStateType(StateType.FIRST);
         // Resetting to page 1 makes the next list response clear the old rows. This applies to
         // both branches.
         pageIndex = 1;
@@ -590,8 +590,8 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
                 item.setPermissionTrigger(permissionTrigger);
                 item.setPermissionDescribe(permissionDescribe);
                 this.resultList.add(item);
-                ((ListLinearBinding)this.mBindView).recyclerLayout.setLoadMoreState(false, false);
-                ((ListLinearBinding)this.mBindView).recyclerLayout.setEnableLoadMore(false);
+                this.mBindView.recyclerLayout.setLoadMoreState(false, false);
+                this.mBindView.recyclerLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -642,7 +642,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
         // Unlike reloadList, this keeps the current rows, count and state view until the new page
         // 1 arrives and replaces them.
         this.pageIndex = 1;
-        ((ListLinearBinding)this.mBindView).recyclerLayout.setLoadMoreState(false, true);
+        this.mBindView.recyclerLayout.setLoadMoreState(false, true);
         this.mPresenter.setLoading(false);
     }
 
@@ -748,7 +748,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
                 }
             };
         }
-        this.filterPopup.showPopupBox(getContext(), ((ListLinearBinding)this.mBindView).listLayout);
+        this.filterPopup.showPopupBox(getContext(), this.mBindView.listLayout);
     }
 
     /**
@@ -785,7 +785,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
      * 设置排序状态图标选中非选中状态
      */
     private void setFilterIcon(boolean isFilter) {
-        ((ListLinearBinding) this.mBindView).headerView.iconB.setImageResource(isFilter ? R.drawable.ic_sort_selected : R.drawable.ic_sort_normal);
+        this.mBindView.headerView.iconB.setImageResource(isFilter ? R.drawable.ic_sort_selected : R.drawable.ic_sort_normal);
     }
 
     /**
@@ -823,7 +823,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
             sortOptions.add(new CommonSortSelectInfo("按发布日期从早到晚排序"));
             sortOptions.add(new CommonSortSelectInfo("按预算金额从大到小排序"));
         }
-        this.sortPopup.showPopup(1, getContext(), ((ListLinearBinding)this.mBindView).headerView.container, sortOptions);
+        this.sortPopup.showPopup(1, getContext(), this.mBindView.headerView.container, sortOptions);
     }
 
     /**
@@ -841,7 +841,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
      * 设置订阅按钮是否可以点击
      */
     private void setRefreshClickable(boolean canClickable) {
-        ((ListLinearBinding) this.mBindView).leftText.setClickable(canClickable);
+        this.mBindView.leftText.setClickable(canClickable);
     }
     
     /**
@@ -852,6 +852,6 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
         if (this.mBindView == null) {
             return;
         }
-        ((ListLinearBinding) this.mBindView).rightText.setText(Html.fromHtml("共 <font color='" + (count <= 0 ? "#999999" : "#0081FF") + "'>" + count + "</font> 条数据"));
+        this.mBindView.rightText.setText(Html.fromHtml("共 <font color='" + (count <= 0 ? "#999999" : "#0081FF") + "'>" + count + "</font> 条数据"));
     }
 }

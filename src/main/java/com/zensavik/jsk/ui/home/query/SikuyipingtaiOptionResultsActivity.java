@@ -103,7 +103,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
     public void onResultSelected(SikuyipingtaiOptionResultsInfo resultsInfo) {
         try {
             // 收起刷新和加载更多控件
-            ((RelativeRecyclerBinding) mBindView).recyclerLayout.finishRefresh();
+            mBindView.recyclerLayout.finishRefresh();
             // A first-page result replaces the list and later pages append to it. A failed
             // response on page 1 therefore leaves an empty list, which shows the empty state.
             if (getPageIndex() == 1) {
@@ -132,9 +132,9 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
             }
             // 计算当前存储的数据
             int count = dataList.size();
-            ((RelativeRecyclerBinding) mBindView).recyclerLayout.finishLoadMore(size < getPageSize(), true, count >= getPageSize());
+            mBindView.recyclerLayout.finishLoadMore(size < getPageSize(), true, count >= getPageSize());
             // 设置页面状态
-            ((RelativeRecyclerBinding) mBindView).recyclerLayout.setStateType(count == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerLayout.setStateType(count == 0 ? StateType.EMPTY : StateType.NORMAL);
             // Runs after count is taken and after the loading and empty state are set, so the
             // permission row never counts toward paging or empty detection. It runs before
             // notifyDataSetChanged so the row is drawn in the same pass.
@@ -145,7 +145,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
             }
             if (getPageIndex() == 1) {
                 // 控制滚动列表到首位
-                ((RelativeRecyclerBinding) mBindView).recyclerLayout.scrollToPosition(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
             CrashReporter.reportException("四库业绩-结果列表-数据回调", e);
@@ -217,18 +217,18 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
     @Override
     protected void initData() {
         // 设置事件刷新回调
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
         // 设置加载回调
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
         // 开启下拉刷新
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setEnableRefresh(true);
+        mBindView.recyclerLayout.setEnableRefresh(true);
         // 设置可以加载更多
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
         // 设置可以自动加载
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setEnableAutoLoadMore(true);
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setLoadingViewBackground(Ids.loadingBackgroundColor);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setLoadingViewBackground(Ids.loadingBackgroundColor);
         // 设置背景底色
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setRecyclerViewBackgroundColor(Ids.pageBackgroundColor);
+        mBindView.recyclerLayout.setRecyclerViewBackgroundColor(Ids.pageBackgroundColor);
         // 设置适配器
         adapter = new HeaderRecyclerAdapter<SikuyipingtaiOptionResultsInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
@@ -260,25 +260,25 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
             }
         };
         // 设置数据显示模式
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
         String payload = "暂无此类数据";
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, payload, this);
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setAdapter(adapter);
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.autoRefresh();
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setErrorViewBackgroundColor(Ids.loadingBackgroundColor);
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_RESET_CONDITION, payload, this);
+        mBindView.recyclerLayout.setAdapter(adapter);
+        mBindView.recyclerLayout.autoRefresh();
+        mBindView.recyclerLayout.setErrorViewBackgroundColor(Ids.loadingBackgroundColor);
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
         loadData(true);
     }
 
     @Override
     protected void initView() {
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.text.setText("查询结果");
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconA.setOnClickListener(this);
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.text.setOnClickListener(this);
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setOnClickListener(this);
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setVisibility(View.VISIBLE);
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setImageResource(DrawableIds2.filterIconOff);
-        ((RelativeRecyclerBinding) mBindView).titleText.setText(Html.fromHtml("更多筛选 试一试 <font color='#0081FF'>组合查询</font>"));
+        mBindView.toolbarPanel.text.setText("查询结果");
+        mBindView.toolbarPanel.iconA.setOnClickListener(this);
+        mBindView.toolbarPanel.text.setOnClickListener(this);
+        mBindView.toolbarPanel.iconB.setOnClickListener(this);
+        mBindView.toolbarPanel.iconB.setVisibility(View.VISIBLE);
+        mBindView.toolbarPanel.iconB.setImageResource(DrawableIds2.filterIconOff);
+        mBindView.titleText.setText(Html.fromHtml("更多筛选 试一试 <font color='#0081FF'>组合查询</font>"));
     }
 
     /**
@@ -294,7 +294,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
         // 重置结果总数
         showResultCount(0);
         // 更新页面状态
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         // 重设页码
         pageIndex = 1;
         if (resetCount) {
@@ -589,9 +589,9 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
             // Load-more is then turned off so no later page lands after it.
             dataList.add(info);
             // 加载更多的处理
-            ((RelativeRecyclerBinding) mBindView).recyclerLayout.setLoading(false, false);
+            mBindView.recyclerLayout.setLoading(false, false);
             // 禁用上拉加载
-            ((RelativeRecyclerBinding) mBindView).recyclerLayout.setEnableLoadMore(false);
+            mBindView.recyclerLayout.setEnableLoadMore(false);
         }
     }
 
@@ -599,7 +599,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
     public void onPermissionResult(PermissionQueryResultInfo resultsInfo, int pageFrom) {
         try {
             // 收起刷新和加载更多控件
-            ((RelativeRecyclerBinding) mBindView).recyclerLayout.finishRefresh();
+            mBindView.recyclerLayout.finishRefresh();
             if (ResponseCodeUtil.isSuccessOrPending(resultsInfo.getCode())) {
                 PermissionQueryResultInfo.DataBean dataBean = resultsInfo.getData();
                 if (dataBean != null) {
@@ -636,7 +636,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
     }
 
     private void updateFilterIcon(boolean selected) {
-        ((RelativeRecyclerBinding) mBindView).toolbarPanel.iconB.setImageResource(selected ? DrawableIds2.filterIconOn : DrawableIds2.filterIconOff);
+        mBindView.toolbarPanel.iconB.setImageResource(selected ? DrawableIds2.filterIconOn : DrawableIds2.filterIconOff);
     }
 
     /**
@@ -647,7 +647,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
         if (mBindView == null) {
             return;
         }
-        ((RelativeRecyclerBinding) mBindView).footerText.setText(Html.fromHtml("共 <font color='" + (count <= 0 ? "#999999" : "#0081FF") + "'>" + count + "</font> 条业绩"));
+        mBindView.footerText.setText(Html.fromHtml("共 <font color='" + (count <= 0 ? "#999999" : "#0081FF") + "'>" + count + "</font> 条业绩"));
     }
 
     @Override
@@ -656,8 +656,8 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
         // Clears the shown total and shows an error view whose retry reloads from page one.
         showResultCount(0);
         // 收起刷新和加载更多控件
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.finishRefresh();
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setErrorView(resultData, this::onRetryClick);
+        mBindView.recyclerLayout.finishRefresh();
+        mBindView.recyclerLayout.setErrorView(resultData, this::onRetryClick);
     }
 
     /**
@@ -733,7 +733,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
             sortOptions.add(new CommonSortSelectInfo("默认排序"));
             sortOptions.add(new CommonSortSelectInfo("总投资从多到少排序"));
         }
-        sortPopup.showPopup(1, getContext(), ((RelativeRecyclerBinding) mBindView).toolbarPanel.container, sortOptions);
+        sortPopup.showPopup(1, getContext(), mBindView.toolbarPanel.container, sortOptions);
     }
 
     /**
@@ -753,7 +753,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
     private void reloadFromSort() {
         // 重设页码
         pageIndex = 1;
-        ((RelativeRecyclerBinding) mBindView).recyclerLayout.setLoading(false, true);
+        mBindView.recyclerLayout.setLoading(false, true);
         mPresenter.onReload();
     }
 

@@ -103,7 +103,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
             if (results.size() == 0) {
                 return null;
             } else {
-                return ((RecyclerTextBinding) mBindView).recyclerList.getRecyclerView();
+                return mBindView.recyclerList.getRecyclerView();
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
             if (results.size() == 0) {
                 return null;
             } else {
-                return ((RecyclerTextBinding) mBindView).footerLayout;
+                return mBindView.footerLayout;
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -130,7 +130,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
     public void onSafetyPermitResults(SafetyPermitResultsInfo data) {
         try {
             //刷新动画停止
-            ((RecyclerTextBinding) mBindView).recyclerList.finishRefresh();
+            mBindView.recyclerList.finishRefresh();
             // Retryable codes return before anything else changes: the spinner is already stopped,
             // but the list, resultCode and the header views all keep their previous state.
             if (ResponseCodeUtil.isRetryableError(data.getCode())) {
@@ -144,34 +144,34 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
             // Stored for the item click handler and the share button, which both gate on code
             // 10203 and membership.
             resultCode = data.getCode();
-            ((RecyclerTextBinding) mBindView).subtitleText.setVisibility(data.getCode() == 10203 ? View.VISIBLE : View.GONE);
-            ((RecyclerTextBinding) mBindView).headerLayout.setVisibility(data.getCode() == 10203 || selectedConditionCount <= 0 ? View.GONE : View.VISIBLE);
+            mBindView.subtitleText.setVisibility(data.getCode() == 10203 ? View.VISIBLE : View.GONE);
+            mBindView.headerLayout.setVisibility(data.getCode() == 10203 || selectedConditionCount <= 0 ? View.GONE : View.VISIBLE);
             if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
                 SafetyPermitResultsInfo.DataBean dataBean = data.getData();
                 // A missing data block ends paging but leaves earlier pages in place.
                 if (dataBean == null) {
-                    ((RecyclerTextBinding) mBindView).recyclerList.setNoMoreData(true);
+                    mBindView.recyclerList.setNoMoreData(true);
                 } else {
                     updateResultCount(dataBean.getTotalCount());
                     List<SafetyPermitResultsInfo.DataBean.ListBean> listBeans = dataBean.getList();
                     // A missing list is treated like an empty last page.
                     if (listBeans == null) {
-                        ((RecyclerTextBinding) mBindView).recyclerList.setNoMoreData(true);
+                        mBindView.recyclerList.setNoMoreData(true);
                     } else {
                         if (listBeans.size() > 0) {
                             results.addAll(listBeans);
                         }
                         //加载更多状态
-                        ((RecyclerTextBinding) mBindView).recyclerList.setNoMoreData(listBeans.size() < 10);
+                        mBindView.recyclerList.setNoMoreData(listBeans.size() < 10);
                     }
                 }
             } else {
                 // Any other code zeroes the count and stops paging. Rows from earlier pages stay
                 // when this happens on a later page.
                 updateResultCount(0);
-                ((RecyclerTextBinding) mBindView).recyclerList.setNoMoreData(true);
+                mBindView.recyclerList.setNoMoreData(true);
             }
-            ((RecyclerTextBinding) mBindView).recyclerList.setStateType(results.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerList.setStateType(results.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -270,7 +270,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
                 ArrayList<String> arrayList = actionBundle.getStringArrayList("selectedConditionsList");
                 selectedConditions.clear();
                 if (arrayList != null) {
-                    ((RecyclerTextBinding) mBindView).actionShape.setVisibility(arrayList.size()==0?View.GONE:View.VISIBLE);
+                    mBindView.actionShape.setVisibility(arrayList.size()==0?View.GONE:View.VISIBLE);
                     for (String s : arrayList) {
                         if(!TextUtils.isEmpty(s)) {
                             try {
@@ -296,17 +296,17 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
     @Override
     protected void initData() {
         //下拉刷新、加载更多
-        ((RecyclerTextBinding) mBindView).recyclerList.setOnRefreshListener(this);
-        ((RecyclerTextBinding) mBindView).recyclerList.setOnLoadMoreListener(this);
+        mBindView.recyclerList.setOnRefreshListener(this);
+        mBindView.recyclerList.setOnLoadMoreListener(this);
         //开启下拉刷新和加载更多
-        ((RecyclerTextBinding) mBindView).recyclerList.setEnableRefresh(true);
-        ((RecyclerTextBinding) mBindView).recyclerList.setEnableLoadMore(true);
+        mBindView.recyclerList.setEnableRefresh(true);
+        mBindView.recyclerList.setEnableLoadMore(true);
         //自动加载更多
-        ((RecyclerTextBinding) mBindView).recyclerList.setEnableAutoLoadMore(true);
+        mBindView.recyclerList.setEnableAutoLoadMore(true);
         //加载更多背景色
-        ((RecyclerTextBinding) mBindView).recyclerList.setLoadingViewBackground(R.color.colorHui);
+        mBindView.recyclerList.setLoadingViewBackground(R.color.colorHui);
         //刷新列表背景色
-        ((RecyclerTextBinding) mBindView).recyclerList.setRecyclerViewBackgroundColor(R.color.colorHui);
+        mBindView.recyclerList.setRecyclerViewBackgroundColor(R.color.colorHui);
         //初始化列表
         adapter = new HeaderRecyclerAdapter<SafetyPermitResultsInfo.DataBean.ListBean>(mContext, results) {
             @Override
@@ -347,19 +347,19 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
 
             }
         };
-        ((RecyclerTextBinding) mBindView).recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerTextBinding) mBindView).recyclerList.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据，请重新筛选");
-        ((RecyclerTextBinding) mBindView).recyclerList.setAdapter(adapter);
+        mBindView.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerList.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据，请重新筛选");
+        mBindView.recyclerList.setAdapter(adapter);
         //初始化底部TAB布局
-        ((RecyclerTextBinding) mBindView).recyclerList.setFooterView(null);
+        mBindView.recyclerList.setFooterView(null);
         //重置加载更多状态
-        ((RecyclerTextBinding) mBindView).recyclerList.setNoMoreData(false);
+        mBindView.recyclerList.setNoMoreData(false);
         //底部TAB（空）背景颜色
-        ((RecyclerTextBinding) mBindView).recyclerList.setFooterFindViewByIdBackgroundColor(R.color.colorHui);
+        mBindView.recyclerList.setFooterFindViewByIdBackgroundColor(R.color.colorHui);
         //更新错误布局背景颜色
-        ((RecyclerTextBinding) mBindView).recyclerList.setErrorViewBackgroundColor(R.color.colorHui);
+        mBindView.recyclerList.setErrorViewBackgroundColor(R.color.colorHui);
         //更新刷新位置
-        ((RecyclerTextBinding) mBindView).recyclerList.setControlRefreshPosition(true);
+        mBindView.recyclerList.setControlRefreshPosition(true);
         //刷新列表
         refreshList();
     }
@@ -371,18 +371,18 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
         // The count label is shown at 0 and the list enters its FIRST state until the first page
         // arrives. pageIndex must be reset before the request is made.
         updateCountLabel(0,true);
-        ((RecyclerTextBinding) mBindView).recyclerList.setStateType(StateType.FIRST);
+        mBindView.recyclerList.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.loadSecurityLicense(false);
     }
 
     @Override
     protected void initView() {
-        ((RecyclerTextBinding) mBindView).includedBar.titleText.setText("查询结果");
+        mBindView.includedBar.titleText.setText("查询结果");
         //返回
-        ((RecyclerTextBinding) mBindView).includedBar.backIcon.setOnClickListener(this::onClick);
-        ((RecyclerTextBinding) mBindView).includedBar.titleText.setOnClickListener(this::onClick);
-        ((RecyclerTextBinding) mBindView).includedBar.shareIcon.setOnClickListener(this::onClick);
+        mBindView.includedBar.backIcon.setOnClickListener(this::onClick);
+        mBindView.includedBar.titleText.setOnClickListener(this::onClick);
+        mBindView.includedBar.shareIcon.setOnClickListener(this::onClick);
     }
 
     /**
@@ -547,11 +547,11 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
     @Override
     public void loadError(Object msg) {
         super.loadError(msg);
-        ((RecyclerTextBinding) mBindView).subtitleText.setVisibility(View.GONE);
-        ((RecyclerTextBinding) mBindView).headerLayout.setVisibility(View.GONE);
+        mBindView.subtitleText.setVisibility(View.GONE);
+        mBindView.headerLayout.setVisibility(View.GONE);
         // On error the count label is hidden entirely, not just set to 0.
         updateCountLabel(0,false);
-        ((RecyclerTextBinding) mBindView).recyclerList.showErrorView(msg, this::onRetryClick);
+        mBindView.recyclerList.showErrorView(msg, this::onRetryClick);
     }
 
     /***
@@ -568,9 +568,9 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
      */
     private void updateCountLabel(int count, boolean isVisible) {
         //总条数
-        ((RecyclerTextBinding) mBindView).titleText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        ((RecyclerTextBinding) mBindView).subtitleShape.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        ((RecyclerTextBinding) mBindView).titleText.setText(Html.fromHtml("共有 " + "<font color='#0081FF'>" + count + "</font> 条"));
+        mBindView.titleText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        mBindView.subtitleShape.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        mBindView.titleText.setText(Html.fromHtml("共有 " + "<font color='#0081FF'>" + count + "</font> 条"));
     }
 
     @Override
@@ -579,7 +579,7 @@ public class SafetyPermitResultsActivity extends BaseActivity<RecyclerTextBindin
         // view and count label.
         pageIndex = 1;
         //重置加载更多状态
-        ((RecyclerTextBinding) mBindView).recyclerList.setNoMoreData(false);
+        mBindView.recyclerList.setNoMoreData(false);
         mPresenter.loadSecurityLicense(false);
     }
 

@@ -124,7 +124,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         if (list != null && list.size() > 0) {
             historyList.addAll(list);
         }
-        ((ScrollListBinding) mBindView).list.setLayoutManager(new AutoLineFeedLayoutManager2(1) {
+        mBindView.list.setLayoutManager(new AutoLineFeedLayoutManager2(1) {
             @Override
             protected void onRowsLaid(int rows, int itemCount) {
                 //页面显示可见的项数
@@ -138,8 +138,8 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         });
         // The list and its decoration survive re-initialisation, so this check stops spacing from
         // stacking up.
-        if (((ScrollListBinding) mBindView).list.getItemDecorationCount() == 0) {
-            ((ScrollListBinding) mBindView).list.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 5f, 5f, -1));
+        if (mBindView.list.getItemDecorationCount() == 0) {
+            mBindView.list.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 5f, 5f, -1));
         }
         historyAdapter = new HeaderRecyclerAdapter<CacheBrowseInfo>(getContext(), historyList) {
             @Override
@@ -160,20 +160,20 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 HomeSearchFragment2.this.listener.onKeywordSelected(item.getName());
             }
         };
-        ((ScrollListBinding) mBindView).list.setAdapter(historyAdapter);
-        ((ScrollListBinding) mBindView).infoLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.list.setAdapter(historyAdapter);
+        mBindView.infoLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void updateTabColors(int type) {
-        ((ScrollListBinding) mBindView).rightActionText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getSelectedProjectTypes()) && type != 1 ? R.color.color333
+        mBindView.rightActionText.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getSelectedProjectTypes()) && type != 1 ? R.color.color333
                 : R.color.colorPrimary));
-        TextFormatUtils.setCompoundDrawable(((ScrollListBinding) mBindView).rightActionText, type == 1 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
-        ((ScrollListBinding) mBindView).exceptionActionMessage.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getSelectedPurposes()) && type != 2 ? R.color.color333
+        TextFormatUtils.setCompoundDrawable(mBindView.rightActionText, type == 1 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
+        mBindView.exceptionActionMessage.setTextColor(ResourceUtils.getColor(TextUtils.isEmpty(getSelectedPurposes()) && type != 2 ? R.color.color333
                 : R.color.colorPrimary));
-        TextFormatUtils.setCompoundDrawable(((ScrollListBinding) mBindView).exceptionActionMessage, type == 2 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
-        ((ScrollListBinding) mBindView).leftActionText.setTextColor(ResourceUtils.getColor(!TextUtils.isEmpty(getParticipatingUnits()) || type == 3 ? R.color.colorPrimary
+        TextFormatUtils.setCompoundDrawable(mBindView.exceptionActionMessage, type == 2 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
+        mBindView.leftActionText.setTextColor(ResourceUtils.getColor(!TextUtils.isEmpty(getParticipatingUnits()) || type == 3 ? R.color.colorPrimary
                 : R.color.color333));
-        TextFormatUtils.setCompoundDrawable(((ScrollListBinding) mBindView).leftActionText, type == 3 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
+        TextFormatUtils.setCompoundDrawable(mBindView.leftActionText, type == 3 ? R.drawable.icon_transparent_up : R.drawable.icon_transparent_down, 3);
     }
 
     private void initHotList() {
@@ -200,8 +200,8 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 openProjectDetail(-1, bean.getId(), bean.getProjectName(), true);
             }
         };
-        ((ScrollListBinding) mBindView).commonList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ScrollListBinding) mBindView).commonList.setAdapter(hotAdapter);
+        mBindView.commonList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.commonList.setAdapter(hotAdapter);
     }
 
     /**
@@ -294,7 +294,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 }
             };
         }
-        searchInputPopup.showAt(((ScrollListBinding) mBindView).comment, getContext(), R.layout.siku_participating_units_search_layout);
+        searchInputPopup.showAt(mBindView.comment, getContext(), R.layout.siku_participating_units_search_layout);
     }
 
     /**
@@ -361,7 +361,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 }
             };
         }
-        optionPickerPopup.showDropDown(((ScrollListBinding) mBindView).comment, flag, getContext(), options, true);
+        optionPickerPopup.showDropDown(mBindView.comment, flag, getContext(), options, true);
     }
 
     //初始化记录列表
@@ -392,12 +392,12 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 }
             }
         };
-        ((ScrollListBinding) mBindView).recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ScrollListBinding) mBindView).recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        ((ScrollListBinding) mBindView).recyclerLayout.setAdapter(projectAdapter);
-        ((ScrollListBinding) mBindView).recyclerLayout.initStateView();
-        ((ScrollListBinding) mBindView).recyclerLayout.setErrorViewBackgroundColor(R.color.rFCFCFD);
-        ((ScrollListBinding) mBindView).recyclerLayout.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerLayout.setAdapter(projectAdapter);
+        mBindView.recyclerLayout.initStateView();
+        mBindView.recyclerLayout.setErrorViewBackgroundColor(R.color.rFCFCFD);
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
     }
 
     private void initBrowseList() {
@@ -425,9 +425,9 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 openProjectDetail(-1, item.getStrId(), item.getName(), false);
             }
         };
-        ((ScrollListBinding) mBindView).imgList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ScrollListBinding) mBindView).imgList.setAdapter(browseAdapter);
-        ((ScrollListBinding) mBindView).exceptionLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.imgList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.imgList.setAdapter(browseAdapter);
+        mBindView.exceptionLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -478,7 +478,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             } else {
                 showToast(info.getMsg());
             }
-            ((ScrollListBinding) mBindView).address.setVisibility(hotList.size() > 0 ? View.VISIBLE : View.GONE);
+            mBindView.address.setVisibility(hotList.size() > 0 ? View.VISIBLE : View.GONE);
             if (hotAdapter != null) {
                 hotAdapter.notifyDataSetChanged();
             }
@@ -636,31 +636,31 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
 
     @Override
     public void initView() {
-        ((ScrollListBinding) mBindView).recyclerLayout.setOnRefreshListener(this);
-        ((ScrollListBinding) mBindView).recyclerLayout.setOnLoadMoreListener(this);
-        ((ScrollListBinding) mBindView).recyclerLayout.setEnableRefresh(true);
-        ((ScrollListBinding) mBindView).recyclerLayout.setEnableLoadMore(true);
-        ((ScrollListBinding) mBindView).recyclerLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setEnableRefresh(true);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
     }
 
     @Override
     protected void initData() {
-        ((ScrollListBinding) mBindView).contentView.setLoadingViewBackground(R.color.rFCFCFD);
-        ((ScrollListBinding) mBindView).contentView.setErrorViewBackground(R.color.rFCFCFD);
-        ((ScrollListBinding) mBindView).contentView.setEmptyViewBackground(R.color.rFCFCFD);
-        ((ScrollListBinding) mBindView).addressLayout.setOnClickListener(this);
-        ((ScrollListBinding) mBindView).mShareImageView.setOnClickListener(this);
+        mBindView.contentView.setLoadingViewBackground(R.color.rFCFCFD);
+        mBindView.contentView.setErrorViewBackground(R.color.rFCFCFD);
+        mBindView.contentView.setEmptyViewBackground(R.color.rFCFCFD);
+        mBindView.addressLayout.setOnClickListener(this);
+        mBindView.mShareImageView.setOnClickListener(this);
         initRecentSearchList();
-        ((ScrollListBinding) mBindView).backIcon.setOnClickListener(this);
+        mBindView.backIcon.setOnClickListener(this);
         initBrowseList();
         initHotList();
-        ((ScrollListBinding) mBindView).action.setOnClickListener(this);
-        ((ScrollListBinding) mBindView).infoLayout.setOnClickListener(this);
-        ((ScrollListBinding) mBindView).commentLayout.setOnClickListener(this);
-        ((ScrollListBinding) mBindView).descLayout.setOnClickListener(this);
-        ((ScrollListBinding) mBindView).getRoot().findViewById(R.id.resourceIdRf).setOnClickListener(this);
-        ((ScrollListBinding) mBindView).recyclerLayout.setLoadingViewBackground(R.color.rFCFCFD);
-        ((ScrollListBinding) mBindView).recyclerLayout.setBackground(ResourceUtils.getDrawable(R.color.pageBackground));
+        mBindView.action.setOnClickListener(this);
+        mBindView.infoLayout.setOnClickListener(this);
+        mBindView.commentLayout.setOnClickListener(this);
+        mBindView.descLayout.setOnClickListener(this);
+        mBindView.getRoot().findViewById(R.id.resourceIdRf).setOnClickListener(this);
+        mBindView.recyclerLayout.setLoadingViewBackground(R.color.rFCFCFD);
+        mBindView.recyclerLayout.setBackground(ResourceUtils.getDrawable(R.color.pageBackground));
         initResultList();
         // Starts in the pre-search view. This needs the result list to be set up first.
         setKeyword("");
@@ -706,7 +706,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         } else {
             pageIndex = 1;
             showResultCount(0);
-            ((ScrollListBinding) mBindView).recyclerLayout.setStateType(StateType.FIRST);
+            mBindView.recyclerLayout.setStateType(StateType.FIRST);
             mPresenter.fetchSikuProjects();
         }
     }
@@ -872,7 +872,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
     @SuppressLint("NotifyDataSetChanged")
     public void onSearchResult(SikuyipingtaiOptionResultsInfo info) {
         try {
-            ((ScrollListBinding) mBindView).recyclerLayout.finishLoading();
+            mBindView.recyclerLayout.finishLoading();
             // Only the first page replaces the list. Later pages append to it.
             if (getPageIndex() == 1) {
                 projectList.clear();
@@ -893,14 +893,14 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 }
             }
             int len = projectList.size();
-            ((ScrollListBinding) mBindView).recyclerLayout.updateLoadState(size < getPageSize(), true, len >= getPageSize());
-            ((ScrollListBinding) mBindView).recyclerLayout.setStateType(len == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerLayout.updateLoadState(size < getPageSize(), true, len >= getPageSize());
+            mBindView.recyclerLayout.setStateType(len == 0 ? StateType.EMPTY : StateType.NORMAL);
             appendPermissionItem(len);
             if (projectAdapter != null) {
                 projectAdapter.notifyDataSetChanged();
             }
             if (getPageIndex() == 1) {
-                ((ScrollListBinding) mBindView).recyclerLayout.scrollToPosition(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
             CrashReporter.reportException("首页搜索-四库业绩-数据回调", e);
@@ -916,7 +916,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
     @Override
     public void onPermissionResult(PermissionSikuProjectSearchInfo permissionInfo, int flag) {
         try {
-            ((ScrollListBinding) mBindView).recyclerLayout.finishLoading();
+            mBindView.recyclerLayout.finishLoading();
             if (ResponseCodeUtil.isSuccessOrPending(permissionInfo.getCode())) {
                 PermissionSikuProjectSearchInfo.DataBean permissionBean = permissionInfo.getData();
                 if (permissionBean != null) {
@@ -949,7 +949,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
          * 筛选项已加载则直接显示，否则继续加载推荐列表
          */
         if (optionsLoaded) {
-            ((ScrollListBinding) mBindView).contentView.setStateType(StateType.NORMAL);
+            mBindView.contentView.setStateType(StateType.NORMAL);
         } else {
             mPresenter.loadSkyHotList();
         }
@@ -972,22 +972,22 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         bean.setPermissionTrigger(permissionTrigger);
         bean.setPermissionDescribe(permissionDescribe);
         projectList.add(bean);
-        ((ScrollListBinding) mBindView).recyclerLayout.setNoMoreData(false, false);
-        ((ScrollListBinding) mBindView).recyclerLayout.setEnableLoadMore(false);
+        mBindView.recyclerLayout.setNoMoreData(false, false);
+        mBindView.recyclerLayout.setEnableLoadMore(false);
     }
 
     @Override
     public void loadError(Object info) {
         super.loadError(info);
         showResultCount(0);
-        ((ScrollListBinding) mBindView).recyclerLayout.finishLoading();
-        ((ScrollListBinding) mBindView).recyclerLayout.showErrorView(info, this::onRetryClick);
+        mBindView.recyclerLayout.finishLoading();
+        mBindView.recyclerLayout.showErrorView(info, this::onRetryClick);
     }
 
     private void loadData(int flag) {
         pageIndex = 1;
         showResultCount(0);
-        ((ScrollListBinding) mBindView).contentView.showLoading(null, true);
+        mBindView.contentView.showLoading(null, true);
         // The flag is passed through and comes back in onPermissionResult, where it decides
         // whether a search follows.
         mPresenter.loadPermissionPage(flag);
@@ -1000,7 +1000,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         // Resets the no-more-data state so paging can start again. It leaves the permission data
         // as it is.
         pageIndex = 1;
-        ((ScrollListBinding) mBindView).recyclerLayout.setNoMoreData(false, true);
+        mBindView.recyclerLayout.setNoMoreData(false, true);
         mPresenter.fetchSikuProjects();
     }
 
@@ -1012,8 +1012,8 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
     private void toggleEmptyView(boolean isEmpty) {
         try {
             if (mBindView == null) return;
-            ((ScrollListBinding) mBindView).scrollView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-            ((ScrollListBinding) mBindView).recyclerLayout.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
+            mBindView.scrollView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            mBindView.recyclerLayout.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             CrashReporter.reportException("首页搜索企业列表", e);
         }
@@ -1061,10 +1061,10 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
                 }
             }
             optionsLoaded = true;
-            ((ScrollListBinding) mBindView).contentView.setStateType(StateType.NORMAL);
+            mBindView.contentView.setStateType(StateType.NORMAL);
         } else {
             showToast(selectListResult.getMsg());
-            ((ScrollListBinding) mBindView).contentView.setStateType(StateType.NORMAL);
+            mBindView.contentView.setStateType(StateType.NORMAL);
         }
     }
 
@@ -1085,7 +1085,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             historyAdapter.setFixedItemCount(-1);
             historyAdapter.notifyDataSetChanged();
         }
-        ((ScrollListBinding) mBindView).infoLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.infoLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     public void reloadPendingSearch() {
@@ -1113,7 +1113,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         if (browseAdapter != null) {
             browseAdapter.notifyDataSetChanged();
         }
-        ((ScrollListBinding) mBindView).exceptionLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.exceptionLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -1127,7 +1127,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             historyAdapter.setFixedItemCount(-1);
             historyAdapter.notifyDataSetChanged();
         }
-        ((ScrollListBinding) mBindView).infoLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.infoLayout.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
         // After clearing, the toggle returns to the cut-down mode.
         gridMode = false;
     }
@@ -1135,7 +1135,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
     private void showResultCount(int num) {
         // Gray for zero results, blue otherwise, inside an HTML font tag.
         String color = num <= 0 ? "#999999" : "#0081FF";
-        ((ScrollListBinding) mBindView).exceptionMessage.setText(Html.fromHtml("搜索到 <font color='" + color + "'>" + num + "</font> 条相关数据"));
+        mBindView.exceptionMessage.setText(Html.fromHtml("搜索到 <font color='" + color + "'>" + num + "</font> 条相关数据"));
     }
 
     /**
@@ -1156,7 +1156,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         if (browseAdapter != null) {
             browseAdapter.notifyDataSetChanged();
         }
-        ((ScrollListBinding) mBindView).exceptionLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
+        mBindView.exceptionLayout.setVisibility(browseList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void openMemberCenter() {
@@ -1370,8 +1370,8 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
 
     @SuppressLint("NotifyDataSetChanged")
     private void updateFilterIcon(boolean notifyChanged, boolean flag) {
-        ((ScrollListBinding) mBindView).mMoreImageView.setImageResource(flag ? R.drawable.icon_k4_enable : R.drawable.icon_k4_selected);
-        ((ScrollListBinding) mBindView).addressLayout.setVisibility(rowCount == 1 ? View.INVISIBLE : View.VISIBLE);
+        mBindView.mMoreImageView.setImageResource(flag ? R.drawable.icon_k4_enable : R.drawable.icon_k4_selected);
+        mBindView.addressLayout.setVisibility(rowCount == 1 ? View.INVISIBLE : View.VISIBLE);
         if (historyAdapter != null) {
             // Grid mode shows every record (-1). Otherwise the list is cut to the count that fit
             // in the measured rows.
