@@ -520,7 +520,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 list.add(new BaseMultipleChoiceInfo(-1, TextUtils.isEmpty(areas) ? "全国" : areas));
                 bean.setLabelList(list);
             }
-            RecyclerView labelList = (RecyclerView) holder.getView(R.id.rv_labels);
+            RecyclerView labelList = holder.getView(R.id.rv_labels);
             labelList.setNestedScrollingEnabled(false);
             List<BaseMultipleChoiceInfo> list = bean.getLabelList();
             if (list != null && list.size() > 0) {
@@ -587,7 +587,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 }
                 bean.setFieldsList(infoList);
             }
-            RecyclerView fieldsList = (RecyclerView) holder.getView(R.id.rv_fields);
+            RecyclerView fieldsList = holder.getView(R.id.rv_fields);
             fieldsList.setNestedScrollingEnabled(false);
             List<SubscribeListFieldsInfo> fields = bean.getFieldsList();
             if (fields != null && fields.size() > 0) {
@@ -650,7 +650,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean parent, BaseMultipleChoiceInfo bean, int position) {
                     //【1】数据渲染
-                    TextShape shapeButton = (TextShape) holder.getView(R.id.tv_name);
+                    TextShape shapeButton = holder.getView(R.id.tv_name);
                     shapeButton.setText(TextUtils.isEmpty(bean.getName()) ? "" : Html.fromHtml(bean.getName()));
                     // Id -1 marks the area tag built in bindSubscribeItem. Every other tag uses
                     // the regular colours.
@@ -755,9 +755,9 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 // The inner list is filled only after the card's data has arrived.
                 if (list != null) initProjectRankList(bean.getOrder(), rankingList, bean.getList());
                 //表格选项卡切换：type：描述（1：施工，2：监理，3：勘察设计）
-                TextShape tabTypeOne = (TextShape) holder.getView(R.id.tv_tab_construction);
-                TextShape tabTypeTwo = (TextShape) holder.getView(R.id.tv_tab_supervision);
-                TextShape tabTypeThree = (TextShape) holder.getView(R.id.tv_tab_survey_design);
+                TextShape tabTypeOne = holder.getView(R.id.tv_tab_construction);
+                TextShape tabTypeTwo = holder.getView(R.id.tv_tab_supervision);
+                TextShape tabTypeThree = holder.getView(R.id.tv_tab_survey_design);
                 // The selected tab (1, 2 or 3) gets white bold text on the primary colour. The
                 // other tabs get normal text on white.
                 tabTypeOne.setTextColor(ResourceUtils.getColor(bean.getSelectTenderType() == 1 ? R.color.white : R.color.tab_text_normal));
@@ -924,7 +924,7 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
             @Override
             public void convert(RecyclerViewHolder holder, boolean parent, HomeMenuInfo.DataBean.ListBean bean, int position) {
                 //【1】数据渲染
-                AppCompatImageView iconImage = (AppCompatImageView) holder.getView(R.id.iv_icon);
+                AppCompatImageView iconImage = holder.getView(R.id.iv_icon);
                 GlideUtil.loadSvgIcon(iconImage, bean.getSvgIcon(), R.drawable.ic_menu_default, R.drawable.ic_menu_default);//通过svg链接加载图标
                 holder.setText3(R.id.tv_name, bean.getWords());
 

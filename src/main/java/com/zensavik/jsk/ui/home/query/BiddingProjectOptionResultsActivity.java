@@ -495,7 +495,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
             }
             item.setLabelList(labelList);
         }
-        final NoTouchScrollRecyclerView labelRecycler = (NoTouchScrollRecyclerView) holder.getView(R.id.rv_label_list);
+        final NoTouchScrollRecyclerView labelRecycler = holder.getView(R.id.rv_label_list);
         List<BaseMultipleChoiceInfo> finalLabelList = labelList;
         if (finalLabelList != null && finalLabelList.size() > 0) {
             labelRecycler.setVisibility(View.VISIBLE);
@@ -551,7 +551,7 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
         recyclerLabelList.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(this.getContext(), labelList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isCheck, BaseMultipleChoiceInfo item, int position) {
-                TextShape textShape = (TextShape) holder.getView(R.id.tv_label_name);
+                TextShape textShape = holder.getView(R.id.tv_label_name);
                 textShape.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                 int bgColor = R.color.color_label_bg;
                 int textColor = R.color.color_label_text;

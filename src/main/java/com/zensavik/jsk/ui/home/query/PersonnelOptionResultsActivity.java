@@ -160,7 +160,7 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
     }
 
     private void bindResultItem(RecyclerViewHolder holder, CommonSearchPersonnelInfo.DataBean.ListBean bean) {
-        TextShape textShape = (TextShape) holder.getView(R.id.tv_surname);
+        TextShape textShape = holder.getView(R.id.tv_surname);
         textShape.setSolidColor(ResourceUtils.getColor(bean.getBgColorId()));
 
         // The surname is taken once from the first character of the name and cached on the bean
@@ -182,7 +182,7 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
                 TextUtils.isEmpty(bean.getIdCardNo()) && TextUtils.isEmpty(bean.getDomicile()) ? View.GONE : View.VISIBLE);
 
         // 注册类别label
-        RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.rv_labels);
+        RecyclerView mRecyclerView = holder.getView(R.id.rv_labels);
         // 获取标签
         List<CommonSearchPersonnelInfo.DataBean.ListBean.RegisterLabelBean> dataList = bean.getShortCertLabel();
         if (dataList != null && dataList.size() > 0) {
@@ -244,7 +244,7 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeaderItem,
                                 CommonSearchPersonnelInfo.DataBean.ListBean.RegisterLabelBean result, int position) {
-                TextShape textShape = (TextShape) holder.getView(R.id.tv_name);
+                TextShape textShape = holder.getView(R.id.tv_name);
                 textShape.setText(TextUtils.isEmpty(result.getLabel()) ? "" : Html.fromHtml(result.getLabel()));
                 textShape.setSolidColor(ResourceUtils.getColor(R.color.color_label_bg));
                 textShape.setTextColor(ResourceUtils.getColor(R.color.color_label_text));

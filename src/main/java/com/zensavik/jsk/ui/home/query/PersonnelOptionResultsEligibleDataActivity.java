@@ -232,7 +232,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
             }
             item.setLabelList(stringList);
         }
-        RecyclerView recyclerView = (RecyclerView) itemView.getView(R.id.recycler_item_person_achieve_labels);
+        RecyclerView recyclerView = itemView.getView(R.id.recycler_item_person_achieve_labels);
         List<BaseMultipleChoiceInfo> dealMode = item.getLabelList();
         if (dealMode != null && dealMode.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
             item.setLabelList(stringList);
         }
         // 标签
-        RecyclerView recyclerView = (RecyclerView) itemView.getView(R.id.recycler_item_person_achieve_labels);
+        RecyclerView recyclerView = itemView.getView(R.id.recycler_item_person_achieve_labels);
         List<BaseMultipleChoiceInfo> dealMode = item.getLabelList();
         if (dealMode != null && dealMode.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);

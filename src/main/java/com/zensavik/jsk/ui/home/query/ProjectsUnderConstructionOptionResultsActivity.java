@@ -269,7 +269,7 @@ public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity
         if (data.getBgColorId() == 0) {
             data.setBgColorId(TextFormatUtils.nextBgColorId());
         }
-        TextShape view_bg = (TextShape) holder.getView(ResourceIds.Ids.tv_name_avatar);
+        TextShape view_bg = holder.getView(ResourceIds.Ids.tv_name_avatar);
         view_bg.setSolidColor(ResourceUtils.getColor(data.getBgColorId()));
         if (!TextUtils.isEmpty(data.getName())) {
             view_bg.setVisibility(View.VISIBLE);

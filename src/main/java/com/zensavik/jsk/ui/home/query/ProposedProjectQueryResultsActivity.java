@@ -560,7 +560,7 @@ public class ProposedProjectQueryResultsActivity extends BaseActivity<RecyclerPa
             }
             item.setLabelList(labelList);
         }
-        NoTouchScrollRecyclerView label_recycler = (NoTouchScrollRecyclerView) holder.getView(R.id.label_recycler);
+        NoTouchScrollRecyclerView label_recycler = holder.getView(R.id.label_recycler);
         List<BaseMultipleChoiceInfo> selected_label_data = item.getLabelList();
         if (selected_label_data != null && selected_label_data.size() > 0) {
             label_recycler.setVisibility(View.VISIBLE);
@@ -659,7 +659,7 @@ public class ProposedProjectQueryResultsActivity extends BaseActivity<RecyclerPa
                  */
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean isItem, BaseMultipleChoiceInfo item, int adapterPosition) {
-                    TextShape view = (TextShape) holder.getView(R.id.label_text);
+                    TextShape view = holder.getView(R.id.label_text);
                     view.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                     // An id of -1 picks the domicile colours for both the background and the text.
                     // Every other id uses the default colours.

@@ -312,7 +312,7 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
      * 填充列表项数据
      */
     private void bindItem(RecyclerViewHolder holder, QueryCertificateBecomeDueInfo.DataBean.ListBean model) {
-        TextShape textView = (TextShape) holder.getView(R.id.tv_surname);
+        TextShape textView = holder.getView(R.id.tv_surname);
         textView.setSolidColor(ResourceUtils.getColor(model.getBgColorId()));
         if (TextUtils.isEmpty(model.getSurname())) {
             // The initial is cached back into the model so rebinding does not recompute it. An
@@ -333,7 +333,7 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
             // More than three registers shows the "more" link. The inline list is capped at three
             // in setupRegisterRecycler, so 5 registers show 3 inline and all 5 in the dialog.
             holder.setViewVisibility(R.id.tv_more_registers, size <= 3 ? View.GONE : View.VISIBLE);
-            RecyclerView view = (RecyclerView) holder.getView(R.id.rv_registers);
+            RecyclerView view = holder.getView(R.id.rv_registers);
             setupRegisterRecycler(view, registers);
             if (size > 3) {
                 // With three or fewer registers the link is hidden, so a listener left from a
@@ -517,7 +517,7 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
                         }
                     }
                     holder.setTextOrDash(R.id.tv_name, item.getCertificateName());
-                    TextShape view = (TextShape) holder.getView(R.id.tv_valid_day);
+                    TextShape view = holder.getView(R.id.tv_valid_day);
                     // Zero or negative days count as expired. A value of 30 shows as "30天后到期" with
                     // the valid colours.
                     view.setText(item.getValidDay() <= 0 ? "已到期" : item.getValidDay() + "天后到期");
@@ -563,7 +563,7 @@ public class QueryCertificateBecomeDueResultsActivity extends BaseActivity<Recyc
                     }
 
                     holder.setTextOrDash(R.id.tv_name, item.getCertificateName());
-                    TextShape view = (TextShape) holder.getView(R.id.tv_valid_day);
+                    TextShape view = holder.getView(R.id.tv_valid_day);
                     view.setText(item.getValidDay() <= 0 ? "已到期" : item.getValidDay() + "天后到期");
                     view.setSolidColor(ResourceUtils.getColor(item.getValidDay() <= 0 ? R.color.color_expired_bg : R.color.color_valid_bg));
                     view.setTextColor(ResourceUtils.getColor(item.getValidDay() <= 0 ? R.color.color_expired_text : R.color.color_valid_text));

@@ -947,14 +947,14 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void convert(RecyclerViewHolder holder, boolean hasHeader, CompanyPersonnelMultiGroupSelectionInfo item, int position) {
-                RecyclerView certList = (RecyclerView) holder.getView(R.id.rv_certificates);
+                RecyclerView certList = holder.getView(R.id.rv_certificates);
                 setupCertificateList(certList, item.getList(), position);
                 holder.setViewVisibility(R.id.ll_cert_relation, (item.getList() != null && item.getList().size() >= 2) ? View.VISIBLE : View.GONE);
                 // A group with at most one certificate has its relation forced back to AND, which
                 // matches the hidden relation row.
                 if ((item.getList() != null) && (item.getList().size() <= 1)) item.setRelation(true);
-                TextView relationAnd = (TextView) holder.getView(R.id.tv_relation_and);
-                TextView relationOr = (TextView) holder.getView(R.id.tv_relation_or);
+                TextView relationAnd = holder.getView(R.id.tv_relation_and);
+                TextView relationOr = holder.getView(R.id.tv_relation_or);
                 TextFormatUtils.setCompoundDrawable(item.isRelation() ? relationAnd : relationOr, R.drawable.ic_radio_checked, 1);
                 TextFormatUtils.setCompoundDrawable(item.isRelation() ? relationOr : relationAnd, R.drawable.ic_radio_unchecked, 1);
 
@@ -1574,7 +1574,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
             // bar.
             view.findViewById(com.zensavik.common.R.id.ll_picker_root).setPadding(0, 0, 0, ScreenUtil.getNavigationBarHeight());
             ((TextView) view.findViewById(R.id.tv_title)).setText(title);
-            TextView confirm = (TextView) view.findViewById(R.id.tv_confirm);
+            TextView confirm = view.findViewById(R.id.tv_confirm);
             confirm.setText("确定");
             confirm.setOnClickListener(v -> confirmTimePicker(v));
             view.findViewById(R.id.tv_cancel).setOnClickListener(v -> cancelTimePicker(v));

@@ -171,7 +171,7 @@ public class SearchPagingSingleChoiceComponentDialog extends BaseActivity<EditRe
                 // The first row has no divider above it.
                 holder.setViewVisibility(com.zensavik.common.R.id.v_divider, position == 0 ? View.GONE : View.VISIBLE);
 
-                TextView textView = (TextView) holder.getView(com.zensavik.common.R.id.tv_name);
+                TextView textView = holder.getView(com.zensavik.common.R.id.tv_name);
                 textView.setText(data);
 
                 boolean selected = isSelected(data);

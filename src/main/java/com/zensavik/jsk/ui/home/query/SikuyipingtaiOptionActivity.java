@@ -520,7 +520,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     holder.setVisibility(R.id.top_check_8, View.INVISIBLE);
                     holder.setVisibility(R.id.bottom_check_8, View.INVISIBLE);
                     holder.setText(R.id.check_8_tip, "四库官网的竣工验收备案分为：“竣工验收”、“竣工备案”两个节点");
-                    RecyclerView checkRecyclerView = (RecyclerView) holder.getView(R.id.rv_bottom_choice);
+                    RecyclerView checkRecyclerView = holder.getView(R.id.rv_bottom_choice);
                     SikuyipingtaiOptionActivity.setupStatusList(SikuyipingtaiOptionActivity.this, checkRecyclerView);
                 } else {
                     SikuyipingtaiOptionActivity.bindChoiceItem(SikuyipingtaiOptionActivity.this, holder, data, v -> {
@@ -569,7 +569,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean itemMultiChoice, final BaseMultipleChoiceInfo data, final int position) {
-                    TextShape tvName = (TextShape) holder.getView(R.id.tvName);
+                    TextShape tvName = holder.getView(R.id.tvName);
                     tvName.setText(data.getName());
                     // A row is highlighted when getAreaMode equals its position. Solid, stroke and
                     // text colors all follow the same test.
@@ -708,7 +708,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean isSelect, BaseMultipleChoiceInfo item, int position) {
-                    TextShape block = (TextShape) holder.getView(ResourceIds.Id.tvContent);
+                    TextShape block = holder.getView(ResourceIds.Id.tvContent);
                     block.setText(item.getName());
 
                     // 只调用一次getLevelMode判断是否为当前选中项
@@ -779,7 +779,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 holder.setViewVisibility(ResourceIds.Id.ivSelectedMark, 4);
 
                 // 设置布局块的背景颜色及描边颜色
-                RelativeLayoutShape block = (RelativeLayoutShape) holder.getView(ResourceIds.Id.rlOptionContainer);
+                RelativeLayoutShape block = holder.getView(ResourceIds.Id.rlOptionContainer);
                 // Fill and stroke both depend on whether this row is the one selected index, so
                 // exactly one row is highlighted.
                 block.setSolidColor(ResourceUtils.getColor(getSortMode(SikuyipingtaiOptionActivity.this) == position ? ResourceIds.Color.colorPrimaryLight : ResourceIds.Color.colorOptionBackground));
@@ -1216,7 +1216,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     holder.setViewVisibility(ResourceIds.Ids2.resourceIdTopRowTwo, View.INVISIBLE);
                     holder.setViewVisibility(ResourceIds.Ids2.resourceIdTypeHint, View.VISIBLE);
                     holder.setText3(ResourceIds.Ids2.resourceIdTypeHintText, "四库官网的竣工验收备案分为：“竣工验收”、“竣工备案”两个节点");
-                    RecyclerView recyclerView = (RecyclerView) holder.getView(ResourceIds.Ids2.resourceIdTypeHintList);
+                    RecyclerView recyclerView = holder.getView(ResourceIds.Ids2.resourceIdTypeHintList);
                     refreshRecyclerView(SikuyipingtaiOptionActivity.this, recyclerView);
                 } else {
                     bindChoiceItem(SikuyipingtaiOptionActivity.this, holder, info, v -> onItemClick(info, v));
@@ -1323,7 +1323,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     boolean isEmpty = TextUtils.isEmpty(info.getStartDate()) && TextUtils.isEmpty(info.getEndDate());
                     holder.setViewVisibility(ResourceIds.Ids2.resourceIdDateRow, isEmpty && !hasTimeRange() ? View.GONE : View.VISIBLE);
                     holder.setViewVisibility(ResourceIds.Ids2.resourceIdPublishToggle, isEmpty ? View.GONE : View.VISIBLE);
-                    AppCompatTextView textView = (AppCompatTextView) holder.getView(ResourceIds.Ids2.resourceIdPublishToggle);
+                    AppCompatTextView textView = holder.getView(ResourceIds.Ids2.resourceIdPublishToggle);
                     TextFormatUtils.setCompoundDrawable(textView, info.isUnpublished() ? ResourceIds.DrawableIds2.drawableUnpublished : ResourceIds.DrawableIds2.drawableUnselected, 1);
                     textView.setOnClickListener(v -> toggleUnpublished(info, position, v));
                 }
@@ -1452,7 +1452,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         holder.setText3(ResourceIds.Ids2.resourceIdChoiceText, info.getName());
         holder.setTextColor2(ResourceIds.Ids2.resourceIdChoiceText, info.isSelect() ? ResourceIds.Ids.colorSelectedText : ResourceIds.Ids.colorNormalText);
         holder.setViewVisibility(ResourceIds.Ids2.resourceIdChoiceCheck, info.isSelect() ? View.VISIBLE : View.INVISIBLE);
-        RelativeLayoutShape frameLayout = (RelativeLayoutShape) holder.getView(ResourceIds.Ids2.resourceIdChoiceShape);
+        RelativeLayoutShape frameLayout = holder.getView(ResourceIds.Ids2.resourceIdChoiceShape);
         frameLayout.setSolidColor(ResourceUtils.getColor(info.isSelect() ? ResourceIds.Ids.colorSelectedBackground : ResourceIds.Ids.colorNormalBackground));
         frameLayout.setStrokeColor(ResourceUtils.getColor(info.isSelect() ? ResourceIds.Ids.colorSelectedText : ResourceIds.Ids.colorNormalBackground));
         if (listener != null) {
@@ -3702,7 +3702,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                     holder.setViewVisibility(R.id.placeholder_start, View.INVISIBLE);
                     holder.setViewVisibility(R.id.placeholder_end, View.INVISIBLE);
                     holder.setText3(R.id.tv_completion_tip, "四库官网的竣工验收备案分为：“竣工验收”、“竣工备案”两个节点");
-                    RecyclerView recyclerView = ((RecyclerView) holder.getView(R.id.rv_completion_type));
+                    RecyclerView recyclerView = holder.getView(R.id.rv_completion_type);
                     setupAmountTagList(SikuyipingtaiOptionActivity.this, recyclerView);
                     return;
                 }
@@ -3784,7 +3784,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             amountAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), checkItems) {
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean isPlaying, BaseMultipleChoiceInfo item, int position) {
-                    TextShape box = (TextShape) holder.getView(R.id.ts_completion_tag);
+                    TextShape box = holder.getView(R.id.ts_completion_tag);
                     // Line breaks are removed so each tag shows its label on one line.
                     box.setText(item.getName().replace("\n", ""));
                     // Which sub-choice is highlighted comes from getContainMode compared with the
@@ -3893,7 +3893,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean isSelected, final BaseMultipleChoiceInfo item, final int position) {
-                    TextShape view = (TextShape) holder.getView(ResourceIds.Ids2.tvChoiceName);
+                    TextShape view = holder.getView(ResourceIds.Ids2.tvChoiceName);
                     view.setText(item.getName());
                     // Highlighting compares the position with getScaleMode instead of reading
                     // item.isSelect(). The select flags set in completionOptions do not affect
@@ -4048,7 +4048,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                             "四库官网的竣工验收备案分为："
                                     + "“竣工验收”、“竣工备案”"
                                     + "两个节点");
-                    RecyclerView recyclerView = (RecyclerView) holder.getView(ResourceIds.Ids2.rvNodes);
+                    RecyclerView recyclerView = holder.getView(ResourceIds.Ids2.rvNodes);
                     setupAcceptanceView(SikuyipingtaiOptionActivity.this, recyclerView);
                 } else {
                     bindChoiceItem(SikuyipingtaiOptionActivity.this, holder, entry, v -> toggleItem(entry, v));

@@ -337,7 +337,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
             info.setLabelList(resultsInfos);
         }
         // 标签数据
-        RecyclerView labelRecycler = (RecyclerView) holder.getView(Ids2.labelRecycler);
+        RecyclerView labelRecycler = holder.getView(Ids2.labelRecycler);
         List<BaseMultipleChoiceInfo> labels = info.getLabelList();
         if (labels != null && labels.size() > 0) {
             labelRecycler.setVisibility(View.VISIBLE);
@@ -367,7 +367,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
         // The plain-text form of the title is passed on, so HTML markup does not reach the next
         // page.
         String projectName = info.getTitle() != null ? info.getTitle().toString() : null;
-        RecyclerView recyclerView = (RecyclerView) holder.getView(Ids2.countRecycler);
+        RecyclerView recyclerView = holder.getView(Ids2.countRecycler);
         setupCountRecycler(recyclerView, info.getCountList(), pid, projectName);
         holder.setOnClick(Ids2.companyRow, v -> onCompanyClick(info, v));
         holder.setOnClick(Ids2.detailArea, v -> onProjectTitleClick(info, v));
@@ -420,7 +420,7 @@ public class SikuyipingtaiOptionResultsActivity extends BaseActivity<RelativeRec
 
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean payload, BaseMultipleChoiceInfo resultsInfo, int position) {
-                    TextShape labelView = (TextShape) holder.getView(Ids2.labelTagView);
+                    TextShape labelView = holder.getView(Ids2.labelTagView);
                     labelView.setText(TextUtils.isEmpty(resultsInfo.getName()) ? "" : Html.fromHtml(resultsInfo.getName()));
                     labelView.setSolidColor(ResourceUtils.getColor(resultsInfo.getId() == 3 ? Ids.highlightTagBgColor : Ids.normalTagBgColor));
                     labelView.setTextColor(ResourceUtils.getColor(resultsInfo.getId() == 3 ? Ids.highlightTagTextColor : Ids.normalTagTextColor));

@@ -428,7 +428,7 @@ public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<Text
             }
             item.setLabelList(labels);
         }
-        RecyclerView rvLabel = (RecyclerView) holder.getView(ResourceIds.Ids2.labelList);
+        RecyclerView rvLabel = holder.getView(ResourceIds.Ids2.labelList);
         List<BaseMultipleChoiceInfo> labelList = item.getLabelList();
         if (labelList == null || labelList.size() <= 0) {
             rvLabel.setVisibility(View.GONE);
@@ -513,7 +513,7 @@ public class ZhongBiaoAchievementOptionResultsActivity extends BaseActivity<Text
         rv.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), dataList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isFirst, BaseMultipleChoiceInfo item, int position) {
-                TextShape shape = (TextShape) holder.getView(ResourceIds.Ids2.labelText);
+                TextShape shape = holder.getView(ResourceIds.Ids2.labelText);
                 shape.setText(
                         TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName())
                 );

@@ -568,7 +568,7 @@ public class SelectSafetyPermitActivity extends BaseActivity<FlowTagBinding, Com
             @Override
             public void convert(RecyclerViewHolder holder, boolean lastItem, NewSelectCompanyInfo.DataBean.ListBean item, int position) {
 
-                final TextView tvType = (TextView) holder.getView(ResourceIds.Ids2.tvCompanyName);
+                final TextView tvType = holder.getView(ResourceIds.Ids2.tvCompanyName);
                 // The name may carry HTML markup. An empty or null value shows as "".
                 tvType.setText(TextUtils.isEmpty(item.getCompanyNameMarkedRed()) ? "" : Html.fromHtml(item.getCompanyNameMarkedRed()));
                 holder.setOnClick(ResourceIds.Ids2.tvCompanyName, view -> onCompanyNameClick(tvType, view));

@@ -274,9 +274,9 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
         quickEntryAdapter = new HeaderRecyclerAdapter<HomeSearchQuickEntranceInfo.DataBean>(mContext, quickEntryItems) {
             @Override
             public void convert(RecyclerViewHolder viewHolder, boolean checked, HomeSearchQuickEntranceInfo.DataBean data, int position) {
-                GradualChangeRelativeLayout container = (GradualChangeRelativeLayout) viewHolder.getView(R.id.rl_quick_entry);
+                GradualChangeRelativeLayout container = viewHolder.getView(R.id.rl_quick_entry);
                 container.a(R.color.quick_entry_bg_start, R.color.quick_entry_bg_end);
-                GradualChangeTextShape shape = (GradualChangeTextShape) viewHolder.getView(R.id.tv_code);
+                GradualChangeTextShape shape = viewHolder.getView(R.id.tv_code);
                 shape.e(GradientDrawable.Orientation.TOP_BOTTOM, R.color.quick_entry_code_bg_start, R.color.quick_entry_code_bg_end);
                 shape.setText(data.getCodeX());
                 TextFormatUtils.setGradientText(shape, R.color.quick_entry_code_text_start, R.color.quick_entry_code_text_end, 1);
@@ -343,7 +343,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
         recentSearchAdapter = new HeaderRecyclerAdapter<CacheBrowseInfo>(getContext(), recentSearchItems) {
             @Override
             public void convert(RecyclerViewHolder viewHolder, boolean checked, CacheBrowseInfo data, int position) {
-                TextShape text = (TextShape) viewHolder.getView(R.id.tv_name);
+                TextShape text = viewHolder.getView(R.id.tv_name);
                 text.setText(TextUtils.isEmpty(data.getName()) ? "" : Html.fromHtml(data.getName()));
                 text.setOnClickListener(v -> onSearchTermClick(data, v));
             }
@@ -408,7 +408,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
         hotSearchAdapter = new HeaderRecyclerAdapter<BiddingMarketHotSearchInfo.DataBean>(mContext, hotSearchItems) {
             @Override
             public void convert(RecyclerViewHolder viewHolder, boolean checked, BiddingMarketHotSearchInfo.DataBean data, int position) {
-                TextShape text = (TextShape) viewHolder.getView(R.id.tv_name);
+                TextShape text = viewHolder.getView(R.id.tv_name);
                 text.setText(TextUtils.isEmpty(data.getValue()) ? "" : Html.fromHtml(data.getValue()));
                 text.setOnClickListener(v -> onHotTermClick(data, v));
             }
@@ -508,7 +508,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
     }
 
     private void bindBiddingItem(RecyclerViewHolder viewHolder, CommonSearchBiddingInfo.DataBean.ListBean data) {
-        TextView title = (TextView) viewHolder.getView(R.id.tv_project_name);
+        TextView title = viewHolder.getView(R.id.tv_project_name);
         title.setText(TextUtils.isEmpty(data.getProjectName()) ? "-" : Html.fromHtml(data.getProjectName()));
         // Labels are built once and cached on the item, so later rebinds of the same row reuse
         // them. The ids select chip colours: 1 is stage, 2 is industry, -2 is manner and -1 is
@@ -531,7 +531,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
             data.setLabelList(labels);
         }
 
-        NoTouchScrollRecyclerView labelsView = (NoTouchScrollRecyclerView) viewHolder.getView(R.id.rv_labels);
+        NoTouchScrollRecyclerView labelsView = viewHolder.getView(R.id.rv_labels);
         List<BaseMultipleChoiceInfo> labels = data.getLabelList();
         if (labels != null && labels.size() > 0) {
             labelsView.setVisibility(View.VISIBLE);
@@ -571,7 +571,7 @@ public class HomeBiddingSearchFragment extends BaseFragment<FragmentRecyclerBind
         labelsView.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), labels) {
             @Override
             public void convert(RecyclerViewHolder viewHolder, boolean checked, BaseMultipleChoiceInfo data, int position) {
-                TextShape badge = (TextShape) viewHolder.getView(R.id.tv_name);
+                TextShape badge = viewHolder.getView(R.id.tv_name);
                 badge.setText(TextUtils.isEmpty(data.getName()) ? "" : Html.fromHtml(data.getName()));
                 int backgroundColor = R.color.label_bg_default;
                 int textColor = R.color.label_text_default;

@@ -105,11 +105,11 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
         quickEntranceAdapter = new HeaderRecyclerAdapter<HomeSearchQuickEntranceInfo.DataBean>(mContext, quickEntranceList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isSelected, HomeSearchQuickEntranceInfo.DataBean item, int position) {
-                GradualChangeRelativeLayout layout = (GradualChangeRelativeLayout) holder.getView(R.id.rl_quick_entrance);
+                GradualChangeRelativeLayout layout = holder.getView(R.id.rl_quick_entrance);
                 layout.setGradientColors(R.color.quick_entrance_bg_start, R.color.quick_entrance_bg_end);
 
 
-                GradualChangeTextShape gradualChangeTextShape = (GradualChangeTextShape) holder.getView(R.id.tv_quick_code);
+                GradualChangeTextShape gradualChangeTextShape = holder.getView(R.id.tv_quick_code);
                 gradualChangeTextShape.setGradientColors(GradientDrawable.Orientation.TOP_BOTTOM, R.color.quick_code_bg_start, R.color.quick_code_bg_end);
                 gradualChangeTextShape.setText(item.getCodeX());
                 TextFormatUtils.setGradientText(gradualChangeTextShape, R.color.quick_code_text_start, R.color.quick_code_text_end, 1);
@@ -164,12 +164,12 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
                 holder.setText3(R.id.tv_hot_company_name, item.getCompanyName());
 
 
-                RelativeLayoutShape layoutShape = (RelativeLayoutShape) holder.getView(R.id.rl_logo);
+                RelativeLayoutShape layoutShape = holder.getView(R.id.rl_logo);
                 boolean isShowStroke = TextUtils.isEmpty(item.getLogoUrl()) && TextUtils.isEmpty(item.getNameSimple());
                 layoutShape.setStrokeColor(ResourceUtils.getColor(isShowStroke ? R.color.logo_stroke_empty : R.color.logo_stroke));
                 GlideUtil.loadCompanyLogo((RadiuImageView) holder.getView(R.id.iv_logo), item.getLogoUrl());
 
-                TextShape textShape = (TextShape) holder.getView(R.id.tv_name_simple);
+                TextShape textShape = holder.getView(R.id.tv_name_simple);
                 textShape.setText(item.getNameSimpleLabel());
                 textShape.setSolidColor(ResourceUtils.getColor(item.getBgColorId()));
 
@@ -370,7 +370,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
         searchHistoryAdapter = new HeaderRecyclerAdapter<CacheBrowseInfo>(getContext(), searchHistoryList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isSelected, CacheBrowseInfo item, int position) {
-                TextShape textShape = (TextShape) holder.getView(R.id.tv_title);
+                TextShape textShape = holder.getView(R.id.tv_title);
                 textShape.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
 
 
@@ -575,7 +575,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
         }
 
 
-        NoTouchScrollRecyclerView labelRecyclerView = (NoTouchScrollRecyclerView) holder.getView(R.id.rv_labels);
+        NoTouchScrollRecyclerView labelRecyclerView = holder.getView(R.id.rv_labels);
         List<BaseMultipleChoiceInfo> labelList = item.getLabelList();
         if (labelList != null && labelList.size() > 0) {
             labelRecyclerView.setVisibility(View.VISIBLE);
@@ -584,7 +584,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
             labelRecyclerView.setVisibility(View.GONE);
         }
 
-        TextView name = (TextView) holder.getView(R.id.tv_company_name);
+        TextView name = holder.getView(R.id.tv_company_name);
         name.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
 
         // Stores the rendered text with the HTML markup stripped. openCompanyDetail records this
@@ -619,7 +619,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
         }
 
 
-        RelativeLayoutShape layoutShape = (RelativeLayoutShape) holder.getView(R.id.rl_logo);
+        RelativeLayoutShape layoutShape = holder.getView(R.id.rl_logo);
         // The grey stroke is used only when there is neither a logo URL nor a short name, i.e.
         // when the placeholder would otherwise be blank.
         boolean isShowStroke = TextUtils.isEmpty(item.getLogoUrl()) && TextUtils.isEmpty(item.getNameSimple());
@@ -627,7 +627,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
         layoutShape.setStrokeColor(ResourceUtils.getColor(isShowStroke ? R.color.logo_stroke_empty : R.color.logo_stroke));
         GlideUtil.loadCompanyLogo((RadiuImageView) holder.getView(R.id.iv_logo), item.getLogoUrl());
 
-        TextShape textShape = (TextShape) holder.getView(R.id.tv_name_simple);
+        TextShape textShape = holder.getView(R.id.tv_name_simple);
         textShape.setText(item.getNameSimpleLabel());
         textShape.setSolidColor(ResourceUtils.getColor(item.getBgColorId()));
 
@@ -669,7 +669,7 @@ public class HomeSearchFragment extends BaseFragment<ScrollableListBinding, Comp
             @Override
             public void convert(RecyclerViewHolder holder, boolean isSelected, BaseMultipleChoiceInfo item, int position) {
 
-                TextShape textShape = (TextShape) holder.getView(R.id.tv_title);
+                TextShape textShape = holder.getView(R.id.tv_title);
                 textShape.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
 
                 int bgColorId = R.color.label_bg;

@@ -144,7 +144,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
         historyAdapter = new HeaderRecyclerAdapter<CacheBrowseInfo>(getContext(), historyList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean selected, CacheBrowseInfo item, int position) {
-                TextShape view = (TextShape) holder.getView(R.id.textTitle);
+                TextShape view = holder.getView(R.id.textTitle);
                 view.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                 view.setOnClickListener(v -> onRecentItemClick(item, v));
             }
@@ -749,7 +749,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             }
             item.setLabelList(labels);
         }
-        RecyclerView list = (RecyclerView) holder.getView(R.id.listView);
+        RecyclerView list = holder.getView(R.id.listView);
         List<BaseMultipleChoiceInfo> labelList = item.getLabelList();
         if (labelList != null && labelList.size() > 0) {
             list.setVisibility(View.VISIBLE);
@@ -854,7 +854,7 @@ public class HomeSearchFragment2 extends BaseFragment<ScrollListBinding, SikuPro
             list.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), itemList) {
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean selected, BaseMultipleChoiceInfo item, int position) {
-                    TextShape view = (TextShape) holder.getView(R.id.textTitle);
+                    TextShape view = holder.getView(R.id.textTitle);
                     view.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                     view.setSolidColor(ResourceUtils.getColor(item.getId() == 3 ? R.color.rEBFBEB : R.color.r034D34));
                     view.setTextColor(ResourceUtils.getColor(item.getId() == 3 ? R.color.rEBFBEB : R.color.r51CB51));

@@ -226,7 +226,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
       @Override
       public void convert(RecyclerViewHolder holder, boolean isScrolling, HomeSearchQuickEntranceInfo.DataBean item, int pos) {
         ((GradualChangeRelativeLayout)holder.getView(ResourceIds.Ids2.quickEntryRoot)).setGradientColors(ResourceIds.Ids.colorQuickEntryStart, ResourceIds.Ids.colorQuickEntryEnd);
-        GradualChangeTextShape labelText = (GradualChangeTextShape) holder.getView(ResourceIds.Ids2.avatarText);
+        GradualChangeTextShape labelText = holder.getView(ResourceIds.Ids2.avatarText);
         labelText.setGradientColors(GradientDrawable.Orientation.TOP_BOTTOM, ResourceIds.Ids.colorBadgeStart, ResourceIds.Ids.colorBadgeEnd);
         labelText.setText(item.getCodeX());
         TextFormatUtils.setGradientText(labelText, ResourceIds.Ids.colorTitleStart, ResourceIds.Ids.colorTitleEnd, 1);
@@ -769,7 +769,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
     historyAdapter = new HeaderRecyclerAdapter<CacheBrowseInfo>(getContext(), historyList) {
       @Override
       public void convert(RecyclerViewHolder holder, boolean isScrolling, CacheBrowseInfo item, int pos) {
-        TextShape labelText = (TextShape) holder.getView(ResourceIds.Ids2.labelText);
+        TextShape labelText = holder.getView(ResourceIds.Ids2.labelText);
         labelText.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
         labelText.setOnClickListener(v -> {
           // 通过接口调用搜索的内容
@@ -823,7 +823,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
       @Override
       public void convert(RecyclerViewHolder holder, boolean isScrolling, SearchPersonnelHotInfo.DataBean item, int pos) {
         holder.setViewVisibility(ResourceIds.Ids2.dividerView, pos == 0 ? View.GONE : View.VISIBLE);
-        TextShape labelText = (TextShape) holder.getView(ResourceIds.Ids2.avatarText);
+        TextShape labelText = holder.getView(ResourceIds.Ids2.avatarText);
         labelText.setSolidColor(ResourceUtils.getColor(item.getBgColorId()));
         if (TextUtils.isEmpty(item.getSurname())) {
           // The avatar letter is the first character of the name. It is stored on the item, so
@@ -909,14 +909,14 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
   }
   
   private void bindPersonnelItem(RecyclerViewHolder holder, CommonSearchPersonnelInfo.DataBean.ListBean item) {
-    TextShape labelText = (TextShape) holder.getView(ResourceIds.Ids2.avatarText);
+    TextShape labelText = holder.getView(ResourceIds.Ids2.avatarText);
     labelText.setSolidColor(ResourceUtils.getColor(item.getBgColorId()));
     if (TextUtils.isEmpty(item.getSurname())) {
       // Same first-character rule as the hot list. The result is cached on the item for rebinding.
       item.setSurname(TextUtils.isEmpty(item.getName()) ? "" : item.getName().substring(0, 1));
     }
     labelText.setText(item.getSurname());
-    TextView labelName = (TextView) holder.getView(ResourceIds.Ids2.labelText);
+    TextView labelName = holder.getView(ResourceIds.Ids2.labelText);
     labelName.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
     holder.setText3(ResourceIds.Ids2.idCardText, item.getIdCardNo());
     holder.setText3(ResourceIds.Ids2.domicileText, item.getDomicile());
@@ -925,7 +925,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
     // The domicile row is hidden only when both values are empty.
     holder.setViewVisibility(ResourceIds.Ids2.domicileRow, TextUtils.isEmpty(item.getIdCardNo()) && TextUtils.isEmpty(item.getDomicile()) ? View.GONE : View.VISIBLE);
     //简略证件
-    RecyclerView rvList = (RecyclerView) holder.getView(ResourceIds.Ids2.certLabelList);
+    RecyclerView rvList = holder.getView(ResourceIds.Ids2.certLabelList);
     List<CommonSearchPersonnelInfo.DataBean.ListBean.RegisterLabelBean> certList = item.getShortCertLabel();
     if (certList != null && certList.size() > 0) {
       rvList.setVisibility(View.VISIBLE);
@@ -1004,7 +1004,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
         @Override
         public void convert(RecyclerViewHolder holder, boolean isScrolling,
             CommonSearchPersonnelInfo.DataBean.ListBean.RegisterLabelBean item, int position) {
-          TextShape labelText = (TextShape) holder.getView(ResourceIds.Ids2.labelText);
+          TextShape labelText = holder.getView(ResourceIds.Ids2.labelText);
           labelText.setText(Html.fromHtml(item.getLabel() + item.getValue()));
           labelText.setSolidColor(ResourceUtils.getColor(ResourceIds.Ids.colorLabelBackground));
           labelText.setTextColor(ResourceUtils.getColor(ResourceIds.Ids.colorLabelText));

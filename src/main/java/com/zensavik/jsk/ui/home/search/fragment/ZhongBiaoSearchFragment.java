@@ -327,7 +327,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
                     holder.setText(R.id.tvAmount, NumberFormatUtil.formatAmount(winBidAmount) + "万元");
                 }
                 //中标单位
-                TextView tvBidUnit = (TextView) holder.getView(R.id.tvBidUnit);
+                TextView tvBidUnit = holder.getView(R.id.tvBidUnit);
                 tvBidUnit.setText(item.getCompanyName());
                 TextFormatUtils.setCompoundDrawable(tvBidUnit, R.drawable.ic_right_arrow_10_10, item.getCompanyId() <= 0 ? -1 : 3);
                 tvBidUnit.setOnClickListener(v -> openHotCompany(item, v));
@@ -419,7 +419,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
 
             @Override
             public void convert(RecyclerViewHolder holder, boolean isScrolling, CacheBrowseInfo item, int position) {
-                TextShape textView = (TextShape) holder.getView(R.id.tvArticleTitle);
+                TextShape textView = holder.getView(R.id.tvArticleTitle);
                 // Names may contain markup, so they are parsed as HTML; an empty name gives empty
                 // text.
                 textView.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
@@ -503,7 +503,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
         }
 
         //标签集合
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         List<BaseMultipleChoiceInfo> labelList = item.getLabelList();
         if (labelList != null && labelList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -652,7 +652,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
 
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean isScrolling, BaseMultipleChoiceInfo item, int position) {
-                    TextShape btn = (TextShape) holder.getView(R.id.tvArticleTitle);
+                    TextShape btn = holder.getView(R.id.tvArticleTitle);
                     btn.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                     //分部标签使用单独配色
                     int bgColor = item.getId() == -1 ? R.color.label_division_bg : R.color.label_bg;
@@ -1258,7 +1258,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
                         // 触摸空白区域关闭
                         view.findViewById(R.id.dismissLayout).setOnClickListener(this::onDismissClick);
                         // VIP提示
-                        TextView tipTv = (TextView) view.findViewById(R.id.tipTv);
+                        TextView tipTv = view.findViewById(R.id.tipTv);
                         tipTv.setVisibility(isPermissionShowIcon() ? View.VISIBLE : View.GONE);
                         tipTv.setText(getPermissionDescribe());
                         tipTv.setOnClickListener(this::onDropDownClick);
@@ -1267,7 +1267,7 @@ public class ZhongBiaoSearchFragment extends BaseFragment<MainPageBinding, Recen
                         // A weak reference keeps the delayed keyboard message from holding the
                         // popup view.
                         editTextRef = new WeakReference<>(editText);
-                        TextView titleView = (TextView) view.findViewById(R.id.tvArticleTitle);
+                        TextView titleView = view.findViewById(R.id.tvArticleTitle);
                         titleView.setText(ResourceUtils.getString(R.string.winning_bidder_title));
                         editText.setHint(ResourceUtils.getString(R.string.winning_bidder_hint));
                         // Pre-fills the last confirmed bidder text and puts the cursor at its end.
