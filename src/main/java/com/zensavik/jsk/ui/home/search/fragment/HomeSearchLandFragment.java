@@ -180,17 +180,17 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder1, boolean selected, CacheBrowseInfo data1, int position1) {
-                holder1.setHtmlContent(com.app.resources.R.id.text, data1.getName());
-                holder1.setTextOrDash(com.app.resources.R.id.text_Time, DateUtil.formatTime(data1.getTime()));
-                holder1.setOnClick(com.app.resources.R.id.relativeLayout0, view -> {
+            public void convert(RecyclerViewHolder holder, boolean selected, CacheBrowseInfo record, int position) {
+                holder.setHtmlContent(com.app.resources.R.id.text, record.getName());
+                holder.setTextOrDash(com.app.resources.R.id.text_Time, DateUtil.formatTime(record.getTime()));
+                holder.setOnClick(com.app.resources.R.id.relativeLayout0, view -> {
                     // Records without an id cannot be opened; only a toast is shown.
-                    if (TextUtils.isEmpty(data1.getStrId())) {
+                    if (TextUtils.isEmpty(record.getStrId())) {
                         HomeSearchLandFragment.this.showToast("暂无该项目详情");
                         return;
                     }
                     Bundle bundle = Navigator.getInstance().getCleanBundle();
-                    bundle.putString("id", String.valueOf(data1.getStrId()));
+                    bundle.putString("id", String.valueOf(record.getStrId()));
                     Navigator.getInstance().startActivityWithExtra(HomeSearchLandFragment.this.mContext, LandInfoDetailsActivity.class, bundle);
                 });
             }
@@ -245,7 +245,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
             public void convert(RecyclerViewHolder holder, boolean selected, CacheBrowseInfo searchItem, int position) {
                 TextShape view = holder.getView(com.app.resources.R.id.text);
                 view.setText(TextUtils.isEmpty(searchItem.getName()) ? "" : Html.fromHtml(searchItem.getName()));
-                view.setOnClickListener(view1 -> {
+                view.setOnClickListener(v -> {
                     if (searchHost != null && !TextUtils.isEmpty(searchItem.getName())) {
                         searchHost.onSearchKeyword(searchItem.getName());
                     }
@@ -265,16 +265,16 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
             }
 
             @Override
-            public void convert(RecyclerViewHolder helper1, boolean isScrolling, HomeSearchQuickEntranceInfo.DataBean data, int position1) {
-                GradualChangeRelativeLayout view = helper1.getView(com.app.resources.R.id.relativeLayout1);
+            public void convert(RecyclerViewHolder helper, boolean isScrolling, HomeSearchQuickEntranceInfo.DataBean data, int position) {
+                GradualChangeRelativeLayout view = helper.getView(com.app.resources.R.id.relativeLayout1);
                 view.setGradientColors(com.app.resources.R.color.quick_entrance_bg_start, com.app.resources.R.color.quick_entrance_bg_end);
-                GradualChangeTextShape countView = helper1.getView(com.app.resources.R.id.text2);
+                GradualChangeTextShape countView = helper.getView(com.app.resources.R.id.text2);
                 countView.setGradient(GradientDrawable.Orientation.TOP_BOTTOM, com.app.resources.R.color.quick_entrance_code_start, com.app.resources.R.color.quick_entrance_code_end);
                 countView.setText(data.getCodeX());
                 TextFormatUtils.setGradientText(countView, com.app.resources.R.color.gradient_text_start, com.app.resources.R.color.gradient_text_end, 1);
-                helper1.setTextOrDash(com.app.resources.R.id.text, data.getValue());
-                helper1.setTextOrDash(com.app.resources.R.id.text1, data.getContent());
-                helper1.setOnClick(com.app.resources.R.id.relativeLayout1, view1 -> {
+                helper.setTextOrDash(com.app.resources.R.id.text, data.getValue());
+                helper.setTextOrDash(com.app.resources.R.id.text1, data.getContent());
+                helper.setOnClick(com.app.resources.R.id.relativeLayout1, v -> {
                     // Weight 1 opens bidding project options and 2 proposed project options; any
                     // other weight does nothing.
                     int weight = data.getWeight();
@@ -306,7 +306,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
             public void convert(RecyclerViewHolder helper, boolean isScrolling, LandMarketHotSearchInfo.DataBean item, int position) {
                 TextShape view = helper.getView(com.app.resources.R.id.text);
                 view.setText(TextUtils.isEmpty(item.getValue()) ? "" : Html.fromHtml(item.getValue()));
-                view.setOnClickListener(view1 -> {
+                view.setOnClickListener(v -> {
                     if (searchHost != null && !TextUtils.isEmpty(item.getValue())) {
                         searchHost.onSearchKeyword(item.getValue());
                     }
@@ -538,13 +538,13 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
     private static void consumeSearchCleared(Object ignored) {
     }
 
-    private void openCompanyDetails(LandSupplyInquiryInfo.DataBean.ListBean data1, View view) {
-        if (data1.getCompanyId() <= 0) {
+    private void openCompanyDetails(LandSupplyInquiryInfo.DataBean.ListBean data, View view) {
+        if (data.getCompanyId() <= 0) {
             return;
         }
-        Bundle bundle1 = Navigator.getInstance().getCleanBundle();
-        bundle1.putString("companyId", String.valueOf(data1.getCompanyId()));
-        Navigator.getInstance().startActivityWithExtra(mContext, CompanyDetailsActivity.class, bundle1);
+        Bundle bundle = Navigator.getInstance().getCleanBundle();
+        bundle.putString("companyId", String.valueOf(data.getCompanyId()));
+        Navigator.getInstance().startActivityWithExtra(mContext, CompanyDetailsActivity.class, bundle);
     }
 
     /**
@@ -678,18 +678,18 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
         helper.setText3(com.app.resources.R.id.text_Deal, data.getTransactionPrice() <= 0 ? "-" : NumberFormatUtil.formatNumber(data.getTransactionPrice()) + "万元");
         helper.setTextOrDash(com.app.resources.R.id.text_Hours, data.getContractSignTime());
         helper.setHtmlContent(com.app.resources.R.id.text_Location, TextUtils.isEmpty(data.getLandAddr()) ? "-" : TextFormatUtils.replaceRedInlineStyle(data.getLandAddr()));
-        helper.setOnClick(com.app.resources.R.id.text16, view4 -> openCompanyDetails(data, view4));
-        helper.setOnClick(com.app.resources.R.id.relativeLayout0, view5 -> openLandDetails(data, itemTitleView, view5));
+        helper.setOnClick(com.app.resources.R.id.text16, v -> openCompanyDetails(data, v));
+        helper.setOnClick(com.app.resources.R.id.relativeLayout0, v -> openLandDetails(data, itemTitleView, v));
     }
 
     private void bindPermissionItemView(RecyclerViewHolder helper, LandSupplyInquiryInfo.DataBean.ListBean data) {
         if (data.getPermissionType() == 1) {
             helper.setText3(com.app.resources.R.id.text_PermissionDesc, data.getPermissionDescribe());
-            helper.setOnClick(com.app.resources.R.id.text_Register, view1 -> openRegister(view1));
+            helper.setOnClick(com.app.resources.R.id.text_Register, v -> openRegister(v));
         }
         if (data.getPermissionType() == 2) {
             helper.setText3(com.app.resources.R.id.text_PermissionDesc, data.getPermissionDescribe());
-            helper.setOnClick(com.app.resources.R.id.text_Membership, view1 -> openMembership(data, view1));
+            helper.setOnClick(com.app.resources.R.id.text_Membership, v -> openMembership(data, v));
         }
     }
 
@@ -713,12 +713,12 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
             }
 
             @Override
-            public void convert(RecyclerViewHolder helper2, boolean isScrolling, BaseMultipleChoiceInfo item2, int position2) {
-                TextShape textShape = helper2.getView(com.app.resources.R.id.text);
-                textShape.setText(TextUtils.isEmpty(item2.getName()) ? "" : Html.fromHtml(item2.getName()));
+            public void convert(RecyclerViewHolder helper, boolean isScrolling, BaseMultipleChoiceInfo label, int position) {
+                TextShape textShape = helper.getView(com.app.resources.R.id.text);
+                textShape.setText(TextUtils.isEmpty(label.getName()) ? "" : Html.fromHtml(label.getName()));
                 // Id -1 marks the region label and gives it its own colours.
-                textShape.setSolidColor(ResourceUtils.getColor(item2.getId() == -1 ? com.app.resources.R.color.label_region_bg : com.app.resources.R.color.label_default_bg));
-                textShape.setTextColor(ResourceUtils.getColor(item2.getId() == -1 ? com.app.resources.R.color.label_region_text : com.app.resources.R.color.label_default_text));
+                textShape.setSolidColor(ResourceUtils.getColor(label.getId() == -1 ? com.app.resources.R.color.label_region_bg : com.app.resources.R.color.label_default_bg));
+                textShape.setTextColor(ResourceUtils.getColor(label.getId() == -1 ? com.app.resources.R.color.label_region_text : com.app.resources.R.color.label_default_text));
             }
         });
     }
@@ -739,13 +739,13 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
             }
 
             @Override
-            public void convert(RecyclerViewHolder helper1, boolean isScrolling, LandSupplyInquiryInfo.DataBean.ListBean data1, int position1) {
+            public void convert(RecyclerViewHolder helper, boolean isScrolling, LandSupplyInquiryInfo.DataBean.ListBean data, int position) {
                 // Hides the divider above the row for the first row only.
-                helper1.setViewVisibility(com.app.resources.R.id.view15, position1 == 0 ? View.GONE : View.VISIBLE);
-                if (data1.getPermissionType() <= 0) {
-                    bindLandItemView(helper1, data1);
+                helper.setViewVisibility(com.app.resources.R.id.view15, position == 0 ? View.GONE : View.VISIBLE);
+                if (data.getPermissionType() <= 0) {
+                    bindLandItemView(helper, data);
                 } else {
-                    bindPermissionItemView(helper1, data1);
+                    bindPermissionItemView(helper, data);
                 }
             }
         };
@@ -1252,7 +1252,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
                         }
 
                         @Override
-                        public void onBind(int columnId, View view3) {
+                        public void onBind(int columnId, View view) {
 
                         }
 
@@ -1276,7 +1276,7 @@ public class HomeSearchLandFragment extends BaseFragment<SwipeListBinding5, Land
                         }
 
                         @Override
-                        public void onBind(int columnId, View view3) {
+                        public void onBind(int columnId, View view) {
 
                         }
 

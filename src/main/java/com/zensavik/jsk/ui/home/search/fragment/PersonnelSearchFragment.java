@@ -543,7 +543,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
             }
             
             @Override
-            public void onBind(int requestCode, View view1) {
+            public void onBind(int requestCode, View dialogView) {
             }
           },
           content -> {
@@ -571,7 +571,7 @@ public class PersonnelSearchFragment extends BaseFragment<ScrollListBinding3, Pe
             }
             
             @Override
-            public void onBind(int requestCode, View view1) {
+            public void onBind(int requestCode, View dialogView) {
             }
           },
           content -> {
