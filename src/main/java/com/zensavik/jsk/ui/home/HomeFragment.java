@@ -327,26 +327,26 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 int size = data.size();
                 // An empty group fills in nothing. Groups with more than two items show only the
                 // first two.
-                HomeArticleListInfo.DataBean bean1 = null, bean2 = null;
+                HomeArticleListInfo.DataBean firstArticle = null, secondArticle = null;
                 if (size > 0) {
-                    bean1 = data.get(0);
-                    if (size >= 2) bean2 = data.get(1);
+                    firstArticle = data.get(0);
+                    if (size >= 2) secondArticle = data.get(1);
                 }
                 //【2】数据渲染
-                if (bean1 != null) {
-                    holder.setHtmlContent(R.id.tv_article_title_one, TextUtils.isEmpty(bean1.getTitle()) ? "-" : bean1.getTitle());
-                    holder.setTextOrDash(R.id.tv_article_views_one, bean1.getViewCount() + "阅读");
+                if (firstArticle != null) {
+                    holder.setHtmlContent(R.id.tv_article_title_one, TextUtils.isEmpty(firstArticle.getTitle()) ? "-" : firstArticle.getTitle());
+                    holder.setTextOrDash(R.id.tv_article_views_one, firstArticle.getViewCount() + "阅读");
                     // Dates of zero or less show a dash. The text is stored on the bean because
                     // openArticle passes it to the video player.
-                    bean1.setPublicDateText(bean1.getPublicDate() <= 0 ? "-" : DateUtil.formatDateTime(bean1.getPublicDate()));
-                    holder.setText3(R.id.tv_article_date_one, bean1.getPublicDateText());
+                    firstArticle.setPublicDateText(firstArticle.getPublicDate() <= 0 ? "-" : DateUtil.formatDateTime(firstArticle.getPublicDate()));
+                    holder.setText3(R.id.tv_article_date_one, firstArticle.getPublicDateText());
                     holder.setOnClick(R.id.layout_article_one, view -> openFirstArticle(data, view));
                 }
-                if (bean2 != null) {
-                    holder.setHtmlContent(R.id.tv_article_title_two, TextUtils.isEmpty(bean2.getTitle()) ? "-" : bean2.getTitle());
-                    holder.setTextOrDash(R.id.tv_article_views_two, bean2.getViewCount() + "阅读");
-                    bean2.setPublicDateText(bean2.getPublicDate() <= 0 ? "-" : DateUtil.formatDateTime(bean2.getPublicDate()));
-                    holder.setText3(R.id.tv_article_date_two, bean2.getPublicDateText());
+                if (secondArticle != null) {
+                    holder.setHtmlContent(R.id.tv_article_title_two, TextUtils.isEmpty(secondArticle.getTitle()) ? "-" : secondArticle.getTitle());
+                    holder.setTextOrDash(R.id.tv_article_views_two, secondArticle.getViewCount() + "阅读");
+                    secondArticle.setPublicDateText(secondArticle.getPublicDate() <= 0 ? "-" : DateUtil.formatDateTime(secondArticle.getPublicDate()));
+                    holder.setText3(R.id.tv_article_date_two, secondArticle.getPublicDateText());
                     holder.setOnClick(R.id.layout_article_two, view -> openSecondArticle(data, view));
                 }
                 //横线显示/隐藏
@@ -416,17 +416,17 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
             int businessOpportunityCode = bean.getBusinessOpportunityCode();
             switch (businessOpportunityCode) {
                 case 1://招标公告、候选人公示、中标结果公示
-                    String type1 = bean.getBusinessOpportunityType();
-                    String type2 = bean.getRecruitmentLink();
+                    String opportunityType = bean.getBusinessOpportunityType();
+                    String recruitmentLink = bean.getRecruitmentLink();
                     // Joins the two labels with a dash. For example "A" and "B" give "A-B". If
                     // only one is set, that one is used. If both are empty, the value read above
                     // stays.
-                    if (!TextUtils.isEmpty(type1) && !TextUtils.isEmpty(type2)) {
-                        topLabel = type1 + "-" + type2;
-                    } else if (!TextUtils.isEmpty(type1)) {
-                        topLabel = type1;
-                    } else if (!TextUtils.isEmpty(type2)) {
-                        topLabel = type2;
+                    if (!TextUtils.isEmpty(opportunityType) && !TextUtils.isEmpty(recruitmentLink)) {
+                        topLabel = opportunityType + "-" + recruitmentLink;
+                    } else if (!TextUtils.isEmpty(opportunityType)) {
+                        topLabel = opportunityType;
+                    } else if (!TextUtils.isEmpty(recruitmentLink)) {
+                        topLabel = recruitmentLink;
                     }
                     if (TextUtils.isEmpty(bean.getFontText())) {
                         // The title is placed inside markup that setHtmlContent below parses as
@@ -1113,9 +1113,9 @@ public class HomeFragment extends BaseFragment<HomePageBinding, HomePresenter> i
                 startActivity(i);
                 break;
             case 35://查看更多-订阅列表
-                Intent i1 = new Intent(getContext(), UserSubscribeListActivity.class);
-                i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(i1);
+                Intent subscribeListIntent = new Intent(getContext(), UserSubscribeListActivity.class);
+                subscribeListIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(subscribeListIntent);
                 break;
             case 36://推荐商机
                 Navigator.getInstance().startActivity(getContext(), RecommendBusinessOpportunitiesActivity.class);

@@ -59,10 +59,10 @@ public class CertificateBecomeDueActivity extends BaseActivity<TabPagerBinding4,
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle1 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle1 != null) {
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
                 // Falls back to the first tab when the bundle or key is absent.
-                currentItem = bundle1.getInt("selectCurrentItem", 0);
+                currentItem = actionBundle.getInt("selectCurrentItem", 0);
             }
         }
     }

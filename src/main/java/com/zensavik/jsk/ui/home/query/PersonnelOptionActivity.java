@@ -225,13 +225,13 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
                 }
 
                 @Override
-                protected void onSubmitIds(int level, List<Integer> idList, List<Integer> idLiss1, List<Integer> idList2) {
-                    storeRegionIds(level, idList, idLiss1, idList2);
+                protected void onSubmitIds(int level, List<Integer> provinceIds, List<Integer> cityIds, List<Integer> countyIds) {
+                    storeRegionIds(level, provinceIds, cityIds, countyIds);
                 }
 
                 @Override
-                protected void onSubmitItems(int level, List<CommonMultiSelectionMultiLevelInfo> data1, List<CommonMultiSelectionMultiLevelInfo> data2, List<CommonMultiSelectionMultiLevelInfo> data3) {
-                    storeRegionSelection(level, data1, data2, data3);
+                protected void onSubmitItems(int level, List<CommonMultiSelectionMultiLevelInfo> provinces, List<CommonMultiSelectionMultiLevelInfo> cities, List<CommonMultiSelectionMultiLevelInfo> counties) {
+                    storeRegionSelection(level, provinces, cities, counties);
                 }
 
             };
@@ -259,25 +259,25 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
         Navigator.getInstance().startActivityForResultWithExtra(this, PersonnelCertificateDialog.class, flagBundle, 10002);
     }
 
-    private void storeRegionIds(int level, List<Integer> idList, List<Integer> idLiss1, List<Integer> idList2) {
+    private void storeRegionIds(int level, List<Integer> provinceIds, List<Integer> cityIds, List<Integer> countyIds) {
         // Ids are appended without clearing here. The id lists are cleared only in
         // resetRegionSelectionIfNeeded, either when the picker opens with an empty label or when a
         // new item selection is submitted.
         if (level == 2) {
-            selectedProvinceIds.addAll(idList);
-            selectedCityIds.addAll(idLiss1);
-            selectedCountyIds.addAll(idList2);
+            selectedProvinceIds.addAll(provinceIds);
+            selectedCityIds.addAll(cityIds);
+            selectedCountyIds.addAll(countyIds);
         }
     }
 
-    private void storeRegionSelection(int level, List<CommonMultiSelectionMultiLevelInfo> data1, List<CommonMultiSelectionMultiLevelInfo> data2, List<CommonMultiSelectionMultiLevelInfo> data3) {
+    private void storeRegionSelection(int level, List<CommonMultiSelectionMultiLevelInfo> provinces, List<CommonMultiSelectionMultiLevelInfo> cities, List<CommonMultiSelectionMultiLevelInfo> counties) {
         // reselect is true, so a level-2 submit always replaces the previous selection instead of
         // adding to it.
         resetRegionSelectionIfNeeded(level, true);
         if (level == 2) {
-            selectedProvinces.addAll(data1);
-            selectedCities.addAll(data2);
-            selectedCounties.addAll(data3);
+            selectedProvinces.addAll(provinces);
+            selectedCities.addAll(cities);
+            selectedCounties.addAll(counties);
         }
     }
 
@@ -846,8 +846,8 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
             try {
                 if (hasQueryCondition) {
                     if (ResponseCodeUtil.isSuccessOrPending(data.getCode())) {
-                        CommonSearchPersonnelInfo.DataBean data1 = data.getData();
-                        if (data1 != null) total = data1.getTotalCount();
+                        CommonSearchPersonnelInfo.DataBean personnelData = data.getData();
+                        if (personnelData != null) total = personnelData.getTotalCount();
                     } else {
                         showToast(data.getMsg());
                     }

@@ -548,13 +548,13 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
      * 跳转到会员页面
      */
     private void openMemberCenter() {
-        Bundle bundle2 = Navigator.getInstance().getCleanBundle();
+        Bundle memberCenterBundle = Navigator.getInstance().getCleanBundle();
         String memberCenterUrl = "https://web.app.example/pages/memberCenter/vip";
-        bundle2.putString("path", memberCenterUrl);
-        bundle2.putString("title", "会员中心");
+        memberCenterBundle.putString("path", memberCenterUrl);
+        memberCenterBundle.putString("title", "会员中心");
         // The type falls back to VIP when no permission trigger has been received yet.
-        bundle2.putString("type", TextUtils.isEmpty(permissionTrigger) ? "VIP" : permissionTrigger);
-        Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle2);
+        memberCenterBundle.putString("type", TextUtils.isEmpty(permissionTrigger) ? "VIP" : permissionTrigger);
+        Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, memberCenterBundle);
     }
 
     /**

@@ -423,14 +423,14 @@ public class PersonnelOptionResultsEligibleDataActivity extends BaseActivity<Rec
     /**
      * description:解析字段值
      */
-    private String extractField(String str, String field) {
-        if (!TextUtils.isEmpty(str)) {
-            String[] split = str.split(",");
+    private String extractField(String text, String field) {
+        if (!TextUtils.isEmpty(text)) {
+            String[] split = text.split(",");
             for (String item : split) {
                 if (!TextUtils.isEmpty(item) && TextFormatUtils.toPlainText(item).contains(field)) {
-                    String[] split1 = item.split("：");
-                    if (split1.length >= 2) {
-                        return split1[1];
+                    String[] parts = item.split("：");
+                    if (parts.length >= 2) {
+                        return parts[1];
                     }
                 }
             }

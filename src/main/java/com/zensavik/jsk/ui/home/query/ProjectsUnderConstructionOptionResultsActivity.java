@@ -301,9 +301,9 @@ public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity
                     // The string is a comma-separated list of "label：value" pairs split on the
                     // full-width colon. Only the first segment that contains the label is used. A
                     // segment that does not split into exactly two parts leaves "-".
-                    for (String value0 : time.split(",")) {
-                        if (!TextUtils.isEmpty(value0) && value0.contains(timeStr)) {
-                            String[] split = value0.split("：");
+                    for (String segment : time.split(",")) {
+                        if (!TextUtils.isEmpty(segment) && segment.contains(timeStr)) {
+                            String[] split = segment.split("：");
                             if (split.length == 2) {
                                 value = split[1];
                             }
@@ -327,9 +327,9 @@ public class ProjectsUnderConstructionOptionResultsActivity extends BaseActivity
                 String money = data.getTotalMoney();
                 String value = "-";
                 if (!TextUtils.isEmpty(money)) {
-                    for (String value0 : money.split(",")) {
-                        if (!TextUtils.isEmpty(value0) && value0.contains(moneyStr)) {
-                            String[] split = value0.split("：");
+                    for (String segment : money.split(",")) {
+                        if (!TextUtils.isEmpty(segment) && segment.contains(moneyStr)) {
+                            String[] split = segment.split("：");
                             if (split.length == 2) {
                                 value = split[1];
                             }

@@ -231,10 +231,10 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
         mBindView.buttonOne.addTextChangedListener(new KeywordTextWatcher(this, 14));//有无资质
         mBindView.phoneInput.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {}
 
             @Override
             public void afterTextChanged(Editable editable) {
@@ -998,15 +998,15 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
                 // Deleting the last certificate of a group removes the whole group, so no group
                 // with an empty list is left behind.
                 if (certificateList.size() == 0) {
-                    int groupIdx2 = 0;
+                    int currentGroupIdx = 0;
                     Iterator<CompanyPersonnelMultiGroupSelectionInfo> groupIt = personnelGroups.iterator();
                     while (groupIt.hasNext()) {
                         groupIt.next();
-                        if (groupIdx2 == groupIdx) {
+                        if (currentGroupIdx == groupIdx) {
                             groupIt.remove();
                             break;
                         }
-                        groupIdx2++;
+                        currentGroupIdx++;
                     }
                 }
                 refreshPersonnelList(true);
