@@ -131,40 +131,40 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
         // causes one recount at the end instead of one per field. The debounced keyword fields
         // still call refreshFilterState about 200 ms later, after the flag is back to false.
         isResetting = true;
-        ((ShapeEditFormBinding2) mBindView).remarkInput.setText(""); // 清空包含的关键词
-        ((ShapeEditFormBinding2) mBindView).codeInput.setText(""); // 清空排除的关键词
-        ((ShapeEditFormBinding2) mBindView).addressInput.setText(""); // 清空项目业主
-        ((ShapeEditFormBinding2) mBindView).emailInput.setText(""); // 清空审批部门
-        ((ShapeEditFormBinding2) mBindView).nameInput.setText(""); // 清空建设地点
-        ((ShapeEditFormBinding2) mBindView).phoneInput.setText(""); // 清空建设规模
+        mBindView.remarkInput.setText(""); // 清空包含的关键词
+        mBindView.codeInput.setText(""); // 清空排除的关键词
+        mBindView.addressInput.setText(""); // 清空项目业主
+        mBindView.emailInput.setText(""); // 清空审批部门
+        mBindView.nameInput.setText(""); // 清空建设地点
+        mBindView.phoneInput.setText(""); // 清空建设规模
 
-        ((ShapeEditFormBinding2) mBindView).actionShape1.setText(""); // 清空行政区划
-        ((ShapeEditFormBinding2) mBindView).actionShape11.setText(""); // 清空项目类型
+        mBindView.actionShape1.setText(""); // 清空行政区划
+        mBindView.actionShape11.setText(""); // 清空项目类型
         selectedProjectTypeIds.clear();
 
-        ((ShapeEditFormBinding2) mBindView).actionShape3.setText(""); // 清空行业分类
+        mBindView.actionShape3.setText(""); // 清空行业分类
         selectedIndustryIds.clear();
 
         privateCapitalIndex = 0;
-        ((ShapeEditFormBinding2) mBindView).actionShape10.setText(""); // 清空民间资本
+        mBindView.actionShape10.setText(""); // 清空民间资本
 
-        ((ShapeEditFormBinding2) mBindView).actionShape5.setText(""); // 清空项目投资最小值
-        ((ShapeEditFormBinding2) mBindView).actionShape4.setText(""); // 清空项目投资最大值
+        mBindView.actionShape5.setText(""); // 清空项目投资最小值
+        mBindView.actionShape4.setText(""); // 清空项目投资最大值
 
         investMinText = "";
         investMaxText = "";
         investIndex = 0;
 
-        ((ShapeEditFormBinding2) mBindView).actionShape9.setText(""); // 清空计划开工开始
-        ((ShapeEditFormBinding2) mBindView).actionShape8.setText(""); // 清空计划开工结束
+        mBindView.actionShape9.setText(""); // 清空计划开工开始
+        mBindView.actionShape8.setText(""); // 清空计划开工结束
 
         startDateFrom = "";
         startDateTo = "";
         startDateIndex = 0;
         startDateSubIndex = 0;
 
-        ((ShapeEditFormBinding2) mBindView).actionShape7.setText(""); // 清空计划完工开始
-        ((ShapeEditFormBinding2) mBindView).actionShape6.setText(""); // 清空计划完工结束
+        mBindView.actionShape7.setText(""); // 清空计划完工开始
+        mBindView.actionShape6.setText(""); // 清空计划完工结束
 
         completeDateFrom = "";
         completeDateTo = "";
@@ -281,13 +281,13 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
                 // buildSelectedText receives the matching id list along with the options. The
                 // result becomes the label, and that label is what counts the condition.
                 String displayText = (multiChoiceHelper != null) ? multiChoiceHelper.buildSelectedText(options, selectedProjectTypeIds) : "";
-                ((ShapeEditFormBinding2) mBindView).actionShape11.setText(displayText);
+                mBindView.actionShape11.setText(displayText);
                 break;
             }
 
             case 2: {
                 String displayText = (multiChoiceHelper != null) ? multiChoiceHelper.buildSelectedText(options, selectedIndustryIds) : "";
-                ((ShapeEditFormBinding2) mBindView).actionShape3.setText(displayText);
+                mBindView.actionShape3.setText(displayText);
                 break;
             }
         }
@@ -302,16 +302,16 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
             if (filterAnimator != null) {
                 Animation enterAnimation = filterAnimator.getEnterAnimation();
                 // Show the bar before starting the enter animation so the animation is visible.
-                filterAnimator.showView(((ShapeEditFormBinding2) mBindView).bottomBar);
-                ((ShapeEditFormBinding2) mBindView).footerLayout.startAnimation(enterAnimation);
+                filterAnimator.showView(mBindView.bottomBar);
+                mBindView.footerLayout.startAnimation(enterAnimation);
             }
         } else {
             // 执行收起动画
             if (filterAnimator != null) {
                 // On collapse, the exit animation starts before hideView is called on the bar.
                 Animation exitAnimation = filterAnimator.getExitAnimation();
-                ((ShapeEditFormBinding2) mBindView).footerLayout.startAnimation(exitAnimation);
-                filterAnimator.hideView(((ShapeEditFormBinding2) mBindView).bottomBar);
+                mBindView.footerLayout.startAnimation(exitAnimation);
+                filterAnimator.hideView(mBindView.bottomBar);
             }
         }
         updateFilterIcon();
@@ -341,7 +341,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
                     // Only dialog id 1, the id passed to show above, updates the private capital
                     // choice.
                     privateCapitalIndex = itemIndex;
-                    ((ShapeEditFormBinding2) mBindView).actionShape10.setText(selectedInfo.getName());
+                    mBindView.actionShape10.setText(selectedInfo.getName());
                 }
             }
 
@@ -406,7 +406,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
 
                 @Override
                 protected void onSubmitNames(int type, List<String> names) {
-                    ((ShapeEditFormBinding2) mBindView).actionShape1.setText(TextUtils.join("/", names));
+                    mBindView.actionShape1.setText(TextUtils.join("/", names));
                 }
 
                 @Override
@@ -441,8 +441,8 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
      * 更新选中项数量显示
      */
     private void updateSelectedCountView() {
-        ((ShapeEditFormBinding2) mBindView).actionShape2.setText("已选" + selectedCount + "项");
-        ((ShapeEditFormBinding2) mBindView).bottomLayout.setClickable(selectedCount > 0);
+        mBindView.actionShape2.setText("已选" + selectedCount + "项");
+        mBindView.bottomLayout.setClickable(selectedCount > 0);
         // 如果展开面板但无筛选，自动收起
         if (isExpanded && selectedCount <= 0) {
             collapseFilterPanel();
@@ -512,18 +512,18 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
         // countSelectedConditions also writes the selectedCount field. updateSelectedCountView and
         // updateFilterIcon read that field, so it must run before them.
         hasConditions = countSelectedConditions() > 0;
-        ((ShapeEditFormBinding2) mBindView).actionShape12.setSolidColor(ResourceUtils.getColor(hasConditions ? R.color.color_search_enabled : R.color.color_search_disabled));
-        ((ShapeEditFormBinding2) mBindView).actionShape13.setStrokeColor(ResourceUtils.getColor(hasConditions ?
+        mBindView.actionShape12.setSolidColor(ResourceUtils.getColor(hasConditions ? R.color.color_search_enabled : R.color.color_search_disabled));
+        mBindView.actionShape13.setStrokeColor(ResourceUtils.getColor(hasConditions ?
                 R.color.color_reset_stroke : R.color.color_disabled));
-        ((ShapeEditFormBinding2) mBindView).actionShape13.setTextColor(ResourceUtils.getColor(hasConditions ?
+        mBindView.actionShape13.setTextColor(ResourceUtils.getColor(hasConditions ?
                 R.color.color_reset_text : R.color.color_disabled));
-        ((ShapeEditFormBinding2) mBindView).actionShape13.setClickable(hasConditions);
-        ((ShapeEditFormBinding2) mBindView).actionShape12.setClickable(hasConditions);
+        mBindView.actionShape13.setClickable(hasConditions);
+        mBindView.actionShape12.setClickable(hasConditions);
         // The "请添加条件" label is replaced only when conditions appear. Once any result count has
         // been shown, the label is left for showResultCount to update.
         if (!TextUtils.isEmpty(getSearchButtonText()) && "请添加条件".equals(getSearchButtonText())) {
             if (hasConditions) {
-                ((ShapeEditFormBinding2) mBindView).actionShape12.setText("查询");
+                mBindView.actionShape12.setText("查询");
             }
         }
 
@@ -546,59 +546,59 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
         // refreshes.
         switch (type) {
             case 1:
-                ((ShapeEditFormBinding2) mBindView).remarkInput.setText("");
+                mBindView.remarkInput.setText("");
                 break;
             case 2:
-                ((ShapeEditFormBinding2) mBindView).codeInput.setText("");
+                mBindView.codeInput.setText("");
                 break;
             case 3:
-                ((ShapeEditFormBinding2) mBindView).addressInput.setText("");
+                mBindView.addressInput.setText("");
                 break;
             case 4:
-                ((ShapeEditFormBinding2) mBindView).emailInput.setText("");
+                mBindView.emailInput.setText("");
                 break;
             case 5:
-                ((ShapeEditFormBinding2) mBindView).nameInput.setText("");
+                mBindView.nameInput.setText("");
                 break;
             case 6:
-                ((ShapeEditFormBinding2) mBindView).phoneInput.setText("");
+                mBindView.phoneInput.setText("");
                 break;
             case 7:
-                ((ShapeEditFormBinding2) mBindView).actionShape1.setText("");
+                mBindView.actionShape1.setText("");
                 break;
             // Only the displayed region text is cleared here. The region id lists and cached
             // selections stay, but buildQueryParams sends ids only while the text is non-empty,
             // and showAreaDialog drops the cached selection when it finds the text empty.
             case 8:
-                ((ShapeEditFormBinding2) mBindView).actionShape11.setText("");
+                mBindView.actionShape11.setText("");
                 selectedProjectTypeIds.clear();
                 break;
             case 9:
-                ((ShapeEditFormBinding2) mBindView).actionShape3.setText("");
+                mBindView.actionShape3.setText("");
                 selectedIndustryIds.clear();
                 break;
             case 10:
                 privateCapitalIndex = 0;
-                ((ShapeEditFormBinding2) mBindView).actionShape10.setText("");
+                mBindView.actionShape10.setText("");
                 break;
             case 11:
-                ((ShapeEditFormBinding2) mBindView).actionShape5.setText("");
-                ((ShapeEditFormBinding2) mBindView).actionShape4.setText("");
+                mBindView.actionShape5.setText("");
+                mBindView.actionShape4.setText("");
                 investMinText = "";
                 investMaxText = "";
                 investIndex = 0;
                 break;
             case 12:
-                ((ShapeEditFormBinding2) mBindView).actionShape9.setText("");
-                ((ShapeEditFormBinding2) mBindView).actionShape8.setText("");
+                mBindView.actionShape9.setText("");
+                mBindView.actionShape8.setText("");
                 startDateFrom = "";
                 startDateTo = "";
                 startDateIndex = 0;
                 startDateSubIndex = 0;
                 break;
             case 13:
-                ((ShapeEditFormBinding2) mBindView).actionShape7.setText("");
-                ((ShapeEditFormBinding2) mBindView).actionShape6.setText("");
+                mBindView.actionShape7.setText("");
+                mBindView.actionShape6.setText("");
                 completeDateFrom = "";
                 completeDateTo = "";
                 completeDateIndex = 0;
@@ -694,7 +694,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
 
                 }
             };
-            selectedAdapter = selectedTagAdapter.bindSelectedList(getContext(), ((ShapeEditFormBinding2) mBindView).recyclerList, selectedDataList);
+            selectedAdapter = selectedTagAdapter.bindSelectedList(getContext(), mBindView.recyclerList, selectedDataList);
         }
     }
 
@@ -756,8 +756,8 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
      * 根据已选数量和展开状态切换图标与文字颜色
      */
     private void updateFilterIcon() {
-        ((ShapeEditFormBinding2) mBindView).avatarImage.setImageResource(selectedCount > 0 ? (isExpanded ? R.drawable.ic_selected_expanded : R.drawable.ic_selected_collapsed) : R.drawable.ic_selected_none);
-        ((ShapeEditFormBinding2) mBindView).actionShape2.setTextColor(ResourceUtils.getColor(selectedCount > 0 ? R.color.color_selected_count : R.color.color_disabled));
+        mBindView.avatarImage.setImageResource(selectedCount > 0 ? (isExpanded ? R.drawable.ic_selected_expanded : R.drawable.ic_selected_collapsed) : R.drawable.ic_selected_none);
+        mBindView.actionShape2.setTextColor(ResourceUtils.getColor(selectedCount > 0 ? R.color.color_selected_count : R.color.color_disabled));
     }
 
     private void collapseFilterPanel() {
@@ -784,9 +784,9 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
                     completeDateFrom = startDate;
                     completeDateTo = endDate;
                     isResetting = true;
-                    ((ShapeEditFormBinding2) mBindView).actionShape7.setText(completeDateFrom);
+                    mBindView.actionShape7.setText(completeDateFrom);
                     isResetting = false;
-                    ((ShapeEditFormBinding2) mBindView).actionShape6.setText(completeDateTo);
+                    mBindView.actionShape6.setText(completeDateTo);
                 }
 
                 @Override
@@ -849,9 +849,9 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
                     startDateFrom = startDate;
                     startDateTo = endDate;
                     isResetting = true;
-                    ((ShapeEditFormBinding2) mBindView).actionShape9.setText(startDateFrom);
+                    mBindView.actionShape9.setText(startDateFrom);
                     isResetting = false;
-                    ((ShapeEditFormBinding2) mBindView).actionShape8.setText(startDateTo);
+                    mBindView.actionShape8.setText(startDateTo);
                 }
 
                 @Override
@@ -902,7 +902,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
 
     private void reloadData() {
         refreshFilterState();
-        ((ShapeEditFormBinding2) mBindView).listLayout.showLoading(null, true);
+        mBindView.listLayout.showLoading(null, true);
         this.mPresenter.onDismiss();
     }
 
@@ -963,11 +963,11 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
         // instead of covering the form with the error view.
         if (isDictLoaded) {
             if (hasConditions) {
-                ((ShapeEditFormBinding2) mBindView).actionShape12.setText("查询");
+                mBindView.actionShape12.setText("查询");
             }
             return;
         }
-        ((ShapeEditFormBinding2) mBindView).listLayout.showError(arg, v -> onRetryClicked(v));
+        mBindView.listLayout.showError(arg, v -> onRetryClicked(v));
     }
 
     private void onRetryClicked(View v) {
@@ -1014,23 +1014,23 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
         // 关键词变化监听器初始化
         setupSearchDebounce();
         // 输入变化监听
-        ((ShapeEditFormBinding2) mBindView).remarkInput.addTextChangedListener(new FieldTextWatcher(this, 1));
-        ((ShapeEditFormBinding2) mBindView).codeInput.addTextChangedListener(new FieldTextWatcher(this, 2));
-        ((ShapeEditFormBinding2) mBindView).addressInput.addTextChangedListener(new FieldTextWatcher(this, 3));
-        ((ShapeEditFormBinding2) mBindView).emailInput.addTextChangedListener(new FieldTextWatcher(this, 4));
-        ((ShapeEditFormBinding2) mBindView).nameInput.addTextChangedListener(new FieldTextWatcher(this, 5));
-        ((ShapeEditFormBinding2) mBindView).phoneInput.addTextChangedListener(new FieldTextWatcher(this, 6));
+        mBindView.remarkInput.addTextChangedListener(new FieldTextWatcher(this, 1));
+        mBindView.codeInput.addTextChangedListener(new FieldTextWatcher(this, 2));
+        mBindView.addressInput.addTextChangedListener(new FieldTextWatcher(this, 3));
+        mBindView.emailInput.addTextChangedListener(new FieldTextWatcher(this, 4));
+        mBindView.nameInput.addTextChangedListener(new FieldTextWatcher(this, 5));
+        mBindView.phoneInput.addTextChangedListener(new FieldTextWatcher(this, 6));
 
-        ((ShapeEditFormBinding2) mBindView).actionShape1.addTextChangedListener(new FieldTextWatcher(this, 7));
-        ((ShapeEditFormBinding2) mBindView).actionShape11.addTextChangedListener(new FieldTextWatcher(this, 8));
-        ((ShapeEditFormBinding2) mBindView).actionShape3.addTextChangedListener(new FieldTextWatcher(this, 9));
-        ((ShapeEditFormBinding2) mBindView).actionShape10.addTextChangedListener(new FieldTextWatcher(this, 10));
-        ((ShapeEditFormBinding2) mBindView).actionShape5.addTextChangedListener(new FieldTextWatcher(this, 11));
-        ((ShapeEditFormBinding2) mBindView).actionShape4.addTextChangedListener(new FieldTextWatcher(this, 12));
-        ((ShapeEditFormBinding2) mBindView).actionShape9.addTextChangedListener(new FieldTextWatcher(this, 13));
-        ((ShapeEditFormBinding2) mBindView).actionShape8.addTextChangedListener(new FieldTextWatcher(this, 14));
-        ((ShapeEditFormBinding2) mBindView).actionShape7.addTextChangedListener(new FieldTextWatcher(this, 15));
-        ((ShapeEditFormBinding2) mBindView).actionShape6.addTextChangedListener(new FieldTextWatcher(this, 16));
+        mBindView.actionShape1.addTextChangedListener(new FieldTextWatcher(this, 7));
+        mBindView.actionShape11.addTextChangedListener(new FieldTextWatcher(this, 8));
+        mBindView.actionShape3.addTextChangedListener(new FieldTextWatcher(this, 9));
+        mBindView.actionShape10.addTextChangedListener(new FieldTextWatcher(this, 10));
+        mBindView.actionShape5.addTextChangedListener(new FieldTextWatcher(this, 11));
+        mBindView.actionShape4.addTextChangedListener(new FieldTextWatcher(this, 12));
+        mBindView.actionShape9.addTextChangedListener(new FieldTextWatcher(this, 13));
+        mBindView.actionShape8.addTextChangedListener(new FieldTextWatcher(this, 14));
+        mBindView.actionShape7.addTextChangedListener(new FieldTextWatcher(this, 15));
+        mBindView.actionShape6.addTextChangedListener(new FieldTextWatcher(this, 16));
         // 筛选数据源初始化
         privateCapitalOptions.clear();
         // Rows are "不限", "是" and "否", in that order. getProjectFlagParam maps the chosen text, not
@@ -1075,13 +1075,13 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
      */
     @Override
     protected void initView() {
-        ((ShapeEditFormBinding2) mBindView).titleBar.text.setText("拟建项目筛查");
+        mBindView.titleBar.text.setText("拟建项目筛查");
         // 动画初始化
         filterAnimator = AnimationHelper.getInstance();
         // 状态样式配置
-        ((ShapeEditFormBinding2) mBindView).listLayout.setLoadingViewBackground(R.color.color_page_background);
-        ((ShapeEditFormBinding2) mBindView).listLayout.setErrorViewBackground(R.color.color_page_background);
-        ((ShapeEditFormBinding2) mBindView).listLayout.setEmptyViewBackground(R.color.color_page_background);
+        mBindView.listLayout.setLoadingViewBackground(R.color.color_page_background);
+        mBindView.listLayout.setErrorViewBackground(R.color.color_page_background);
+        mBindView.listLayout.setEmptyViewBackground(R.color.color_page_background);
     }
 
     @Override
@@ -1121,8 +1121,8 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
                 investIndex = data.getIntExtra("selectPosition", -1);
                 investMinText = data.getStringExtra("minValue");
                 investMaxText = data.getStringExtra("maxValue");
-                ((ShapeEditFormBinding2) mBindView).actionShape5.setText(TextUtils.isEmpty(investMinText) ? "" : investMinText);
-                ((ShapeEditFormBinding2) mBindView).actionShape4.setText(TextUtils.isEmpty(investMaxText) ? "" : investMaxText);
+                mBindView.actionShape5.setText(TextUtils.isEmpty(investMinText) ? "" : investMinText);
+                mBindView.actionShape4.setText(TextUtils.isEmpty(investMaxText) ? "" : investMaxText);
             }
         }
         isResetting = false;
@@ -1236,13 +1236,13 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     private void showLoadedState() {
         // Marks the dictionary as loaded, so later load errors only touch the search label.
         isDictLoaded = true;
-        ((ShapeEditFormBinding2) mBindView).listLayout.setStateType(StateType.NORMAL);
+        mBindView.listLayout.setStateType(StateType.NORMAL);
         applyPendingKeyword();
     }
 
     private void applyPendingKeyword() {
         if (!TextUtils.isEmpty(pendingKeyword)) {
-            ((ShapeEditFormBinding2) mBindView).remarkInput.setText(pendingKeyword);
+            mBindView.remarkInput.setText(pendingKeyword);
             // Clear the keyword so it is applied once. Setting the text fires watcher 1 and the
             // debounced refresh.
             pendingKeyword = null;
@@ -1281,11 +1281,11 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
      */
     private void showResultCount(int count) {
         // 有条件时显示匹配数量，超过9999显示“1万+”
-        ((ShapeEditFormBinding2) mBindView).actionShape12.setText(hasConditions ? ("共找到" + (count <= 9999 ? count : "1万+") + "条信息") : "请添加条件");
+        mBindView.actionShape12.setText(hasConditions ? ("共找到" + (count <= 9999 ? count : "1万+") + "条信息") : "请添加条件");
     }
 
     public String getKeyword() {
-        Editable edit = ((ShapeEditFormBinding2) mBindView).remarkInput.getText();
+        Editable edit = mBindView.remarkInput.getText();
         // Null is returned when the view has no Editable. TextUtils.isEmpty treats null as unset,
         // so callers need no extra check.
         if (null != edit) {
@@ -1295,7 +1295,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     }
 
     public String getKeywordNot() {
-        Editable edit = ((ShapeEditFormBinding2) mBindView).codeInput.getText();
+        Editable edit = mBindView.codeInput.getText();
         if (null != edit) {
             return edit.toString();
         }
@@ -1303,7 +1303,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     }
 
     public String getCompanyName() {
-        Editable edit = ((ShapeEditFormBinding2) mBindView).addressInput.getText();
+        Editable edit = mBindView.addressInput.getText();
         if (null != edit) {
             return edit.toString();
         }
@@ -1311,7 +1311,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     }
 
     public String getExamineOffice() {
-        Editable edit = ((ShapeEditFormBinding2) mBindView).emailInput.getText();
+        Editable edit = mBindView.emailInput.getText();
         if (null != edit) {
             return edit.toString();
         }
@@ -1319,7 +1319,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     }
 
     public String getBuildAddress() {
-        Editable edit = ((ShapeEditFormBinding2) mBindView).nameInput.getText();
+        Editable edit = mBindView.nameInput.getText();
         if (null != edit) {
             return edit.toString();
         }
@@ -1327,7 +1327,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     }
 
     public String getBuildScale() {
-        Editable edit = ((ShapeEditFormBinding2) mBindView).phoneInput.getText();
+        Editable edit = mBindView.phoneInput.getText();
         if (null != edit) {
             return edit.toString();
         }
@@ -1347,11 +1347,11 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     }
 
     private String getRegionText() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape1.getText().toString();
+        return mBindView.actionShape1.getText().toString();
     }
 
     public String getProjectTypeText() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape11.getText().toString();
+        return mBindView.actionShape11.getText().toString();
     }
 
     public String getProjectTypeParam() {
@@ -1364,7 +1364,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     }
 
     public String getIndustryText() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape3.getText().toString();
+        return mBindView.actionShape3.getText().toString();
     }
 
     public String getIndustryParam() {
@@ -1391,35 +1391,35 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     }
 
     public String getPrivateCapitalText() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape10.getText().toString();
+        return mBindView.actionShape10.getText().toString();
     }
 
     public String getStartMoney() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape5.getText().toString();
+        return mBindView.actionShape5.getText().toString();
     }
 
     public String getEndMoney() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape4.getText().toString();
+        return mBindView.actionShape4.getText().toString();
     }
 
     public String getPlanStartFrom() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape9.getText().toString();
+        return mBindView.actionShape9.getText().toString();
     }
 
     public String getPlanStartTo() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape8.getText().toString();
+        return mBindView.actionShape8.getText().toString();
     }
 
     public String getPlanEndFrom() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape7.getText().toString();
+        return mBindView.actionShape7.getText().toString();
     }
 
     public String getPlanEndTo() {
-        return ((ShapeEditFormBinding2) mBindView).actionShape6.getText().toString();
+        return mBindView.actionShape6.getText().toString();
     }
 
     private String getSearchButtonText() {
-        CharSequence buttonText = ((ShapeEditFormBinding2) mBindView).actionShape12.getText();
+        CharSequence buttonText = mBindView.actionShape12.getText();
         // Trimmed so the comparison with "请添加条件" ignores surrounding spaces.
         return buttonText != null ? buttonText.toString().trim() : "";
     }
@@ -1611,7 +1611,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
             // Scroll back to the first chip after the list is refreshed.
             selectedAdapter.notifyDataSetChanged();
             // 滚动到顶部
-            ((ShapeEditFormBinding2) mBindView).recyclerList.scrollToPosition(0);
+            mBindView.recyclerList.scrollToPosition(0);
         }
     }
 

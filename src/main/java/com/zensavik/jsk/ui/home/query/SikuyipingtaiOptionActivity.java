@@ -232,14 +232,14 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      * Unlike the three getters below, this one does not guard against a null Editable.
      */
     private String getDisplayInput() {
-        return ((ProfileFormBinding3) mBindView).textShape2.getText().toString().trim();
+        return mBindView.textShape2.getText().toString().trim();
     }
 
     /**
      * Never returns null. A missing Editable gives "", and any other text comes back trimmed.
      */
     private String getEngineeringNameText() {
-        Editable e = ((ProfileFormBinding3) mBindView).includedEmptyState.addressInput.getText();
+        Editable e = mBindView.includedEmptyState.addressInput.getText();
         if (e != null) {
             return e.toString().trim();
         }
@@ -247,7 +247,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     private String getProjectNameText() {
-        Editable e = ((ProfileFormBinding3) mBindView).includedEmptyState.codeInput.getText();
+        Editable e = mBindView.includedEmptyState.codeInput.getText();
         if (e != null) {
             return e.toString().trim();
         }
@@ -255,7 +255,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     private String getThirdInputText() {
-        Editable e = ((ProfileFormBinding3) mBindView).editTextTwo.getText();
+        Editable e = mBindView.editTextTwo.getText();
         if (e != null) {
             return e.toString().trim();
         }
@@ -460,9 +460,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 });
             }
         };
-        ((ProfileFormBinding3) mBindView).recyclerViewOne.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((ProfileFormBinding3) mBindView).recyclerViewOne.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, -1));
-        ((ProfileFormBinding3) mBindView).recyclerViewOne.setAdapter(groupAdapter);
+        mBindView.recyclerViewOne.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mBindView.recyclerViewOne.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, -1));
+        mBindView.recyclerViewOne.setAdapter(groupAdapter);
     }
 
     /**
@@ -551,9 +551,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
                 return i == 7 ? 3 : 1;
             }
         });
-        ((ProfileFormBinding3) mBindView).includedEmptyState.thirdList.setLayoutManager(gridLayoutManager);
-        ((ProfileFormBinding3) mBindView).includedEmptyState.thirdList.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 7));
-        ((ProfileFormBinding3) mBindView).includedEmptyState.thirdList.setAdapter(completionStatusAdapter);
+        mBindView.includedEmptyState.thirdList.setLayoutManager(gridLayoutManager);
+        mBindView.includedEmptyState.thirdList.addItemDecoration(new SpaceItemDecoration(-1.0F, 8.0F, 8.0F, -1.0F, 7));
+        mBindView.includedEmptyState.thirdList.setAdapter(completionStatusAdapter);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -863,9 +863,9 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
         };
 
         // 配置RecyclerView布局
-        ((ProfileFormBinding3) mBindView).recyclerViewThree.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((ProfileFormBinding3) mBindView).recyclerViewThree.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
-        ((ProfileFormBinding3) mBindView).recyclerViewThree.setAdapter(categoryAdapter2);
+        mBindView.recyclerViewThree.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mBindView.recyclerViewThree.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
+        mBindView.recyclerViewThree.setAdapter(categoryAdapter2);
     }
 
     private void initStageFilter() {
