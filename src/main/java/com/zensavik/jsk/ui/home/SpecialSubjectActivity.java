@@ -171,8 +171,8 @@ public class SpecialSubjectActivity extends BaseActivity<ListLayoutBinding, Spec
         showTotalCount(0);
         //上拉加载更多
         mBindView.recyclerLayout.setOnRefreshListener(this);
-        // This activity serves as both listeners: j3 handles pull-to-refresh and L2 handles
-        // load-more.
+        // This activity serves as both listeners: OnRefreshListener handles pull-to-refresh and
+        // OnLoadMoreListener handles load-more.
         mBindView.recyclerLayout.setOnLoadMoreListener(this);
         mBindView.recyclerLayout.setEnableRefresh(true);
         mBindView.recyclerLayout.setEnableLoadMore(true);
