@@ -254,13 +254,13 @@ public class BiddingProjectOptionResultsActivity extends BaseActivity<ListLinear
     }
 
     @Override
-    public void loadError(Object o) {
-        super.loadError(o);
+    public void loadError(Object error) {
+        super.loadError(error);
         // Zeroes the result count and shows the error view. Its retry goes through retryLoad,
         // which checks the network first.
         updateResultCount(0);
         this.mBindView.recyclerLayout.finishRefreshAndLoad();
-        this.mBindView.recyclerLayout.showErrorView(o, this::retryLoad);
+        this.mBindView.recyclerLayout.showErrorView(error, this::retryLoad);
     }
 
     @Override

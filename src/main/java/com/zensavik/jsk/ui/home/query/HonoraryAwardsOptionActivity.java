@@ -1042,9 +1042,9 @@ public class HonoraryAwardsOptionActivity extends BaseActivity<ProfileEditBindin
     }
 
     @Override
-    public void loadError(Object obj) {
-        super.loadError(obj);
-        mBindView.orderList.showError(obj, view -> retryLoad(view));
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.orderList.showError(error, view -> retryLoad(view));
     }
 
     @Override

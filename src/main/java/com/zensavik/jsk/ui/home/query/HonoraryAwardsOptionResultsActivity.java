@@ -433,8 +433,8 @@ public class HonoraryAwardsOptionResultsActivity extends BaseActivity<RecyclerLi
         mPresenter.onRefresh();
     }
 
-    private boolean isNotEmpty(String str) {
-        return !TextUtils.isEmpty(str);
+    private boolean isNotEmpty(String text) {
+        return !TextUtils.isEmpty(text);
     }
 
     /**

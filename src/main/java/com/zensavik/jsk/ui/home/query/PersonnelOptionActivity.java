@@ -673,16 +673,16 @@ public class PersonnelOptionActivity extends BaseActivity<ProfileEditBinding2, P
             }
 
             @Override
-            public int getLayoutType(SelectPersonnelCertificateInfo data, int p) {
+            public int getLayoutType(SelectPersonnelCertificateInfo data, int position) {
                 return ResourceIds.Colors.resIdQ9;
             }
 
             @Override
-            public void convert(RecyclerViewHolder h, boolean s, SelectPersonnelCertificateInfo d, int p) {
-                h.setBackgroundRes(ResourceIds.Ids2.resIdCf, ResourceIds.Ids.resourceIdNp);
-                h.setText3(ResourceIds.Ids2.resourceIdXD, d.getName());
-                h.setOnClick(ResourceIds.Ids2.resIdUn, v -> {
-                    onRemoveClick(p, v);
+            public void convert(RecyclerViewHolder holder, boolean isScrolling, SelectPersonnelCertificateInfo certificate, int position) {
+                holder.setBackgroundRes(ResourceIds.Ids2.resIdCf, ResourceIds.Ids.resourceIdNp);
+                holder.setText3(ResourceIds.Ids2.resourceIdXD, certificate.getName());
+                holder.setOnClick(ResourceIds.Ids2.resIdUn, v -> {
+                    onRemoveClick(position, v);
                 });
             }
         };

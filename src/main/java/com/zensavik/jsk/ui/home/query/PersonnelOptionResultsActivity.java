@@ -291,9 +291,9 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
             Bundle actionBundleFlag = intent.getBundleExtra("actionBundleFlag");
             if (actionBundleFlag != null) {
                 queryMap.clear();
-                Object obj = actionBundleFlag.getSerializable("queryMap");
-                if (obj != null) {
-                    SerializableMapList serializableHashMap = (SerializableMapList) obj;
+                Object queryMapValue = actionBundleFlag.getSerializable("queryMap");
+                if (queryMapValue != null) {
+                    SerializableMapList serializableHashMap = (SerializableMapList) queryMapValue;
                     HashMap<String, Object> tempMap = serializableHashMap.getHashMap();
                     if (tempMap != null && tempMap.size() > 0) {
                         queryMap.putAll(tempMap);
@@ -522,13 +522,13 @@ public class PersonnelOptionResultsActivity extends BaseActivity<RecyclerTextBin
     }
 
     @Override
-    public void loadError(Object obj) {
+    public void loadError(Object error) {
         // The header count is reset and the refresh animation stopped before the error view is
         // shown. Its retry goes through onRetryClick.
-        super.loadError(obj);
+        super.loadError(error);
         setTotalCount(0);
         mBindView.recyclerList.finishRefreshAndLoadMore();
-        mBindView.recyclerList.showErrorView(obj, v -> onRetryClick(v));
+        mBindView.recyclerList.showErrorView(error, v -> onRetryClick(v));
     }
 
     @Override

@@ -957,8 +957,8 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
     }
 
     @Override
-    public void loadError(Object arg) {
-        super.loadError(arg);
+    public void loadError(Object error) {
+        super.loadError(error);
         // Once the dictionary has loaded, a later load error only restores the search label,
         // instead of covering the form with the error view.
         if (isDictLoaded) {
@@ -967,7 +967,7 @@ public class ProposedProjectOptionActivity extends BaseActivity<ShapeEditFormBin
             }
             return;
         }
-        mBindView.listLayout.showError(arg, v -> onRetryClicked(v));
+        mBindView.listLayout.showError(error, v -> onRetryClicked(v));
     }
 
     private void onRetryClicked(View v) {

@@ -294,8 +294,8 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
     }
 
     @Override
-    public void loadError(Object obj) {
-        super.loadError(obj);
+    public void loadError(Object error) {
+        super.loadError(error);
         // On a load error with active filters, a generic "查询" label replaces the stale count.
         if(hasActiveFilters) {
             mBindView.boxOne.setText("查询");
@@ -380,20 +380,20 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
                     info.setSelectType(conditionType);
                     info.setCount(count);
                     if (!TextUtils.isEmpty(count)) {
-                        String str = "";
+                        String condition = "";
                         // selectType 0 is "≥", 1 is "=" and 2 is "≤". For example, selectType 0
                         // with count "5" gives "≥ 5人". conditionStr is HTML for the group card,
                         // and conditionStr2 is plain text for the selected-condition chip.
                         if (conditionType == 0) {
-                            str = "≥ " + count + "人";
+                            condition = "≥ " + count + "人";
                         }
                         if (conditionType == 1) {
-                            str = "= " + count + "人";
+                            condition = "= " + count + "人";
                         }
                         if (conditionType == 2) {
-                            str = "≤ " + count + "人";
+                            condition = "≤ " + count + "人";
                         }
-                        String finalStr = str;
+                        String finalStr = condition;
                         info.setConditionStr("符合条件的人数 <font color='#333333'>" + finalStr + "</font>");
                         info.setConditionStr2("符合条件的人数：" + finalStr);
                     } else {
@@ -2345,8 +2345,8 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
         }
 
         if (count > MAX_SCOPE_WORDS && selectedScopeWords.size() > 0) {
-            String str = TextUtils.join(" ", selectedScopeWords);
-            mBindView.phoneInput.setText(str);
+            String scopeText = TextUtils.join(" ", selectedScopeWords);
+            mBindView.phoneInput.setText(scopeText);
         } else {
             mBindView.phoneInput.setAllowSpaces(count < MAX_SCOPE_WORDS);
             updateSearchState();

@@ -350,14 +350,14 @@ public class QuerySafetyLicenseBecomeDueResultsActivity extends BaseActivity<Tit
     }
 
     @Override
-    public void loadError(Object obj) {
-        super.loadError(obj);
+    public void loadError(Object error) {
+        super.loadError(error);
 
         showTotalCount(0);
         // Stops the refresh spinner before the error view replaces the content. Retry checks the
         // network first and then redoes the full permission-then-list load.
         mBindView.recyclerView.finishRefresh();
-        mBindView.recyclerView.showError(obj, this::onRetryClick);
+        mBindView.recyclerView.showError(error, this::onRetryClick);
     }
 
     private void onRetryClick(View v) {

@@ -1511,10 +1511,10 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void updateVisibility(boolean z) {
+    private void updateVisibility(boolean reset) {
         int countSelected = countSelectedItems2();
         mBindView.includedEmptyState.row2Layout.setVisibility(countSelected >= 2 ? View.VISIBLE : View.GONE);
-        if (countSelected < 2 || z) {
+        if (countSelected < 2 || reset) {
             setExpanded(false);
         }
     }

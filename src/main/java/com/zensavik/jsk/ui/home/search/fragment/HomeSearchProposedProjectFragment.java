@@ -1036,12 +1036,12 @@ public class HomeSearchProposedProjectFragment extends BaseFragment<ScrollRecycl
     }
 
     @Override
-    public void loadError(Object o) {
-        super.loadError(o);
+    public void loadError(Object error) {
+        super.loadError(error);
         showResultCount(0);
         mBindView.gridView.finishLoading();
         // The error view's retry goes through onRetryClick, which reloads permissions first.
-        mBindView.gridView.showError(o, this::onRetryClick);
+        mBindView.gridView.showError(error, this::onRetryClick);
     }
 
     @Override
