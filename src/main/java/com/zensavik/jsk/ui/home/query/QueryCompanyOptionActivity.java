@@ -393,9 +393,8 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
                         if (conditionType == 2) {
                             condition = "≤ " + count + "人";
                         }
-                        String finalStr = condition;
-                        info.setConditionStr("符合条件的人数 <font color='#333333'>" + finalStr + "</font>");
-                        info.setConditionStr2("符合条件的人数：" + finalStr);
+                        info.setConditionStr("符合条件的人数 <font color='#333333'>" + condition + "</font>");
+                        info.setConditionStr2("符合条件的人数：" + condition);
                     } else {
                         info.setConditionStr("");
                         info.setConditionStr2("");
@@ -2345,8 +2344,7 @@ public class QueryCompanyOptionActivity extends BaseActivity<ProfileFormBinding,
         }
 
         if (count > MAX_SCOPE_WORDS && selectedScopeWords.size() > 0) {
-            String scopeText = TextUtils.join(" ", selectedScopeWords);
-            mBindView.phoneInput.setText(scopeText);
+            mBindView.phoneInput.setText(TextUtils.join(" ", selectedScopeWords));
         } else {
             mBindView.phoneInput.setAllowSpaces(count < MAX_SCOPE_WORDS);
             updateSearchState();
