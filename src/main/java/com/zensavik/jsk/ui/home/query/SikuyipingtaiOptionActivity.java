@@ -611,7 +611,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             completionModeAdapter.notifyDataSetChanged();
         }
     }
-    private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> completionAdapter2;
+    private HeaderRecyclerAdapter<BaseMultipleChoiceInfo> scopeAdapter;
     private final List<BaseMultipleChoiceInfo> townItems = new ArrayList<>();
     private final List<BaseMultipleChoiceInfo> areaOptions = new ArrayList<>();
 
@@ -668,10 +668,10 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     @SuppressLint("NotifyDataSetChanged")
     private void initScopeFilter(RecyclerView recyclerView) {
         // 1. 初始化Adapter（仅创建一次）
-        if (completionAdapter2 == null) {
+        if (scopeAdapter == null) {
             // Created once and bound to choiceItems. Later calls only refresh, so the layout
             // manager, decoration and adapter are set on the RecyclerView once.
-            completionAdapter2 = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), checkOptions) {
+            scopeAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), checkOptions) {
                 // 提取点击逻辑为独立方法
                 private void onItemClick(int position, BaseMultipleChoiceInfo item, View v) {
                     // 重复点击当前选中项时直接返回
@@ -740,10 +740,10 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
             if (recyclerView.getItemDecorationCount() == 0) { // 避免重复添加装饰
                 recyclerView.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
             }
-            recyclerView.setAdapter(completionAdapter2);
+            recyclerView.setAdapter(scopeAdapter);
         } else {
             // 已创建时直接刷新
-            completionAdapter2.notifyDataSetChanged();
+            scopeAdapter.notifyDataSetChanged();
         }
     }
     /**
@@ -1512,7 +1512,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
 
     @SuppressLint("NotifyDataSetChanged")
     private void updateVisibility(boolean reset) {
-        int countSelected = countSelectedItems2();
+        int countSelected = countSelectedAmounts();
         mBindView.includedEmptyState.row2Layout.setVisibility(countSelected >= 2 ? View.VISIBLE : View.GONE);
         if (countSelected < 2 || reset) {
             setExpanded(false);
@@ -3580,7 +3580,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
     }
 
     static int getSelectedAmountCount(SikuyipingtaiOptionActivity activity) {
-        return activity.countSelectedItems2();
+        return activity.countSelectedAmounts();
     }
 
     private String getProjectName() {
@@ -3850,7 +3850,7 @@ public class SikuyipingtaiOptionActivity extends BaseActivity<ProfileFormBinding
      * Counts only selected entries other than the id -1 one. For example, "不限" plus two chosen
      * amounts gives 2.
      */
-    private int countSelectedItems2() {
+    private int countSelectedAmounts() {
         int count = 0;
         for (BaseMultipleChoiceInfo foodInfo : amountItems)
             if (foodInfo.getId() != -1)
