@@ -98,10 +98,10 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle1 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle1 != null) {
-                projectId = bundle1.getString("id");
-                projectName = bundle1.getString("projectName");
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                projectId = actionBundle.getString("id");
+                projectName = actionBundle.getString("projectName");
             }
         }
         // Shows the project name, which may be null if no bundle was passed.

@@ -61,9 +61,9 @@ public class HighwayProjectBodyTunnelingDetailsActivity extends BaseActivity<Scr
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle1 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle1 != null) {
-                projectId = bundle1.getString("id");
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                projectId = actionBundle.getString("id");
             }
         }
     }

@@ -92,12 +92,12 @@ public class ProvincialIntegrationBasicInfoActivity extends BaseActivity<ScrollT
         // Without an intent, or without the "actionBundleFlag" bundle, requestId and projectName
         // stay null.
         if (intent == null) return;
-        Bundle bundle1 = intent.getBundleExtra("actionBundleFlag");
-        if (bundle1 != null) {
+        Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+        if (actionBundle != null) {
             // The id arrives under the key "pid" and is what getRequestId() hands to the
             // presenter.
-            requestId = bundle1.getString("pid");
-            projectName = bundle1.getString("projectName");
+            requestId = actionBundle.getString("pid");
+            projectName = actionBundle.getString("projectName");
         }
     }
 

@@ -100,10 +100,10 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent == null) return;
-        Bundle bundle1 = intent.getBundleExtra("actionBundleFlag");
-        if (bundle1 != null) {
+        Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+        if (actionBundle != null) {
             // The bid id arrives under the key "id" and is what getId() hands to the presenter.
-            bidId = bundle1.getString("id");
+            bidId = actionBundle.getString("id");
         }
     }
 

@@ -98,10 +98,10 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
     {
         super.initBundle(bundle);
 
-        Intent mIntent = getIntent();
-        if (mIntent != null)
+        Intent intent = getIntent();
+        if (intent != null)
         {
-            Bundle bundleParent = mIntent.getBundleExtra("actionBundleFlag");
+            Bundle bundleParent = intent.getBundleExtra("actionBundleFlag");
             if (bundleParent != null)
             {
                 pid = bundleParent.getString("pid");
@@ -188,11 +188,11 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
 
                     if (TextUtils.isEmpty(data.getPersonId()))return;
 
-                    Bundle bundle1 = Navigator.getInstance().getCleanBundle();
-                    bundle1.putString("staffId", data.getPersonId());
-                    bundle1.putString("path", "https://h5.example/pages/personnel/components/detail");
-                    bundle1.putString("title", "人员详情");
-                    Navigator.getInstance().startActivityWithExtra(ProvincialIntegrationBiddingListActivity.this.mContext, CommonAgentWeb.class, bundle1);
+                    Bundle bundle = Navigator.getInstance().getCleanBundle();
+                    bundle.putString("staffId", data.getPersonId());
+                    bundle.putString("path", "https://h5.example/pages/personnel/components/detail");
+                    bundle.putString("title", "人员详情");
+                    Navigator.getInstance().startActivityWithExtra(ProvincialIntegrationBiddingListActivity.this.mContext, CommonAgentWeb.class, bundle);
                 });
 
                 // INVISIBLE rather than GONE keeps the row layout the same whether or not a detail

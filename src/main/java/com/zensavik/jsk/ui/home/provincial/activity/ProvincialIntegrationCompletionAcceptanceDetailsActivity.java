@@ -63,10 +63,10 @@ public class ProvincialIntegrationCompletionAcceptanceDetailsActivity extends Ba
     protected void initBundle(Bundle bundle) {
         super.initBundle(bundle);
 
-        Intent mIntent = getIntent();
-        if (mIntent != null)
+        Intent intent = getIntent();
+        if (intent != null)
         {
-            Bundle bundleParent = mIntent.getBundleExtra("actionBundleFlag");
+            Bundle bundleParent = intent.getBundleExtra("actionBundleFlag");
             if (bundleParent != null)
             {
                 id = bundleParent.getString("id");

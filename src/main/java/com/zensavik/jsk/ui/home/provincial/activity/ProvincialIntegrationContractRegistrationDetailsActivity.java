@@ -45,11 +45,11 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bd = intent.getBundleExtra("actionBundleFlag");
-            if (bd != null) {
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
                 // If the extra or the bundle is missing, contractId stays null and getId passes
                 // null to the presenter.
-                contractId = bd.getString("id");
+                contractId = actionBundle.getString("id");
             }
         }
     }

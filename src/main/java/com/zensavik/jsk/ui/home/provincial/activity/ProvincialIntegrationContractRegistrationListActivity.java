@@ -62,10 +62,10 @@ public class ProvincialIntegrationContractRegistrationListActivity extends BaseA
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bd = intent.getBundleExtra("actionBundleFlag");
-            if (bd != null) {
-                projectId = bd.getString("pid");
-                projectName = bd.getString("projectName");
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                projectId = actionBundle.getString("pid");
+                projectName = actionBundle.getString("projectName");
             }
         }
 

@@ -81,10 +81,10 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle2 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle2 != null) {
-                projectId = bundle2.getString("pid");
-                projectName = bundle2.getString("projectName");
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                projectId = actionBundle.getString("pid");
+                projectName = actionBundle.getString("projectName");
             }
         }
         // projectName stays null when the intent or bundle is missing, which leaves the header

@@ -82,10 +82,10 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle2 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle2 != null) {
-                projectId = bundle2.getString("pid");
-                projectName = bundle2.getString("projectName");
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                projectId = actionBundle.getString("pid");
+                projectName = actionBundle.getString("projectName");
             }
         }
         // A missing intent, bundle or name leaves this header text empty.
