@@ -471,7 +471,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
                 }
 
                 //基础信息列表
-                RecyclerView infoListView = (RecyclerView) helper.getView(
+                RecyclerView infoListView = helper.getView(
                         R.id.rv_info_list);
                 List<CommonDataInfo> itemDataList = item.getDataInfoList();
                 // An empty or missing list makes the grid INVISIBLE, not GONE, so the row keeps

@@ -505,11 +505,11 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
             mList.setAdapter(new HeaderRecyclerAdapter<CommonGridInfo>(getContext(), dataList) {
                 @Override
                 public void convert(RecyclerViewHolder holder, boolean selected, CommonGridInfo info, int position) {
-                    TextView mTitle = (TextView) holder.getView(R.id.tv_title);
+                    TextView mTitle = holder.getView(R.id.tv_title);
                     mTitle.setText(info.getTitle());
                     mTitle.setTextColor(ResourceUtils.getColor(R.color.text_title));
 
-                    TextView mRemark = (TextView) holder.getView(R.id.tv_count);
+                    TextView mRemark = holder.getView(R.id.tv_count);
                     mRemark.setText(info.getCount() == -1 ? "" : String.valueOf(info.getCount()));
                     mRemark.setTextColor(ResourceUtils.getColor(R.color.text_count));
                     // In the body grid (c == 1) the count view is INVISIBLE, so it still takes up
@@ -546,7 +546,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
             public void convert(RecyclerViewHolder holder, boolean selected, CommonGridInfo info, int position) {
                 holder.setText3(R.id.tv_group_title, info.getTitle());
 
-                RecyclerView mList = (RecyclerView) holder.getView(R.id.rv_grid);
+                RecyclerView mList = holder.getView(R.id.rv_grid);
                 // The outer row type picks the inner grid: type 1 shows bodyList, and any other
                 // type shows sectionList. Every outer rebind sets a fresh inner adapter, so
                 // notifyDataSetChanged on the outer adapter redraws both grids from the current
@@ -590,7 +590,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
         mList.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), dataList) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean selected, BaseMultipleChoiceInfo model, int position) {
-                TextShape mDetails = (TextShape) holder.getView(R.id.tv_title);
+                TextShape mDetails = holder.getView(R.id.tv_title);
                 // Tag names are rendered as HTML. An empty name becomes empty text instead of
                 // being parsed.
                 mDetails.setText(TextUtils.isEmpty(model.getName()) ? "" : Html.fromHtml(model.getName()));

@@ -87,7 +87,7 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
     @Override
     protected void getLoginUserLevelChangeRefresh() {
         super.getLoginUserLevelChangeRefresh();
-        ((RecyclerPageBinding10) mBindView).recycler.setStateType(StateType.FIRST);
+        mBindView.recycler.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onReload();
     }
@@ -95,7 +95,7 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
     @Override
     protected void getVerificationRefresh(int typeFlag) {
         super.getVerificationRefresh(typeFlag);
-        ((RecyclerPageBinding10) mBindView).recycler.setStateType(StateType.FIRST);
+        mBindView.recycler.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onReload();
     }
@@ -120,12 +120,12 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
                 projectName = argBundle.getString("projectName");
             }
         }
-        ((RecyclerPageBinding10) mBindView).title.setText(projectName);
+        mBindView.title.setText(projectName);
     }
 
     @Override
     protected void initData() {
-        ((RecyclerPageBinding10) mBindView).recycler.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBindView.recycler.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -136,14 +136,14 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
             }
         });
 
-        ((RecyclerPageBinding10) mBindView).recycler.setOnRefreshListener(this);
-        ((RecyclerPageBinding10) mBindView).recycler.setOnLoadMoreListener(this);
-        ((RecyclerPageBinding10) mBindView).recycler.setEnableRefresh(true);
-        ((RecyclerPageBinding10) mBindView).recycler.setEnableLoadMore(false);
-        ((RecyclerPageBinding10) mBindView).recycler.setEnableAutoLoadMore(false);
-        ((RecyclerPageBinding10) mBindView).recycler.setLoadingViewBackground(R.color.page_background);
+        mBindView.recycler.setOnRefreshListener(this);
+        mBindView.recycler.setOnLoadMoreListener(this);
+        mBindView.recycler.setEnableRefresh(true);
+        mBindView.recycler.setEnableLoadMore(false);
+        mBindView.recycler.setEnableAutoLoadMore(false);
+        mBindView.recycler.setLoadingViewBackground(R.color.page_background);
         //设置背景颜色
-        ((RecyclerPageBinding10) mBindView).recycler.setRecyclerViewBackground(R.color.list_background);
+        mBindView.recycler.setRecyclerViewBackground(R.color.list_background);
         adapter = new HeaderRecyclerAdapter<HighwayProjectBodyDetailsInfo.DataBean.DatesBean>(mContext, dateList) {
             @Override
             public int getLayoutType(HighwayProjectBodyDetailsInfo.DataBean.DatesBean item, final int pos) {
@@ -180,15 +180,15 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
                 }
             }
         };
-        ((RecyclerPageBinding10) mBindView).recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerPageBinding10) mBindView).recycler.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
-        ((RecyclerPageBinding10) mBindView).recycler.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        ((RecyclerPageBinding10) mBindView).recycler.setAdapter(adapter);
+        mBindView.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recycler.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
+        mBindView.recycler.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recycler.setAdapter(adapter);
         //错误页面的 背景颜色
-        ((RecyclerPageBinding10) mBindView).recycler.setErrorViewBackgroundColor(R.color.page_background);
-        ((RecyclerPageBinding10) mBindView).recycler.setControlRefreshPosition(true);
+        mBindView.recycler.setErrorViewBackgroundColor(R.color.page_background);
+        mBindView.recycler.setControlRefreshPosition(true);
         //获取页面数据
-        ((RecyclerPageBinding10) mBindView).recycler.setStateType(StateType.FIRST);
+        mBindView.recycler.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onReload();
     }
@@ -241,9 +241,9 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
 
     @Override
     protected void initView() {
-        ((RecyclerPageBinding10) mBindView).header.titleText.setText("项目竣工");
-        ((RecyclerPageBinding10) mBindView).header.iconImage.setOnClickListener(this);
-        ((RecyclerPageBinding10) mBindView).header.titleText.setOnClickListener(this);
+        mBindView.header.titleText.setText("项目竣工");
+        mBindView.header.iconImage.setOnClickListener(this);
+        mBindView.header.titleText.setOnClickListener(this);
     }
 
     @Override
@@ -257,9 +257,9 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
     @Override
     public void loadError(Object error) {
         super.loadError(error);
-        ((RecyclerPageBinding10) mBindView).container.setVisibility(View.GONE);
-        ((RecyclerPageBinding10) mBindView).recycler.showError(error, mView -> {
-            ((RecyclerPageBinding10) mBindView).recycler.setStateType(StateType.FIRST);
+        mBindView.container.setVisibility(View.GONE);
+        mBindView.recycler.showError(error, mView -> {
+            mBindView.recycler.setStateType(StateType.FIRST);
             pageIndex = 1;
             mPresenter.onReload();
         });
@@ -282,7 +282,7 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
     @Override
     public void onBodyDetailsLoaded(HighwayProjectBodyDetailsInfo info) {
         try {
-            ((RecyclerPageBinding10) mBindView).recycler.finishRefresh();
+            mBindView.recycler.finishRefresh();
             // The list is cleared before the response code is checked, so a failed page-1 response
             // leaves it empty and shows the EMPTY state.
             if (getPageIndex() == 1) {
@@ -302,10 +302,10 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
                     }
                 }
             }
-            ((RecyclerPageBinding10) mBindView).container.setVisibility(dateList.size() == 0 ? View.GONE : View.VISIBLE);
-            ((RecyclerPageBinding10) mBindView).recycler.setStateType(dateList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.container.setVisibility(dateList.size() == 0 ? View.GONE : View.VISIBLE);
+            mBindView.recycler.setStateType(dateList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (getPageIndex() == 1) {
-                ((RecyclerPageBinding10) mBindView).recycler.scrollToPosition(0);
+                mBindView.recycler.scrollToPosition(0);
                 // After jumping back to the top, the offset is reset to 0 so it matches the real
                 // scroll position again.
                 refreshBackground(true);
@@ -328,20 +328,20 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
             //初始化滚动距离
             scrollOffset = 0;
             backgroundState = 0;
-            ((RecyclerPageBinding10) mBindView).container.setBackground(ResourceUtils.getDrawable(R.color.header_background));
+            mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.header_background));
         } else {
             // The backgroundState checks make each drawable get set once per transition instead of
             // on every scroll event.
             if (scrollOffset < 0 && backgroundState == 0) {
                 backgroundState = 1;
                 //换成滚动后的背景
-                ((RecyclerPageBinding10) mBindView).container.setBackground(ResourceUtils.getDrawable(R.drawable.header_background_scrolled));
+                mBindView.container.setBackground(ResourceUtils.getDrawable(R.drawable.header_background_scrolled));
             }
             // The default background comes back only when the offset is exactly 0.
             if (scrollOffset == 0 && backgroundState == 1) {
                 backgroundState = 0;
                 //恢复默认背景
-                ((RecyclerPageBinding10) mBindView).container.setBackground(ResourceUtils.getDrawable(R.color.header_background));
+                mBindView.container.setBackground(ResourceUtils.getDrawable(R.color.header_background));
             }
         }
     }

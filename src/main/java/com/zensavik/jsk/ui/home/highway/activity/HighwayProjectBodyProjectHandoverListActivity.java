@@ -86,7 +86,7 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
     @Override
     protected void getLoginUserLevelChangeRefresh() {
         super.getLoginUserLevelChangeRefresh();
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setStateType(StateType.FIRST);
+        mBindView.recyclerList.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onReload();
     }
@@ -94,7 +94,7 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
     @Override
     protected void getVerificationRefresh(int typeFlag) {
         super.getVerificationRefresh(typeFlag);
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setStateType(StateType.FIRST);
+        mBindView.recyclerList.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onReload();
     }
@@ -118,12 +118,12 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
                 projectName = argBundle.getString("projectName");
             }
         }
-        ((RecyclerLayoutBinding13) mBindView).textEmpty.setText(projectName);
+        mBindView.textEmpty.setText(projectName);
     }
 
     @Override
     protected void initData() {
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBindView.recyclerList.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -134,14 +134,14 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
             }
         });
 
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setOnRefreshListener(this);
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setOnLoadMoreListener(this);
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setEnableRefresh(true);
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setEnableLoadMore(false);
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setEnableAutoLoadMore(false);
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setLoadingViewBackground(R.color.page_background);
+        mBindView.recyclerList.setOnRefreshListener(this);
+        mBindView.recyclerList.setOnLoadMoreListener(this);
+        mBindView.recyclerList.setEnableRefresh(true);
+        mBindView.recyclerList.setEnableLoadMore(false);
+        mBindView.recyclerList.setEnableAutoLoadMore(false);
+        mBindView.recyclerList.setLoadingViewBackground(R.color.page_background);
         //设置背景颜色
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setRecyclerViewBackground(R.color.list_background);
+        mBindView.recyclerList.setRecyclerViewBackground(R.color.list_background);
         adapter = new HeaderRecyclerAdapter<HighwayProjectBodyDetailsInfo.DataBean.DatesBean>(mContext, dateList) {
             @Override
             public int getLayoutType(HighwayProjectBodyDetailsInfo.DataBean.DatesBean item, final int pos) {
@@ -177,15 +177,15 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
                 }
             }
         };
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setAdapter(adapter);
+        mBindView.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerList.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, -1));
+        mBindView.recyclerList.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerList.setAdapter(adapter);
         //错误页面的 背景颜色
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setErrorViewBackgroundColor(R.color.page_background);
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setControlRefreshPosition(true);
+        mBindView.recyclerList.setErrorViewBackgroundColor(R.color.page_background);
+        mBindView.recyclerList.setControlRefreshPosition(true);
         //获取页面数据
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.setStateType(StateType.FIRST);
+        mBindView.recyclerList.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onReload();
     }
@@ -238,9 +238,9 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
 
     @Override
     protected void initView() {
-        ((RecyclerLayoutBinding13) mBindView).includeHeader.titleText.setText("项目交工");
-        ((RecyclerLayoutBinding13) mBindView).includeHeader.iconImage.setOnClickListener(this);
-        ((RecyclerLayoutBinding13) mBindView).includeHeader.titleText.setOnClickListener(this);
+        mBindView.includeHeader.titleText.setText("项目交工");
+        mBindView.includeHeader.iconImage.setOnClickListener(this);
+        mBindView.includeHeader.titleText.setOnClickListener(this);
     }
 
     @Override
@@ -253,9 +253,9 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
     @Override
     public void loadError(Object error) {
         super.loadError(error);
-        ((RecyclerLayoutBinding13) mBindView).layoutRoot.setVisibility(View.GONE);
-        ((RecyclerLayoutBinding13) mBindView).recyclerList.showError(error, mView -> {
-            ((RecyclerLayoutBinding13) mBindView).recyclerList.setStateType(StateType.FIRST);
+        mBindView.layoutRoot.setVisibility(View.GONE);
+        mBindView.recyclerList.showError(error, mView -> {
+            mBindView.recyclerList.setStateType(StateType.FIRST);
             pageIndex = 1;
             mPresenter.onReload();
         });
@@ -278,7 +278,7 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
     @Override
     public void onBodyDetailsLoaded(HighwayProjectBodyDetailsInfo info) {
         try {
-            ((RecyclerLayoutBinding13) mBindView).recyclerList.finishRefresh();
+            mBindView.recyclerList.finishRefresh();
             // Clearing happens before the success check, so a failed page-1 response ends in the
             // EMPTY state.
             if (getPageIndex() == 1) {
@@ -298,10 +298,10 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
                     }
                 }
             }
-            ((RecyclerLayoutBinding13) mBindView).layoutRoot.setVisibility(dateList.size() == 0 ? View.GONE : View.VISIBLE);
-            ((RecyclerLayoutBinding13) mBindView).recyclerList.setStateType(dateList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.layoutRoot.setVisibility(dateList.size() == 0 ? View.GONE : View.VISIBLE);
+            mBindView.recyclerList.setStateType(dateList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (getPageIndex() == 1) {
-                ((RecyclerLayoutBinding13) mBindView).recyclerList.scrollToPosition(0);
+                mBindView.recyclerList.scrollToPosition(0);
                 // The list is back at the top, so the offset and background are reset to match.
                 refreshBackground(true);
             }
@@ -323,20 +323,20 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
             //初始化滚动距离
             scrollOffset = 0;
             backgroundState = 0;
-            ((RecyclerLayoutBinding13) mBindView).layoutRoot.setBackground(ResourceUtils.getDrawable(R.color.header_background));
+            mBindView.layoutRoot.setBackground(ResourceUtils.getDrawable(R.color.header_background));
         } else {
             // Checking backgroundState avoids setting the same drawable again on every scroll
             // event.
             if (scrollOffset < 0 && backgroundState == 0) {
                 backgroundState = 1;
                 //换成滚动后的背景
-                ((RecyclerLayoutBinding13) mBindView).layoutRoot.setBackground(ResourceUtils.getDrawable(R.drawable.header_background_scrolled));
+                mBindView.layoutRoot.setBackground(ResourceUtils.getDrawable(R.drawable.header_background_scrolled));
             }
             // The default background returns only when the offset is exactly 0.
             if (scrollOffset == 0 && backgroundState == 1) {
                 backgroundState = 0;
                 //恢复默认背景
-                ((RecyclerLayoutBinding13) mBindView).layoutRoot.setBackground(ResourceUtils.getDrawable(R.color.header_background));
+                mBindView.layoutRoot.setBackground(ResourceUtils.getDrawable(R.color.header_background));
             }
         }
     }

@@ -121,7 +121,7 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
                 if (type == 0) {
                     bindDataInfo(holder, item);
                 }
-                RecyclerView informationList = (RecyclerView) holder.getView(R.id.rv_info_list);
+                RecyclerView informationList = holder.getView(R.id.rv_info_list);
                 if (item.getDataInfoList() != null && item.getDataInfoList().size() > 0) {
                     informationList.setVisibility(View.VISIBLE);
                     bindInfoList(informationList, item.getDataInfoList());

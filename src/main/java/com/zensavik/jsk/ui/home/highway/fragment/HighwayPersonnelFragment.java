@@ -160,7 +160,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
                     }
                     model.setDataInfoList(infoList);
                 }
-                NoScrollRecyclerView recyclerView = (NoScrollRecyclerView) holder.getView(R.id.resIdInfoList);
+                NoScrollRecyclerView recyclerView = holder.getView(R.id.resIdInfoList);
                 List<CommonDataInfo>mineInfoList = model.getDataInfoList();
                 if (mineInfoList != null && mineInfoList.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);

@@ -306,14 +306,14 @@ public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity exten
         // when the same id is empty.
         viewHolder.setTextColorRes(R.id.tv_corp_name, TextUtils.isEmpty(info.getJskEid()) ? R.color.text_normal : R.color.text_highlight);
         viewHolder.setTextColorRes(R.id.tv_person_name, TextUtils.isEmpty(info.getStaffId()) ? R.color.text_normal : R.color.text_highlight);
-        viewHolder.setOnClickListener(R.id.tv_corp_name, (View.OnClickListener) view -> {
+        viewHolder.setOnClickListener(R.id.tv_corp_name, view -> {
             if (TextUtils.isEmpty(info.getJskEid()))
                 return;
             Bundle bundle = Navigator.getInstance().getCleanBundle();
             bundle.putString("companyId", info.getJskEid());
             Navigator.getInstance().startActivityWithExtra(mContext, CompanyDetailsActivity.class, bundle);
         });
-        viewHolder.setOnClickListener(R.id.tv_person_name, (View.OnClickListener) view -> {
+        viewHolder.setOnClickListener(R.id.tv_person_name, view -> {
             if (TextUtils.isEmpty(info.getStaffId()))
                 return;
             Bundle bundle = Navigator.getInstance().getCleanBundle();

@@ -28,7 +28,7 @@ public class ProvincialBasicInfoPresenter extends BusinessContainer<ProvincialBa
         // A new map is built on every call, so retries never share parameters.
         Map<String, Object> params = new HashMap<>();
         params.put("pid", this.view.getRequestId());
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectBasicDetails", params, new ApiObserver<ProvincialIntegrationBasicInfo>((ProvincialBasicInfoContract.View2) this.view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectBasicDetails", params, new ApiObserver<ProvincialIntegrationBasicInfo>(this.view, false) {
             @Override
             public void onNext(ProvincialIntegrationBasicInfo info) {
                 super.onNext(info);
@@ -36,7 +36,7 @@ public class ProvincialBasicInfoPresenter extends BusinessContainer<ProvincialBa
                 // result.
                 if (ProvincialBasicInfoPresenter.this.view == null)
                     return;
-                ((ProvincialBasicInfoContract.View2) ProvincialBasicInfoPresenter.this.view).showBasicInfo(info);
+                ProvincialBasicInfoPresenter.this.view.showBasicInfo(info);
             }
         });
     }

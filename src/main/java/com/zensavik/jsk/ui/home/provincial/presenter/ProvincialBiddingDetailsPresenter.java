@@ -22,7 +22,7 @@ public class ProvincialBiddingDetailsPresenter extends BusinessContainer<Provinc
         // A new map is built per request, so each retry sends only the current id.
         Map<String, Object> params = new HashMap<>();
         params.put("id", view.getId());
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectBiddingInformationDetails", params, new ApiObserver<ProvincialIntegrationBiddingDetailsInfo>((ProvincialBiddingDetailsContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectBiddingInformationDetails", params, new ApiObserver<ProvincialIntegrationBiddingDetailsInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationBiddingDetailsInfo info) {
                 super.onNext(info);

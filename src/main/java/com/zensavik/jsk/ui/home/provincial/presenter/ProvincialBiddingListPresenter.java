@@ -37,7 +37,7 @@ public class ProvincialBiddingListPresenter extends BusinessContainer<Provincial
 
     @Override
     public void onRefresh() {
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectBiddingInformation", this.buildQueryParams(), new ApiObserver<ProvincialIntegrationBiddingListInfo>((ProvincialBiddingListContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectBiddingInformation", this.buildQueryParams(), new ApiObserver<ProvincialIntegrationBiddingListInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationBiddingListInfo info) {
                 super.onNext(info);

@@ -22,7 +22,7 @@ public class ProvincialCompletionAcceptanceDetailsPresenter extends BusinessCont
         // Built fresh for every retry, so earlier requests leave nothing behind.
         Map<String, Object> params = new HashMap<>();
         params.put("id", view.getId());
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompletion/details", params, new ApiObserver<ProvincialIntegrationCompletionAcceptanceDetailsInfo>((ProvincialCompletionAcceptanceDetailsContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompletion/details", params, new ApiObserver<ProvincialIntegrationCompletionAcceptanceDetailsInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationCompletionAcceptanceDetailsInfo info) {
                 super.onNext(info);

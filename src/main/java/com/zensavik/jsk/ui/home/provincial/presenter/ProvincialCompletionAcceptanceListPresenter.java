@@ -36,7 +36,7 @@ public class ProvincialCompletionAcceptanceListPresenter extends BusinessContain
 
     @Override
     public void onRefresh() {
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompletion", this.buildQueryParams(), new ApiObserver<ProvincialIntegrationCompletionAcceptanceListInfo>((ProvincialCompletionAcceptanceListContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompletion", this.buildQueryParams(), new ApiObserver<ProvincialIntegrationCompletionAcceptanceListInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationCompletionAcceptanceListInfo info) {
                 super.onNext(info);

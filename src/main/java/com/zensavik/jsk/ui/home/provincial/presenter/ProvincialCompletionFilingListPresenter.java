@@ -36,7 +36,7 @@ public class ProvincialCompletionFilingListPresenter extends BusinessContainer<P
 
     @Override
     public void onRefresh() {
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompletionAcceptance", this.buildQueryParams(), new ApiObserver<ProvincialIntegrationCompletionFilingListInfo>((ProvincialCompletionFilingListContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompletionAcceptance", this.buildQueryParams(), new ApiObserver<ProvincialIntegrationCompletionFilingListInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationCompletionFilingListInfo info) {
                 super.onNext(info);

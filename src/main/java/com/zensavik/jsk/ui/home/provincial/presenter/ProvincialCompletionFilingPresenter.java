@@ -28,7 +28,7 @@ public class ProvincialCompletionFilingPresenter extends BusinessContainer<Provi
         params.put("relationId", view.getReportId());
         params.put("pageSize", view.getPageSize());
         params.put("pageIndex", view.getPageIndex());
-        CommonApiClient.getInstance().postJson("/api/app/jsk/enterpriseProject/province/project/complete/acceptanceDetailAndCompanyPerson", params, new ApiObserver<ProvincialIntegrationCompletionFilingRelevantDetailsInfo>((ProvincialCompletionFilingContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("/api/app/jsk/enterpriseProject/province/project/complete/acceptanceDetailAndCompanyPerson", params, new ApiObserver<ProvincialIntegrationCompletionFilingRelevantDetailsInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationCompletionFilingRelevantDetailsInfo info) {
                 super.onNext(info);
@@ -45,7 +45,7 @@ public class ProvincialCompletionFilingPresenter extends BusinessContainer<Provi
         // The detail request is independent of paging and sends one value under "id".
         Map<String, Object> params = CommonParams.newParams();
         params.put("id", view.getStatus());
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompletionAcceptanceDetails", params, new ApiObserver<ProvincialIntegrationCompletionFilingDetailsInfo>((ProvincialCompletionFilingContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompletionAcceptanceDetails", params, new ApiObserver<ProvincialIntegrationCompletionFilingDetailsInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationCompletionFilingDetailsInfo info) {
                 super.onNext(info);

@@ -37,7 +37,7 @@ public class ProvincialConstructionDrawingReviewListPresenter extends BusinessCo
 
     @Override
     public void onRefresh() {
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectExamination", this.buildQueryParams(), new ApiObserver<ProvincialIntegrationConstructionDrawingReviewListInfo>((ProvincialConstructionDrawingReviewListContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectExamination", this.buildQueryParams(), new ApiObserver<ProvincialIntegrationConstructionDrawingReviewListInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationConstructionDrawingReviewListInfo info) {
                 super.onNext(info);

@@ -24,7 +24,7 @@ public class ProvincialConstructionDrawingReviewPresenter extends BusinessContai
         // The detail request sends one value under "id" and carries no paging.
         Map<String, Object> params = CommonParams.newParams();
         params.put("id", view.getStatus());
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectExaminationDetails", params, new ApiObserver<ProvincialIntegrationConstructionDrawingReviewDetailsInfo>((ProvincialConstructionDrawingReviewContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectExaminationDetails", params, new ApiObserver<ProvincialIntegrationConstructionDrawingReviewDetailsInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationConstructionDrawingReviewDetailsInfo info) {
                 super.onNext(info);
@@ -40,7 +40,7 @@ public class ProvincialConstructionDrawingReviewPresenter extends BusinessContai
         // Unlike the other list calls, this request has no page size or page index. The whole
         // result comes back in one response, keyed by the review id.
         params.put("relationId", view.getReviewId());
-        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompanyAndPerson", params, new ApiObserver<ProvincialIntegrationConstructionDrawingReviewCompanyPersonnelInfo>((ProvincialConstructionDrawingReviewContract.View2) view, false) {
+        CommonApiClient.getInstance().postJson("api/app/jsk/enterpriseProject/province/projectCompanyAndPerson", params, new ApiObserver<ProvincialIntegrationConstructionDrawingReviewCompanyPersonnelInfo>(view, false) {
             @Override
             public void onNext(ProvincialIntegrationConstructionDrawingReviewCompanyPersonnelInfo info) {
                 super.onNext(info);
