@@ -294,7 +294,7 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout)
     {
-        // j3 resets to page 1 without touching the state view, so the pull-to-refresh indicator
+        // This resets to page 1 without touching the state view, so the pull-to-refresh indicator
         // stays in control.
         pageIndex = 1;
         mPresenter.onRefresh();

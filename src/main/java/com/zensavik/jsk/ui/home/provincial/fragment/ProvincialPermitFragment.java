@@ -136,8 +136,8 @@ public class ProvincialPermitFragment extends BaseFragment<RecyclerLayoutBinding
         mBindView.recyclerView.setControlTouchEvent(true);
         mBindView.recyclerView.setOnRefreshListener(this);
         mBindView.recyclerView.setOnLoadMoreListener(this);
-        // The response holds at most one record, so pull-to-refresh and load-more are off. j3 and
-        // L2 are still registered as listeners.
+        // The response holds at most one record, so pull-to-refresh and load-more are off. onRefresh
+        // and onLoadMore are still registered as listeners.
         mBindView.recyclerView.setEnableRefresh(false);
         mBindView.recyclerView.setEnableLoadMore(false);
         mBindView.recyclerView.setEnableAutoLoadMore(false);
