@@ -202,9 +202,9 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
     }
 
     @Override
-    public void loadError(Object object) {
-        super.loadError(object);
-        mBindView.ordinaryLayout.showError(object, this::onRetryClick);
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.ordinaryLayout.showError(error, this::onRetryClick);
     }
 
     @Override

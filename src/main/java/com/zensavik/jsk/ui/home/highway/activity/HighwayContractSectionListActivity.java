@@ -531,12 +531,12 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
     }
 
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
+    public void loadError(Object error) {
+        super.loadError(error);
         //加载失败时隐藏顶部栏
         mBindView.linearLayout.setVisibility(View.GONE);
         // Retry reloads from the first page, whatever page failed.
-        mBindView.recyclerView.showError(msg, this::onRetryClicked);
+        mBindView.recyclerView.showError(error, this::onRetryClicked);
     }
 
     @Override

@@ -124,10 +124,10 @@ public class HighwayProjectBodyBasicInfoDetailsActivity extends BaseActivity<Scr
     }
 
     @Override
-    public void loadError(Object errorCode) {
-        super.loadError(errorCode);
+    public void loadError(Object error) {
+        super.loadError(error);
         //加载失败页面
-        mBindView.listLayout.showError(errorCode, this::onRetryClick);
+        mBindView.listLayout.showError(error, this::onRetryClick);
     }
 
     /**

@@ -118,10 +118,10 @@ public class HighwayProjectBodyBridgeWorksDetailsActivity extends BaseActivity<S
     }
 
     @Override
-    public void loadError(Object errorCode) {
-        super.loadError(errorCode);
+    public void loadError(Object error) {
+        super.loadError(error);
         //加载失败页面
-        mBindView.viewLayout.showError(errorCode, this::onRetryClick);
+        mBindView.viewLayout.showError(error, this::onRetryClick);
     }
 
     /**

@@ -215,10 +215,10 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
     }
 
     @Override
-    public void loadError(Object ex) {
-        super.loadError(ex);
+    public void loadError(Object error) {
+        super.loadError(error);
 
-        mBindView.list.showErrorView(ex, this::onRetryClick);
+        mBindView.list.showErrorView(error, this::onRetryClick);
     }
 
     @Override

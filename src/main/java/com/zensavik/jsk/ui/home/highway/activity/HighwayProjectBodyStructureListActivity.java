@@ -226,10 +226,10 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
     }
 
     @Override
-    public void loadError(Object throwable) {
-        super.loadError(throwable);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.container.setVisibility(View.GONE);
-        mBindView.recyclerList.showErrorView(throwable, view -> onRetryClick(view));
+        mBindView.recyclerList.showErrorView(error, view -> onRetryClick(view));
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -84,9 +84,9 @@ public class HighwayProjectBodyTunnelingDetailsActivity extends BaseActivity<Scr
     }
 
     @Override
-    public void loadError(Object throwable) {
-        super.loadError(throwable);
-        mBindView.listLayout.showErrorView(throwable, view -> onRetryClick(view));
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.listLayout.showErrorView(error, view -> onRetryClick(view));
     }
 
     @Override

@@ -240,10 +240,10 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
     }
 
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.panelLayout.setVisibility(View.GONE);
-        mBindView.recyclerLayout.showError(msg, view -> toRequest());
+        mBindView.recyclerLayout.showError(error, view -> toRequest());
     }
 
     private void toRequest() {

@@ -385,14 +385,14 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
     }
 
     @Override
-    public void loadError(Object resultDTO)
+    public void loadError(Object error)
     {
-        super.loadError(resultDTO);
+        super.loadError(error);
 
         //提示
         mBindView.containerLayout.setVisibility(View.GONE);
         // The container is hidden so that only the error view with retry shows.
-        mBindView.recyclerLayout.showError(resultDTO, this::onRetryClick);
+        mBindView.recyclerLayout.showError(error, this::onRetryClick);
     }
 
     @Override

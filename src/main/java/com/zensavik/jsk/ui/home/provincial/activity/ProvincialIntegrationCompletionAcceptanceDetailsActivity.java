@@ -200,12 +200,12 @@ public class ProvincialIntegrationCompletionAcceptanceDetailsActivity extends Ba
     }
 
     @Override
-    public void loadError(Object resultDTO)
+    public void loadError(Object error)
     {
-        super.loadError(resultDTO);
+        super.loadError(error);
 
         //提示
-        mBindView.listLayout.showError(resultDTO, this::onRetryClick);
+        mBindView.listLayout.showError(error, this::onRetryClick);
     }
 
     @Override

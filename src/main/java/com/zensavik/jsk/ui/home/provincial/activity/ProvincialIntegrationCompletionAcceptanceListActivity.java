@@ -306,11 +306,11 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
     }
 
     @Override
-    public void loadError(Object code) {
-        super.loadError(code);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.container.setVisibility(View.GONE);
         // Retry goes through reloadFirstPage2 so the full-screen loading state shows again.
-        mBindView.recyclerLayout.showErrorView(code, this::onRetryClick);
+        mBindView.recyclerLayout.showErrorView(error, this::onRetryClick);
     }
 
     @Override

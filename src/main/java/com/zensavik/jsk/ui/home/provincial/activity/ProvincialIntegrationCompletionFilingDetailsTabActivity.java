@@ -245,9 +245,9 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
     }
 
     @Override
-    public void loadError(Object code) {
-        super.loadError(code);
-        mBindView.listLayout.showErrorView(code, this::onRetryClick);
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.listLayout.showErrorView(error, this::onRetryClick);
     }
 
     @Override

@@ -300,11 +300,11 @@ public class ProvincialIntegrationCompletionFilingListActivity
      * description: 加载错误
      */
     @Override
-    public void loadError(Object info) {
-        super.loadError(info);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.linearLayout.setVisibility(View.GONE);
         // Retry reloads from page 1 in the FIRST state.
-        mBindView.recyclerView.showErrorView(info, view -> onRetryClick());
+        mBindView.recyclerView.showErrorView(error, view -> onRetryClick());
     }
 
     /**

@@ -202,9 +202,9 @@ public class ProvincialIntegrationConstructionDrawingReviewActivity
      * description: 加载错误
      */
     @Override
-    public void loadError(Object info) {
-        super.loadError(info);
-        mBindView.itemsLayout.showErrorView(info, view -> onRetryClick());
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.itemsLayout.showErrorView(error, view -> onRetryClick());
     }
 
     /**

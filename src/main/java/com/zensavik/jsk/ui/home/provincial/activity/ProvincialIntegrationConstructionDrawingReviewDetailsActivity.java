@@ -115,10 +115,10 @@ public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity exten
     }
 
     @Override
-    public void loadError(Object isErrorObject) {
-        super.loadError(isErrorObject);
+    public void loadError(Object error) {
+        super.loadError(error);
         // Retry restarts from the details request, which rebuilds the whole list.
-        mBindView.listLayout.showError(isErrorObject, this::onRetryRequest);
+        mBindView.listLayout.showError(error, this::onRetryRequest);
     }
 
     /**

@@ -169,9 +169,9 @@ public class ProvincialIntegrationConstructionPermitDetailsTabActivity extends B
     }
 
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
-        mBindView.recyclerLayout.showError(msg, view -> onRetryClick(view));
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.recyclerLayout.showError(error, view -> onRetryClick(view));
     }
 
     private void onRetryClick(View view) {

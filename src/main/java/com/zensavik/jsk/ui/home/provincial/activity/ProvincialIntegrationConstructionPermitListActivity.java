@@ -189,11 +189,11 @@ public class ProvincialIntegrationConstructionPermitListActivity extends BaseAct
     }
 
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
+    public void loadError(Object error) {
+        super.loadError(error);
         // On error the header container is hidden along with the rows.
         mBindView.container.setVisibility(View.GONE);
-        mBindView.recycler.showError(msg, view -> onRetryClick(view));
+        mBindView.recycler.showError(error, view -> onRetryClick(view));
     }
 
     private void onRetryClick(View view) {

@@ -93,9 +93,9 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
     }
 
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
-        mBindView.listLayout.showError(msg, v -> {
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.listLayout.showError(error, v -> {
             loadData();
         });
     }

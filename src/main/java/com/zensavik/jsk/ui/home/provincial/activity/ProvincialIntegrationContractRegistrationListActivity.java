@@ -189,10 +189,10 @@ public class ProvincialIntegrationContractRegistrationListActivity extends BaseA
     }
 
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.contentLayout.setVisibility(View.GONE);
-        mBindView.recyclerLayout.showError(msg, v -> {
+        mBindView.recyclerLayout.showError(error, v -> {
             reloadFirstPage();
         });
     }

@@ -252,13 +252,13 @@ public class ProvincialParticipantsAndPrincipalsActivity extends BaseActivity<Re
     }
 
     @Override
-    public void loadError(Object message) {
-        super.loadError(message);
+    public void loadError(Object error) {
+        super.loadError(error);
         // 处理头部图片
         mBindView.containerLayout.setVisibility(View.GONE);
         // On error the header container is hidden, as for an empty list. Retry goes through
         // refreshWithState, which shows the loading state and restarts at page 1.
-        mBindView.recyclerLayout.showErrorView(message, this::onRetryClick);
+        mBindView.recyclerLayout.showErrorView(error, this::onRetryClick);
     }
 
     @Override

@@ -299,12 +299,12 @@ public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<Rec
     }
 
     @Override
-    public void loadError(Object o) {
-        super.loadError(o);
+    public void loadError(Object error) {
+        super.loadError(error);
         // secondView is shown with the error view, as it is for an empty list. Retry restarts from
         // page 1 with the loading state.
         mBindView.secondView.setVisibility(View.VISIBLE);
-        mBindView.recyclerLayout.showErrorView(o, this::onRetryClicked);
+        mBindView.recyclerLayout.showErrorView(error, this::onRetryClicked);
     }
 
     @Override

@@ -277,11 +277,11 @@ public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerVi
     }
 
     @Override
-    public void loadError(Object o) {
-        super.loadError(o);
+    public void loadError(Object error) {
+        super.loadError(error);
         // bottomDivider is shown with the error view, matching the empty-list case.
         mBindView.bottomDivider.setVisibility(View.VISIBLE);
-        mBindView.recyclerView.showErrorView(o, this::onRetryClicked);
+        mBindView.recyclerView.showErrorView(error, this::onRetryClicked);
     }
 
     @Override

@@ -183,11 +183,11 @@ public class ProvincialIntegrationCompletionFilingFragment extends BaseFragment<
     }
 
     @Override
-    public void loadError(Object message) {
-        super.loadError(message);
+    public void loadError(Object error) {
+        super.loadError(error);
         // secondaryView is shown on error, the same as for an empty result.
         mBindView.secondaryView.setVisibility(View.VISIBLE);
-        mBindView.recyclerView.showErrorView(message, this::onRetryClick);
+        mBindView.recyclerView.showErrorView(error, this::onRetryClick);
     }
 
     @Override

@@ -272,11 +272,11 @@ public class ProvincialPermitFragment extends BaseFragment<RecyclerLayoutBinding
     }
 
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
+    public void loadError(Object error) {
+        super.loadError(error);
         // bottomView is shown on error as well as when the list is empty.
         mBindView.bottomView.setVisibility(View.VISIBLE);
-        mBindView.recyclerView.showErrorView(msg, this::onRetryClick);
+        mBindView.recyclerView.showErrorView(error, this::onRetryClick);
     }
 
     @Override

@@ -236,9 +236,9 @@ public class ProvincialTechniciansFragment extends BaseFragment<RecyclerLayoutV2
     }
 
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
-        mBindView.recycler.showErrorView(msg, this::onRetryClick);
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.recycler.showErrorView(error, this::onRetryClick);
     }
 
     @Override

@@ -291,11 +291,11 @@ public class ProvincialTechniciansFragment2 extends BaseFragment<RecyclerLayoutB
     }
 
     @Override
-    public void loadError(Object o) {
-        super.loadError(o);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.bottomDivider.setVisibility(View.VISIBLE);
         // Retry goes through reloadFromStart, so it restarts at page 1 with the full loading view.
-        mBindView.recyclerLayout.showErrorView(o, view -> ProvincialTechniciansFragment2.this.onRetryClicked(view));
+        mBindView.recyclerLayout.showErrorView(error, view -> ProvincialTechniciansFragment2.this.onRetryClicked(view));
     }
 
     @Override

@@ -195,10 +195,10 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
     }
 
     @Override
-    public void loadError(Object model) {
-        super.loadError(model);
+    public void loadError(Object error) {
+        super.loadError(error);
         // The retry action reruns the same load.
-        mBindView.listLayout.showError(model, this::onRetryClick);
+        mBindView.listLayout.showError(error, this::onRetryClick);
     }
 
     private void onRetryClick(View view) {

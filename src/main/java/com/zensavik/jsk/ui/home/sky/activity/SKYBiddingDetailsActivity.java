@@ -155,10 +155,10 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
     }
 
     @Override
-    public void loadError(Object message) {
-        super.loadError(message);
+    public void loadError(Object error) {
+        super.loadError(error);
         // Retry goes through requestDetails, so the loading state is shown again.
-        mBindView.recyclerLayout.showError(message, v -> requestDetails());
+        mBindView.recyclerLayout.showError(error, v -> requestDetails());
     }
 
     @Override

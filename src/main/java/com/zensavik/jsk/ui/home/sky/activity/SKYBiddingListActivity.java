@@ -138,10 +138,10 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
     }
 
     @Override
-    public void loadError(Object message) {
-        super.loadError(message);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.container.setVisibility(View.GONE);
-        mBindView.recyclerList.showError(message, v -> reloadData());
+        mBindView.recyclerList.showError(error, v -> reloadData());
     }
 
     @Override

@@ -450,10 +450,10 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
     }
 
     @Override
-    public void loadError(Object data) {
-        super.loadError(data);
+    public void loadError(Object error) {
+        super.loadError(error);
         // The error view's retry button reruns the full load.
-        mBindView.listLayout.showError(data, this::onRetryClick);
+        mBindView.listLayout.showError(error, this::onRetryClick);
     }
 
     @Override

@@ -256,11 +256,11 @@ public class SKYCompletionFilingListActivity
   }
 
   @Override
-  public void loadError(Object message) {
-    super.loadError(message);
+  public void loadError(Object error) {
+    super.loadError(error);
     mBindView.container.setVisibility(View.GONE);
     // Retry goes through refreshFirstPage, so it loads page 1 in the FIRST state.
-    mBindView.recyclerView.showErrorView(message, view -> onRetryClick(view));
+    mBindView.recyclerView.showErrorView(error, view -> onRetryClick(view));
   }
 
   private void updateTopBackground(boolean isTop) {

@@ -159,8 +159,8 @@ public class SKYConstructionDrawingReviewActivity
   }
 
   @Override
-  public void loadError(Object message) {
-    super.loadError(message);
+  public void loadError(Object error) {
+    super.loadError(error);
   }
 
   @Override

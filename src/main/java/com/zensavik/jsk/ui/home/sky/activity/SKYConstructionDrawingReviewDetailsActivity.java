@@ -251,10 +251,10 @@ public class SKYConstructionDrawingReviewDetailsActivity extends BaseActivity<Re
      * @param data 异常信息
      */
     @Override
-    public void loadError(Object data) {
-        super.loadError(data);
+    public void loadError(Object error) {
+        super.loadError(error);
         // Retrying restarts from the detail request, which also rebuilds the personnel list.
-        mBindView.listLayout.showError(data, this::onRetryClick);
+        mBindView.listLayout.showError(error, this::onRetryClick);
     }
 
     /*加载数据*/

@@ -374,9 +374,9 @@ public class SKYConstructionPermitDetailsActivity extends BaseActivity<ShapeList
 
 
     @Override
-    public void loadError(Object throwable) {
-        super.loadError(throwable);
-        mBindView.contentLayout.showError(throwable, v -> onRetryClick(v));
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.contentLayout.showError(error, v -> onRetryClick(v));
     }
 
     @Override

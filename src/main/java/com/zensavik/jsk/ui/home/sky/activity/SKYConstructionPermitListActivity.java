@@ -197,10 +197,10 @@ public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerView
     }
 
     @Override
-    public void loadError(Object content) {
-        super.loadError(content);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.container.setVisibility(View.GONE);
-        mBindView.recyclerView.showError(content, view -> retryLoad(view));
+        mBindView.recyclerView.showError(error, view -> retryLoad(view));
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -193,9 +193,9 @@ public class SKYContractRegistrationDetailsActivity extends BaseActivity<Ordinar
     }
 
     @Override
-    public void loadError(Object content) {
-        super.loadError(content);
-        mBindView.listLayout.showError(content, view -> retryLoad(view));
+    public void loadError(Object error) {
+        super.loadError(error);
+        mBindView.listLayout.showError(error, view -> retryLoad(view));
     }
 
     @Override

@@ -334,12 +334,12 @@ public class SKYContractRegistrationListActivity extends BaseActivity<RecyclerPa
      * 方法名：加载数据失败打印错误信息
      */
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.contentLayout.setVisibility(View.GONE);
         // Retry goes through reloadData, so it always restarts from page one, even when the failed
         // request was for a later page.
-        mBindView.recyclerLayout.showErrorView(msg, this::retryLoad);
+        mBindView.recyclerLayout.showErrorView(error, this::retryLoad);
     }
 
     /**

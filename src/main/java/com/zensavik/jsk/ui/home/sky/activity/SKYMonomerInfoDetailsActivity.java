@@ -233,10 +233,10 @@ public class SKYMonomerInfoDetailsActivity extends BaseActivity<DetailScreenBind
      * 方法名：加载数据失败打印错误信息
      */
     @Override
-    public void loadError(Object msg) {
-        super.loadError(msg);
+    public void loadError(Object error) {
+        super.loadError(error);
         // Retrying from the error view shows the loading overlay again and sends the same request.
-        mBindView.ordinaryLayout.showErrorView(msg, this::retryLoad);
+        mBindView.ordinaryLayout.showErrorView(error, this::retryLoad);
     }
 
     /**

@@ -292,11 +292,11 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
     }
 
     @Override
-    public void loadError(Object object) {
-        super.loadError(object);
+    public void loadError(Object error) {
+        super.loadError(error);
         // The header is hidden so the error view stands alone. Retry goes back to page 1.
         mBindView.contentLayout.setVisibility(View.GONE);
-        mBindView.recyclerLayout.showError(object, this::retryLoad);
+        mBindView.recyclerLayout.showError(error, this::retryLoad);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -297,11 +297,11 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
     }
 
     @Override
-    public void loadError(Object object) {
-        super.loadError(object);
+    public void loadError(Object error) {
+        super.loadError(error);
         // The header is hidden behind the error view. Retry reloads from page 1.
         mBindView.container.setVisibility(View.GONE);
-        mBindView.recyclerList.showError(object, this::retryLoad);
+        mBindView.recyclerList.showError(error, this::retryLoad);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -139,11 +139,11 @@ public class SKYProfessionalTechniciansDetailsActivity extends BaseActivity<Ordi
     }
 
     @Override
-    public void loadError(Object params) {
-        super.loadError(params);
+    public void loadError(Object error) {
+        super.loadError(error);
         // Retry goes through loadData, so the loading view replaces the error view before the new
         // request.
-        mBindView.listLayout.showError(params, this::onRetryClick);
+        mBindView.listLayout.showError(error, this::onRetryClick);
     }
 
 }

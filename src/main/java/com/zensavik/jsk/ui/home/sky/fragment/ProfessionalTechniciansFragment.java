@@ -286,12 +286,12 @@ public class ProfessionalTechniciansFragment extends BaseFragment<RecyclerLayout
     }
 
     @Override
-    public void loadError(Object throwable) {
-        super.loadError(throwable);
+    public void loadError(Object error) {
+        super.loadError(error);
         // viewSecond is shown on error, the same as it is for an empty list.
         mBindView.viewSecond.setVisibility(View.VISIBLE);
         // Retry restarts from page 1 instead of repeating the failed page.
-        mBindView.recyclerLayout.showError(throwable, this::onRetryClicked);
+        mBindView.recyclerLayout.showError(error, this::onRetryClicked);
     }
 
     /**

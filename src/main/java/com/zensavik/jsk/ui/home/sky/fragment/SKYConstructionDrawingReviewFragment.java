@@ -305,10 +305,10 @@ public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerD
      * 加载失败
      */
     @Override
-    public void loadError(Object params) {
-        super.loadError(params);
+    public void loadError(Object error) {
+        super.loadError(error);
         mBindView.divider2.setVisibility(View.VISIBLE);
-        mBindView.recyclerViewLayout.showError(params, this::onRetryClick);
+        mBindView.recyclerViewLayout.showError(error, this::onRetryClick);
     }
 
     //错误点击事件
