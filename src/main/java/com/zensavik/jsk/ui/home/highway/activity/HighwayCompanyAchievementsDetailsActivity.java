@@ -123,8 +123,8 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
     }
 
     @Override
-    protected void getVerificationRefresh(int id) {
-        super.getVerificationRefresh(id);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         loadDetails();
     }
 

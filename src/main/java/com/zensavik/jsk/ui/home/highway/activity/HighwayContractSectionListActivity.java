@@ -371,8 +371,8 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
     }
 
     @Override
-    protected void getVerificationRefresh(int type) {
-        super.getVerificationRefresh(type);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         // After verification the list is reloaded from the first page.
         reloadFromStart();
     }

@@ -43,8 +43,8 @@ public class HighwayProjectBodyBasicInfoDetailsActivity extends BaseActivity<Scr
     }
 
     @Override
-    protected void getVerificationRefresh(int data) {
-        super.getVerificationRefresh(data);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         // Reload after the base class handles the verification result, so the page is fetched
         // again.
         loadData();

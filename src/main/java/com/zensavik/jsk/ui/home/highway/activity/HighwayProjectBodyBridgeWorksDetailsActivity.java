@@ -43,8 +43,8 @@ public class HighwayProjectBodyBridgeWorksDetailsActivity extends BaseActivity<S
     }
 
     @Override
-    protected void getVerificationRefresh(int data) {
-        super.getVerificationRefresh(data);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         loadData();
     }
 

@@ -93,8 +93,8 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
     }
 
     @Override
-    protected void getVerificationRefresh(int typeFlag) {
-        super.getVerificationRefresh(typeFlag);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         mBindView.recycler.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onReload();

@@ -92,8 +92,8 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
     }
 
     @Override
-    protected void getVerificationRefresh(int typeFlag) {
-        super.getVerificationRefresh(typeFlag);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         mBindView.recyclerList.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onReload();

@@ -88,8 +88,8 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
     }
 
     @Override
-    protected void getVerificationRefresh(int verificationType) {
-        super.getVerificationRefresh(verificationType);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         refreshList();
     }
 

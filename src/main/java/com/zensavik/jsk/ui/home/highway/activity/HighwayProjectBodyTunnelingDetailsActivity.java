@@ -43,8 +43,8 @@ public class HighwayProjectBodyTunnelingDetailsActivity extends BaseActivity<Scr
     }
 
     @Override
-    protected void getVerificationRefresh(int verificationType) {
-        super.getVerificationRefresh(verificationType);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadData();
     }
 

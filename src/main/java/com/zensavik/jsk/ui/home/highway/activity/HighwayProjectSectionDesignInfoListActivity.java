@@ -62,8 +62,8 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
     }
 
     @Override
-    protected void getVerificationRefresh(int i) {
-        super.getVerificationRefresh(i);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         loadFirstPage();
     }
 

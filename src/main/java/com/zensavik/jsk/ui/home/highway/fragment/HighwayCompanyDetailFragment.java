@@ -49,8 +49,8 @@ public class HighwayCompanyDetailFragment extends BaseFragment<OrdinaryTextBindi
     }
 
     @Override
-    protected void getVerificationRefresh(int resultCode) {
-        super.getVerificationRefresh(resultCode);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         refreshData();
     }
 

@@ -100,8 +100,8 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
     }
 
     @Override
-    protected void getVerificationRefresh(int resultCode) {
-        super.getVerificationRefresh(resultCode);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         resetToFirstPage();
     }
 

@@ -168,8 +168,8 @@ public class ProvincialIntegrationBasicInfoActivity extends BaseActivity<ScrollT
      * @param type 类型
      */
     @Override
-    protected void getVerificationRefresh(int type) {
-        super.getVerificationRefresh(type);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         // After verification the page is fetched again the same way as the first load.
         requestData();
     }

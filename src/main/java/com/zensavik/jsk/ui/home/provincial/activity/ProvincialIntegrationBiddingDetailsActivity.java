@@ -172,8 +172,8 @@ public class ProvincialIntegrationBiddingDetailsActivity extends BaseActivity<Or
      * @param type 类型
      */
     @Override
-    protected void getVerificationRefresh(int type) {
-        super.getVerificationRefresh(type);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         requestData();
     }
 

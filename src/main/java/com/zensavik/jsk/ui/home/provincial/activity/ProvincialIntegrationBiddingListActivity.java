@@ -84,9 +84,9 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
     }
 
     @Override
-    protected void getVerificationRefresh(int type)
+    protected void getVerificationRefresh(int code)
     {
-        super.getVerificationRefresh(type);
+        super.getVerificationRefresh(code);
 
         pageIndex = 1;
         mBindView.recyclerLayout.setStateType(StateType.FIRST);

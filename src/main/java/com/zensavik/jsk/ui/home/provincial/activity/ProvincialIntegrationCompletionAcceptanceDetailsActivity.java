@@ -52,9 +52,9 @@ public class ProvincialIntegrationCompletionAcceptanceDetailsActivity extends Ba
     }
 
     @Override
-    protected void getVerificationRefresh(int type)
+    protected void getVerificationRefresh(int code)
     {
-        super.getVerificationRefresh(type);
+        super.getVerificationRefresh(code);
 
         loadDetails();
     }

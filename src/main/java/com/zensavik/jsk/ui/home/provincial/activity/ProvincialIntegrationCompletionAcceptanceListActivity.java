@@ -92,8 +92,8 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
     }
 
     @Override
-    protected void getVerificationRefresh(int from) {
-        super.getVerificationRefresh(from);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadFirstPage2();
     }
 

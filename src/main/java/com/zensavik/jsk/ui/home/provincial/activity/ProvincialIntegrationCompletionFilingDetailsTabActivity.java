@@ -76,8 +76,8 @@ public class ProvincialIntegrationCompletionFilingDetailsTabActivity extends Bas
     }
 
     @Override
-    protected void getVerificationRefresh(int from) {
-        super.getVerificationRefresh(from);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         // A verification change reloads the details with the loading view.
         loadDetails();
     }

@@ -86,8 +86,8 @@ public class ProvincialIntegrationCompletionFilingListActivity
      * description:验证回调
      */
     @Override
-    protected void getVerificationRefresh(int type) {
-        super.getVerificationRefresh(type);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         refreshFirstPage();
     }
 

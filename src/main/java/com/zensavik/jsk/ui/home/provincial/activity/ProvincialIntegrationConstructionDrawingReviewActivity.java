@@ -60,8 +60,8 @@ public class ProvincialIntegrationConstructionDrawingReviewActivity
      * description:验证回调
      */
     @Override
-    protected void getVerificationRefresh(int type) {
-        super.getVerificationRefresh(type);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadData();
     }
 

@@ -56,8 +56,8 @@ public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity exten
     }
 
     @Override
-    protected void getVerificationRefresh(int postVerificationId) {
-        super.getVerificationRefresh(postVerificationId);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         // After verification, the whole page is reloaded from the details request.
         initListRequestData();
     }

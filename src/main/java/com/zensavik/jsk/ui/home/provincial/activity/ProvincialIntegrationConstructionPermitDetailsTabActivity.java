@@ -42,8 +42,8 @@ public class ProvincialIntegrationConstructionPermitDetailsTabActivity extends B
     }
 
     @Override
-    protected void getVerificationRefresh(int type) {
-        super.getVerificationRefresh(type);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         requestData();
     }
 

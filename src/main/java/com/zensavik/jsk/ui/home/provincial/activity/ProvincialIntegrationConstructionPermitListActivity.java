@@ -58,8 +58,8 @@ public class ProvincialIntegrationConstructionPermitListActivity extends BaseAct
     }
 
     @Override
-    protected void getVerificationRefresh(int type) {
-        super.getVerificationRefresh(type);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         showLoadingAndReload();
     }
 

@@ -162,8 +162,8 @@ public class ProvincialIntegrationContractRegistrationDetailsActivity extends Ba
     }
 
     @Override
-    protected void getVerificationRefresh(int verificationType) {
-        super.getVerificationRefresh(verificationType);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         loadData();
     }
 

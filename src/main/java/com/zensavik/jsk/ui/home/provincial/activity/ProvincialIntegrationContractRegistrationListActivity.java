@@ -285,8 +285,8 @@ public class ProvincialIntegrationContractRegistrationListActivity extends BaseA
 
 
     @Override
-    protected void getVerificationRefresh(int verificationType) {
-        super.getVerificationRefresh(verificationType);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadFirstPage();
     }
 

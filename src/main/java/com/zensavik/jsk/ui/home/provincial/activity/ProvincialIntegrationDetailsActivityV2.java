@@ -104,8 +104,8 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
     }
 
     @Override
-    protected void getVerificationRefresh(int item) {
-        super.getVerificationRefresh(item);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         loadDetails();
     }
 

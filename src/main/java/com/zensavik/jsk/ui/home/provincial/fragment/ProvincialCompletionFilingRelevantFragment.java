@@ -189,8 +189,8 @@ public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<Rec
     }
 
     @Override
-    protected void getVerificationRefresh(int auditStatus) {
-        super.getVerificationRefresh(auditStatus);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         refreshData();
     }
 

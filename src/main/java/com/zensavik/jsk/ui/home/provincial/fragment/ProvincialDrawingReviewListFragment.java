@@ -177,8 +177,8 @@ public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerVi
     }
 
     @Override
-    protected void getVerificationRefresh(int auditStatus) {
-        super.getVerificationRefresh(auditStatus);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         refreshData();
     }
 

@@ -96,8 +96,8 @@ public class ProvincialPermitFragment extends BaseFragment<RecyclerLayoutBinding
     }
 
     @Override
-    protected void getVerificationRefresh(int status) {
-        super.getVerificationRefresh(status);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadData();
     }
 

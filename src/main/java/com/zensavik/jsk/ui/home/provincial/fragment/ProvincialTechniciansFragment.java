@@ -90,8 +90,8 @@ public class ProvincialTechniciansFragment extends BaseFragment<RecyclerLayoutV2
     }
 
     @Override
-    protected void getVerificationRefresh(int status) {
-        super.getVerificationRefresh(status);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         showEmptyState();
     }
 

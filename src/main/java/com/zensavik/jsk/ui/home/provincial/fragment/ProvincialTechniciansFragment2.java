@@ -187,8 +187,8 @@ public class ProvincialTechniciansFragment2 extends BaseFragment<RecyclerLayoutB
     }
 
     @Override
-    protected void getVerificationRefresh(int result) {
-        super.getVerificationRefresh(result);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         this.reloadFromStart();
     }
 

@@ -48,8 +48,8 @@ public class SKYAchievementBasicInfoActivity extends BaseActivity<OrderDetailBin
      * The page reloads after verification so the data appears without reopening the screen.
      */
     @Override
-    protected void getVerificationRefresh(int resultCode) {
-        super.getVerificationRefresh(resultCode);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         refreshData();
     }
 

@@ -183,8 +183,8 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
     }
 
     @Override
-    protected void getVerificationRefresh(int what) {
-        super.getVerificationRefresh(what);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadData();
     }
 

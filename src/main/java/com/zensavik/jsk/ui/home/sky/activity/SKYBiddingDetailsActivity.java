@@ -118,8 +118,8 @@ public class SKYBiddingDetailsActivity extends BaseActivity<NestedScrollDetailBi
     }
 
     @Override
-    protected void getVerificationRefresh(int eventFlag) {
-        super.getVerificationRefresh(eventFlag);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         // Re-fetches after a verification event so the page reflects the new result.
         requestDetails();
     }

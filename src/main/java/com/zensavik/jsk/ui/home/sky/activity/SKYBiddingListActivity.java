@@ -252,8 +252,8 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
     }
 
     @Override
-    protected void getVerificationRefresh(int eventFlag) {
-        super.getVerificationRefresh(eventFlag);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadData();//请求数据
     }
 

@@ -77,9 +77,9 @@ public class SKYCompletionAcceptanceDetailsActivity extends BaseActivity<Ordinar
     }
 
     @Override
-    protected void getVerificationRefresh(int pageType) {
+    protected void getVerificationRefresh(int code) {
 
-        super.getVerificationRefresh(pageType);
+        super.getVerificationRefresh(code);
 
         requestData();
 

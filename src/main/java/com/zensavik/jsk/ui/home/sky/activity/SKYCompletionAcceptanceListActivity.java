@@ -125,8 +125,8 @@ public class SKYCompletionAcceptanceListActivity extends BaseActivity<RecyclerSe
     }
 
     @Override
-    protected void getVerificationRefresh(int pageType) {
-        super.getVerificationRefresh(pageType);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         showLoadingAndRefresh();
     }
 

@@ -110,9 +110,9 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
     }
 
     @Override
-    protected void getVerificationRefresh(int flag) {
-        super.getVerificationRefresh(flag);
-        // Reloads the whole page after the base class handles the verification flag.
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
+        // Reloads the whole page after the base class handles the verification code.
         refreshData();
     }
 

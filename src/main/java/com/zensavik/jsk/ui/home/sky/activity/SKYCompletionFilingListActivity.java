@@ -306,8 +306,8 @@ public class SKYCompletionFilingListActivity
   }
 
   @Override
-  protected void getVerificationRefresh(int projectVisibilityLevel) {
-    super.getVerificationRefresh(projectVisibilityLevel);
+  protected void getVerificationRefresh(int code) {
+    super.getVerificationRefresh(code);
     refreshFirstPage();
   }
 }

@@ -174,8 +174,8 @@ public class SKYConstructionDrawingReviewActivity
   }
 
   @Override
-  protected void getVerificationRefresh(int projectVisibilityLevel) {
-    super.getVerificationRefresh(projectVisibilityLevel);
+  protected void getVerificationRefresh(int code) {
+    super.getVerificationRefresh(code);
     refreshContent();
   }
 

@@ -71,8 +71,8 @@ public class SKYConstructionPermitDetailsActivity extends BaseActivity<ShapeList
     }
 
     @Override
-    protected void getVerificationRefresh(int index) {
-        super.getVerificationRefresh(index);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         loadData();
     }
 

@@ -80,8 +80,8 @@ public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerView
     }
 
     @Override
-    protected void getVerificationRefresh(int type) {
-        super.getVerificationRefresh(type);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadData();
     }
 

@@ -187,8 +187,8 @@ public class SKYContractRegistrationDetailsActivity extends BaseActivity<Ordinar
     }
 
     @Override
-    protected void getVerificationRefresh(int type) {
-        super.getVerificationRefresh(type);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadData();
     }
 

@@ -71,8 +71,8 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
     }
 
     @Override
-    protected void getVerificationRefresh(int tag) {
-        super.getVerificationRefresh(tag);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadFirstPage();
     }
 

@@ -72,8 +72,8 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
     }
 
     @Override
-    protected void getVerificationRefresh(int tag) {
-        super.getVerificationRefresh(tag);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         reloadFirstPage();
     }
 

@@ -118,8 +118,8 @@ public class SKYProfessionalTechniciansDetailsActivity extends BaseActivity<Ordi
     }
 
     @Override
-    protected void getVerificationRefresh(int userLevel) {
-        super.getVerificationRefresh(userLevel);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         // Reloads after the superclass has handled the new user level.
         loadData();
     }

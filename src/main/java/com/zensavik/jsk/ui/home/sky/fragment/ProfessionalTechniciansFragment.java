@@ -123,8 +123,8 @@ public class ProfessionalTechniciansFragment extends BaseFragment<RecyclerLayout
      * A change in verification status also reloads from page 1.
      */
     @Override
-    protected void getVerificationRefresh(int verificationStatus) {
-        super.getVerificationRefresh(verificationStatus);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         loadFirstPage();
     }
 

@@ -61,8 +61,8 @@ public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerD
     }
 
     @Override
-    protected void getVerificationRefresh(int userLevel) {
-        super.getVerificationRefresh(userLevel);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         //重新加载数据
         loadFirstPage();
     }
