@@ -278,7 +278,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
 
             HeaderRecyclerAdapter<CommonDataInfo> viewAdapter = new HeaderRecyclerAdapter<CommonDataInfo>(getContext(), infoList) {
                 @Override
-                public void convert(RecyclerViewHolder helper, boolean isItem, CommonDataInfo item, int position) {
+                public void convert(RecyclerViewHolder helper, boolean hasHeader, CommonDataInfo item, int position) {
                     helper.setText(R.id.tv_title, item.getTitle());
                     helper.setText(R.id.tv_content, item.getContent());
 
@@ -447,7 +447,7 @@ public class HighwayContractSectionListActivity extends BaseActivity<FooterListV
             }
 
             @Override
-            public void convert(RecyclerViewHolder helper, boolean isItem, HighwayProjectContractSectionInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder helper, boolean hasHeader, HighwayProjectContractSectionInfo.DataBean.ListBean item, int position) {
                 // Exactly one fill method runs for the codes 0 to 3. For any other code the item
                 // never gets an info list, so its grid stays hidden.
                 if (contractType == 0) {

@@ -504,7 +504,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
             mList.setLayoutManager(new GridLayoutManager(getContext(), 4));
             mList.setAdapter(new HeaderRecyclerAdapter<CommonGridInfo>(getContext(), dataList) {
                 @Override
-                public void convert(RecyclerViewHolder holder, boolean selected, CommonGridInfo info, int position) {
+                public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonGridInfo info, int position) {
                     TextView mTitle = holder.getView(R.id.tv_title);
                     mTitle.setText(info.getTitle());
                     mTitle.setTextColor(ResourceUtils.getColor(R.color.text_title));
@@ -543,7 +543,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
     private void setupSectionRecycler() {
         adapter = new HeaderRecyclerAdapter<CommonGridInfo>(getContext(), basicInfoList) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean selected, CommonGridInfo info, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonGridInfo info, int position) {
                 holder.setText3(R.id.tv_group_title, info.getTitle());
 
                 RecyclerView mList = holder.getView(R.id.rv_grid);
@@ -589,7 +589,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
 
         mList.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), dataList) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean selected, BaseMultipleChoiceInfo model, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, BaseMultipleChoiceInfo model, int position) {
                 TextShape mDetails = holder.getView(R.id.tv_title);
                 // Tag names are rendered as HTML. An empty name becomes empty text instead of
                 // being parsed.

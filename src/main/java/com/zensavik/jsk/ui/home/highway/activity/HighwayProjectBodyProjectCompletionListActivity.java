@@ -151,7 +151,7 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean selected, HighwayProjectBodyDetailsInfo.DataBean.DatesBean item, final int pos) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, HighwayProjectBodyDetailsInfo.DataBean.DatesBean item, final int pos) {
                 // Titles are numbered from 1, so the first row reads 竣工信息1.
                 holder.setTextOrDash(R.id.tv_title, "竣工信息" + (pos + 1));
                 List<CommonDataInfo> dataInfoList = item.getDataInfoList();
@@ -226,7 +226,7 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
                 }
 
                 @Override
-                public void convert(RecyclerViewHolder holder, boolean selected, CommonDataInfo item, int position) {
+                public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonDataInfo item, int position) {
                     holder.setText(R.id.tv_title, item.getTitle());
                     holder.setText(R.id.tv_content, item.getContent());
                     // The divider shows only on odd positions (1, 3, …), which are the second

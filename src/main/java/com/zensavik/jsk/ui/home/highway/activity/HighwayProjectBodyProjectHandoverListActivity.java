@@ -149,7 +149,7 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean selected, HighwayProjectBodyDetailsInfo.DataBean.DatesBean item, final int pos) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, HighwayProjectBodyDetailsInfo.DataBean.DatesBean item, final int pos) {
                 // Row titles count from 1, for example 交工信息1 for the first row.
                 holder.setTextOrDash(R.id.tv_title, "交工信息" + (pos + 1));
                 List<CommonDataInfo> dataInfoList = item.getDataInfoList();
@@ -223,7 +223,7 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
                 }
 
                 @Override
-                public void convert(RecyclerViewHolder holder, boolean selected, CommonDataInfo item, int position) {
+                public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonDataInfo item, int position) {
                     holder.setText(R.id.tv_title, item.getTitle());
                     holder.setText(R.id.tv_content, item.getContent());
                     // The divider is visible only at odd positions (1, 3, …), which are the

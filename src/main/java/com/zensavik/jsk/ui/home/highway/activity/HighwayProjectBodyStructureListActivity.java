@@ -134,7 +134,7 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean needStartMarquee, HighwayProjectBodyStructureListInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, HighwayProjectBodyStructureListInfo.DataBean.ListBean item, int position) {
 
                 //结构物
                 holder.setTextOrDash(R.id.tv_title, item.getStructureName());
@@ -313,7 +313,7 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
                 }
 
                 @Override
-                public void convert(RecyclerViewHolder holder, boolean needStartMarquee, CommonDataInfo item, int position) {
+                public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonDataInfo item, int position) {
                     holder.setText3(R.id.tv_title, item.getTitle());
                     holder.setText3(R.id.tv_content, item.getContent());
                     // The divider shows on odd positions only (1, 3, …).

@@ -115,7 +115,7 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
         mBindView.recyclerLayout.setRecyclerViewBackground(R.color.white);
         mAdapter = new HeaderRecyclerAdapter<HighwayProjectSectionDesignInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isItem, HighwayProjectSectionDesignInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, HighwayProjectSectionDesignInfo.DataBean.ListBean item, int position) {
                 // Rows are only built from the bean's fields for type 0. For other types, a row
                 // shows its info grid only when the bean already has a data info list.
                 if (type == 0) {
@@ -323,7 +323,7 @@ public class HighwayProjectSectionDesignInfoListActivity extends BaseActivity<Re
                 }
 
                 @Override
-                public void convert(RecyclerViewHolder holder, boolean isItem, CommonDataInfo item, int position) {
+                public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonDataInfo item, int position) {
                     holder.setText3(R.id.tv_title, item.getTitle());
                     holder.setText3(R.id.tv_content, item.getContent());
 

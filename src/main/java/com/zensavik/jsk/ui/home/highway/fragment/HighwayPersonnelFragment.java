@@ -144,7 +144,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
         mBindView.recyclerList.setRecyclerViewBackground(R.color.resIdRecyclerBackground);
         personnelAdapter = new HeaderRecyclerAdapter<HighwayAchievementsPersonnelInfo.DataBean.ListBean>(mContext, personnelList) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean flag, HighwayAchievementsPersonnelInfo.DataBean.ListBean model, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, HighwayAchievementsPersonnelInfo.DataBean.ListBean model, int position) {
                 holder.setTextValue(R.id.resIdTitle, model.getStaffName());
                 holder.setTextColorRes(R.id.resIdTitle, TextUtils.isEmpty(model.getStaffId())? R.color.resIdTextHint:R.color.linkTextColor);
                 holder.setOnClick(R.id.resIdTitle, v -> openPersonnelDetail(model, v));
@@ -334,7 +334,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
         view.setLayoutManager(layoutManager);
         view.setAdapter(new HeaderRecyclerAdapter<CommonDataInfo>(getContext(), infoList) {
             @Override
-            public void convert(RecyclerViewHolder helper, boolean isRecyclerRefresh,
+            public void convert(RecyclerViewHolder helper, boolean hasHeader,
                                 CommonDataInfo model, int position) {
                 helper.setText(R.id.resIdTitle, model.getTitle());
                 helper.setText(R.id.resIdContentText, model.getContent());

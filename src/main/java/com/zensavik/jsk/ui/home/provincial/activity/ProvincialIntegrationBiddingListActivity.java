@@ -153,7 +153,7 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
         adapter = new HeaderRecyclerAdapter<ProvincialIntegrationBiddingListInfo.DataBean.ListBean>(mContext, dataList)
         {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isHeader, ProvincialIntegrationBiddingListInfo.DataBean.ListBean data, int position)
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationBiddingListInfo.DataBean.ListBean data, int position)
             {
 
                 holder.setTextOrDash(R.id.tenderCorpName, data.getTenderCorpName());

@@ -152,7 +152,7 @@ public class ProvincialIntegrationCompletionFilingListActivity
 
         adapter = new HeaderRecyclerAdapter<ProvincialIntegrationCompletionFilingListInfo.DataBean.ListBean>(mContext, listData) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean showHeader, ProvincialIntegrationCompletionFilingListInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationCompletionFilingListInfo.DataBean.ListBean item, int position) {
                 holder.setTextOrDash(R.id.tv_completion_no, TextUtils.isEmpty(item.getCompletionNo()) ? "竣工备案编号：-" : "竣工备案编号：" + item.getCompletionNo());
                 holder.setTextOrDash(R.id.tv_data_level, TextUtils.isEmpty(item.getDataLevel()) ? "-" : item.getDataLevel() + "级");
                 // An empty data level hides the view entirely, so its "-" text is never seen.

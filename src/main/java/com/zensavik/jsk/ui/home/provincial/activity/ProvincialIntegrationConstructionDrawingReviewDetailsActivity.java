@@ -165,7 +165,7 @@ public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity exten
         reviewPersonnelAdapter = new HeaderRecyclerAdapter<ProvincialIntegrationConstructionDrawingReviewCompanyPersonnelInfo.DataBean.ListBean>(getContext(), reviewPersonnelList) {
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isOpen, ProvincialIntegrationConstructionDrawingReviewCompanyPersonnelInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationConstructionDrawingReviewCompanyPersonnelInfo.DataBean.ListBean item, int position) {
                 // Header data can be missing if the list is redrawn before details have loaded;
                 // the header row is then left unfilled.
                 if (position == 0 && detailInfo != null) {

@@ -104,7 +104,7 @@ public class ProvincialIntegrationConstructionPermitListActivity extends BaseAct
                 return R.layout.item_construction_permit;
             }
             @Override
-            public void convert(RecyclerViewHolder holder, boolean type, ProvincialIntegrationConstructionPermitListInfo.DataBean.ListBean bean, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationConstructionPermitListInfo.DataBean.ListBean bean, int position) {
                 holder.setText3(R.id.tv_licence_no,TextUtils.isEmpty(bean.getLicenceNo()) ? "施工许可编号：-" : "施工许可编号：" + bean.getLicenceNo());
                 holder.setText3(R.id.tv_data_level,TextUtils.isEmpty(bean.getDataLevel()) ? "-" : bean.getDataLevel() + "级");
                 // An empty data level hides the view, so its "-" text is never seen.

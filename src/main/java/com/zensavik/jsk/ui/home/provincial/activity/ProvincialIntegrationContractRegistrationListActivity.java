@@ -105,7 +105,7 @@ public class ProvincialIntegrationContractRegistrationListActivity extends BaseA
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isItem, ProvincialIntegrationContractRegistrationListInfo.DataBean.ListBean itemData, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationContractRegistrationListInfo.DataBean.ListBean itemData, int position) {
                 holder.setTextOrDash(R.id.dateText, itemData.getContractorCorpName());
                 // The color shows whether the contractor opens company details. The click handler
                 // below ignores an empty jskEid.

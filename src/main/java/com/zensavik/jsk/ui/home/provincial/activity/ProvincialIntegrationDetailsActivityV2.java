@@ -523,7 +523,7 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setAdapter(new HeaderRecyclerAdapter<CommonGridInfo>(getContext(), dataList) {
                 @Override
-                public void convert(RecyclerViewHolder holder, boolean selected, CommonGridInfo item, int pos) {
+                public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonGridInfo item, int pos) {
                     TextView mTitleText = holder.getView(R.id.titleText);
                     mTitleText.setText(item.getTitle());
                     // A count of -1 means "no count". It keeps normal colours and shows blank
@@ -567,7 +567,7 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
     private void setupSectionList() {
         sectionAdapter = new HeaderRecyclerAdapter<CommonGridInfo>(getContext(), sectionList) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean selected, CommonGridInfo item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonGridInfo item, int position) {
                 holder.setText3(R.id.sectionTitle, item.getTitle());
                 NoScrollSwipeRecyclerView itemList = holder.getView(R.id.gridList);
                 // The section type chooses the grid data and is also passed on as the "position"
@@ -606,7 +606,7 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
         }
         recyclerView.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), dataList) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean selected, BaseMultipleChoiceInfo item, int pos) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, BaseMultipleChoiceInfo item, int pos) {
                 TextShape mTypes = holder.getView(R.id.titleText);
                 // Tag names are rendered as HTML, and a null or empty name gives empty text.
                 mTypes.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));

@@ -115,7 +115,7 @@ public class ProvincialParticipantsAndPrincipalsActivity extends BaseActivity<Re
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isHeaderView, ProvincialParticipantsAndPrincipalsInfo.DataBean.ListBean dataListBean, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialParticipantsAndPrincipalsInfo.DataBean.ListBean dataListBean, int position) {
                 holder.setTextOrDash(
                         ResourceIds.Ids2.corpNameText,
                         dataListBean.getCorpName()

@@ -264,7 +264,7 @@ public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<Rec
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isHead, ProvincialIntegrationCompletionFilingRelevantDetailsInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationCompletionFilingRelevantDetailsInfo.DataBean.ListBean item, int position) {
                 holder.setTextOrDash(R.id.tv_corp_name, item.getCorpName());
                 holder.setTextOrDash(R.id.tv_corp_role, item.getCorpRole());
                 holder.setTextOrDash(R.id.tv_person_name, item.getPersonName());

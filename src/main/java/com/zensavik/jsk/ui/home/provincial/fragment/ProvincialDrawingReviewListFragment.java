@@ -231,7 +231,7 @@ public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerVi
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isHead, ProvincialIntegrationConstructionDrawingReviewListInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationConstructionDrawingReviewListInfo.DataBean.ListBean item, int position) {
                 holder.setTextOrDash(R.id.tv_censor_corp_name, item.getCensorCorpName());
 
                 // A level such as "3" displays as "3级". When the level is empty the view is

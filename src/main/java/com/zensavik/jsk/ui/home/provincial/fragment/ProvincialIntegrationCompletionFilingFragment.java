@@ -134,7 +134,7 @@ public class ProvincialIntegrationCompletionFilingFragment extends BaseFragment<
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isHeaderView, ProvincialIntegrationCompletionFilingDetailsInfo.DataBean dataBean, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationCompletionFilingDetailsInfo.DataBean dataBean, int position) {
                 holder.setTextOrDash(ResourceIds.Ids2.engineeringNameText, dataBean.getEngineeringName());
                 holder.setTextOrDash(ResourceIds.Ids2.scaleText, dataBean.getScale());
                 // A null money or length shows "-" instead of a formatted number. Area and span

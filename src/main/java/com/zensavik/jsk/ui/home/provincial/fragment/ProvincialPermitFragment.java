@@ -148,7 +148,7 @@ public class ProvincialPermitFragment extends BaseFragment<RecyclerLayoutBinding
         adapter = new HeaderRecyclerAdapter<ProvincialIntegrationConstructionPermitEssentialInfo.DataBean>(mContext, dataList) {
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isNotLoading, ProvincialIntegrationConstructionPermitEssentialInfo.DataBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationConstructionPermitEssentialInfo.DataBean item, int position) {
                 holder.setOptionalText(R.id.tv_engineering_name, item.getEngineeringName());
                 holder.setOptionalText(R.id.tv_scale, item.getScale());
 

@@ -120,7 +120,7 @@ public class ProvincialTechniciansFragment extends BaseFragment<RecyclerLayoutV2
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isNotLoading, SKYConstructionDrawingReviewInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYConstructionDrawingReviewInfo.DataBean.ListBean item, int position) {
                 holder.setOptionalText(R.id.tv_person_name, item.getPersonName());
                 holder.setOptionalText(R.id.tv_corp_name, item.getCorpName());
                 // Only rows with a corpId are coloured as links. The click handler is still

@@ -236,7 +236,7 @@ public class ProvincialTechniciansFragment2 extends BaseFragment<RecyclerLayoutB
         // on an empty id, so the colour matches what is clickable.
         adapter = new HeaderRecyclerAdapter<ProvincialIntegrationProfessionalTechniciansPersonnelListInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean cache, ProvincialIntegrationProfessionalTechniciansPersonnelListInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ProvincialIntegrationProfessionalTechniciansPersonnelListInfo.DataBean.ListBean item, int position) {
                 holder.setTextOrDash(R.id.tv_corp_name, item.getCorpName());
                 holder.setTextOrDash(R.id.tv_corp_role, item.getCorpRole());
                 holder.setTextOrDash(R.id.tv_person_name, item.getPersonName());

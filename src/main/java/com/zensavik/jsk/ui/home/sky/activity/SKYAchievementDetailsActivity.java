@@ -132,7 +132,7 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
         listAdapter = new HeaderRecyclerAdapter<CommonGridInfo>(getContext(), sectionList) {
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isSelected, CommonGridInfo item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonGridInfo item, int position) {
                 holder.setText(R.id.tv_section_title, item.getTitle());
                 RecyclerView recyclerView = holder.getView(R.id.rv_grid);
                 // Section type 1 renders infoItems and any other type renders progressItems.
@@ -369,7 +369,7 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
         }
         recyclerView.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), items) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isSelected, BaseMultipleChoiceInfo item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, BaseMultipleChoiceInfo item, int position) {
                 TextShape text = holder.getView(R.id.tv_title);
                 text.setText(TextUtils.isEmpty(item.getName()) ? "" : Html.fromHtml(item.getName()));
                 text.setSolidColor(ResourceUtils.getColor(R.color.tag_background));
@@ -397,7 +397,7 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         recyclerView.setAdapter(new HeaderRecyclerAdapter<CommonGridInfo>(getContext(), items) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isSelected, CommonGridInfo item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, CommonGridInfo item, int position) {
                 TextView textName = holder.getView(R.id.tv_title);
                 textName.setText(item.getTitle());
                 // A count of -1 marks an entry with no number to show that is always enabled. A

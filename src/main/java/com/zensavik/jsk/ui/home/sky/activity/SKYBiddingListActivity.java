@@ -180,7 +180,7 @@ public class SKYBiddingListActivity extends BaseActivity<RecyclerListFooterBindi
         mBindView.recyclerList.setRecyclerViewBackgroundColor(R.color.color_F5F5F5);
         adapter = new HeaderRecyclerAdapter<SKYBiddingListInfo.DataBean.ListBean>(mContext, dataList) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isHeader, SKYBiddingListInfo.DataBean.ListBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYBiddingListInfo.DataBean.ListBean item, int position) {
                 holder.setTextOrDash(R.id.biddingCompany, item.getTenderCorpName());
                 // The name is highlighted only when it can be clicked, meaning the same jskEid
                 // check guards the click below.

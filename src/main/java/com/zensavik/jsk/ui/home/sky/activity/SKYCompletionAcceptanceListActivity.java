@@ -197,7 +197,7 @@ public class SKYCompletionAcceptanceListActivity extends BaseActivity<RecyclerSe
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isStartSelected, ListBean itemData, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, ListBean itemData, int position) {
 
                 holder.setText3(ResourceIds.Ids2.completionCheckNoText, TextUtils.isEmpty(itemData.getCompletionCheckNo()) ? "竣工验收编号：-" : "竣工验收编号：" + itemData.getCompletionCheckNo());
                 // The level gets the suffix 级, and the view is hidden when the level is empty, so

@@ -310,7 +310,7 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
             }
 
             @Override
-            public void convert(RecyclerViewHolder helper, boolean isOut, SKYCompletionFilingRelevantDetailsInfo.DataBean mode, int position) {
+            public void convert(RecyclerViewHolder helper, boolean hasHeader, SKYCompletionFilingRelevantDetailsInfo.DataBean mode, int position) {
                 // The header is filled only after detail data has arrived.
                 if (position == 0 && null != detailsData) {
                     fillDetailFields(helper);

@@ -114,7 +114,7 @@ public class SKYCompletionFilingListActivity
     mBindView.recyclerView.setRecyclerViewBackgroundColor(R.color.page_background);
     adapter = new HeaderRecyclerAdapter<SKYCompletionFilingListInfo.DataBean.ListBean>(mContext, dataList) {
       @Override
-      public void convert(RecyclerViewHolder holder, boolean isHeader, SKYCompletionFilingListInfo.DataBean.ListBean item, int position) {
+      public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYCompletionFilingListInfo.DataBean.ListBean item, int position) {
         holder.setText3(R.id.completionNoText, TextUtils.isEmpty(item.getCompletionNo()) ? "竣工备案编号：-" : "竣工备案编号：" + item.getCompletionNo());
         holder.setText3(R.id.dataLevelText, TextUtils.isEmpty(item.getDataLevel()) ? "-" : item.getDataLevel() + "级");
         holder.setViewVisibility(R.id.dataLevelText, TextUtils.isEmpty(item.getDataLevel()) ? View.GONE : View.VISIBLE);

@@ -406,7 +406,7 @@ public class SKYConstructionDrawingReviewDetailsActivity extends BaseActivity<Re
         /*创建列表适配器*/
         adapter = new HeaderRecyclerAdapter<SKYConstructionDrawingReviewCompanyPersonnelInfo.DataBean>(getContext(), personnelList) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isItem, SKYConstructionDrawingReviewCompanyPersonnelInfo.DataBean item, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYConstructionDrawingReviewCompanyPersonnelInfo.DataBean item, int position) {
                 /*详情*/
                 if (position == 0 && detail != null) {
                     bindDetailFields(holder);

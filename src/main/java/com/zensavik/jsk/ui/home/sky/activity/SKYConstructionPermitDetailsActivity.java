@@ -278,7 +278,7 @@ public class SKYConstructionPermitDetailsActivity extends BaseActivity<ShapeList
         companyPersonnelDetailsAdapter = new HeaderRecyclerAdapter<SKYConstructionPermitCompanyPersonnelInfo.DataBean>(getContext(), companyPersonnelDetailsList) {
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isHeaderView, SKYConstructionPermitCompanyPersonnelInfo.DataBean personnel, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYConstructionPermitCompanyPersonnelInfo.DataBean personnel, int position) {
                 // The adapter can bind row 0 before myInfo is set, so the card is filled only once
                 // details exist.
                 if (position == 0 && myInfo != null)

@@ -136,7 +136,7 @@ public class SKYConstructionPermitListActivity extends BaseActivity<RecyclerView
         mBindView.recyclerView.setRecyclerViewBackgroundColor(R.color.page_background);
         adapter = new HeaderRecyclerAdapter<SKYConstructionPermitListInfo.DataBean.ListBean>(mContext, items) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isItem, SKYConstructionPermitListInfo.DataBean.ListBean bean, int layoutPosition) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYConstructionPermitListInfo.DataBean.ListBean bean, int layoutPosition) {
                 // 设置许可证编号
                 holder.setText(R.id.tv_licence_no, TextUtils.isEmpty(bean.getLicenceNo()) ? "施工许可编号：-" : "施工许可编号：" + bean.getLicenceNo());
                 // 设置等级

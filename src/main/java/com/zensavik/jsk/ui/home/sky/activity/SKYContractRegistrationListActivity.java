@@ -208,7 +208,7 @@ public class SKYContractRegistrationListActivity extends BaseActivity<RecyclerPa
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isItem, SKYContractRegistrationListInfo.DataBean.ListBean itemBean, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYContractRegistrationListInfo.DataBean.ListBean itemBean, int position) {
                 holder.setTextOrDash(R.id.tv_contractor_corp_name, itemBean.getContractorCorpName());
                 // The link colour is used only when there is a company id. Tapping a name without
                 // an id does nothing, because openCompany ignores an empty id.

@@ -120,7 +120,7 @@ public class SKYMonomerInfoListActivity extends BaseActivity<RecyclerFooterBindi
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isAlternate, SKYMonomerInfoListInfo.DataBean.ListBean bean, final int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYMonomerInfoListInfo.DataBean.ListBean bean, final int position) {
                 //子项目名称
                 holder.setTextOrDash(Ids2.subProjectName, bean.getSubProjectName());
 

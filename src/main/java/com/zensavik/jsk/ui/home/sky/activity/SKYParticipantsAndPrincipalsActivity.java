@@ -121,7 +121,7 @@ public class SKYParticipantsAndPrincipalsActivity extends BaseActivity<RecyclerL
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isAlternate, SKYParticipantsAndPrincipalsInfo.DataBean.ListBean bean, final int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYParticipantsAndPrincipalsInfo.DataBean.ListBean bean, final int position) {
                 //参与单位
                 holder.setTextOrDash(Ids2.corpName, bean.getCorpName());
                 // The link colour marks a clickable name. Only entries with a company id navigate.

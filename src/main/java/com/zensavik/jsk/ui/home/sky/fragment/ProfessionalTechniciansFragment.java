@@ -170,7 +170,7 @@ public class ProfessionalTechniciansFragment extends BaseFragment<RecyclerLayout
         mBindView.recyclerLayout.setRecyclerViewBackground(R.color.list_background);
         adapter = new HeaderRecyclerAdapter<SKYConstructionDrawingReviewInfo.DataBean.ListBean>(mContext, items) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isHeader, SKYConstructionDrawingReviewInfo.DataBean.ListBean info, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYConstructionDrawingReviewInfo.DataBean.ListBean info, int position) {
                 // 姓名
                 holder.setTextOrDash(R.id.tv_person_name, info.getPersonName());
                 // 企业名称

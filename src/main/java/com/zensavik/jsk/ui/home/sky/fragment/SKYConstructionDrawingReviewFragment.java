@@ -138,7 +138,7 @@ public class SKYConstructionDrawingReviewFragment extends BaseFragment<RecyclerD
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isInitializing, SKYConstructionDrawingReviewListInfo.DataBean.ListBean data, int position) {
+            public void convert(RecyclerViewHolder holder, boolean hasHeader, SKYConstructionDrawingReviewListInfo.DataBean.ListBean data, int position) {
                 //单位名称（审查机构名称）
                 holder.setTextOrDash(R.id.censor_corp_name, data.getCensorCorpName());
                 //等级（施工图审查机构等级）
