@@ -425,26 +425,26 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
                 }
 
                 @Override
-                protected void onItemSelected(int position, int index, String s) {
-                    switch (index) {
+                protected void onItemSelected(int mode, int id, String platform) {
+                    switch (id) {
                         case 1: {
                             break;
                         }
                         case 2: {
                             // The mini-program share is skipped when no image could be produced.
                             // Index 1 has no action.
-                            String dependentUrl = buildShareImage();
-                            if (!TextUtils.isEmpty(dependentUrl)) {
+                            String imagePath = buildShareImage();
+                            if (!TextUtils.isEmpty(imagePath)) {
                                 shareMiniProgram(buildShareUrl(),
                                         getDetailId() + " 的业绩信息",
                                         "https://m.app.example/download",
-                                        dependentUrl, null);
+                                        imagePath, null);
                             }
                             break;
                         }
                         default: {
                             String defaultUrl = "https://m.app.example/download";
-                            shareWebPage(s, "示例平台-建筑产业大数据综合服务平台",
+                            shareWebPage(platform, "示例平台-建筑产业大数据综合服务平台",
                                     "建筑全产品链快速查询建筑企业资质、业绩、人员、工商、安许证等信息。",
                                     defaultUrl, null, "https://imgs.app.example/avatar/1589683088940");
                             break;

@@ -541,8 +541,8 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
             shareHelper = new BottomShareDialog() {
 
                 @Override
-                protected void onItemSelected(int position, int type, String image) {
-                    switch (type) {
+                protected void onItemSelected(int mode, int id, String platform) {
+                    switch (id) {
                         case 1:
                             break;
                         case 2:
@@ -560,7 +560,7 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
                             );
                             break;
                         default:
-                            shareWebPage(image,
+                            shareWebPage(platform,
                                     "示例平台-建筑产业大数据综合服务平台",
                                     "建筑全产品链快速查询建筑企业资质、业绩、人员、工商、安许证等信息。",
                                     "https://m.company.example/download",
