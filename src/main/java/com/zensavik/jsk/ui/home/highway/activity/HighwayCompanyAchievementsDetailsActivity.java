@@ -70,12 +70,12 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
     }
 
     @Override
-    public void onCollectCancelResponse(BaseResponseModel o) {
-        if (ResponseCodeUtil.isSuccessOrPending(o.getCode())) {
+    public void onCollectCancelResponse(BaseResponseModel response) {
+        if (ResponseCodeUtil.isSuccessOrPending(response.getCode())) {
             showToast("取消收藏");
             setCollectedIcon(false);
         } else {
-            showToast(o.getMsg());
+            showToast(response.getMsg());
         }
     }
 
@@ -343,14 +343,14 @@ public class HighwayCompanyAchievementsDetailsActivity extends BaseActivity<TabP
         }
     }
 
-    private void setTabStyle(TabLayout.Tab tab, boolean isSelected, String iconCode) {
+    private void setTabStyle(TabLayout.Tab tab, boolean isSelected, String title) {
         // Tabs without the custom item_tab_text layout are skipped.
         if (tab != null && tab.getCustomView() != null) {
             TextView tabTextView = tab.getCustomView().findViewById(R.id.tv_tab_title);
             tabTextView.setTextAppearance(isSelected ? R.style.TabTextSelected :
                     R.style.TabTextNormal);
-            if (!TextUtils.isEmpty(iconCode)) {
-                tabTextView.setText(iconCode);
+            if (!TextUtils.isEmpty(title)) {
+                tabTextView.setText(title);
             }
         }
     }

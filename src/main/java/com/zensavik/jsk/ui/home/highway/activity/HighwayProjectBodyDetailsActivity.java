@@ -499,7 +499,7 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
         }
     }
 
-    private void setupBodyRecycler(RecyclerView mList, int c, List<CommonGridInfo> dataList) {
+    private void setupBodyRecycler(RecyclerView mList, int category, List<CommonGridInfo> dataList) {
         if (mList != null) {
             mList.setLayoutManager(new GridLayoutManager(getContext(), 4));
             mList.setAdapter(new HeaderRecyclerAdapter<CommonGridInfo>(getContext(), dataList) {
@@ -512,16 +512,16 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
                     TextView mRemark = holder.getView(R.id.tv_count);
                     mRemark.setText(info.getCount() == -1 ? "" : String.valueOf(info.getCount()));
                     mRemark.setTextColor(ResourceUtils.getColor(R.color.text_count));
-                    // In the body grid (c == 1) the count view is INVISIBLE, so it still takes up
-                    // space. In the section grid the count is shown, except for -1, which draws as
-                    // an empty string.
-                    mRemark.setVisibility(c == 1 ? View.INVISIBLE : View.VISIBLE);
+                    // In the body grid (category == 1) the count view is INVISIBLE, so it still
+                    // takes up space. In the section grid the count is shown, except for -1, which
+                    // draws as an empty string.
+                    mRemark.setVisibility(category == 1 ? View.INVISIBLE : View.VISIBLE);
 
                     ((ImageView) holder.getView(R.id.iv_icon)).setImageResource(info.getIcon());
 
                     holder.setBackgroundRes(R.id.ll_item, R.drawable.bg_grid_item);
                     holder.setOnClick(R.id.ll_item, v -> {
-                        handleClick(c, info, v);
+                        handleClick(category, info, v);
                     });
                 }
 
@@ -530,11 +530,11 @@ public class HighwayProjectBodyDetailsActivity extends BaseActivity<NestedScroll
                     return R.layout.item_highway_grid;
                 }
 
-                private void handleClick(int c, CommonGridInfo info, View v) {
+                private void handleClick(int category, CommonGridInfo info, View v) {
                     // The grid category and the row type pass straight through to openSubPage.
                     // That means the type numbers in bodyList and sectionList must match its
                     // switch cases.
-                    HighwayProjectBodyDetailsActivity.this.openSubPage(c, info.getCount(), info.getType());
+                    HighwayProjectBodyDetailsActivity.this.openSubPage(category, info.getCount(), info.getType());
                 }
             });
         }

@@ -169,14 +169,14 @@ public class HighwayProjectBodyProjectCompletionListActivity extends BaseActivit
                     // hidden.
                     item.setDataInfoList(dataInfoList);
                 }
-                RecyclerView recyclerViewEmpty = holder.getView(R.id.rv_data_info);
+                RecyclerView dataInfoView = holder.getView(R.id.rv_data_info);
                 dataInfoList = item.getDataInfoList();
                 if (dataInfoList != null && dataInfoList.size() > 0) {
-                    recyclerViewEmpty.setVisibility(View.VISIBLE);
-                    setupGridView(recyclerViewEmpty, item.getDataInfoList());
+                    dataInfoView.setVisibility(View.VISIBLE);
+                    setupGridView(dataInfoView, item.getDataInfoList());
                 } else {
                     // INVISIBLE keeps the grid's space in the row; GONE would collapse it.
-                    recyclerViewEmpty.setVisibility(View.INVISIBLE);
+                    dataInfoView.setVisibility(View.INVISIBLE);
                 }
             }
         };

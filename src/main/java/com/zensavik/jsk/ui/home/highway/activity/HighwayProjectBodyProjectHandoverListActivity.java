@@ -166,14 +166,14 @@ public class HighwayProjectBodyProjectHandoverListActivity extends BaseActivity<
                     // An empty list is stored too, so that row is not rebuilt and stays hidden.
                     item.setDataInfoList(dataInfoList);
                 }
-                NoScrollRecyclerView recyclerViewEmpty = holder.getView(R.id.rv_data_info);
+                NoScrollRecyclerView dataInfoView = holder.getView(R.id.rv_data_info);
                 dataInfoList = item.getDataInfoList();
                 if (dataInfoList != null && dataInfoList.size() > 0) {
-                    recyclerViewEmpty.setVisibility(View.VISIBLE);
-                    setupGridView(recyclerViewEmpty, item.getDataInfoList());
+                    dataInfoView.setVisibility(View.VISIBLE);
+                    setupGridView(dataInfoView, item.getDataInfoList());
                 } else {
                     // INVISIBLE keeps the nested list's space; GONE would shrink the row.
-                    recyclerViewEmpty.setVisibility(View.INVISIBLE);
+                    dataInfoView.setVisibility(View.INVISIBLE);
                 }
             }
         };

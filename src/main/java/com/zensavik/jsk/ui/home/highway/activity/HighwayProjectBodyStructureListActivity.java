@@ -234,7 +234,7 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onBodyStructureLoaded(HighwayProjectBodyStructureListInfo cloudImportantListInfo) {
+    public void onBodyStructureLoaded(HighwayProjectBodyStructureListInfo structureListInfo) {
         try {
             // Ends the refresh and load-more spinners on every response, whether it succeeded or
             // failed.
@@ -243,8 +243,8 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
             if (getPageIndex() == 1) {
                 dataList.clear();
             }
-            if (ResponseCodeUtil.isSuccessOrPending(cloudImportantListInfo.getCode())) {
-                HighwayProjectBodyStructureListInfo.DataBean dataBean = cloudImportantListInfo.getData();
+            if (ResponseCodeUtil.isSuccessOrPending(structureListInfo.getCode())) {
+                HighwayProjectBodyStructureListInfo.DataBean dataBean = structureListInfo.getData();
                 if (dataBean != null) {
                     List<HighwayProjectBodyStructureListInfo.DataBean.ListBean> list = dataBean.getList();
                     if (list != null) {
@@ -275,9 +275,9 @@ public class HighwayProjectBodyStructureListActivity extends BaseActivity<Recycl
             if (listAdapter != null) {
                 listAdapter.notifyDataSetChanged();
             }
-        } catch (Exception strException) {
+        } catch (Exception e) {
             // Errors are reported, not rethrown. Any list changes made before the failure remain.
-            CrashReporter.reportException(this.getClass().getSimpleName() + "四库业绩详情-结构物列表-数据回调", strException);
+            CrashReporter.reportException(this.getClass().getSimpleName() + "四库业绩详情-结构物列表-数据回调", e);
         }
     }
 

@@ -137,9 +137,9 @@ public class HighwayProjectBodyTunnelingDetailsActivity extends BaseActivity<Scr
                 mBindView.listLayout.setStateType(StateType.EMPTY);
                 showToast(projectBodyDetailsInfo.getMsg());
             }
-        } catch (Exception strException) {
+        } catch (Exception e) {
             // An exception is only printed, and the layout stays in whatever state it was in.
-            strException.printStackTrace();
+            e.printStackTrace();
         }
     }
 

@@ -59,7 +59,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
     /**
      * Scroll offset accumulated by the scroll listener; reset to 0 whenever page 1 is shown.
      */
-    private int lastLoadCount = 0;
+    private int scrollOffset = 0;
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex is raised before the request, so showPersonnel sees the page being
@@ -119,8 +119,8 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
                 // Subtracting dy accumulates the travel since the last reset, and its absolute
                 // value is the distance from the top. For example, scrolling down 10 then 15 gives
                 // -25, so distance 25 > 18 shows the divider.
-                lastLoadCount = lastLoadCount - dy;
-                int distance = Math.abs(lastLoadCount);
+                scrollOffset = scrollOffset - dy;
+                int distance = Math.abs(scrollOffset);
                 if (distance > 18 && scrollState == 0) {
                     mBindView.topDivider.setVisibility(View.VISIBLE);
                     scrollState = 1;
@@ -161,8 +161,8 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
                     model.setDataInfoList(infoList);
                 }
                 NoScrollRecyclerView recyclerView = holder.getView(R.id.resIdInfoList);
-                List<CommonDataInfo>mineInfoList = model.getDataInfoList();
-                if (mineInfoList != null && mineInfoList.size() > 0) {
+                List<CommonDataInfo>dataInfoList = model.getDataInfoList();
+                if (dataInfoList != null && dataInfoList.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
                     setupInfoGrid(recyclerView, model.getDataInfoList());
                 } else {
@@ -175,14 +175,14 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
              * 进入人员详情
              * @param v
              */
-            private void openPersonnelDetail(HighwayAchievementsPersonnelInfo.DataBean.ListBean mode,View v) {
+            private void openPersonnelDetail(HighwayAchievementsPersonnelInfo.DataBean.ListBean model,View v) {
                 // No navigation without a staff id; the title is drawn in hint colour in that
                 // case.
-                if (TextUtils.isEmpty(mode.getStaffId())){
+                if (TextUtils.isEmpty(model.getStaffId())){
                     return;
                 }
                 Bundle bundle = Navigator.getInstance().getCleanBundle();
-                bundle.putString("staffId", mode.getStaffId());
+                bundle.putString("staffId", model.getStaffId());
                 bundle.putString("path", "https://h5.example/pages/personnel/components/detail");
                 bundle.putString("title", "人员详情");
                 Navigator.getInstance().startActivityWithExtra(HighwayPersonnelFragment.this.mContext, CommonAgentWeb.class, bundle);
@@ -295,7 +295,7 @@ public class HighwayPersonnelFragment extends BaseFragment<RecyclerDividerBindin
             // Back to the top with the offset reset, so the divider logic starts from zero again.
             if (getPageIndex() == 1){
                 mBindView.recyclerList.scrollToPosition(0);
-                lastLoadCount = 0;
+                scrollOffset = 0;
             }
             if (personnelAdapter != null) {
                 personnelAdapter.notifyDataSetChanged();
