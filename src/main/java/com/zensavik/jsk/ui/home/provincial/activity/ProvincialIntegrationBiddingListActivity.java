@@ -168,9 +168,9 @@ public class ProvincialIntegrationBiddingListActivity extends BaseActivity<Recyc
 
                 holder.setTextOrDash(R.id.tenderTypeDesc, data.getTenderType());
 
-                String strMoney = NumberFormatUtil.format(data.getMoney());
+                String money = NumberFormatUtil.format(data.getMoney());
                 // The formatted amount gets the 万元 suffix, and an empty result shows "-".
-                holder.setText3(R.id.moneyText, TextUtils.isEmpty(strMoney)? "-" : strMoney + "万元");
+                holder.setText3(R.id.moneyText, TextUtils.isEmpty(money)? "-" : money + "万元");
 
                 holder.setTextOrDash(R.id.tenderDate, data.getTenderDate());
                 holder.setTextOrDash(R.id.projectManager, data.getPmName());

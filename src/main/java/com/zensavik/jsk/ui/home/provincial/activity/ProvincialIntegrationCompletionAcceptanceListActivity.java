@@ -88,13 +88,13 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
     @Override
     protected void getLoginUserLevelChangeRefresh() {
         super.getLoginUserLevelChangeRefresh();
-        reloadFirstPage2();
+        reloadFromStart();
     }
 
     @Override
     protected void getVerificationRefresh(int code) {
         super.getVerificationRefresh(code);
-        reloadFirstPage2();
+        reloadFromStart();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
         mBindView.recyclerLayout.setErrorViewBackground(R.color.state_background);
         mBindView.recyclerLayout.setControlRefreshPosition(true);
 
-        reloadFirstPage2();
+        reloadFromStart();
     }
 
     @Override
@@ -189,13 +189,13 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
     /******************************** 设置View ********************************/
 
     private void reloadFirstPage() {
-        // Pull-to-refresh keeps the current content under its own header. Unlike reloadFirstPage2,
+        // Pull-to-refresh keeps the current content under its own header. Unlike reloadFromStart,
         // it sets no full-screen loading state.
         pageIndex = 1;
         mPresenter.onRefresh();
     }
 
-    private void reloadFirstPage2() {
+    private void reloadFromStart() {
         // The full-screen loading state is used for the first load, retry, and account or
         // verification changes.
         mBindView.recyclerLayout.setStateType(StateType.FIRST);
@@ -205,7 +205,7 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
 
 
     private void onRetryClick(View view) {
-        reloadFirstPage2();
+        reloadFromStart();
     }
 
 
@@ -309,7 +309,7 @@ public class ProvincialIntegrationCompletionAcceptanceListActivity extends BaseA
     public void loadError(Object error) {
         super.loadError(error);
         mBindView.container.setVisibility(View.GONE);
-        // Retry goes through reloadFirstPage2 so the full-screen loading state shows again.
+        // Retry goes through reloadFromStart so the full-screen loading state shows again.
         mBindView.recyclerLayout.showErrorView(error, this::onRetryClick);
     }
 

@@ -198,21 +198,21 @@ public class ProvincialIntegrationConstructionDrawingReviewDetailsActivity exten
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (linearLayoutManager == null)
                         return;
-                    int findFirstVisibleItem;
-                    int findLastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                    int firstVisiblePosition;
+                    int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     // When the last row is visible, the list may not scroll far enough for a
                     // personnel row to become first visible, so the last row's index is used
                     // instead. With 5 rows, lastPosition is 4, and resetTitleBar(4) highlights the
                     // second tab.
-                    if (findLastVisibleItem == lastPosition) {
-                        findFirstVisibleItem = lastPosition;
+                    if (lastVisiblePosition == lastPosition) {
+                        firstVisiblePosition = lastPosition;
                     } else {
-                        findFirstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
+                        firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                     }
-                    if (findFirstVisibleItem == -1)
+                    if (firstVisiblePosition == -1)
                         return;
-                    if (onItemPosition != findFirstVisibleItem) {
-                        onItemPosition = findFirstVisibleItem;
+                    if (onItemPosition != firstVisiblePosition) {
+                        onItemPosition = firstVisiblePosition;
                     }
                     // Passes false so the tab refresh does not scroll the list again while it is
                     // settling.

@@ -189,10 +189,10 @@ public class ProvincialIntegrationDetailsActivityV2 extends BaseActivity<DualRec
                 buildCorpName = data.getBuildCorpName();
                 mBindView.statusLabel1.setText(TextUtils.isEmpty(data.getBuildCorpName()) ? "-" : data.getBuildCorpName());
 
-                String temp = NumberFormatUtil.formatAmount(data.getInvest());
+                String invest = NumberFormatUtil.formatAmount(data.getInvest());
                 // The 万元 unit is added only when the formatted amount is non-empty. Otherwise the
                 // label shows "-".
-                mBindView.statusLabel5.setText(TextUtils.isEmpty(temp) ? "-" : temp + "万元");
+                mBindView.statusLabel5.setText(TextUtils.isEmpty(invest) ? "-" : invest + "万元");
 
                 List<String> regionList = new ArrayList<>();
                 if (!TextUtils.isEmpty(data.getProvince())) {

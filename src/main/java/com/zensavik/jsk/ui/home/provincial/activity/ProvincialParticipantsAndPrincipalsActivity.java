@@ -263,7 +263,7 @@ public class ProvincialParticipantsAndPrincipalsActivity extends BaseActivity<Re
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void showParticipants(ProvincialParticipantsAndPrincipalsInfo message) {
+    public void showParticipants(ProvincialParticipantsAndPrincipalsInfo info) {
         // Any exception while binding the response is reported rather than thrown, and the list
         // keeps whatever state it had reached.
         try {
@@ -276,8 +276,8 @@ public class ProvincialParticipantsAndPrincipalsActivity extends BaseActivity<Re
 
             // A non-success code, missing data or a missing list all mark the end of paging. On
             // page 1 the list was already cleared, so it ends up empty.
-            if (ResponseCodeUtil.isSuccessOrPending(message.getCode())) {
-                ProvincialParticipantsAndPrincipalsInfo.DataBean data = message.getData();
+            if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
+                ProvincialParticipantsAndPrincipalsInfo.DataBean data = info.getData();
                 if (data != null) {
                     List<ProvincialParticipantsAndPrincipalsInfo.DataBean.ListBean> list = data.getList();
                     // A page shorter than the page size is treated as the last one. With pageSize

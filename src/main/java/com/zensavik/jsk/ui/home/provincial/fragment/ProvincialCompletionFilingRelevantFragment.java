@@ -130,17 +130,15 @@ public class ProvincialCompletionFilingRelevantFragment extends BaseFragment<Rec
             if (ResponseCodeUtil.isSuccess(data.getCode())) {
                 ProvincialIntegrationCompletionFilingRelevantDetailsInfo.DataBean dataBean = data.getData();
                 if (dataBean != null) {
-                    // This local hides the field. Inside this block "this.dataList" is the
-                    // adapter's list, and after the block "dataList" means the field again.
-                    List<ProvincialIntegrationCompletionFilingRelevantDetailsInfo.DataBean.ListBean> dataList = dataBean.getList();
-                    if (dataList != null) {
-                        if (dataList.size() > 0) {
-                            this.dataList.addAll(dataList);
+                    List<ProvincialIntegrationCompletionFilingRelevantDetailsInfo.DataBean.ListBean> pageList = dataBean.getList();
+                    if (pageList != null) {
+                        if (pageList.size() > 0) {
+                            this.dataList.addAll(pageList);
                         }
                         // A page shorter than pageSize is treated as the last one. With pageSize
                         // 10, 7 rows shows the no-more footer. Exactly 10 rows keeps load-more on,
                         // and the next page may come back with 0 rows.
-                        mBindView.recyclerLayout.setFooterShowNoDataView(dataList.size() < getPageSize());
+                        mBindView.recyclerLayout.setFooterShowNoDataView(pageList.size() < getPageSize());
                     } else {
                         mBindView.recyclerLayout.setFooterShowNoDataView(true);
                     }

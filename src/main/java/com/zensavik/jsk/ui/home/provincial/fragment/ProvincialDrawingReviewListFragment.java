@@ -117,17 +117,15 @@ public class ProvincialDrawingReviewListFragment extends BaseFragment<RecyclerVi
             if (ResponseCodeUtil.isSuccess(data.getCode())) {
                 ProvincialIntegrationConstructionDrawingReviewListInfo.DataBean dataBean = data.getData();
                 if (dataBean != null) {
-                    // This local hides the field. After this block "dataList" again refers to the
-                    // field that the adapter holds.
-                    List<ProvincialIntegrationConstructionDrawingReviewListInfo.DataBean.ListBean> dataList = dataBean.getList();
-                    if (dataList != null) {
-                        if (dataList.size() > 0) {
-                            this.dataList.addAll(dataList);
+                    List<ProvincialIntegrationConstructionDrawingReviewListInfo.DataBean.ListBean> pageList = dataBean.getList();
+                    if (pageList != null) {
+                        if (pageList.size() > 0) {
+                            this.dataList.addAll(pageList);
                         }
                         // A page shorter than pageSize ends paging. For example, 4 rows with
                         // pageSize 10 shows the no-more footer. A full page leaves load-more on,
                         // and the next request may return no rows.
-                        mBindView.recyclerView.setFooterShowNoDataView(dataList.size() < getPageSize());
+                        mBindView.recyclerView.setFooterShowNoDataView(pageList.size() < getPageSize());
                     } else {
                         mBindView.recyclerView.setFooterShowNoDataView(true);
                     }

@@ -129,7 +129,7 @@ public class ProvincialIntegrationCompletionFilingFragment extends BaseFragment<
 
         adapter = new HeaderRecyclerAdapter<ProvincialIntegrationCompletionFilingDetailsInfo.DataBean>(mContext, dataList) {
             @Override
-            public int getLayoutType(ProvincialIntegrationCompletionFilingDetailsInfo.DataBean dataBean, int i) {
+            public int getLayoutType(ProvincialIntegrationCompletionFilingDetailsInfo.DataBean dataBean, int position) {
                 return ResourceIds.Colors.completionFilingItem;
             }
 
@@ -213,7 +213,7 @@ public class ProvincialIntegrationCompletionFilingFragment extends BaseFragment<
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void showFilingDetails(ProvincialIntegrationCompletionFilingDetailsInfo message) {
+    public void showFilingDetails(ProvincialIntegrationCompletionFilingDetailsInfo info) {
         try {
             // The list is cleared on every response, whatever the page, because a response holds
             // one record rather than a page.
@@ -223,8 +223,8 @@ public class ProvincialIntegrationCompletionFilingFragment extends BaseFragment<
 
             // A non-success code or missing data leaves the list empty, which selects the empty
             // state below.
-            if (ResponseCodeUtil.isSuccessOrPending(message.getCode())) {
-                ProvincialIntegrationCompletionFilingDetailsInfo.DataBean data = message.getData();
+            if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
+                ProvincialIntegrationCompletionFilingDetailsInfo.DataBean data = info.getData();
                 if (data != null) {
                     // 设置数据
                     dataList.add(data);
@@ -296,18 +296,18 @@ public class ProvincialIntegrationCompletionFilingFragment extends BaseFragment<
      */
     private void dealHeaderBackgroundView() {
         // 设置头部背景样式
-        int maxScroll = Math.abs(scrollDistance);
-        // maxScroll is the absolute net scroll. With a threshold of 21px, scrolling 30px shows
+        int distance = Math.abs(scrollDistance);
+        // distance is the absolute net scroll. With a threshold of 21px, scrolling 30px shows
         // primaryView, and scrolling back 10px gives 20, at or under 21, which hides it again.
         // headerState limits each crossing to one visibility change.
-        if (maxScroll > scrollThreshold) {
+        if (distance > scrollThreshold) {
             if (headerState == 0) {
                 // 显示头部
                 mBindView.primaryView.setVisibility(View.VISIBLE);
                 headerState = 1;
             }
         }
-        if (maxScroll <= scrollThreshold) {
+        if (distance <= scrollThreshold) {
             if (headerState == 1) {
                 // 隐藏头部
                 headerState = 0;

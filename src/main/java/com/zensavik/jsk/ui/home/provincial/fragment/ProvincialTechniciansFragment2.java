@@ -209,14 +209,14 @@ public class ProvincialTechniciansFragment2 extends BaseFragment<RecyclerLayoutB
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 scrollOffset -= dy;
-                int abs = Math.abs(scrollOffset);
+                int distance = Math.abs(scrollOffset);
                 // Example at density 3 with a 21px threshold: scrolling 30px gives an offset of
                 // -30 and shows the divider. Scrolling back 10px gives -20 and hides it again.
-                if (abs > scrollThreshold && scrollState == 0) {
+                if (distance > scrollThreshold && scrollState == 0) {
                     mBindView.topDivider.setVisibility(View.VISIBLE);
                     scrollState = 1;
                 }
-                if (abs <= scrollThreshold && scrollState == 1) {
+                if (distance <= scrollThreshold && scrollState == 1) {
                     scrollState = 0;
                     mBindView.topDivider.setVisibility(View.GONE);
                 }
