@@ -504,14 +504,14 @@ public class SKYAchievementDetailsActivity extends BaseActivity<ScrollRecyclerBi
                     binding.thirdText.setText(getType());
                     binding.recyclerView.setVisibility(tagItems.size() == 0 ? View.GONE : View.VISIBLE);
                     setupTagView(binding.recyclerView, tagItems, 2);
-                    String str = this.builderUnit;
+                    String builderPrefix = this.builderUnit;
                     // Keeps only the first two characters of the builder unit before the mask,
                     // e.g. "AB Construction" shows as "AB******". A one-character name is kept
                     // whole and still gets the mask appended.
-                    if (!TextUtils.isEmpty(str) && str.length() >= 2) {
-                        str = str.substring(0, 2);
+                    if (!TextUtils.isEmpty(builderPrefix) && builderPrefix.length() >= 2) {
+                        builderPrefix = builderPrefix.substring(0, 2);
                     }
-                    binding.firstText.setText(TextUtils.isEmpty(str) ? "-" : (str + "******"));
+                    binding.firstText.setText(TextUtils.isEmpty(builderPrefix) ? "-" : (builderPrefix + "******"));
                     binding.secondText.setText(division);
                 }
             }

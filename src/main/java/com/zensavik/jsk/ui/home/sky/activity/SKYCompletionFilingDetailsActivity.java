@@ -166,9 +166,9 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
             return;
         }
 
-        Bundle mBundle = Navigator.getInstance().getCleanBundle();
-        mBundle.putString("companyId", bean.getId());
-        Navigator.getInstance().startActivityWithExtra(mContext, CompanyDetailsActivity.class, mBundle);
+        Bundle bundle = Navigator.getInstance().getCleanBundle();
+        bundle.putString("companyId", bean.getId());
+        Navigator.getInstance().startActivityWithExtra(mContext, CompanyDetailsActivity.class, bundle);
     }
 
     /**
@@ -179,11 +179,11 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
             return;
         }
 
-        Bundle mBundle = Navigator.getInstance().getCleanBundle();
-        mBundle.putString("staffId", bean.getStaffId());
-        mBundle.putString("path", "https://wrap.example/pages/personnel/components/detail");
-        mBundle.putString("title", "人员详情");
-        Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, mBundle);
+        Bundle bundle = Navigator.getInstance().getCleanBundle();
+        bundle.putString("staffId", bean.getStaffId());
+        bundle.putString("path", "https://wrap.example/pages/personnel/components/detail");
+        bundle.putString("title", "人员详情");
+        Navigator.getInstance().startActivityWithExtra(mContext, CommonAgentWeb.class, bundle);
     }
 
     /**
@@ -296,7 +296,7 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
 
         adapter = new HeaderRecyclerAdapter<SKYCompletionFilingRelevantDetailsInfo.DataBean>(getContext(), relatedList) {
             @Override
-            public int getLayoutType(SKYCompletionFilingRelevantDetailsInfo.DataBean mode, int position) {
+            public int getLayoutType(SKYCompletionFilingRelevantDetailsInfo.DataBean item, int position) {
                 // Layout depends only on position: 0 is the detail header, 1 is the section title,
                 // and 2 onward are related rows. This matches the placeholder order built in
                 // showDetails and showRelevantDetails.
@@ -310,7 +310,7 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
             }
 
             @Override
-            public void convert(RecyclerViewHolder helper, boolean hasHeader, SKYCompletionFilingRelevantDetailsInfo.DataBean mode, int position) {
+            public void convert(RecyclerViewHolder helper, boolean hasHeader, SKYCompletionFilingRelevantDetailsInfo.DataBean item, int position) {
                 // The header is filled only after detail data has arrived.
                 if (position == 0 && null != detailsData) {
                     fillDetailFields(helper);
@@ -322,7 +322,7 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
                     helper.setViewVisibility(ResourceIds.Ids2.resIdNE, relatedList.size() <= 2 ? View.VISIBLE : View.GONE);
                 }
                 if (position > 1) {
-                    bindRelevantRow(helper, mode, position);
+                    bindRelevantRow(helper, item, position);
                 }
             }
         };
@@ -370,21 +370,21 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
     /**
      * 绑定相关企业及人员条目
      */
-    private void bindRelevantRow(RecyclerViewHolder helper, SKYCompletionFilingRelevantDetailsInfo.DataBean mDataBean, int position) {
+    private void bindRelevantRow(RecyclerViewHolder helper, SKYCompletionFilingRelevantDetailsInfo.DataBean bean, int position) {
         // The first related row hides this view but keeps its space. Later rows show it.
         helper.setViewVisibility(ResourceIds.Ids2.resIdVO, position == 2 ? View.INVISIBLE : View.VISIBLE);
-        helper.setTextOrDash(ResourceIds.Ids2.resIdBy, mDataBean.getCorpName());
-        helper.setTextOrDash(ResourceIds.Ids2.resIdCy, mDataBean.getCorpRole());
-        helper.setTextOrDash(ResourceIds.Ids2.resIdFF, mDataBean.getPersonName());
-        helper.setTextOrDash(ResourceIds.Ids2.resIdGF, mDataBean.getPersonRole());
+        helper.setTextOrDash(ResourceIds.Ids2.resIdBy, bean.getCorpName());
+        helper.setTextOrDash(ResourceIds.Ids2.resIdCy, bean.getCorpRole());
+        helper.setTextOrDash(ResourceIds.Ids2.resIdFF, bean.getPersonName());
+        helper.setTextOrDash(ResourceIds.Ids2.resIdGF, bean.getPersonRole());
 
         // Names without an id or staffId get a different color. Their click handlers are still set
         // but return without navigating.
-        helper.setTextColor(ResourceIds.Ids2.resIdBy, TextUtils.isEmpty(mDataBean.getId()) ? ResourceIds.Ids.resIdY2 : ResourceIds.Ids.stringE0);
-        helper.setTextColor(ResourceIds.Ids2.resIdFF, TextUtils.isEmpty(mDataBean.getStaffId()) ? ResourceIds.Ids.resIdY2 : ResourceIds.Ids.stringE0);
+        helper.setTextColor(ResourceIds.Ids2.resIdBy, TextUtils.isEmpty(bean.getId()) ? ResourceIds.Ids.resIdY2 : ResourceIds.Ids.stringE0);
+        helper.setTextColor(ResourceIds.Ids2.resIdFF, TextUtils.isEmpty(bean.getStaffId()) ? ResourceIds.Ids.resIdY2 : ResourceIds.Ids.stringE0);
 
-        helper.setOnClick(ResourceIds.Ids2.resIdBy, view -> openCompanyDetails(mDataBean, view));
-        helper.setOnClick(ResourceIds.Ids2.resIdFF, view -> openPersonDetails(mDataBean, view));
+        helper.setOnClick(ResourceIds.Ids2.resIdBy, view -> openCompanyDetails(bean, view));
+        helper.setOnClick(ResourceIds.Ids2.resIdFF, view -> openPersonDetails(bean, view));
     }
 
     /**
@@ -427,9 +427,9 @@ public class SKYCompletionFilingDetailsActivity extends BaseActivity<RecyclerSha
             // NORMAL. Real rows start at index 2.
             relatedList.add(new SKYCompletionFilingRelevantDetailsInfo.DataBean());
             if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
-                List<SKYCompletionFilingRelevantDetailsInfo.DataBean> mDataList = info.getData();
-                if (null != mDataList && mDataList.size() > 0) {
-                    relatedList.addAll(mDataList);
+                List<SKYCompletionFilingRelevantDetailsInfo.DataBean> relevantList = info.getData();
+                if (null != relevantList && relevantList.size() > 0) {
+                    relatedList.addAll(relevantList);
                 }
             } else {
                 showToast(info.getMsg());

@@ -67,13 +67,13 @@ public class SKYConstructionDrawingReviewDetailsActivity extends BaseActivity<Re
         int offset = -1;
         if (layoutManager != null) {
             try {
-                int fvp = layoutManager.findFirstVisibleItemPosition();
-                View v = layoutManager.findViewByPosition(fvp);
+                int firstPosition = layoutManager.findFirstVisibleItemPosition();
+                View v = layoutManager.findViewByPosition(firstPosition);
                 if (v != null) {
                     // Estimate that assumes every row has the height of the first visible one. For
                     // example, row 0 scrolled up by 30px (top -30) gives 0 * h + 30 = 30. It stays
                     // -1 when there is no layout manager or no view at that position.
-                    offset = fvp * v.getHeight() - v.getTop();
+                    offset = firstPosition * v.getHeight() - v.getTop();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -146,9 +146,9 @@ public class SKYConstructionDrawingReviewDetailsActivity extends BaseActivity<Re
             personnelList.add(new SKYConstructionDrawingReviewCompanyPersonnelInfo.DataBean());
             /*解析列表*/
             if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
-                List<SKYConstructionDrawingReviewCompanyPersonnelInfo.DataBean> companys = info.getData();
-                if (companys != null && companys.size() > 0) {
-                    personnelList.addAll(companys);
+                List<SKYConstructionDrawingReviewCompanyPersonnelInfo.DataBean> companyPersonnel = info.getData();
+                if (companyPersonnel != null && companyPersonnel.size() > 0) {
+                    personnelList.addAll(companyPersonnel);
                 }
             } else {
                 showToast(info.getMsg());

@@ -348,12 +348,12 @@ public class SKYConstructionPermitDetailsActivity extends BaseActivity<ShapeList
      *
      * @param holder     RecyclerViewHolder
      * @param personnel  相关企业及人员
-     * @param itemVisual position
+     * @param position position
      */
-    private void fillPersonnelItem(RecyclerViewHolder holder, SKYConstructionPermitCompanyPersonnelInfo.DataBean personnel, int itemVisual) {
+    private void fillPersonnelItem(RecyclerViewHolder holder, SKYConstructionPermitCompanyPersonnelInfo.DataBean personnel, int position) {
         // The first personnel row (index 2) sits right under the title, so its divider is hidden
         // but still takes space.
-        holder.setVisibility(R.id.view_divider, itemVisual == 2 ? View.INVISIBLE : View.VISIBLE); //分割线
+        holder.setVisibility(R.id.view_divider, position == 2 ? View.INVISIBLE : View.VISIBLE); //分割线
         holder.setNullableText(R.id.tv_corp_name, personnel.getCorpName()); //企业名称
         holder.setNullableText(R.id.tv_corp_role, personnel.getCorpRole()); //企业身份
         holder.setNullableText(R.id.tv_person_name, personnel.getPersonName()); //人员名称
@@ -435,9 +435,9 @@ public class SKYConstructionPermitDetailsActivity extends BaseActivity<ShapeList
             // card visible.
             companyPersonnelDetailsList.add(new SKYConstructionPermitCompanyPersonnelInfo.DataBean());
             if (ResponseCodeUtil.isNotEmpty(response.getCode())) {
-                List<SKYConstructionPermitCompanyPersonnelInfo.DataBean> datas = response.getData();
-                if (datas != null && datas.size() > 0) {
-                    companyPersonnelDetailsList.addAll(datas);
+                List<SKYConstructionPermitCompanyPersonnelInfo.DataBean> personnelData = response.getData();
+                if (personnelData != null && personnelData.size() > 0) {
+                    companyPersonnelDetailsList.addAll(personnelData);
                 }
             } else {
                 showToast(response.getMsg());

@@ -293,15 +293,15 @@ public class SKYContractRegistrationListActivity extends BaseActivity<RecyclerPa
      */
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void showList(SKYContractRegistrationListInfo itemBean) {
+    public void showList(SKYContractRegistrationListInfo info) {
         // Any exception in this callback is reported instead of being thrown out to the caller.
         try {
             mBindView.recyclerLayout.finishRefreshing();
             // Page one replaces the list. It is cleared even when the response code fails, so a
             // failed first page leaves the list empty.
             if (getPageNum() == 1) items.clear();
-            if (ResponseCodeUtil.isSuccessOrPending(itemBean.getCode())) {
-                SKYContractRegistrationListInfo.DataBean dataBean = itemBean.getData();
+            if (ResponseCodeUtil.isSuccessOrPending(info.getCode())) {
+                SKYContractRegistrationListInfo.DataBean dataBean = info.getData();
                 if (dataBean != null) {
                     List<SKYContractRegistrationListInfo.DataBean.ListBean> list = dataBean.getList();
                     if (list != null) {
