@@ -881,8 +881,7 @@ public abstract class MultiLevelSelectPopup2 {
                     .setDismissible(true);
             if (this.titleView != null) {
                 this.titleView.setText(this.getTitle());
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                this.titleView.setVisibility(this.isTitleVisible() ? 0 : 8);
+                this.titleView.setVisibility(this.isTitleVisible() ? View.VISIBLE : View.GONE);
             }
             if (this.dialog != null) {
                 this.dialog.show();
@@ -1038,7 +1037,7 @@ public abstract class MultiLevelSelectPopup2 {
 
             if (this.titleView != null) {
                 this.titleView.setText(this.getTitle());
-                this.titleView.setVisibility(this.isTitleVisible() ? 0 : 8);
+                this.titleView.setVisibility(this.isTitleVisible() ? View.VISIBLE : View.GONE);
             }
 
             this.popupWindow.showAsDropDown(view);

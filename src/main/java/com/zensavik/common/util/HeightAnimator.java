@@ -43,11 +43,11 @@ public abstract class HeightAnimator {
                 @Override
                 protected void applyTransformation(float interpolatedTime, Transformation transformation) {
                     try {
-                        // The view is hidden (8 is View.GONE) and the callback fires only on a
+                        // The view is hidden and the callback fires only on a
                         // frame whose interpolated time is exactly 1.0. The height is left at its
                         // last value, and a later expand resets it.
                         if(interpolatedTime == 1.0F) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             HeightAnimator.this.onCollapseFinished(interpolatedTime);
                             return;
                         }
