@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -788,9 +789,8 @@ public abstract class CommonDatePicker {
                 initViews(root, items);
                 popupWindow = new CustomPopupWindow();
                 popupWindow.setContentView(root);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                popupWindow.setWidth(-1);
-                popupWindow.setHeight(-2);
+                popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setBackgroundDrawable(ResourceUtils.getDrawable(ResourceIds.Colors.dividerColor));
                 popupWindow.setFocusable(isFocusable());
                 popupWindow.setOutsideTouchable(isOutsideTouchable());

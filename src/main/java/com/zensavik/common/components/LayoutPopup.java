@@ -63,7 +63,7 @@ public abstract class LayoutPopup {
                 // 初始化弹窗
                 popup = new CustomPopupWindow();
                 popup.setContentView(contentView);
-                popup.setWidth(-1);
+                popup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 // 设置 popup 高度
                 popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 设置 popup 背景

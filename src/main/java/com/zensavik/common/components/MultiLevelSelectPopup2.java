@@ -3,6 +3,7 @@ package com.zensavik.common.components;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -1021,10 +1022,9 @@ public abstract class MultiLevelSelectPopup2 {
 
                 this.popupWindow = new CustomPopupWindow();
                 this.popupWindow.setContentView(viewItem);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height taken
-                // from the content.
-                this.popupWindow.setWidth(-1);
-                this.popupWindow.setHeight(-2);
+                // Full width, with the height taken from the content.
+                this.popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.popupWindow.setBackgroundDrawable(ResourceUtils.getDrawable(ResourceIds.Color.popupBackground));
                 this.popupWindow.setFocusable(this.isFocusable());
                 this.popupWindow.setOutsideTouchable(this.isOutsideTouchable());

@@ -3,6 +3,7 @@ package com.zensavik.common.components;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -763,10 +764,9 @@ public abstract class MultiLevelSelectionPopup {
                 }
                 this.popupWindow = new CustomPopupWindow();
                 this.popupWindow.setContentView(view);
-                // -1 and -2 are the layout constants MATCH_PARENT and WRAP_CONTENT: full width,
-                // with the height fitted to the content.
-                this.popupWindow.setWidth(-1);
-                this.popupWindow.setHeight(-2);
+                // Full width, with the height fitted to the content.
+                this.popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.popupWindow.setBackgroundDrawable(ResourceUtils.getDrawable(ResourceIds.ColorIds.qi));
                 this.popupWindow.setFocusable(isFocusable());
                 this.popupWindow.setOutsideTouchable(isOutsideTouchable());

@@ -134,8 +134,8 @@ public abstract class MultiSelectPopup {
                 // 初始化弹窗
                 popup = new CustomPopupWindow();
                 popup.setContentView(contentView);
-                // -1 is MATCH_PARENT, so the popup spans the full width.
-                popup.setWidth(-1);
+                // The popup spans the full width.
+                popup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                 // 设置 popup 高度
                 popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 设置 popup 背景
