@@ -250,7 +250,7 @@ public abstract class AmountRangePopup {
         dismiss();
     }
 
-    private void setupGrid(RecyclerView recyclerView, List<CommonAmountMoneyInfo> list, LinerLayoutShape customContainer1) {
+    private void setupGrid(RecyclerView recyclerView, List<CommonAmountMoneyInfo> list, LinerLayoutShape customAmountContainer) {
         if (contextRef == null) {
             return;
         }
@@ -277,8 +277,8 @@ public abstract class AmountRangePopup {
                 //选中项
                 holder.setOnClick(ResourceIds.Id.item_shape, view -> {
                     selectedIndex = position;
-                    if (customContainer1 != null) {
-                        customContainer1.setVisibility(item.getId() == -3 ? View.VISIBLE: View.GONE);
+                    if (customAmountContainer != null) {
+                        customAmountContainer.setVisibility(item.getId() == -3 ? View.VISIBLE: View.GONE);
                     }
                     if (rangeLayout != null) {
                         rangeLayout.setVisibility(item.getId() == -3 ? View.VISIBLE : View.GONE);

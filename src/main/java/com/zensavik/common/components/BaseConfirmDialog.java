@@ -38,18 +38,18 @@ public abstract class BaseConfirmDialog {
         }
     }
 
-    private void bindContent(String content1, String content2, String content3, View view){
+    private void bindContent(String content, String cancelText, String confirmText, View view){
         try {
             // onBind runs first. The text set after it replaces whatever it put on these three
             // views.
             onBind(requestCode,view);
-            ((TextView)view.findViewById(Id.tv_content)).setText(content1);
-            TextView tv2 = view.findViewById(Id.tv_cancel);
-            tv2.setText(content2);
-            tv2.setOnClickListener(this::onCancelClick);
-            TextView tv3 = view.findViewById(Id.tv_confirm);
-            tv3.setText(content3);
-            tv3.setOnClickListener(this::onConfirmClick);
+            ((TextView)view.findViewById(Id.tv_content)).setText(content);
+            TextView cancelView = view.findViewById(Id.tv_cancel);
+            cancelView.setText(cancelText);
+            cancelView.setOnClickListener(this::onCancelClick);
+            TextView confirmView = view.findViewById(Id.tv_confirm);
+            confirmView.setText(confirmText);
+            confirmView.setOnClickListener(this::onConfirmClick);
         }catch (Exception e){
             logError(requestCode,e);
         }
@@ -106,7 +106,7 @@ public abstract class BaseConfirmDialog {
 
     }
 
-    public synchronized void show(int requestCode, Context context, boolean useScreenRate, String content1, String content2, String content3){
+    public synchronized void show(int requestCode, Context context, boolean useScreenRate, String content, String cancelText, String confirmText){
         // A null context shows nothing and calls no hook.
         if(context == null){
             return;
@@ -118,7 +118,7 @@ public abstract class BaseConfirmDialog {
             }
             this.requestCode = requestCode;
             Reference<Context> contextRef = new WeakReference<>(context);
-            dialog = new OptionDialog(contextRef.get(), LayoutIds.dialog_confirm, true, useScreenRate,(view)->bindContent(content1, content2, content3, view))
+            dialog = new OptionDialog(contextRef.get(), LayoutIds.dialog_confirm, true, useScreenRate,(view)->bindContent(content, cancelText, confirmText, view))
                     .setOnDismissListener(this::onDismissed)
                     .setCancelable(true);
             if(dialog!= null){

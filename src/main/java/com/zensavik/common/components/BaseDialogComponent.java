@@ -66,9 +66,9 @@ public abstract class BaseDialogComponent {
             // The window animation is set only when not full screen, and it is set before show so
             // that it also covers the opening.
             if (!isFullScreen()) {
-                Dialog dialog1 = dialog.getDialog();
-                if (null != dialog1) { //如果是系统自带动画
-                    Window rootWindow = dialog1.getWindow();
+                Dialog systemDialog = dialog.getDialog();
+                if (null != systemDialog) { //如果是系统自带动画
+                    Window rootWindow = systemDialog.getWindow();
                     if (null != rootWindow) {
                         rootWindow.setWindowAnimations(R.style.DialogAnimation);
                     }

@@ -159,8 +159,8 @@ public abstract class BaseMultipleChoicePopup {
                 // If wiring fails, the error is reported but the popup is still created around the
                 // partly wired view.
                 try {
-                    view.findViewById(Id.view_close).setOnClickListener(view1 -> {
-                        onCloseClick(view1);
+                    view.findViewById(Id.view_close).setOnClickListener(v -> {
+                        onCloseClick(v);
                     });
                     RecyclerView recyclerView = view.findViewById(Id.recycler_view);
                     setupRecyclerView(recyclerView, list);

@@ -34,7 +34,7 @@ public abstract class BaseTwoLevelPopup {
 
     private CustomPopupWindow popup;
     private WeakReference<Context> contextRef;
-    private RecyclerView recyclerView2;
+    private RecyclerView secondLevelRecyclerView;
 
     /**
      * -1 means nothing selected at that level.
@@ -49,11 +49,11 @@ public abstract class BaseTwoLevelPopup {
     private List<BaseTwoLevelSingleSelectionInfo> firstLevelList = new ArrayList<>();
     private List<BaseTwoLevelSingleSelectionInfo> secondLevelList = new ArrayList<>();
 
-    private HeaderRecyclerAdapter<BaseTwoLevelSingleSelectionInfo> adapter1;
-    private HeaderRecyclerAdapter<BaseTwoLevelSingleSelectionInfo> adapter2;
+    private HeaderRecyclerAdapter<BaseTwoLevelSingleSelectionInfo> firstLevelAdapter;
+    private HeaderRecyclerAdapter<BaseTwoLevelSingleSelectionInfo> secondLevelAdapter;
 
-    private LinearLayoutManager layoutManager1;
-    private LinearLayoutManager layoutManager2;
+    private LinearLayoutManager firstLevelLayoutManager;
+    private LinearLayoutManager secondLevelLayoutManager;
 
     private TextView tvTitle;
 
@@ -83,8 +83,8 @@ public abstract class BaseTwoLevelPopup {
             if(newList != null && newList.size() > 0){
                 firstLevelList.addAll(newList);
             }
-            if(adapter1 != null){
-                adapter1.notifyDataSetChanged();
+            if(firstLevelAdapter != null){
+                firstLevelAdapter.notifyDataSetChanged();
             }
             scrollFirstTo(this.selectedFirst);
             // If selectedFirst is out of range, get() throws. The error is reported, and the
@@ -106,16 +106,16 @@ public abstract class BaseTwoLevelPopup {
             // A null or empty child list hides the second column instead of showing it empty.
             if(newList != null && newList.size() > 0){
                 secondLevelList.addAll(newList);
-                if(recyclerView2 != null){
-                    recyclerView2.setVisibility(View.VISIBLE);
+                if(secondLevelRecyclerView != null){
+                    secondLevelRecyclerView.setVisibility(View.VISIBLE);
                 }
             }else{
-                if(recyclerView2 != null){
-                    recyclerView2.setVisibility(View.GONE);
+                if(secondLevelRecyclerView != null){
+                    secondLevelRecyclerView.setVisibility(View.GONE);
                 }
             }
-            if(adapter2 != null){
-                adapter2.notifyDataSetChanged();
+            if(secondLevelAdapter != null){
+                secondLevelAdapter.notifyDataSetChanged();
             }
             scrollSecondTo(this.selectedSecond);
         }
@@ -126,8 +126,8 @@ public abstract class BaseTwoLevelPopup {
         if (contextReference == null) {
             return;
         }
-        recyclerView.setLayoutManager(layoutManager1 = new LinearLayoutManager(contextReference.get()));
-        recyclerView.setAdapter(adapter1 = new HeaderRecyclerAdapter<BaseTwoLevelSingleSelectionInfo>(contextRef.get(), firstLevelList) {
+        recyclerView.setLayoutManager(firstLevelLayoutManager = new LinearLayoutManager(contextReference.get()));
+        recyclerView.setAdapter(firstLevelAdapter = new HeaderRecyclerAdapter<BaseTwoLevelSingleSelectionInfo>(contextRef.get(), firstLevelList) {
             private void onItemClick(int index, BaseTwoLevelSingleSelectionInfo data, View view) {
                 // Both levels check isSelectable() before changing anything. If it returns false,
                 // the tap only calls onInvalidSelection().
@@ -182,8 +182,8 @@ public abstract class BaseTwoLevelPopup {
         if (contextReference == null) {
             return;
         }
-        recyclerView.setLayoutManager(layoutManager2 = new LinearLayoutManager(contextReference.get()));
-        recyclerView.setAdapter(adapter2 = new HeaderRecyclerAdapter<BaseTwoLevelSingleSelectionInfo>(contextRef.get(), secondLevelList) {
+        recyclerView.setLayoutManager(secondLevelLayoutManager = new LinearLayoutManager(contextReference.get()));
+        recyclerView.setAdapter(secondLevelAdapter = new HeaderRecyclerAdapter<BaseTwoLevelSingleSelectionInfo>(contextRef.get(), secondLevelList) {
             private void onItemClick(int index, BaseTwoLevelSingleSelectionInfo data, View view) {
                 if(!isSelectable()){
                     onInvalidSelection();
@@ -216,17 +216,17 @@ public abstract class BaseTwoLevelPopup {
     }
 
     private void scrollFirstTo(int position){
-        if(layoutManager1 != null){
+        if(firstLevelLayoutManager != null){
             // -1 is clamped to 0, so "nothing selected" scrolls to the top.
             position = Math.max(position, 0);
-            layoutManager1.scrollToPosition(position);
+            firstLevelLayoutManager.scrollToPosition(position);
         }
     }
 
     private void scrollSecondTo(int position){
-        if(layoutManager2 != null){
+        if(secondLevelLayoutManager != null){
             position = Math.max(position, 0);
-            layoutManager2.scrollToPosition(position);
+            secondLevelLayoutManager.scrollToPosition(position);
         }
     }
 
@@ -245,13 +245,13 @@ public abstract class BaseTwoLevelPopup {
         dismiss();
         popup = null;
         contextRef = null;
-        recyclerView2 = null;
+        secondLevelRecyclerView = null;
         firstLevelList = null;
         secondLevelList = null;
-        adapter1 = null;
-        adapter2 = null;
-        layoutManager1 = null;
-        layoutManager2 = null;
+        firstLevelAdapter = null;
+        secondLevelAdapter = null;
+        firstLevelLayoutManager = null;
+        secondLevelLayoutManager = null;
         tvTitle = null;
     }
 
@@ -273,18 +273,18 @@ public abstract class BaseTwoLevelPopup {
                 View view;
                 view = View.inflate(contextRef.get(), LayoutIds.popup_two_level_choice, null);
                 try{
-                    view.findViewById(Id.view_close).setOnClickListener(view1 -> {
-                        onCloseClick(view1);
+                    view.findViewById(Id.view_close).setOnClickListener(v -> {
+                        onCloseClick(v);
                     });
                     tvTitle = view.findViewById(Id.tv_title);
-                    tvTitle.setOnClickListener(view1 -> {
-                        onTitleClick(view1);
+                    tvTitle.setOnClickListener(v -> {
+                        onTitleClick(v);
                     });
-                    RecyclerView recyclerView1 = view.findViewById(Id.recycler_view_first);
-                    recyclerView2 = view.findViewById(Id.recycler_view_second);
+                    RecyclerView firstLevelRecyclerView = view.findViewById(Id.recycler_view_first);
+                    secondLevelRecyclerView = view.findViewById(Id.recycler_view_second);
 
-                    setupFirstLevel(recyclerView1);
-                    setupSecondLevel(recyclerView2);
+                    setupFirstLevel(firstLevelRecyclerView);
+                    setupSecondLevel(secondLevelRecyclerView);
                 }catch (Exception e){
                     e.printStackTrace();
                     CrashReporter.reportException(this.getClass().getName(), e);

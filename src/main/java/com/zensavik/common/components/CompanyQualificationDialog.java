@@ -168,11 +168,11 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         setupSearchDebounce();
@@ -603,9 +603,9 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
                     // The matching search result is unchecked too, so the search list stays in
                     // step with selectedList.
                     if (filteredCertNames.size() > 0) {
-                        for (CommonAptitudeNameInfo item1 : filteredCertNames) {
-                            if (item1.getId().equals(item.getIdStr())) {
-                                item1.setSelected(false);
+                        for (CommonAptitudeNameInfo searchResult : filteredCertNames) {
+                            if (searchResult.getId().equals(item.getIdStr())) {
+                                searchResult.setSelected(false);
                                 break;
                             }
                         }

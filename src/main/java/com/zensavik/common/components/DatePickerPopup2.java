@@ -373,8 +373,8 @@ abstract public class DatePickerPopup2 {
                     );
                 }
             }
-        } catch (Exception e1) {
-            handleError(e1);
+        } catch (Exception e) {
+            handleError(e);
         }
     }
 

@@ -59,7 +59,7 @@ public class DialogManager {
     private DialogManager() { }
 
     /**
-     * Shows a rich dialog whose body is content2 followed by a tappable linkText. Both must be
+     * Shows a rich dialog whose body is bodyText followed by a tappable linkText. Both must be
      * non-null. The plain content is passed as the cancel-button text and the OK text is null, so
      * the OK button is hidden.
      */
@@ -68,16 +68,16 @@ public class DialogManager {
                                String title,
                                @DrawableRes int image,
                                String content,
-                               String content2,
+                               String bodyText,
                                String linkText,
                                ClickableSpan clickableSpan,
                                DialogManager.DialogListener listener,
                                ResultCallback resultCallback) {
         if(context == null) return;
-        SpannableString spannableString = new SpannableString(content2 + linkText);
-        // The link range covers only linkText: content2 "Read " and linkText "terms" give a span
+        SpannableString spannableString = new SpannableString(bodyText + linkText);
+        // The link range covers only linkText: bodyText "Read " and linkText "terms" give a span
         // from 5 to 10.
-        applyLinkStyle(spannableString, content2.length(), content2.length() + linkText.length(), clickableSpan);
+        applyLinkStyle(spannableString, bodyText.length(), bodyText.length() + linkText.length(), clickableSpan);
         showRichDialog(position, context, true, title, spannableString, image, null, content, listener, resultCallback);
     }
 

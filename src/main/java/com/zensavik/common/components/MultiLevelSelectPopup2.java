@@ -78,9 +78,9 @@ public abstract class MultiLevelSelectPopup2 {
             List<CommonMultiSelectionMultiLevelInfo> dataList = firstItems.get(0).getDataList();
             if (dataList != null && dataList.size() > 0) {
                 secondItems.addAll(dataList);
-                List<CommonMultiSelectionMultiLevelInfo> dataList1 = secondItems.get(0).getDataList();
-                if (dataList1 != null && dataList1.size() > 0) {
-                    thirdItems.addAll(dataList1);
+                List<CommonMultiSelectionMultiLevelInfo> thirdLevelData = secondItems.get(0).getDataList();
+                if (thirdLevelData != null && thirdLevelData.size() > 0) {
+                    thirdItems.addAll(thirdLevelData);
                 }
             }
         }
@@ -223,9 +223,9 @@ public abstract class MultiLevelSelectPopup2 {
             if (this.secondItems.size() > 0) {
                 // secondPosition is either 0 after a reset or kept from the same first-level row,
                 // so it indexes inside this list.
-                List<CommonMultiSelectionMultiLevelInfo> dataList1 = this.secondItems.get(this.secondPosition).getDataList();
-                if (dataList1 != null && dataList1.size() > 0) {
-                    this.thirdItems.addAll(dataList1);
+                List<CommonMultiSelectionMultiLevelInfo> thirdLevelData = this.secondItems.get(this.secondPosition).getDataList();
+                if (thirdLevelData != null && thirdLevelData.size() > 0) {
+                    this.thirdItems.addAll(thirdLevelData);
                 }
             }
         }

@@ -340,8 +340,8 @@ public class PersonnelCertificateDialog extends BaseActivity<SwipeRecyclerListBi
                     boolean haveSelected = false;
                     // Duplicates are compared by full path, so the same leaf name under different
                     // parents counts as a distinct selection.
-                    for (SelectPersonnelCertificateInfo info1 : selectedItems) {
-                        String name = info1.getName();
+                    for (SelectPersonnelCertificateInfo selectedItem : selectedItems) {
+                        String name = selectedItem.getName();
                         if (path.equals(name)) {
                             haveSelected = true;
                             break;

@@ -68,11 +68,11 @@ public class UserSession {
                 // Both callbacks are empty, so the outcome of removing the alias is never checked.
                 pushService.removeAlias(null, new CommonCallback() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                     }
 
                     @Override
-                    public void onFailed(String s, String s1) {
+                    public void onFailed(String errorCode, String errorMessage) {
                     }
                 });
             }
