@@ -53,7 +53,7 @@ public class BaseViewHolder {
         if (weakReference != null) {
             view = (T) weakReference.get();
         } else {
-            view = (T) this.itemView.findViewById(viewId);
+            view = this.itemView.findViewById(viewId);
             viewCache.put(viewId, new WeakReference<>(view));
         }
         return view;

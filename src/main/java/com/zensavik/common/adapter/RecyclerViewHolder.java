@@ -124,7 +124,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         if (viewWeakReference != null) {
             view = (T) viewWeakReference.get();
         } else {
-            view = (T) rootView.findViewById(viewId);
+            view = rootView.findViewById(viewId);
             viewCache.put(viewId, new WeakReference<>(view));
         }
         return view;

@@ -270,7 +270,7 @@ public abstract class AmountRangePopup {
                 holder.setText3(ResourceIds.Id.tv_name, item.getName());
                 holder.setTextColor2(ResourceIds.Id.tv_name, selectedIndex == position ? ResourceIds.ColorIds.color_selected : ResourceIds.ColorIds.color_text_unselected);
                 //素材底色
-                RelativeLayoutShape shapeView = (RelativeLayoutShape) holder.getView(ResourceIds.Id.item_shape);
+                RelativeLayoutShape shapeView = holder.getView(ResourceIds.Id.item_shape);
                 shapeView.setStrokeColor(ResourceUtils.getColor(selectedIndex == position ? ResourceIds.ColorIds.color_selected : ResourceIds.ColorIds.color_option_normal)); //边框颜色
                 shapeView.setSolidColor(ResourceUtils.getColor(selectedIndex == position ? ResourceIds.ColorIds.color_option_selected : ResourceIds.ColorIds.color_option_normal)); //背景底色
                 holder.setViewVisibility(ResourceIds.Id.view_indicator, View.GONE);

@@ -294,7 +294,7 @@ public class BottomIndividualOptionInputBoxDialog extends BaseActivity<FormBindi
                 // selection requires a rebind.
                 holder.setTextColor(ResourceIds.Id.optionName, selectedPosition == position ? ResourceIds.Colors.selected : ResourceIds.Colors.unselectedText);
 
-                RelativeLayoutShape tabLayout = (RelativeLayoutShape) holder.getView(ResourceIds.Id.optionLayout);
+                RelativeLayoutShape tabLayout = holder.getView(ResourceIds.Id.optionLayout);
                 tabLayout.setStrokeColor(ResourceUtils.getColor(selectedPosition == position ? ResourceIds.Colors.selected : ResourceIds.Colors.unselectedBackground));
                 tabLayout.setSolidColor(ResourceUtils.getColor(selectedPosition == position ? ResourceIds.Colors.selectedBackground : ResourceIds.Colors.unselectedBackground));
 

@@ -174,7 +174,7 @@ public abstract class BottomSelectedController {
                 holder.setViewVisibility(R.id.v_divider, position == 0 ? View.GONE : View.VISIBLE);
                 holder.setText3(R.id.tv_title, info.getContent());
                 holder.setViewVisibility(R.id.iv_remove, info.isRemove() ? View.VISIBLE : View.INVISIBLE);
-                RecyclerView itemRecyclerView = (RecyclerView) holder.getView(R.id.rv_sub_list);
+                RecyclerView itemRecyclerView = holder.getView(R.id.rv_sub_list);
                 List<CommonShowBottomSelectedInfo> subItems = info.getList();
                 // Each bind of a group with children gives its nested list a new layout manager
                 // and adapter.

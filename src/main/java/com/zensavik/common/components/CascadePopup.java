@@ -257,7 +257,7 @@ public abstract class CascadePopup {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void convert(RecyclerViewHolder holder, boolean isReuse, BaseErWeiShuZuListInfo.ListBean.ChildrenBean item, int pos) {
-                TextShape textView = (TextShape) holder.getView(ResourceIds.Id.tv_item);
+                TextShape textView = holder.getView(ResourceIds.Id.tv_item);
                 textView.setText(item.getValue());
                 boolean isSelected = false;
                 // A child with a null or empty value is never shown as selected, even when
@@ -308,7 +308,7 @@ public abstract class CascadePopup {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isReuse, BaseErWeiShuZuListInfo.ListBean categoryItem, int pos) {
                 holder.setText3(ResourceIds.Id.tv_title, categoryItem.getTitle());
-                RecyclerView childrenRv = (RecyclerView) holder.getView(ResourceIds.Id.recycler_view);
+                RecyclerView childrenRv = holder.getView(ResourceIds.Id.recycler_view);
                 List<BaseErWeiShuZuListInfo.ListBean.ChildrenBean> children = categoryItem.getChildren();
                 // Groups with null or empty children hide their child list, and GONE frees its
                 // space.

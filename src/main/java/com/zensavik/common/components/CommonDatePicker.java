@@ -621,7 +621,7 @@ public abstract class CommonDatePicker {
             public void convert(RecyclerViewHolder holder, boolean isHeader, CommonSelectDateInfo info, int position) {
                 holder.setText3(ResourceIds.Id.itemName, info.getName());
                 holder.setTextColor2(ResourceIds.Id.itemName, selectedIndex == position ? ResourceIds.Colors.colorSelected : ResourceIds.Colors.colorUnselected);
-                RelativeLayoutShape shape = (RelativeLayoutShape) holder.getView(ResourceIds.Id.itemLayout);
+                RelativeLayoutShape shape = holder.getView(ResourceIds.Id.itemLayout);
                 shape.setStrokeColor(ResourceUtils.getColor(selectedIndex == position ? ResourceIds.Colors.colorSelected : ResourceIds.Colors.colorUnselectedBg));
                 shape.setSolidColor(ResourceUtils.getColor(selectedIndex == position ? ResourceIds.Colors.colorSelectedBg : ResourceIds.Colors.colorUnselectedBg));
                 holder.setViewVisibility(ResourceIds.Id.itemIcon, View.GONE);

@@ -281,7 +281,7 @@ public abstract class DatePickerPopup {
             public void convert(RecyclerViewHolder holder, boolean last, CommonSelectDateInfo selectDateInfo, int position) {
                 holder.setText(R.id.item_name, selectDateInfo.getName());
                 holder.setTextColor(R.id.item_name, selectedIndex == position ? R.color.selected : R.color.text_normal);
-                RelativeLayoutShape shape = (RelativeLayoutShape) holder.getView(R.id.item_layout);
+                RelativeLayoutShape shape = holder.getView(R.id.item_layout);
                 shape.setStrokeColor(ResourceUtils.getColor(selectedIndex == position ? R.color.selected : R.color.item_background));
                 shape.setSolidColor(ResourceUtils.getColor(selectedIndex == position ? R.color.item_selected_background : R.color.item_background));
                 holder.setViewVisibility(R.id.item_icon, View.GONE);

@@ -702,7 +702,7 @@ abstract public class DatePickerPopup2 {
                 context = contextRef.get();
                 View rootView = View.inflate(context, ResourceIds.Layout.popup_date_picker, null);
                 try {
-                    extraButton = (TextView) rootView.findViewById(ResourceIds.Id.tv_extra);
+                    extraButton = rootView.findViewById(ResourceIds.Id.tv_extra);
                     extraButton.setOnClickListener(this::onHeaderClick);
 
                     View closeButton = rootView.findViewById(ResourceIds.Id.iv_close);
@@ -714,9 +714,9 @@ abstract public class DatePickerPopup2 {
                     dateLayout.setOnClickListener(this::onArrowClick);
 
                     tabLayout = rootView.findViewById(ResourceIds.Id.layout_tab);
-                    yearWheel = (WheelView) rootView.findViewById(ResourceIds.Id.wheel_year);
-                    monthWheel = (WheelView) rootView.findViewById(ResourceIds.Id.wheel_month);
-                    dayWheel = (WheelView) rootView.findViewById(ResourceIds.Id.wheel_day);
+                    yearWheel = rootView.findViewById(ResourceIds.Id.wheel_year);
+                    monthWheel = rootView.findViewById(ResourceIds.Id.wheel_month);
+                    dayWheel = rootView.findViewById(ResourceIds.Id.wheel_day);
                     yearWheel.setOnItemSelectedListener(this::onYearSelected);
                     monthWheel.setOnItemSelectedListener(this::onMonthSelected);
                     dayWheel.setOnItemSelectedListener(this::onDaySelected);

@@ -433,7 +433,7 @@ public abstract class DateSelectPopup {
             public void convert(RecyclerViewHolder holder, boolean clickAble, CommonSelectDateInfo mark, final int index) {
                 holder.setText3(R.id.item_name, mark.getName());
                 holder.setTextColor2(R.id.item_name, selectedIndex == index ? R.color.selected_color : R.color.text_normal);
-                RelativeLayoutShape densityShapeView = (RelativeLayoutShape) holder.getView(R.id.item_layout);
+                RelativeLayoutShape densityShapeView = holder.getView(R.id.item_layout);
                 densityShapeView.setStrokeColor(ResourceUtils.getColor(selectedIndex == index ? R.color.selected_color : R.color.item_background));
                 densityShapeView.setSolidColor(ResourceUtils.getColor(selectedIndex == index ? R.color.selected_background : R.color.item_background));
                 holder.setViewVisibility(R.id.item_icon, View.GONE);

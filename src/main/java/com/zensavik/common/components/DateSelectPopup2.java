@@ -215,7 +215,7 @@ public abstract class DateSelectPopup2 {
                 // selectedType is a grid position, and the highlighted item is the one at that
                 // position.
                 holder.setTextColor2(R.id.tv_name, selectedType == position ? R.color.color_accent : R.color.text_normal);
-                RelativeLayoutShape bg = (RelativeLayoutShape) holder.getView(R.id.rl_item);
+                RelativeLayoutShape bg = holder.getView(R.id.rl_item);
                 bg.setStrokeColor(ResourceUtils.getColor(selectedType == position ? R.color.color_accent : R.color.item_background));
                 bg.setSolidColor(ResourceUtils.getColor(selectedType == position ? R.color.item_selected_background : R.color.item_background));
                 holder.setViewVisibility(R.id.item_tag, View.GONE);

@@ -47,19 +47,19 @@ public abstract class MultiChoiceDialog {
         View header = contentView.findViewById(ResourceIds.Id.layoutRoot);
         header.setPadding(0, 0, 0, ScreenUtil.getBottomInset());
 
-        TextView titleView = (TextView) contentView.findViewById(ResourceIds.Id.tvHint);
+        TextView titleView = contentView.findViewById(ResourceIds.Id.tvHint);
         titleView.setText(getHint());
 
         // When title is empty, the subtitle view keeps the text and visibility set by its layout.
         if (!TextUtils.isEmpty(title)) {
-            TextView subtitleView = (TextView) contentView.findViewById(ResourceIds.Id.tvSubtitle);
+            TextView subtitleView = contentView.findViewById(ResourceIds.Id.tvSubtitle);
             subtitleView.setText(title);
             subtitleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         }
-        TextView descView = (TextView) contentView.findViewById(ResourceIds.Id.tvTitle);
+        TextView descView = contentView.findViewById(ResourceIds.Id.tvTitle);
         descView.setText(subtitle);
 
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(ResourceIds.Id.rvOptions);
+        RecyclerView recyclerView = contentView.findViewById(ResourceIds.Id.rvOptions);
         View cancelBtn = contentView.findViewById(ResourceIds.Id.btnCancel);
         View confirmBtn = contentView.findViewById(ResourceIds.Id.btnConfirm);
 
@@ -119,7 +119,7 @@ public abstract class MultiChoiceDialog {
                 holder.setText3(ResourceIds.Id.tvOptionName, item.getName());
                 holder.setTextColor2(ResourceIds.Id.tvOptionName,
                         item.isSelect() ? ResourceIds.ColorIds.accent : ResourceIds.ColorIds.textNormal);
-                RelativeLayoutShape shape = (RelativeLayoutShape) holder.getView(ResourceIds.Id.layoutOption);
+                RelativeLayoutShape shape = holder.getView(ResourceIds.Id.layoutOption);
                 int strokeColor = item.isSelect() ? ResourceIds.ColorIds.accent : ResourceIds.ColorIds.optionBackground;
                 shape.setStrokeColor(ResourceUtils.getColor(strokeColor));
                 shape.setSolidColor(ResourceUtils.getColor(item.isSelect() ? ResourceIds.ColorIds.accentLight : ResourceIds.ColorIds.optionBackground));

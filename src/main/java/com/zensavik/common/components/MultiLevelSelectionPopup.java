@@ -598,9 +598,9 @@ public abstract class MultiLevelSelectionPopup {
         try {
             view.findViewById(ResourceIds.Id.l7).setPadding(0, 0, 0, ScreenUtil.getBottomInset());
             ((TextView) view.findViewById(ResourceIds.Id.Cf)).setText(title);
-            this.firstRecyclerView = (MaxHeightRecyclerView) view.findViewById(ResourceIds.Id.cb);
-            this.secondRecyclerView = (MaxHeightRecyclerView) view.findViewById(ResourceIds.Id.eb);
-            this.thirdRecyclerView = (MaxHeightRecyclerView) view.findViewById(ResourceIds.Id.db);
+            this.firstRecyclerView = view.findViewById(ResourceIds.Id.cb);
+            this.secondRecyclerView = view.findViewById(ResourceIds.Id.eb);
+            this.thirdRecyclerView = view.findViewById(ResourceIds.Id.db);
             view.findViewById(ResourceIds.Id.ge).setOnClickListener(x -> onDialogClose(x));
             view.findViewById(ResourceIds.Id.ue).setOnClickListener(x -> onDialogConfirm(onlyFullySelected, x));
             // This resets focus to row 0 on every level and reloads the columns from sourceList,
@@ -747,9 +747,9 @@ public abstract class MultiLevelSelectionPopup {
                 this.contextRef = new WeakReference<>(context);
                 View view = View.inflate(this.contextRef.get(), ResourceIds.LayoutIds.P1, null);
                 try {
-                    this.firstRecyclerView = (MaxHeightRecyclerView) view.findViewById(ResourceIds.Id.cb);
-                    this.secondRecyclerView = (MaxHeightRecyclerView) view.findViewById(ResourceIds.Id.eb);
-                    this.thirdRecyclerView = (MaxHeightRecyclerView) view.findViewById(ResourceIds.Id.db);
+                    this.firstRecyclerView = view.findViewById(ResourceIds.Id.cb);
+                    this.secondRecyclerView = view.findViewById(ResourceIds.Id.eb);
+                    this.thirdRecyclerView = view.findViewById(ResourceIds.Id.db);
                     view.findViewById(ResourceIds.Id.ge).setOnClickListener(x -> onPopupClose(x));
                     view.findViewById(ResourceIds.Id.yg).setOnClickListener(x -> onPopupDismiss(x));
                     // The listener captures isShowStudyGroup from the call that builds the window.

@@ -106,7 +106,7 @@ public class MultiTypeInputDialog extends BaseActivity<NoScrollRecyclerBinding, 
                 holder.setText(R.id.rangeText, data.getRange());
                 holder.setText(R.id.unitText, data.getUnit());
 
-                EditTextNumberDecimal editText = (EditTextNumberDecimal) holder.getView(R.id.inputEdit);
+                EditTextNumberDecimal editText = holder.getView(R.id.inputEdit);
                 editText.setText(data.getInputContent());
                 // Puts the cursor at the end of the restored text.
                 if (!TextUtils.isEmpty(data.getInputContent())) {

@@ -143,7 +143,7 @@ public abstract class MultipleChoicePopup {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader, BaseMultipleChoiceInfo item, int position) {
-                TextView textView = (TextView) holder.getView(R.id.lstm_txt_val);
+                TextView textView = holder.getView(R.id.lstm_txt_val);
                 textView.setText(item.getName());
                 int textColor;
                 // The selection colour wins. Otherwise, rows with a real id (not -1) and a count

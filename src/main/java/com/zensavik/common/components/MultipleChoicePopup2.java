@@ -113,7 +113,7 @@ public abstract class MultipleChoicePopup2 {
             public void convert(RecyclerViewHolder holder, boolean initLayout, BaseMultipleChoiceInfo model, int position) {
                 // The first row has no divider above it.
                 holder.setViewVisibility(ResourceIds.Id.dividerLine, position == 0 ? View.GONE : View.VISIBLE);
-                TextView textView = (TextView) holder.getView(ResourceIds.Id.contentText);
+                TextView textView = holder.getView(ResourceIds.Id.contentText);
                 textView.setText(model.getName());
                 // Empty or null names never count as selected. Every row whose name equals
                 // selectedName is marked, so duplicate names are all highlighted.

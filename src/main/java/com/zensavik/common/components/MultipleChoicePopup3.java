@@ -123,7 +123,7 @@ public abstract class MultipleChoicePopup3 {
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void convert(RecyclerViewHolder holder, boolean isSelected, BaseMultipleChoiceInfo info, int position) {
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
+                TextView tvName = holder.getView(R.id.tv_name);
                 tvName.setText(info.getName());
                 boolean isHighlighted = selectedIndex == position;
                 // Rows with id -1 are never disabled, and the highlighted row is never drawn as
@@ -170,7 +170,7 @@ public abstract class MultipleChoicePopup3 {
      */
     private void bindDialogContent(String typeName, List data, View view) {
         try {
-            ((View) view.findViewById(R.id.ll_content)).setPadding(0, 0, 0, ScreenUtil.getNavigationBarHeight());
+            view.findViewById(R.id.ll_content).setPadding(0, 0, 0, ScreenUtil.getNavigationBarHeight());
             ((TextView) view.findViewById(R.id.tv_title)).setText(typeName);
             RecyclerView recyclerView = view.findViewById(R.id.rv_list);
             setupRecycler(recyclerView, (List<BaseMultipleChoiceInfo>) data);

@@ -76,13 +76,13 @@ public class PersonnelEnterQuantityDialog extends BaseActivity<EditRecyclerBindi
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void convert(RecyclerViewHolder holder, boolean isItem, EnterQuantityChoiceInfo data, int position) {
-                AppCompatTextView selectChoiceName = (AppCompatTextView) holder.getView(ResourceIds.Id.cf);
+                AppCompatTextView selectChoiceName = holder.getView(ResourceIds.Id.cf);
                 selectChoiceName.setText(data.getName());
                 selectChoiceName.setTextColor(ResourceUtils.getColor(getSelectType() == position ? ResourceIds.Attrs.attrB0 : ResourceIds.Attrs.attrA2));
 
                 holder.setViewVisibility(ResourceIds.Id.e6, getSelectType() == position ? View.VISIBLE : View.INVISIBLE);
 
-                LinerLayoutShape selectChoiceNameGroup = (LinerLayoutShape) holder.getView(ResourceIds.Id.T6);
+                LinerLayoutShape selectChoiceNameGroup = holder.getView(ResourceIds.Id.T6);
                 selectChoiceNameGroup.setSolidColor(ResourceUtils.getColor(getSelectType() == position ? ResourceIds.Attrs.attrV3 : ResourceIds.Attrs.attrR4));
                 selectChoiceNameGroup.setStrokeColor(ResourceUtils.getColor(getSelectType() == position ? ResourceIds.Attrs.attrB0 : ResourceIds.Attrs.attrR4));
 

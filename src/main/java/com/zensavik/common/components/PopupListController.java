@@ -43,7 +43,7 @@ public abstract class PopupListController {
         try {
             vArchiveChoose.findViewById(com.zensavik.common.ResourceIds.Id.layout_root).setPadding(0, 0, 0, ScreenUtil.getBottomInset());
             ((TextView) vArchiveChoose.findViewById(com.zensavik.common.ResourceIds.Id.tv_title)).setText(title);
-            RecyclerView recyclerView = (RecyclerView) vArchiveChoose.findViewById(com.zensavik.common.ResourceIds.Id.recycler_view);
+            RecyclerView recyclerView = vArchiveChoose.findViewById(com.zensavik.common.ResourceIds.Id.recycler_view);
             setupRecyclerView(recyclerView, data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public abstract class PopupListController {
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void convert(RecyclerViewHolder vh, boolean isHeaderOrFooter, BaseMultipleChoiceInfo item, int position) {
-                TextView tvMenuName = (TextView) vh.getView(com.zensavik.common.ResourceIds.Id.tv_name);
+                TextView tvMenuName = vh.getView(com.zensavik.common.ResourceIds.Id.tv_name);
                 tvMenuName.setText(item.getName());
 
                 int menuTextColor;

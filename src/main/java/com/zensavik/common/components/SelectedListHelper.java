@@ -62,7 +62,7 @@ public abstract class SelectedListHelper {
                     holder.setText3(Id.tvContent, data.getContent());
                 }
                 if (data.getLayoutType() == 2) {
-                    RecyclerView list = (RecyclerView) holder.getView(Id.rvList);
+                    RecyclerView list = holder.getView(Id.rvList);
                     List<CommonSelectedDataInfo.DataBean> subList = data.getList();
                     // A null or empty sub-list skips setup, and the inner RecyclerView is
                     // cleared.
@@ -73,7 +73,7 @@ public abstract class SelectedListHelper {
                     }
                 }
                 if (data.getLayoutType() == 3) {
-                    RecyclerView list = (RecyclerView) holder.getView(Id.rvList);
+                    RecyclerView list = holder.getView(Id.rvList);
                     List<CommonSelectedDataInfo.DataBean> subList = data.getList();
                     if (subList != null && subList.size() > 0) {
                         setupNestedList(data.getDataType(), position, list, subList);
@@ -120,7 +120,7 @@ public abstract class SelectedListHelper {
             public void convert(RecyclerViewHolder holder, boolean isOpenEnable, final CommonSelectedDataInfo.DataBean data, final int position) {
                 // Only the first group row shows the click area.
                 holder.setViewVisibility(Id.clickArea, position == 0 ? View.VISIBLE : View.GONE);
-                RecyclerView recyclerView = (RecyclerView) holder.getView(Id.rvList);
+                RecyclerView recyclerView = holder.getView(Id.rvList);
                 List<CommonSelectedDataInfo.DataBean> list = data.getList();
                 if (list != null && list.size() > 0) {
                     setupSimpleContentList(recyclerView, list);

@@ -332,7 +332,7 @@ public class SingleChoiceCustomInputDialog extends BaseActivity<ScrollShapeBindi
                 holder.setText3(ResourceIds.Id.xe, data.getName());
                 holder.setTextColor2(ResourceIds.Id.xe, selectPosition == position ? ResourceIds.Attrs.attrB0 : ResourceIds.Attrs.attrA2);
 
-                RelativeLayoutShape selectUserLayout = (RelativeLayoutShape) holder.getView(ResourceIds.Id.Ca);
+                RelativeLayoutShape selectUserLayout = holder.getView(ResourceIds.Id.Ca);
 
                 selectUserLayout.setStrokeColor(ResourceUtils.getColor(selectPosition == position ? ResourceIds.Attrs.attrB0 : ResourceIds.Attrs.attrR4));
                 selectUserLayout.setSolidColor(ResourceUtils.getColor(selectPosition == position ? ResourceIds.Attrs.attrV3 : ResourceIds.Attrs.attrR4));

@@ -180,7 +180,7 @@ public abstract class SortPopupController {
 			@SuppressLint("NotifyDataSetChanged")
 			@Override
 			public void convert(RecyclerViewHolder viewHolder, boolean is2X, CommonSortSelectInfo data, final int position) {
-				TextView tvName = (TextView) viewHolder.getView(R.id.tv_content);
+				TextView tvName = viewHolder.getView(R.id.tv_content);
 				tvName.setText(data.getName());
 				tvName.setTextColor(ResourceUtils.getColor(mSelectedIndex == position ? R.color.text_selected : R.color.text_normal));
 

@@ -72,7 +72,7 @@ public abstract class SortPopupController2 {
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void convert(RecyclerViewHolder vh, boolean isHeaderOrFooter, CommonSortSelectInfo sortSelectInfo, int position) {
-                TextView tvContent = (TextView) vh.getView(com.zensavik.common.ResourceIds.Id.tv_name);
+                TextView tvContent = vh.getView(com.zensavik.common.ResourceIds.Id.tv_name);
                 tvContent.setText(sortSelectInfo.getName());
                 tvContent.setTextColor(ResourceUtils.getColor(selectedPosition == position ? com.zensavik.common.ResourceIds.ColorIds.color_selected : com.zensavik.common.ResourceIds.ColorIds.color_text));
 

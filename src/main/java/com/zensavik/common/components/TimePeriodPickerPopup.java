@@ -35,7 +35,7 @@ public abstract class TimePeriodPickerPopup {
     private int type;
 
     private void setupWheel(View panel) {
-        wheelView = (WheelView) panel.findViewById(ResourceIds.Id.wheelView);
+        wheelView = panel.findViewById(ResourceIds.Id.wheelView);
         wheelView.setOnItemSelectedListener(this::onItemScrolled);
         // getInitialIndex is the fallback. selectCurrent, called from fillHours, replaces it when
         // getInitialTime names an hour in range.

@@ -34,7 +34,7 @@ public abstract class HeightAnimator {
         try {
             // A cleared reference gives null here. The outer catch swallows the resulting
             // exception, and nothing animates.
-            final View view = (View)reference.get();
+            final View view = reference.get();
             // Height shrinks linearly in interpolated time from the measured height. For example,
             // 200 px at 0.25 gives 200 - 50 = 150.
             view.measure(-1, -2);
@@ -77,7 +77,7 @@ public abstract class HeightAnimator {
         }
 
         try {
-            final View view = (View)reference.get();
+            final View view = reference.get();
             view.measure(-1, -2);
             final int targetHeight = view.getMeasuredHeight();
             // The height is zeroed before the view is made visible, so it never shows at full size
