@@ -455,8 +455,8 @@ public abstract class MultiLevelSelectPopup2 {
 
         // The update clause runs after the body, so each item is tested for partial before it is
         // folded into checkAll. Example: children [2, 1, 0] give 1; [2, 2] give 2; [0, 0] give 0.
-        for (Iterator selectedNameListIterator = this.secondItems.iterator(); selectedNameListIterator.hasNext(); checkAll = checkAll && item.getSelectedStatus() == 2) {
-            item = (CommonMultiSelectionMultiLevelInfo) selectedNameListIterator.next();
+        for (Iterator<CommonMultiSelectionMultiLevelInfo> iterator = this.secondItems.iterator(); iterator.hasNext(); checkAll = checkAll && item.getSelectedStatus() == 2) {
+            item = iterator.next();
             if (item.getSelectedStatus() == 1 || item.getSelectedStatus() == 2) {
                 checkPart = true;
             }
@@ -485,8 +485,8 @@ public abstract class MultiLevelSelectPopup2 {
 
         CommonMultiSelectionMultiLevelInfo item;
 
-        for (Iterator selectedNameListIterator = this.thirdItems.iterator(); selectedNameListIterator.hasNext(); checkAll = checkAll && item.getSelectedStatus() == 2) {
-            item = (CommonMultiSelectionMultiLevelInfo) selectedNameListIterator.next();
+        for (Iterator<CommonMultiSelectionMultiLevelInfo> iterator = this.thirdItems.iterator(); iterator.hasNext(); checkAll = checkAll && item.getSelectedStatus() == 2) {
+            item = iterator.next();
             if (item.getSelectedStatus() == 1 || item.getSelectedStatus() == 2) {
                 checkPart = true;
             }

@@ -53,7 +53,7 @@ public abstract class HeightAnimator {
                         }
 
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        layoutParams.height = initialHeight - (int)((float)initialHeight * interpolatedTime);
+                        layoutParams.height = initialHeight - (int)(initialHeight * interpolatedTime);
                         view.requestLayout();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -95,7 +95,7 @@ public abstract class HeightAnimator {
                             view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             HeightAnimator.this.onExpandFinished(interpolatedTime);
                         } else {
-                            view.getLayoutParams().height = (int)((float)targetHeight * interpolatedTime);
+                            view.getLayoutParams().height = (int)(targetHeight * interpolatedTime);
                         }
 
                         view.requestLayout();

@@ -323,7 +323,7 @@ public class ScreenshotUtil {
             int currentHeight = 0;
 
             for (Bitmap item : bitmaps) {
-                canvas.drawBitmap(item, 0.0F, (float) currentHeight, (Paint) null);
+                canvas.drawBitmap(item, 0.0F, currentHeight, null);
                 currentHeight += item.getHeight();
             }
 
@@ -388,7 +388,7 @@ public class ScreenshotUtil {
             // color.
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
             Canvas canvas = new Canvas(result);
-            canvas.drawRect(0.0F, 0.0F, (float) source.getWidth(), (float) source.getHeight(), paint);
+            canvas.drawRect(0.0F, 0.0F, source.getWidth(), source.getHeight(), paint);
             canvas.drawBitmap(source, 0.0F, 0.0F, paint);
         } catch (Exception e) {
             e.printStackTrace();

@@ -150,8 +150,8 @@ public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> imple
         mProgressView = findViewById(ResourceIds.Id.classics_progress);
         mTitleText = findViewById(ResourceIds.Id.classics_title);
 
-        ImageView arrowView = (ImageView) mArrowView;
-        ImageView progressView = (ImageView) mProgressView;
+        ImageView arrowView = mArrowView;
+        ImageView progressView = mProgressView;
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // The arrow and the progress view share one right margin. The default is b_2.d(6.0F) when
