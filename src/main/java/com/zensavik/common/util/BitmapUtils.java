@@ -33,10 +33,9 @@ public class BitmapUtils {
             // createBitmap throw. Both end in the catch and return null.
             originalBitmap = BitmapFactory.decodeFile(filePath);
             int newHeight = originalBitmap.getHeight() - topHeightToCrop;
-            Bitmap croppedBitmap = Bitmap.createBitmap(originalBitmap,
+            return Bitmap.createBitmap(originalBitmap,
                     0, topHeightToCrop,
                     originalBitmap.getWidth(), newHeight);
-            return croppedBitmap;
         } catch (Exception e) {
             e.printStackTrace();
             return null;

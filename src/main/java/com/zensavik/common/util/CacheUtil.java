@@ -108,24 +108,20 @@ public class CacheUtil {
 
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {
-            BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
-            return result1.setScale(2, RoundingMode.HALF_UP).toPlainString() + "KB";
+            return new BigDecimal(Double.toString(kiloByte)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "KB";
         }
 
         double gigaByte = megaByte / 1024;
         if (gigaByte < 1) {
-            BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
-            return result2.setScale(2, RoundingMode.HALF_UP).toPlainString() + "MB";
+            return new BigDecimal(Double.toString(megaByte)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "MB";
         }
 
         double teraBytes = gigaByte / 1024;
         if (teraBytes < 1) {
-            BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
-            return result3.setScale(2, RoundingMode.HALF_UP).toPlainString() + "GB";
+            return new BigDecimal(Double.toString(gigaByte)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "GB";
         }
         // TB is the largest unit, so 2048 GB prints as "2.00TB".
-        BigDecimal result4 = new BigDecimal(teraBytes);
-        return result4.setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB";
+        return new BigDecimal(teraBytes).setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB";
     }
 
     /**

@@ -95,8 +95,7 @@ public class CacheUtils {
             e.printStackTrace();
         }
 
-        String formattedSize = formatSize(cacheSize);
-        return formattedSize;
+        return formatSize(cacheSize);
     }
 
     /**

@@ -133,8 +133,7 @@ public class UserSession {
         try {
             SharedPrefs sharedPrefs = SharedPrefs.getInstance();
             // If the read throws, this is treated as not agreed.
-            boolean isAgree = sharedPrefs.getBoolean("isAgreePrivacy");
-            return isAgree;
+            return sharedPrefs.getBoolean("isAgreePrivacy");
         } catch (Exception e) {
             e.printStackTrace();
         }

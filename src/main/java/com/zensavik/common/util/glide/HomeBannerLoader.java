@@ -18,8 +18,7 @@ public class HomeBannerLoader implements ImageLoaderInterface<HomeBannerImageVie
 
     @Override
     public HomeBannerImageView createImageView(Context context) {
-        HomeBannerImageView homeImageView = new HomeBannerImageView(context);
-        return homeImageView;
+        return new HomeBannerImageView(context);
     }
 
 }
