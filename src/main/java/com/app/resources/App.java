@@ -105,13 +105,13 @@ public class App extends BaseApplication implements IApp {
 			if (clazzParent != null) {
 				// stop is declared on the superclass, while INSTANCE is a static field of the
 				// daemon class, which is why get is called with null.
-				Method methodMethod = clazzParent.getDeclaredMethod("stop");
-				methodMethod.setAccessible(true);
+				Method stopMethod = clazzParent.getDeclaredMethod("stop");
+				stopMethod.setAccessible(true);
 				
 				Field field = clazz.getDeclaredField("INSTANCE");
 				field.setAccessible(true);
-				Object insStance = field.get(null);
-				methodMethod.invoke(insStance);
+				Object instance = field.get(null);
+				stopMethod.invoke(instance);
 			}
 		}
 		catch (Exception e) {
@@ -206,7 +206,7 @@ public class App extends BaseApplication implements IApp {
 	/**
 	 * Runs before the privacy flag is read in onCreate.
 	 */
-	private void registerEventBus() {
+	private void initSharedPrefs() {
 		SharedPrefs.getInstance().init(this);
 	}
 	
@@ -233,18 +233,18 @@ public class App extends BaseApplication implements IApp {
 				
 				QbSdk.setTbsListener(new TbsListener() {
 					@Override
-					public void onDownloadFinish(int i) {
-						LogUtil.logVerbose("=====QbSdk===>onDownloadFinish: " + i);
+					public void onDownloadFinish(int resultCode) {
+						LogUtil.logVerbose("=====QbSdk===>onDownloadFinish: " + resultCode);
 					}
 					
 					@Override
-					public void onInstallFinish(int i) {
-						LogUtil.logVerbose("=====QbSdk===>onInstallFinish: " + i);
+					public void onInstallFinish(int resultCode) {
+						LogUtil.logVerbose("=====QbSdk===>onInstallFinish: " + resultCode);
 					}
 					
 					@Override
-					public void onDownloadProgress(int i) {
-						LogUtil.logVerbose("QbSdk======内核下载的进度: " + i);
+					public void onDownloadProgress(int progress) {
+						LogUtil.logVerbose("QbSdk======内核下载的进度: " + progress);
 					}
 				});
 				
@@ -414,7 +414,7 @@ public class App extends BaseApplication implements IApp {
 			// 关闭 AutoSizeConfig 字体缩放的适配
 			AutoSizeConfig.getInstance().setExcludeFontScale(true);
 		
-		registerEventBus();
+		initSharedPrefs();
 
 		// Consent is read once per process start, and every gated init below uses this same value.
 		boolean privacyEnabled = UserSession.isPrivacyAgreed();
