@@ -152,14 +152,14 @@ class BitmapConvertImpl : BitmapConvert {
                             )
                             cacheCanvas.setBitmap(tempBitmap)
                             view.draw(cacheCanvas)
-                            val tempBitmap2 =
+                            val lastSliceBitmap =
                                 Bitmap.createBitmap(
                                     tempBitmap, 0, frameY, tempBitmap.width,
                                     tempHeight, null, false
                                 )
-                            canvas.drawBitmap(tempBitmap2, 0f, scrollHeight[0].toFloat(), paint)
+                            canvas.drawBitmap(lastSliceBitmap, 0f, scrollHeight[0].toFloat(), paint)
                             try {
-                                tempBitmap2.recycle()
+                                lastSliceBitmap.recycle()
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
