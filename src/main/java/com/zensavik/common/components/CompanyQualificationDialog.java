@@ -324,8 +324,8 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
             //数据回显，需要保持已选择的数据
             for (CommonAptitudeNameInfo item : filteredCertNames) {
                 item.setSelected(false);
-                for (BaseMultipleChoiceInfo temp : selectedList) {
-                    if (item.getId().equals(temp.getIdStr())) {
+                for (BaseMultipleChoiceInfo selected : selectedList) {
+                    if (item.getId().equals(selected.getIdStr())) {
                         item.setSelected(true);
                         break;
                     }
@@ -484,13 +484,13 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
                     showToast("添加成功");
                     // The stored label is the path names plus the item name, joined by "-". For
                     // example, path [A, B] and item C give "A-B-C".
-                    List<String> itemTemp = new ArrayList<>();
-                    for (CommonAptitudeCodeInfo temp : pathList) {
-                        itemTemp.add(temp.getName());
+                    List<String> labelParts = new ArrayList<>();
+                    for (CommonAptitudeCodeInfo pathItem : pathList) {
+                        labelParts.add(pathItem.getName());
                     }
-                    itemTemp.add(item.getName());
+                    labelParts.add(item.getName());
                     //最后一级
-                    selectedList.add(new BaseMultipleChoiceInfo(id, TextUtils.join("-", itemTemp), true));
+                    selectedList.add(new BaseMultipleChoiceInfo(id, TextUtils.join("-", labelParts), true));
                     updateSelectedView(1, -1, -1);
                     // After a successful add the browser always returns to the first level and
                     // clears the path.
@@ -552,10 +552,10 @@ public class CompanyQualificationDialog extends BaseActivity<RecyclerScreenBindi
                         // If no entry matches, index ends equal to selectedList.size() and nothing
                         // is removed.
                         int index = 0;
-                        for (Iterator<BaseMultipleChoiceInfo> temp = selectedList.iterator(); temp.hasNext(); ++index) {
-                            BaseMultipleChoiceInfo item = temp.next();
+                        for (Iterator<BaseMultipleChoiceInfo> iterator = selectedList.iterator(); iterator.hasNext(); ++index) {
+                            BaseMultipleChoiceInfo item = iterator.next();
                             if (id.equals(item.getIdStr())) {
-                                temp.remove();
+                                iterator.remove();
                                 break;
                             }
                         }

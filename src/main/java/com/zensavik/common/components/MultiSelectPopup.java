@@ -50,9 +50,9 @@ public abstract class MultiSelectPopup {
      * Called with the current source id before each row toggle, title tap and confirm. False
      * blocks the action and calls showError.
      */
-    protected abstract Boolean validate(int i);//验证选择内容
+    protected abstract Boolean validate(int sourceId);//验证选择内容
 
-    protected abstract void onConfirm(int i, List<BaseMultipleChoiceInfo> choices);
+    protected abstract void onConfirm(int sourceId, List<BaseMultipleChoiceInfo> choices);
 
     protected abstract void showError();
 

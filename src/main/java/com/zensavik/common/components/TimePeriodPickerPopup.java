@@ -206,5 +206,5 @@ public abstract class TimePeriodPickerPopup {
         return 0;
     }
 
-    protected abstract void onTimeSelected(int type, int index, String str);
+    protected abstract void onTimeSelected(int type, int index, String dateText);
 }

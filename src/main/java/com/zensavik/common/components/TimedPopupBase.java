@@ -27,14 +27,14 @@ public abstract class TimedPopupBase {
      * Holds the popup owner weakly; only message -1, the auto-dismiss timer, is handled.
      */
     private static class DismissHandler extends WeakReferenceHandler<TimedPopupBase> {
-        public DismissHandler(TimedPopupBase obj) {
-            super(obj);
+        public DismissHandler(TimedPopupBase popup) {
+            super(popup);
         }
 
         @Override
-        protected void dispatchMessage(TimedPopupBase obj, Message msg) {
+        protected void dispatchMessage(TimedPopupBase popup, Message msg) {
             if (msg.what == -1) {
-                obj.dismiss();
+                popup.dismiss();
             }
         }
     }

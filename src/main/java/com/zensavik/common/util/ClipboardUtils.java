@@ -87,13 +87,13 @@ public class ClipboardUtils {
     }
 
 
-    public static void copyText(String str) {
-        copyTextWithMessage(str, null);
+    public static void copyText(String text) {
+        copyTextWithMessage(text, null);
     }
 
-    public static void copyTextWithMessage(String str, String copySuccessText) {
+    public static void copyTextWithMessage(String text, String copySuccessText) {
         // Empty text neither copies nor changes the stored message.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return;
         }
 
@@ -103,7 +103,7 @@ public class ClipboardUtils {
 
         try {
             // Every copy uses this same fixed label, whatever the text.
-            ClipData clipData = ClipData.newPlainText("企业名称", str);
+            ClipData clipData = ClipData.newPlainText("企业名称", text);
             getClipboardManager().setPrimaryClip(clipData);
         } catch (Exception e) {
             e.printStackTrace();

@@ -83,7 +83,7 @@ public class RecyclerViewInVP2 extends SwipeRecyclerView {
         }
     }
 
-    public void setControlTouchEvent(boolean b) {
-        this.controlTouchEnabled = b;
+    public void setControlTouchEvent(boolean enabled) {
+        this.controlTouchEnabled = enabled;
     }
 }

@@ -92,13 +92,13 @@ public abstract class ApiObserver<T> extends ErrorObserver<T> {
     /**
      * <p>
      * 将接口返回解析成T
-     * @param t : 接口返回的Json
+     * @param json : 接口返回的Json
      * @param url : 接口地址
      * @return T : 返回类型
      * </p>
      * **/
-    public T parseResponse(String t, String url) {
-        T r = null;
+    public T parseResponse(String json, String url) {
+        T result = null;
         try {
             // The type argument is read from the immediate superclass of the runtime class. A raw
             // or non-generic superclass makes this cast fail; the exception is caught below and
@@ -109,11 +109,11 @@ public abstract class ApiObserver<T> extends ErrorObserver<T> {
                 // A plain class prints as "class ...". Interfaces and other generic types such as
                 // Map match neither branch and leave the result null.
                 if(type.toString().startsWith(CLASS_TYPE)) { // 类
-                    r = GsonUtil.fromJson2(t, (Class<? extends T>) type);
+                    result = GsonUtil.fromJson2(json, (Class<? extends T>) type);
                 }else if(type.toString().startsWith(LIST_TYPE) // 集合
                  || type.toString().startsWith(ARRAY_LIST_TYPE)) {
                     // The full parameterized type, element type included, is handed to the parser.
-                    r = GsonUtil.fromJsonWithType(t, TypeToken.get(type).getType());
+                    result = GsonUtil.fromJsonWithType(json, TypeToken.get(type).getType());
                 }
             }
         } catch (Exception e) {
@@ -128,13 +128,13 @@ public abstract class ApiObserver<T> extends ErrorObserver<T> {
                 // 上报解析异常
                 CrashReport.postCatchedException(
                         new Exception("解析错误接口地址" +url + "=" +
-                            "e=" + e + "=json=" + t)
+                            "e=" + e + "=json=" + json)
                 );
             }catch (Exception ex) {
                 ex.printStackTrace();
             }
         }
-        return r;
+        return result;
     }
 
     /**
