@@ -66,7 +66,7 @@ public class BitmapUtils {
 
             // API 30 and up write under the public DCIM folder. Older versions write under the
             // external storage root. The folder name is the same in both.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //建立一个路径
                 String roadPic = "/jsk/";
                 File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
