@@ -142,17 +142,17 @@ public abstract class DateSelectPopup2 {
     private void onConfirmClick(View v) {
         // The result reads "start至end" when both are set, "start开始" or "end截止" when only one is
         // set, and is empty when neither is set. The raw start and end are also passed on.
-        String s = getStartText();
-        String e = getEndText();
+        String start = getStartText();
+        String end = getEndText();
         String result = "";
-        if ((!TextUtils.isEmpty(s)) && (!TextUtils.isEmpty(e))) {
-            result = s + "至" + e;
-        } else if (!TextUtils.isEmpty(s)) {
-            result = s + "开始";
-        } else if (!TextUtils.isEmpty(e)) {
-            result = e + "截止";
+        if ((!TextUtils.isEmpty(start)) && (!TextUtils.isEmpty(end))) {
+            result = start + "至" + end;
+        } else if (!TextUtils.isEmpty(start)) {
+            result = start + "开始";
+        } else if (!TextUtils.isEmpty(end)) {
+            result = end + "截止";
         }
-        onDateSelected(sourceId, selectedType, result, activeField, s, e);
+        onDateSelected(sourceId, selectedType, result, activeField, start, end);
         dismiss();
     }
 
@@ -503,12 +503,12 @@ public abstract class DateSelectPopup2 {
      */
     private String[] splitSelection(int tabIndex) {
         if (tabIndex == 1) {
-            String s = getStartText();
-            if (!TextUtils.isEmpty(s)) return s.split("-");
+            String start = getStartText();
+            if (!TextUtils.isEmpty(start)) return start.split("-");
         }
         if (tabIndex == 2) {
-            String e = getEndText();
-            if (!TextUtils.isEmpty(e)) return e.split("-");
+            String end = getEndText();
+            if (!TextUtils.isEmpty(end)) return end.split("-");
         }
         return null;
     }

@@ -185,7 +185,7 @@ public class ShareUtils {
         if (bitmap == null) return null;
         FileOutputStream fos = null;
         try {
-            File f;
+            File imageFile;
             // From API 30 the file goes under the public DCIM directory; earlier versions use the
             // external storage root.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -193,30 +193,30 @@ public class ShareUtils {
                 if (!imgFolder.exists()) {
                     imgFolder.mkdirs();
                 }
-                f = new File(imgFolder,  "zp"+ System.currentTimeMillis() + ".jpg");
+                imageFile = new File(imgFolder,  "zp"+ System.currentTimeMillis() + ".jpg");
             } else {
                 String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/jsk/";
                 File imgFolder = new File(root);
                 if (!imgFolder.exists()) {
                     imgFolder.mkdirs();
                 }
-                f = new File( root+  "zp" +System.currentTimeMillis() + ".jpg");
+                imageFile = new File( root+  "zp" +System.currentTimeMillis() + ".jpg");
             }
             Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
             int quality = 100;
-            if (!f.exists()) {
+            if (!imageFile.exists()) {
                 try {
-                    f.createNewFile();
+                    imageFile.createNewFile();
                 } catch (Exception e) {
                     return null;
                 }
 
             }
 
-            fos = new FileOutputStream(f);
+            fos = new FileOutputStream(imageFile);
             bitmap.compress(format, quality, fos);
             // The returned path comes from scanMediaFile.
-            return scanMediaFile(f);
+            return scanMediaFile(imageFile);
         } catch (Exception e) {
             return null;
         } finally {
@@ -242,7 +242,7 @@ public class ShareUtils {
         if (bitmap == null) return null;
         FileOutputStream fos = null;
         try {
-            File f;
+            File imageFile;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // From API 30 the file stays in the app-specific external Downloads directory.
                 File imgFolder = new File(BaseApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "jsk/share/");
@@ -250,7 +250,7 @@ public class ShareUtils {
                     //noinspection ResultOfMethodCallIgnored
                     imgFolder.mkdirs();
                 }
-                f = new File(imgFolder, "share" + System.currentTimeMillis() + ".jpg");
+                imageFile = new File(imgFolder, "share" + System.currentTimeMillis() + ".jpg");
             } else {
                 String root = Environment.getExternalStorageDirectory().getPath() + "/jsk/share/";
                 File imgFolder = new File(root);
@@ -258,21 +258,21 @@ public class ShareUtils {
                     //noinspection ResultOfMethodCallIgnored
                     imgFolder.mkdirs();
                 }
-                f = new File(root + "share" + System.currentTimeMillis() + ".jpg");
+                imageFile = new File(root + "share" + System.currentTimeMillis() + ".jpg");
             }
             Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
             int quality = 100;
-            if (!f.exists()) {
+            if (!imageFile.exists()) {
                 try {
-                    f.createNewFile();
+                    imageFile.createNewFile();
                 } catch (Exception e) {
                     return null;
                 }
 
             }
-            fos = new FileOutputStream(f);
+            fos = new FileOutputStream(imageFile);
             bitmap.compress(format, quality, fos);
-            return f.getAbsolutePath();
+            return imageFile.getAbsolutePath();
         } catch (Exception e) {
             return null;
         } finally {
@@ -295,12 +295,12 @@ public class ShareUtils {
     /**
      * 设置分享到的平台和分享方式
      */
-    private static void shareToPlatformWithCheck(int plt, String name) {
+    private static void shareToPlatformWithCheck(int platformId, String name) {
         try {
-            Platform p = ShareSDK.getPlatform(name);
+            Platform platform = ShareSDK.getPlatform(name);
             // Sharing happens in the validity callback, not when this method returns. Failures are
             // only logged.
-            p.isClientValid(isValid -> shareImage(p, plt, isValid));
+            platform.isClientValid(isValid -> shareImage(platform, platformId, isValid));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -319,17 +319,17 @@ public class ShareUtils {
     /**
      * Shares whatever shareImagePath holds when the callback runs, not when the item was tapped.
      */
-    private static void shareImage(Platform p, int plt, Boolean isValid) {
+    private static void shareImage(Platform platform, int platformId, Boolean isValid) {
 
         if (isValid) {
             Platform.ShareParams sp = new Platform.ShareParams();
 
             sp.setShareType(Platform.SHARE_IMAGE);
             sp.setImagePath(shareImagePath);
-            p.setPlatformActionListener(new PlatformListener(plt));
-            p.share(sp);
+            platform.setPlatformActionListener(new PlatformListener(platformId));
+            platform.share(sp);
         } else {
-            ToastUtils.showText("请先安装" + (plt == 1 ? "QQ" : "微信") + "客户端");
+            ToastUtils.showText("请先安装" + (platformId == 1 ? "QQ" : "微信") + "客户端");
         }
     }
 
