@@ -57,7 +57,7 @@ public abstract class TimedPopupBase {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void show(Context context, View ancher) {
+    public void show(Context context, View anchor) {
         contextRef = new WeakReference<>(context);
         try {
             // Queued before showing; each call adds another 3000 ms message without removing
@@ -93,7 +93,7 @@ public abstract class TimedPopupBase {
                 popup.update();
             }
             // Shown below the anchor, aligned to its end edge.
-            popup.showAsDropDown(ancher, 0, 0, GravityCompat.END);
+            popup.showAsDropDown(anchor, 0, 0, GravityCompat.END);
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.reportException(this.getClass().getName(), e);
