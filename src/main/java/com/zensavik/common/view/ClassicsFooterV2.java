@@ -154,7 +154,7 @@ public class ClassicsFooterV2 extends InternalClassicsV2<ClassicsFooterV2> imple
         ImageView progressView = mProgressView;
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-        // The arrow and the progress view share one right margin. The default is b_2.d(6.0F) when
+        // The arrow and the progress view share one right margin. The default is SmartUtil.dp2px(6.0F) when
         // the attribute is absent.
         lpProgress.rightMargin = lpArrow.rightMargin = ta.getDimensionPixelSize(ResourceIds.IntConstants.ClassicsFooterV2_drawableMarginRight,
                 com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(6.0F));
