@@ -76,10 +76,10 @@ public class EditPageBinding extends EditFormLayoutBinding {
         return false;
     }
 
-    private EditPageBinding(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
+    private EditPageBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order (14 comes before 6).
         // Each cast must match the view type found at that slot.
-        super(dataBindingComponent, root, 1, (JskCommonEditTextShape) objectArr[2], (EdiTextShape) objectArr[15], (NavigationBarWhiteBinding) objectArr[1], (OrdinaryViewLayout) objectArr[18], (RelativeLayout) objectArr[0], (GradualChangeTextShape) objectArr[14], (GradualChangeTextShape) objectArr[6], (TextShape) objectArr[16], (GradualChangeTextShape) objectArr[12], (GradualChangeTextShape) objectArr[10], (GradualChangeTextShape) objectArr[8], (GradualChangeTextShape) objectArr[4], (GradualChangeTextShape) objectArr[9], (GradualChangeTextShape) objectArr[11], (GradualChangeTextShape) objectArr[5], (GradualChangeTextShape) objectArr[13], (TextView) objectArr[17], (GradualChangeTextShape) objectArr[7], (GradualChangeTextShape) objectArr[3]);
+        super(dataBindingComponent, root, 1, (JskCommonEditTextShape) bindings[2], (EdiTextShape) bindings[15], (NavigationBarWhiteBinding) bindings[1], (OrdinaryViewLayout) bindings[18], (RelativeLayout) bindings[0], (GradualChangeTextShape) bindings[14], (GradualChangeTextShape) bindings[6], (TextShape) bindings[16], (GradualChangeTextShape) bindings[12], (GradualChangeTextShape) bindings[10], (GradualChangeTextShape) bindings[8], (GradualChangeTextShape) bindings[4], (GradualChangeTextShape) bindings[9], (GradualChangeTextShape) bindings[11], (GradualChangeTextShape) bindings[5], (GradualChangeTextShape) bindings[13], (TextView) bindings[17], (GradualChangeTextShape) bindings[7], (GradualChangeTextShape) bindings[3]);
         mDirtyFlags = -1L;
         // Must run before invalidateAll, which calls into the include.
         setContainedBinding(includedToolbar);
@@ -132,7 +132,7 @@ public class EditPageBinding extends EditFormLayoutBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Stores nothing and reports success for every id.
         return true;
     }

@@ -48,13 +48,13 @@ public class FormBinding extends EditFormBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private FormBinding(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
+    private FormBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Passing 0 means no observed local fields. The casts are in superclass parameter order,
         // for example 9 before 8.
-        super(dataBindingComponent, root, 0, (EditText) objectArr[3], (EditText) objectArr[4], (EditText) objectArr[9], (EditText) objectArr[8], (ImageView) objectArr[6], (LinearLayout) objectArr[2], (RecyclerView) objectArr[7], (RecyclerView) objectArr[1], (TextView) objectArr[10], (TextView) objectArr[5]);
+        super(dataBindingComponent, root, 0, (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[9], (EditText) bindings[8], (ImageView) bindings[6], (LinearLayout) bindings[2], (RecyclerView) bindings[7], (RecyclerView) bindings[1], (TextView) bindings[10], (TextView) bindings[5]);
         mDirtyFlags = -1L;
 
-        this.mRoot = (LinearLayout) objectArr[0];
+        this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
         // A single dirty bit is enough here, since there is no include to track.
@@ -80,7 +80,7 @@ public class FormBinding extends EditFormBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -25,11 +25,11 @@ public abstract class ImageGridLayoutBinding extends ViewDataBinding {
      * another order still casts cleanly but binds the wrong views, so argument order is the only
      * thing tying each field to its view.
      */
-    protected ImageGridLayoutBinding(Object obj, View view, int i2, ImageView imageOne,
+    protected ImageGridLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageOne,
                                      ImageView imageTwo, ImageView imageThree, ImageView imageFour,
                                      LinearLayout leftPanel, LinearLayout rightPanel,
                                      RelativeLayout headerPanel, TextView firstText, TextView secondText) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
@@ -46,10 +46,10 @@ public abstract class ImageGridLayoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ImageGridLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ImageGridLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast works only for a view inflated from image_grid_layout whose binding extends
         // this type. Any other view throws ClassCastException.
-        return (ImageGridLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.navigation_bar_logo_share_export_white_bg);
+        return (ImageGridLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.navigation_bar_logo_share_export_white_bg);
     }
 
     @NonNull
@@ -59,27 +59,27 @@ public abstract class ImageGridLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ImageGridLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable ViewGroup viewGroup, boolean z) {
-        // z chooses whether the root is attached to viewGroup. viewGroup may be null, in which
+                                                 @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // attachToRoot chooses whether the root is attached to viewGroup. viewGroup may be null, in which
         // case no layout params are derived.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ImageGridLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+                                                 @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ImageGridLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.navigation_bar_logo_share_export_white_bg,
-                viewGroup, z, obj);
+                viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ImageGridLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable Object obj) {
+                                                 @Nullable Object bindingComponent) {
         // Inflates without a parent, so layout_ attributes on the root are not applied.
         return (ImageGridLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.navigation_bar_logo_share_export_white_bg,
-                null, false, obj);
+                null, false, bindingComponent);
     }
 
 

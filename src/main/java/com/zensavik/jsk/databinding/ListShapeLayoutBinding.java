@@ -28,11 +28,11 @@ public abstract class ListShapeLayoutBinding extends ViewDataBinding {
      * still passes every cast but wires the wrong view to each field, so the order here must match
      * the order the subclass passes them in.
      */
-    protected ListShapeLayoutBinding(Object obj, View view, int i2, ImageView leftIcon,
+    protected ListShapeLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView leftIcon,
                                      ImageView rightIcon, LinearLayout firstContainer,
                                      LinearLayout secondContainer, LinearLayout thirdContainer,
                                      NoScrollSwipeRecyclerView itemList, LinerLayoutShape shapeContainer, TextView titleText) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.firstContainer = firstContainer;
@@ -48,10 +48,10 @@ public abstract class ListShapeLayoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ListShapeLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ListShapeLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a view inflated from list_shape_layout whose mapped binding
         // extends this type. Any other view throws ClassCastException.
-        return (ListShapeLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.item_combined_query_company_achievement_view);
+        return (ListShapeLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_combined_query_company_achievement_view);
     }
 
     @NonNull
@@ -61,28 +61,28 @@ public abstract class ListShapeLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ListShapeLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable ViewGroup viewGroup, boolean z) {
-        // z decides whether the root is attached to viewGroup right away. Either way, viewGroup is
+                                                 @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // attachToRoot decides whether the root is attached to viewGroup right away. Either way, viewGroup is
         // used to build the root's layout params.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ListShapeLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+                                                 @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ListShapeLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_combined_query_company_achievement_view,
-                viewGroup, z, obj);
+                viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ListShapeLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable Object obj) {
+                                                 @Nullable Object bindingComponent) {
         // Inflates with no parent and no attachment, so layout_ attributes on the root are not
         // resolved.
         return (ListShapeLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_combined_query_company_achievement_view,
-                null, false, obj);
+                null, false, bindingComponent);
     }
 
 

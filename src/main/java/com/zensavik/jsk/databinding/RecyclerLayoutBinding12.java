@@ -18,8 +18,8 @@ import com.app.resources.R;
  */
 public abstract class RecyclerLayoutBinding12 extends ViewDataBinding {
 
-    protected RecyclerLayoutBinding12(Object obj, View view, int i2, RecyclerViewLayoutV2 recyclerLayout, View topDivider, View bottomDivider) {
-        super(obj, view, i2);
+    protected RecyclerLayoutBinding12(Object bindingComponent, View root, int localFieldCount, RecyclerViewLayoutV2 recyclerLayout, View topDivider, View bottomDivider) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerLayout = recyclerLayout;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
@@ -30,10 +30,10 @@ public abstract class RecyclerLayoutBinding12 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static RecyclerLayoutBinding12 bind(@NonNull View view, @Nullable Object obj) {
+    public static RecyclerLayoutBinding12 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException unless the view was inflated from recycler_layout and bound to
         // a subclass of this type.
-        return (RecyclerLayoutBinding12) ViewDataBinding.bind(obj, view, R.layout.frag_provincial_integration_professional_technicians_personnel_list);
+        return (RecyclerLayoutBinding12) ViewDataBinding.bind(bindingComponent, view, R.layout.frag_provincial_integration_professional_technicians_personnel_list);
     }
 
     @NonNull
@@ -44,27 +44,27 @@ public abstract class RecyclerLayoutBinding12 extends ViewDataBinding {
 
     @NonNull
     public static RecyclerLayoutBinding12 inflate(@NonNull LayoutInflater layoutInflater,
-                                                  @Nullable ViewGroup viewGroup, boolean z) {
-        // If z is true the new root is attached to viewGroup. If false, viewGroup only supplies
+                                                  @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // If attachToRoot is true the new root is attached to viewGroup. If false, viewGroup only supplies
         // layout params and the caller adds the root itself.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static RecyclerLayoutBinding12 inflate(@NonNull LayoutInflater layoutInflater,
-                                                  @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+                                                  @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (RecyclerLayoutBinding12) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_provincial_integration_professional_technicians_personnel_list,
-                viewGroup, z, obj);
+                viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static RecyclerLayoutBinding12 inflate(@NonNull LayoutInflater layoutInflater,
-                                                  @Nullable Object obj) {
+                                                  @Nullable Object bindingComponent) {
         // Without a parent, layout_ attributes on the root are not turned into layout params.
         return (RecyclerLayoutBinding12) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_provincial_integration_professional_technicians_personnel_list,
-                null, false, obj);
+                null, false, bindingComponent);
     }
 
 

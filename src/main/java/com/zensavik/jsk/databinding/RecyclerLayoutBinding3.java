@@ -53,15 +53,15 @@ public class RecyclerLayoutBinding3 extends RecyclerLayoutBinding {
         return false;
     }
 
-    private RecyclerLayoutBinding3(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
+    private RecyclerLayoutBinding3(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Passing 1 means one observed local field, the header.
-        super(dataBindingComponent, root, 1, (ImageRelativeBinding) objectArr[1], (RecyclerViewLayout) objectArr[2]);
+        super(dataBindingComponent, root, 1, (ImageRelativeBinding) bindings[1], (RecyclerViewLayout) bindings[2]);
 
         mDirtyFlags = -1L;
         // Registers the header before invalidateAll, which calls header.invalidateAll.
         setContainedBinding(header);
 
-        mRoot = (LinearLayout) objectArr[0];
+        mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -99,7 +99,7 @@ public class RecyclerLayoutBinding3 extends RecyclerLayoutBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

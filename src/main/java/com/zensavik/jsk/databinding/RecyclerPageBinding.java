@@ -73,14 +73,14 @@ public class RecyclerPageBinding extends ListPageLayoutBinding {
         return false;
     }
 
-    private RecyclerPageBinding(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
+    private RecyclerPageBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The casts are listed in superclass parameter order, not by slot, so slots and types must
         // be kept paired when editing.
-        super(dataBindingComponent, root, 1, (JskCommonEditTextShape) objectArr[3], (ImageTextBinding8) objectArr[1], (LinearLayout) objectArr[5], (LinearLayout) objectArr[10], (LinerLayoutShape) objectArr[2], (LinearLayout) objectArr[6], (RelativeLayout) objectArr[12], (LinearLayout) objectArr[8], (OrdinaryViewLayout) objectArr[15], (RecyclerViewLayoutV2) objectArr[14], (DrawableCenterTextView) objectArr[11], (DrawableCenterTextView) objectArr[7], (TextView) objectArr[13], (DrawableCenterTextView) objectArr[9], (View) objectArr[4]);
+        super(dataBindingComponent, root, 1, (JskCommonEditTextShape) bindings[3], (ImageTextBinding8) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[10], (LinerLayoutShape) bindings[2], (LinearLayout) bindings[6], (RelativeLayout) bindings[12], (LinearLayout) bindings[8], (OrdinaryViewLayout) bindings[15], (RecyclerViewLayoutV2) bindings[14], (DrawableCenterTextView) bindings[11], (DrawableCenterTextView) bindings[7], (TextView) bindings[13], (DrawableCenterTextView) bindings[9], (View) bindings[4]);
         mDirtyFlags = -1L;
         // Links the header to this binding before invalidateAll touches it.
         setContainedBinding(includedHeader);
-        mRoot = (RelativeLayout) objectArr[0];
+        mRoot = (RelativeLayout) bindings[0];
         // The root's mapping tag is cleared after mapping.
         mRoot.setTag(null);
         // Lets the binding be found again from the root view.
@@ -120,7 +120,7 @@ public class RecyclerPageBinding extends ListPageLayoutBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

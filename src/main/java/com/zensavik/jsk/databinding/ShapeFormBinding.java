@@ -46,14 +46,14 @@ public class ShapeFormBinding extends ShapeEditFormBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ShapeFormBinding(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
+    private ShapeFormBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Passing 0 means no observed fields. Casts follow superclass order, not slot order: 5 and
         // 6 come before 4.
-        super(dataBindingComponent, root, 0, (JskCommonEditTextShape) objectArr[1], (JskCommonEditTextShape) objectArr[2], (TextShape) objectArr[3], (TextShape) objectArr[5], (TextShape) objectArr[6], (TextShape) objectArr[4], (TextShape) objectArr[7], (TextShape) objectArr[8], (TextShape) objectArr[9]);
+        super(dataBindingComponent, root, 0, (JskCommonEditTextShape) bindings[1], (JskCommonEditTextShape) bindings[2], (TextShape) bindings[3], (TextShape) bindings[5], (TextShape) bindings[6], (TextShape) bindings[4], (TextShape) bindings[7], (TextShape) bindings[8], (TextShape) bindings[9]);
 
 
         mDirtyFlags = -1L;
-        mRoot = (LinearLayout) objectArr[0];
+        mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class ShapeFormBinding extends ShapeEditFormBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

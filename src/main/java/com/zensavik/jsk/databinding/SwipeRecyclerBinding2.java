@@ -57,15 +57,15 @@ public class SwipeRecyclerBinding2 extends SwipeRecyclerBinding {
         return false;
     }
 
-    private SwipeRecyclerBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
+    private SwipeRecyclerBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Passing 1 means one observed local field, the toolbar. The casts follow superclass
         // parameter order.
-        super(dataBindingComponent, root, 1, (NavigationBarWhiteBinding) objectArr[1], (RecyclerView) objectArr[4], (SwipeRecyclerView) objectArr[2], (TextView) objectArr[5], (View) objectArr[3]);
+        super(dataBindingComponent, root, 1, (NavigationBarWhiteBinding) bindings[1], (RecyclerView) bindings[4], (SwipeRecyclerView) bindings[2], (TextView) bindings[5], (View) bindings[3]);
         mDirtyFlags = -1L;
         // Done before invalidateAll, which calls toolbar.invalidateAll.
         setContainedBinding(toolbar);
 
-        mRoot = (RelativeLayout) objectArr[0];
+        mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -103,7 +103,7 @@ public class SwipeRecyclerBinding2 extends SwipeRecyclerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -20,8 +20,8 @@ import com.flyco.tablayout.SlidingTabLayout2;
  */
 public abstract class TabPagerLayoutBinding3 extends ViewDataBinding {
 
-    protected TabPagerLayoutBinding3(Object obj, View view, int i2, RelativeLayout tabContainer, SlidingTabLayout2 slidingTabs, ViewPager viewPager) {
-        super(obj, view, i2);
+    protected TabPagerLayoutBinding3(Object bindingComponent, View root, int localFieldCount, RelativeLayout tabContainer, SlidingTabLayout2 slidingTabs, ViewPager viewPager) {
+        super(bindingComponent, root, localFieldCount);
         this.tabContainer = tabContainer;
         this.slidingTabs = slidingTabs;
         this.viewPager = viewPager;
@@ -36,10 +36,10 @@ public abstract class TabPagerLayoutBinding3 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TabPagerLayoutBinding3 bind(@NonNull View view, @Nullable Object obj) {
+    public static TabPagerLayoutBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast succeeds only if the view came from tab_pager_layout and maps to a subclass of
         // this type. Any other view throws ClassCastException here.
-        return (TabPagerLayoutBinding3) ViewDataBinding.bind(obj, view, R.layout.frag_main_notice);
+        return (TabPagerLayoutBinding3) ViewDataBinding.bind(bindingComponent, view, R.layout.frag_main_notice);
     }
 
     @NonNull
@@ -49,26 +49,26 @@ public abstract class TabPagerLayoutBinding3 extends ViewDataBinding {
 
     @NonNull
     public static TabPagerLayoutBinding3 inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+                                                 @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static TabPagerLayoutBinding3 inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+                                                 @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (TabPagerLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_main_notice,
-                viewGroup, z, obj);
+                viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static TabPagerLayoutBinding3 inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable Object obj) {
+                                                 @Nullable Object bindingComponent) {
         // With no parent, the root's layout_ attributes have nothing to resolve against, so the
         // caller must set size params before adding the root.
         return (TabPagerLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_main_notice,
-                null, false, obj);
+                null, false, bindingComponent);
     }
 
     @NonNull

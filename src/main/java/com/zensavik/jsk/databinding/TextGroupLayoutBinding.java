@@ -21,9 +21,9 @@ public abstract class TextGroupLayoutBinding extends ViewDataBinding {
      * All five parameters are TextViews, so a reordered call compiles and casts fine but puts text
      * into the wrong view. Order must match the generated subclass.
      */
-    protected TextGroupLayoutBinding(Object obj, View view, int i2, TextView textOne,
+    protected TextGroupLayoutBinding(Object bindingComponent, View root, int localFieldCount, TextView textOne,
                                      TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
@@ -37,10 +37,10 @@ public abstract class TextGroupLayoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TextGroupLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static TextGroupLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException unless the view was inflated from text_group_layout and bound
         // to a subclass of this type.
-        return (TextGroupLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.share_thumbnail_proposed_details_view);
+        return (TextGroupLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.share_thumbnail_proposed_details_view);
     }
 
     @NonNull
@@ -50,26 +50,26 @@ public abstract class TextGroupLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static TextGroupLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable ViewGroup viewGroup, boolean z) {
-        // When z is false, viewGroup only provides layout params and the caller attaches the root.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+                                                 @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // When attachToRoot is false, viewGroup only provides layout params and the caller attaches the root.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static TextGroupLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+                                                 @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (TextGroupLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.share_thumbnail_proposed_details_view,
-                viewGroup, z, obj);
+                viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static TextGroupLayoutBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                 @Nullable Object obj) {
+                                                 @Nullable Object bindingComponent) {
         // With no parent, the root's layout_ attributes are not resolved.
         return (TextGroupLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.share_thumbnail_proposed_details_view,
-                null, false, obj);
+                null, false, bindingComponent);
     }
 
     @NonNull

@@ -25,10 +25,10 @@ public abstract class TextShapeLayoutBinding3 extends ViewDataBinding {
      * titleText, subtitleText and detailText are all TextViews. If their arguments are swapped, no
      * cast fails, yet each field points at the wrong view, so order must follow the subclass.
      */
-    protected TextShapeLayoutBinding3(Object obj, View view, int i2, LinearLayout container,
+    protected TextShapeLayoutBinding3(Object bindingComponent, View root, int localFieldCount, LinearLayout container,
                                       TextView titleText, TextShape shapeText, TextView subtitleText,
                                       TextView detailText, View divider) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.titleText = titleText;
         this.shapeText = shapeText;
@@ -42,10 +42,10 @@ public abstract class TextShapeLayoutBinding3 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TextShapeLayoutBinding3 bind(@NonNull View view, @Nullable Object obj) {
+    public static TextShapeLayoutBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException unless the view came from text_shape_layout and maps to a
         // subclass of this type.
-        return (TextShapeLayoutBinding3) ViewDataBinding.bind(obj, view, R.layout.item_home_personnel_hot_search_list_view);
+        return (TextShapeLayoutBinding3) ViewDataBinding.bind(bindingComponent, view, R.layout.item_home_personnel_hot_search_list_view);
     }
 
     @NonNull
@@ -55,28 +55,28 @@ public abstract class TextShapeLayoutBinding3 extends ViewDataBinding {
 
     @NonNull
     public static TextShapeLayoutBinding3 inflate(@NonNull LayoutInflater layoutInflater,
-                                                  @Nullable ViewGroup viewGroup, boolean z) {
-        // With z true the root joins viewGroup now. With z false it only borrows viewGroup for
+                                                  @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // With attachToRoot true the root joins viewGroup now. With attachToRoot false it only borrows viewGroup for
         // layout params.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static TextShapeLayoutBinding3 inflate(@NonNull LayoutInflater layoutInflater,
-                                                  @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+                                                  @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (TextShapeLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_home_personnel_hot_search_list_view,
-                viewGroup, z, obj);
+                viewGroup, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static TextShapeLayoutBinding3 inflate(@NonNull LayoutInflater layoutInflater,
-                                                  @Nullable Object obj) {
+                                                  @Nullable Object bindingComponent) {
         // With no parent, the root's layout_ attributes go unresolved until the caller adds it
         // somewhere.
         return (TextShapeLayoutBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_home_personnel_hot_search_list_view,
-                null, false, obj);
+                null, false, bindingComponent);
     }
 
 

@@ -54,15 +54,15 @@ public class WebViewBinding2 extends WebViewBinding {
         return false;
     }
 
-    private WebViewBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objectArr) {
+    private WebViewBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The casts follow superclass parameter order: the progress bar at slot 3 is passed before
         // the web view at slot 2.
-        super(dataBindingComponent, root, 1, (ImageTextBinding8) objectArr[1], (ProgressBar) objectArr[3], (WebView) objectArr[2]);
+        super(dataBindingComponent, root, 1, (ImageTextBinding8) bindings[1], (ProgressBar) bindings[3], (WebView) bindings[2]);
 
         mDirtyFlags = -1L;
         // Must come before invalidateAll, which reaches into the title bar.
         setContainedBinding(titleBar);
-        mRoot = (LinearLayout) objectArr[0];
+        mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -99,7 +99,7 @@ public class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
