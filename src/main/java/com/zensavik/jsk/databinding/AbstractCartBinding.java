@@ -39,7 +39,7 @@ public abstract class AbstractCartBinding extends ViewDataBinding {
   @NonNull
   public final GradualChangeTextShape titleGradientText;
 
-  protected AbstractCartBinding(Object _bindingComponent, View _root, int _localFieldCount, NavigationBarWhiteBinding includedBinding, LinerLayoutShape view1, RelativeLayout rootLayout, TextShape view3, GradualChangeTextShape badgeGradientText, TextView countText, GradualChangeTextShape priceGradientText, TextView view7, GradualChangeTextShape subtitleGradientText, GradualChangeTextShape titleGradientText) {
+  protected AbstractCartBinding(Object _bindingComponent, View _root, int _localFieldCount, NavigationBarWhiteBinding includedBinding, LinerLayoutShape tabPanel, RelativeLayout rootLayout, TextShape tabAction, GradualChangeTextShape badgeGradientText, TextView countText, GradualChangeTextShape priceGradientText, TextView tabFooter, GradualChangeTextShape subtitleGradientText, GradualChangeTextShape titleGradientText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedBinding = includedBinding;
     this.rootLayout = rootLayout;

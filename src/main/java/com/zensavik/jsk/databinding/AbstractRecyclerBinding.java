@@ -28,7 +28,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
   @NonNull
   public final TextView emptyText;
 
-  protected AbstractRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageTextBinding8 headerBinding, RelativeLayout bottomLayout, RelativeLayout view2, RecyclerViewLayoutV2 recyclerView, TextView emptyText) {
+  protected AbstractRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageTextBinding8 headerBinding, RelativeLayout bottomLayout, RelativeLayout listHeaderLayout, RecyclerViewLayoutV2 recyclerView, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
     this.bottomLayout = bottomLayout;

@@ -17,7 +17,7 @@ import shape.meng.com.shape.TextShape;
  * Binding for a shaped card with a list; no caller reads its views.
  */
 public abstract class ContentListBinding extends ViewDataBinding {
-  protected ContentListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinerLayoutShape view0, NoScrollRecyclerView view1, TextShape view2, TextShape view3, TextView view4, TextView view5, TextView view6, TextView view7) {
+  protected ContentListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinerLayoutShape shapeContainerLayout, NoScrollRecyclerView infoList, TextShape firstShapeText, TextShape secondShapeText, TextView fourthInfoText, TextView secondInfoText, TextView firstInfoText, TextView thirdInfoText) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
