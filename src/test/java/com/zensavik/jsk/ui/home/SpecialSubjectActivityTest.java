@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Special topics (J31): the topic list comes from the stand-in, and a topic opens with its articles. */
+/** Special topics: the topic list comes from the stand-in, and a topic opens with its articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SpecialSubjectActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Industry news (J35): the list shows the stand-in's articles, a row opens the article with its text and dates, its share link opens the share sheet, and its collect icon collects it. */
+/** Industry news: the list shows the stand-in's articles, a row opens the article with its text and dates, its share link opens the share sheet, and its collect icon collects it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArticleListActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.Screens;
 
-/** The business-opportunity tab (J31) lists the bidding notices that the stand-in holds, with the hot keywords. */
+/** The business-opportunity tab lists the bidding notices that the stand-in holds, with the hot keywords. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NicheFragmentTest {
@@ -101,7 +101,7 @@ public class NicheFragmentTest {
         Screens.tap(bind.text1);
         assertEquals(BiddingProjectOptionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        // 新增订阅 with the user's one plan already stored: the quota is used up, so the upsell opens (J32).
+        // 新增订阅 with the user's one plan already stored: the quota is used up, so the upsell opens.
         Screens.tap(bind.cover);
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Mark-read (J36): the reminder of a notification marks it read, so the notice list reads it as read next time. */
+/** Mark-read: the reminder of a notification marks it read, so the notice list reads it as read next time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MemberStatusReminderMarkReadTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Add monitoring (J26): recommendations show until a name search, which lists the matching company in the room they leave, its row side by side; its monitor button adds it on the stand-in, and the note that follows opens its group editor; 我的监控 then lists it in the 默认分组. */
+/** Add monitoring: recommendations show until a name search, which lists the matching company in the room they leave, its row side by side; its monitor button adds it on the stand-in, and the note that follows opens its group editor; 我的监控 then lists it in the 默认分组. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddMonitorActivityTest {

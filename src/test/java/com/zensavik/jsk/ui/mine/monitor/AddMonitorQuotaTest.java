@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Add monitoring (J26) with the user's monitoring quota used up: the add answers a role, and the upsell opens. */
+/** Add monitoring with the user's monitoring quota used up: the add answers a role, and the upsell opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddMonitorQuotaTest {

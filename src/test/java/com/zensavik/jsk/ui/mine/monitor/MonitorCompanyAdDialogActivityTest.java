@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** The bulk-monitor popup (J29): a signed-in start opens it where the stand-in says so; it lists the recommended companies, and its worded "全部监控" adds every one of them, which 我监控的企业 then lists in the 默认分组; its close icon closes it, and the next start on that device shows the monitor report instead. */
+/** The bulk-monitor popup: a signed-in start opens it where the stand-in says so; it lists the recommended companies, and its worded "全部监控" adds every one of them, which 我监控的企业 then lists in the 默认分组; its close icon closes it, and the next start on that device shows the monitor report instead. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorCompanyAdDialogActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.Screens;
 
-/** The monitoring dynamics tab (J27) lists the dynamics of the monitored companies that the stand-in holds; a filter tried without the member option opens the member center; a member's filter (risk, date range) narrows the list. */
+/** The monitoring dynamics tab lists the dynamics of the monitored companies that the stand-in holds; a filter tried without the member option opens the member center; a member's filter (risk, date range) narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 // The window is phone-sized (1080x1920 px), the size at which Screens lays the views out: a window of another size
 // leaves the pager's scroll to a tapped tab between pages, so that tab's page never resumes and never loads.

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Monitor groups (J26): a new group is stored and listed (取消 in its name box adds none), a group renamed; picking another group (its mark alone shows chosen) and tapping confirm moves the company on the stand-in, and each group's count follows; a group deleted after its question (我再想想 keeps it) leaves the list. */
+/** Monitor groups: a new group is stored and listed (取消 in its name box adds none), a group renamed; picking another group (its mark alone shows chosen) and tapping confirm moves the company on the stand-in, and each group's count follows; a group deleted after its question (我再想想 keeps it) leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitorEditGroupActivityTest {

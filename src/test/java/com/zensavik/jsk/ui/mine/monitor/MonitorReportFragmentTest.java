@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** The monitoring reports tab (J28) lists the reports that the stand-in holds, with their companies and labelled counts; 查看报告 opens its web report list. */
+/** The monitoring reports tab lists the reports that the stand-in holds, with their companies and labelled counts; 查看报告 opens its web report list. */
 @RunWith(RobolectricTestRunner.class)
 // The window is phone-sized (1080x1920 px), the size at which Screens lays the views out: a window of another size
 // leaves the pager's scroll to a tapped tab between pages, so that tab's page never resumes and never loads.

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Monitoring push settings (J30): a tap on the recommendation switch turns it off once the stand-in stores it; the dimension, dynamics and report rows open their screens. */
+/** Monitoring push settings: a tap on the recommendation switch turns it off once the stand-in stores it; the dimension, dynamics and report rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MonitoringPushSettingsActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Monitoring report settings (J30): the screen shows the daily, weekly and monthly report switches, labelled, as the stand-in holds them, 推送内容 explains them on a card closed by 关闭, and its save button stores a change and an email added through its row; 推送时间 sets the hour a finger picks on its card. */
+/** Monitoring report settings: the screen shows the daily, weekly and monthly report switches, labelled, as the stand-in holds them, 推送内容 explains them on a card closed by 关闭, and its save button stores a change and an email added through its row; 推送时间 sets the hour a finger picks on its card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ReportReceivingSettingsActivityTest {

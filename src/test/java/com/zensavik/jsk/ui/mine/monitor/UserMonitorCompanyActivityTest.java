@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** My monitoring (J26): the signed-in user's monitored companies are listed; a company is removed through its row menu once its question is answered 确定 (我再想想 keeps it), and its group's count in the group filter (全部分组) drops; picking a group lists its companies; the add and settings buttons open their screens; a user who monitors nothing sees the recommendations under their heading. */
+/** My monitoring: the signed-in user's monitored companies are listed; a company is removed through its row menu once its question is answered 确定 (我再想想 keeps it), and its group's count in the group filter (全部分组) drops; picking a group lists its companies; the add and settings buttons open their screens; a user who monitors nothing sees the recommendations under their heading. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserMonitorCompanyActivityTest {

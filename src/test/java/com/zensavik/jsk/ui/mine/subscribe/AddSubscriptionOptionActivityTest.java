@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Create a subscription (J32) through the form's taps: the amount help opens, a region picked shows, within the quota it is saved (添加成功 shows), over it the upsell opens. */
+/** Create a subscription through the form's taps: the amount help opens, a region picked shows, within the quota it is saved (添加成功 shows), over it the upsell opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AddSubscriptionOptionActivityTest {

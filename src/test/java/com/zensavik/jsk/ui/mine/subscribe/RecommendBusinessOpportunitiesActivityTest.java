@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** Recommended opportunities (J33) list the subscription results; 订阅管理 opens the subscription management (J34). */
+/** Recommended opportunities list the subscription results; 订阅管理 opens the subscription management. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class RecommendBusinessOpportunitiesActivityTest {

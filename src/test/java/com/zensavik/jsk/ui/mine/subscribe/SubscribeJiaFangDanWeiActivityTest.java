@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Screens;
 
-/** Owner companies of a subscription (J32): the form's party-unit row opens the search, a company found is subscribed (the hit-range row opens its picker), and back on the form it is the plan's owner unit. */
+/** Owner companies of a subscription: the form's party-unit row opens the search, a company found is subscribed (the hit-range row opens its picker), and back on the form it is the plan's owner unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SubscribeJiaFangDanWeiActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import testsupport.Screens;
 
-/** Subscription management (J34): the user's subscriptions are listed, push settings and a new plan open from their links, one is edited (J32, 修改成功 shows) and a delete confirmed by 确认 (我再想想 keeps it) removes it on the stand-in. */
+/** Subscription management: the user's subscriptions are listed, push settings and a new plan open from their links, one is edited (修改成功 shows) and a delete confirmed by 确认 (我再想想 keeps it) removes it on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SubscriptionManagementActivityTest {
@@ -54,7 +54,7 @@ public class SubscriptionManagementActivityTest {
         Screens.waitFor(() -> (upsell[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity.class.getName(), upsell[0].getComponent().getClassName());
 
-        // Edit (J32): the form opens on the plan with its owner companies, and a new name is stored.
+        // Edit: the form opens on the plan with its owner companies, and a new name is stored.
         Screens.tap(screen.findViewById(R.id.tv_edit));
         AddSubscriptionOptionActivity form = Robolectric.buildActivity(AddSubscriptionOptionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Screens.waitForText(form, "示范钢结构工程有限公司");

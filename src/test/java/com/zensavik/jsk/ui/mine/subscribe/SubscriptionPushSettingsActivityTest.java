@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
-/** Subscription push settings (J34): the stored settings show, a tap on the SMS switch is stored for the next visit, the WeChat row turns WeChat push on, and following the account asks for WeChat. */
+/** Subscription push settings: the stored settings show, a tap on the SMS switch is stored for the next visit, the WeChat row turns WeChat push on, and following the account asks for WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SubscriptionPushSettingsActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.Screens;
 
-/** My subscriptions (J33): the results of the signed-in user's subscriptions are listed, with the counts of today's and the last 30 days'; manage and add open their screens, a filter its options, and the time filter its ranges (a member's range and plan narrow the results); opening it marks only that user's results read. */
+/** My subscriptions: the results of the signed-in user's subscriptions are listed, with the counts of today's and the last 30 days'; manage and add open their screens, a filter its options, and the time filter its ranges (a member's range and plan narrow the results); opening it marks only that user's results read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserSubscribeListActivityTest {
