@@ -111,9 +111,9 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
             msg.what = -1;
             handler.sendMessageDelayed(msg, 2000);
             
-            checkIcon = (ImageView) pageView.findViewById(ResourceIds.Ids2.agreementCheckIcon);
+            checkIcon = pageView.findViewById(ResourceIds.Ids2.agreementCheckIcon);
             checkIcon.setOnClickListener(this);
-            agreementText = (TextView) pageView.findViewById(ResourceIds.Ids2.agreementText);
+            agreementText = pageView.findViewById(ResourceIds.Ids2.agreementText);
             setupAgreementText(agreementText);
             agreementText.setHighlightColor(ResourceUtils.getColor(android.R.color.transparent));
             agreementText.setMovementMethod(LinkMovementMethod.getInstance());
