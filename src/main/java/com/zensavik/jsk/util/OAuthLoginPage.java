@@ -341,9 +341,8 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
                 pageView = View.inflate(activityRef.get(), ResourceIds.Colors.oauthLoginPage, null);
                 contentLayout.setGravity(Gravity.BOTTOM);
                 contentLayout.setBackgroundColor(ResourceUtils.getColor(ResourceIds.Ids.loginPageBackground));
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. With BOTTOM gravity,
-                // the page sits at the bottom of the container.
-                contentLayout.addView(pageView, new LinearLayout.LayoutParams(-1, -2));
+                // With BOTTOM gravity, the page sits at the bottom of the container.
+                contentLayout.addView(pageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 setupViews();
             } else {
                 finishPage();

@@ -246,7 +246,7 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
             activityRef.get().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The transparent colour takes effect only because translucent status was cleared and
             // system bar backgrounds were enabled just before.
-            activityRef.get().getWindow().setStatusBarColor(0x00000000);
+            activityRef.get().getWindow().setStatusBarColor(Color.TRANSPARENT);
             // This call replaces the flags set above, so LAYOUT_STABLE is dropped. The final state
             // is a light status bar with fullscreen layout.
             activityRef.get().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -262,7 +262,7 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
             // Runs only on API 28 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attr = activityRef.get().getWindow().getAttributes();
-                attr.layoutInDisplayCutoutMode = 1;
+                attr.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 activityRef.get().getWindow().setAttributes(attr);
             }
         } catch (Exception e) {
