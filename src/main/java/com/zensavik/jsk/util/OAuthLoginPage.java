@@ -62,7 +62,7 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
     private LinearLayout contentLayout;
     private RelativeLayout titleLayout;
     private Button loginButton;
-    private TextView sloganText;
+    private TextView phoneNumberText;
     private ImageView checkIcon;
     private TextView securityPhoneText;
     private CheckBox agreementCheckbox;
@@ -100,8 +100,8 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
     private void setupViews() {
         try {
             pageView.findViewById(ResourceIds.Ids2.closeButton).setOnClickListener(this);
-            sloganText = pageView.findViewById(ResourceIds.Ids2.phoneNumberText);
-            sloganText.setText(securityPhoneText.getText());
+            phoneNumberText = pageView.findViewById(ResourceIds.Ids2.phoneNumberText);
+            phoneNumberText.setText(securityPhoneText.getText());
             shapeView = pageView.findViewById(ResourceIds.Ids2.tipShape);
             if (shapeView != null) {
                 shapeView.setVisibility(View.VISIBLE);
@@ -185,30 +185,30 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
         }
     }
     
-    private void refreshSlogan() {
-        if (sloganText != null && securityPhoneText != null) {
-            sloganText.setText(securityPhoneText.getText());
+    private void refreshPhoneNumber() {
+        if (phoneNumberText != null && securityPhoneText != null) {
+            phoneNumberText.setText(securityPhoneText.getText());
         }
     }
     
     private void setupAgreementText(TextView textView) {
         try {
-            String privacyAgreement = "";
+            String operatorTerms = "";
             // Only operators 1, 2 and 3 set a term title and link. Any other value leaves the
             // title empty, which makes the first span zero-length and the link a no-op.
             switch (SimUtils.getOperator()) {
                 case 1:
-                    privacyAgreement = "《中国移动服务条款》";
+                    operatorTerms = "《中国移动服务条款》";
                     agreementName = "中国移动服务条款";
                     agreementUrl = "https://wap.cmpassport.com/resources/html/contract.html";
                     break;
                 case 2:
-                    privacyAgreement = "《中国联通服务条款》";
+                    operatorTerms = "《中国联通服务条款》";
                     agreementName = "中国联通服务条款";
                     agreementUrl = "https://ms.zzx9.cn/html/oauth/protocol2.html";
                     break;
                 case 3:
-                    privacyAgreement = "《中国电信服务条款》";
+                    operatorTerms = "《中国电信服务条款》";
                     agreementName = "中国电信服务条款";
                     agreementUrl = "https://e.189.cn/sdk/agreement/content.do?type=main&appKey=&hidetop=true&returnUrl=";
                     break;
@@ -217,11 +217,11 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
             // ", the 6-char privacy title, the 2-char "以及", then the 6-char user agreement title.
             // With a 10-char operator title, the spans are 6..16, 19..25 and 27..33, and the total
             // length is 33. Editing any fixed part shifts every later span.
-            String totalText = "已阅读并同意" + privacyAgreement + " 、 《隐私政策》以及《用户协议》";
+            String totalText = "已阅读并同意" + operatorTerms + " 、 《隐私政策》以及《用户协议》";
             int agreementTextColor = Color.parseColor("#41A1FD");
             SpannableString spannableString = new SpannableString(totalText);
-            ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(agreementTextColor);
-            spannableString.setSpan(privacyColorSpan, 6, 6 + privacyAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan operatorTermsColorSpan = new ForegroundColorSpan(agreementTextColor);
+            spannableString.setSpan(operatorTermsColorSpan, 6, 6 + operatorTerms.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ClickableSpan agreementClickSpan = new ClickableSpan() {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
@@ -233,10 +233,10 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
                     openWebPage(agreementUrl, agreementName);
                 }
             };
-            spannableString.setSpan(agreementClickSpan, 6, 6 + privacyAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan hintPrivacyColorSpan = new ForegroundColorSpan(agreementTextColor);
+            spannableString.setSpan(agreementClickSpan, 6, 6 + operatorTerms.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(agreementTextColor);
             // Starts at 9 + title length, skipping the lead and the separator.
-            spannableString.setSpan(hintPrivacyColorSpan, 9 + privacyAgreement.length(), 9 + privacyAgreement.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(privacyColorSpan, 9 + operatorTerms.length(), 9 + operatorTerms.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ClickableSpan privacyClickSpan = new ClickableSpan() {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
@@ -248,11 +248,11 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
                     openWebPage("https://docs.example/html/app/privacy_agreement.html", "隐私政策");
                 }
             };
-            spannableString.setSpan(privacyClickSpan, 9 + privacyAgreement.length(), 9 + privacyAgreement.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(privacyClickSpan, 9 + operatorTerms.length(), 9 + operatorTerms.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             
             ForegroundColorSpan userAgreementColorSpan = new ForegroundColorSpan(agreementTextColor);
             // Starts at 17 + title length: 9, plus the 6-char privacy title, plus the 2-char "以及".
-            spannableString.setSpan(userAgreementColorSpan, 17 + privacyAgreement.length(), 17 + privacyAgreement.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(userAgreementColorSpan, 17 + operatorTerms.length(), 17 + operatorTerms.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ClickableSpan userAgreementClickableSpan = new ClickableSpan() {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
@@ -264,7 +264,7 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
                     openWebPage("https://docs.example/html/app/user_agreement.html", "用户协议");
                 }
             };
-            spannableString.setSpan(userAgreementClickableSpan, 17 + privacyAgreement.length(), 17 + privacyAgreement.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(userAgreementClickableSpan, 17 + operatorTerms.length(), 17 + operatorTerms.length() + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (textView != null) {
                 textView.setText(spannableString);
             }
@@ -382,7 +382,7 @@ public class OAuthLoginPage extends LoginAdapter implements View.OnClickListener
     public void onResume() {
         super.onResume();
         // Copies the SDK's phone text again on every resume, so the page shows its current value.
-        refreshSlogan();
+        refreshPhoneNumber();
     }
     
     private static class DelayedHandler extends WeakReferenceHandler<OAuthLoginPage> {

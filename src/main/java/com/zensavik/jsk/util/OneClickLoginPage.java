@@ -280,47 +280,47 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
         try {
             // 设置运营商协议
             String provider;
-            String s1;
-            int ma = SimUtils.getOperatorType();
-            switch (ma) {
+            String operatorTerms;
+            int operatorType = SimUtils.getOperatorType();
+            switch (operatorType) {
                 case 1:
                     provider = "中国移动提供认证服务";
-                    s1 = "《中国移动服务条款》";
+                    operatorTerms = "《中国移动服务条款》";
                     agreementTitle = "中国移动服务条款";
                     agreementUrl = "https://wap.cmpassport.com/resources/html/contract.html";
                     break;
                 case 2:
                     provider = "中国联通提供认证服务";
-                    s1 = "《中国联通服务条款》";
+                    operatorTerms = "《中国联通服务条款》";
                     agreementTitle = "中国联通服务条款";
                     agreementUrl = "https://ms.zzx9.cn/html/oauth/protocol2.html";
                     break;
                 case 3:
                     provider = "中国电信提供认证服务";
-                    s1 = "《中国电信服务条款》";
+                    operatorTerms = "《中国电信服务条款》";
                     agreementTitle = "中国电信服务条款";
                     agreementUrl = "https://e.189.cn/sdk/agreement/content.do?type=main&appKey=&hidetop=true&returnUrl=";
                     break;
                 default:
                     provider = "";
-                    s1 = "";
+                    operatorTerms = "";
                     break;
             }
             if (agreementText != null) {
                 agreementText.setText(provider);
             }
 
-            String s3 = "已阅读并同意" + s1 + " 、 《隐私政策》以及《用户协议》";
+            String totalText = "已阅读并同意" + operatorTerms + " 、 《隐私政策》以及《用户协议》";
             int color = Color.parseColor("#41A1FD");
-            SpannableString ss = new SpannableString(s3);
+            SpannableString ss = new SpannableString(totalText);
 
-            int s1Length = s1.length();
-            int s3Length = s3.length();
+            int operatorTermsLength = operatorTerms.length();
+            int totalLength = totalText.length();
 
             // The prefix "已阅读并同意" is 6 chars, so the operator terms start at index 6. For a
-            // 10-char s1 this covers 6..16. When no operator matches, s1 is empty and this span
-            // has zero length.
-            ss.setSpan(new ForegroundColorSpan(color), 6, 6 + s1Length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // 10-char operatorTerms this covers 6..16. When no operator matches, operatorTerms is
+            // empty and this span has zero length.
+            ss.setSpan(new ForegroundColorSpan(color), 6, 6 + operatorTermsLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -333,11 +333,11 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
                 public void updateDrawState(@NonNull TextPaint ds) {
                     ds.setUnderlineText(false);
                 }
-            }, 6, 6 + s1Length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, 6, 6 + operatorTermsLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Skips the 3-char " 、 " separator, then covers the 6-char privacy title. This is
-            // 19..25 with a 10-char s1, or 9..15 with an empty one.
-            ss.setSpan(new ForegroundColorSpan(color), 6 + s1Length + 3, 6 + s1Length + 3 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // 19..25 with a 10-char operatorTerms, or 9..15 with an empty one.
+            ss.setSpan(new ForegroundColorSpan(color), 6 + operatorTermsLength + 3, 6 + operatorTermsLength + 3 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -348,11 +348,12 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
                 public void updateDrawState(@NonNull TextPaint ds) {
                     ds.setUnderlineText(false);
                 }
-            }, 6 + s1Length + 3, 6 + s1Length + 3 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, 6 + operatorTermsLength + 3, 6 + operatorTermsLength + 3 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // The user agreement is always the last 6 chars. With a 10-char s1, s3 is 33 long and
-            // this covers 27..33. These offsets must change if any wording in s3 changes.
-            ss.setSpan(new ForegroundColorSpan(color), s3Length - 6, s3Length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The user agreement is always the last 6 chars. With a 10-char operatorTerms, totalText
+            // is 33 long and this covers 27..33. These offsets must change if any wording in
+            // totalText changes.
+            ss.setSpan(new ForegroundColorSpan(color), totalLength - 6, totalLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ss.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -363,7 +364,7 @@ public class OneClickLoginPage extends LoginAdapter implements View.OnClickListe
                 public void updateDrawState(@NonNull TextPaint ds) {
                     ds.setUnderlineText(false);
                 }
-            }, s3Length - 6, s3Length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, totalLength - 6, totalLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             if (tvAgreement != null) {
                 tvAgreement.setText(ss);
