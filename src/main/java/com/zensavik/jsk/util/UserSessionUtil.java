@@ -34,19 +34,19 @@ public class UserSessionUtil {
 
 
     /**
-     * Removes every entry equal to str and rewrites the "&!&"-joined value even when nothing
-     * matched. An empty result is stored as an empty string. Unlike addToAmpList, str keeps its
+     * Removes every entry equal to keyword and rewrites the "&!&"-joined value even when nothing
+     * matched. An empty result is stored as an empty string. Unlike addToAmpList, keyword keeps its
      * whitespace here.
      */
-    public static void removeFromAmpList(String spKey, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void removeFromAmpList(String spKey, String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
             return;
         }
         List<String> list = getAmpList(spKey, false);
         Iterator<String> iterator = list.iterator();
         while (iterator.hasNext()) {
-            String her = iterator.next();
-            if (her.equals(str)) {
+            String stored = iterator.next();
+            if (stored.equals(keyword)) {
                 iterator.remove();
             }
         }
@@ -74,11 +74,11 @@ public class UserSessionUtil {
             if (pushService != null) {
                 pushService.removeAlias(null, new CommonCallback() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                     }
 
                     @Override
-                    public void onFailed(String s, String s1) {
+                    public void onFailed(String errorCode, String errorMessage) {
                     }
                 });
             }
@@ -107,14 +107,14 @@ public class UserSessionUtil {
             }
             pushService.addAlias(userId, new CommonCallback() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String response) {
                     // Marks the binding as done by storing 1 under "sequence".
                     SpUtils.getInstance().putInt("sequence", 1);
                     setAliasBusy(false);
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
+                public void onFailed(String errorCode, String errorMessage) {
                     setAliasBusy(false);
                 }
             });
@@ -136,9 +136,9 @@ public class UserSessionUtil {
      */
     private static boolean aliasBusy;
 
-    public static void addToDashList(String spKey, String str) {
+    public static void addToDashList(String spKey, String keyword) {
         // Uses a cap of 11, so at most 10 entries are kept.
-        addToDashList(spKey, str, 11);
+        addToDashList(spKey, keyword, 11);
     }
 
     /**
@@ -146,24 +146,24 @@ public class UserSessionUtil {
      * without reordering. New entries are appended, so the stored order is oldest first. Entries
      * must not contain "-", because getDashList splits on it.
      */
-    public static void addToDashList(String spKey, String str, int maxCount) {
-        if (TextUtils.isEmpty(spKey) || TextUtils.isEmpty(str)) {
+    public static void addToDashList(String spKey, String keyword, int maxCount) {
+        if (TextUtils.isEmpty(spKey) || TextUtils.isEmpty(keyword)) {
             return;
         }
         //先获取历史搜索记录
         List<String> list = getDashList(spKey, false);
-        boolean exit = false;
-        str = str.replaceAll("\\s", "");
-        for (String her : list) {
-            if (her.equals(str)) {
-                exit = true;
+        boolean exists = false;
+        keyword = keyword.replaceAll("\\s", "");
+        for (String stored : list) {
+            if (stored.equals(keyword)) {
+                exists = true;
                 break;
             }
         }
-        if (exit) {
+        if (exists) {
             return;
         }
-        list.add(str);
+        list.add(keyword);
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
@@ -190,32 +190,32 @@ public class UserSessionUtil {
         SpUtils.getInstance().putString(spKey, sb.toString());
     }
 
-    public static void addToAmpList(String spKey, String str) {
-        addToAmpList(spKey, str, 11);
+    public static void addToAmpList(String spKey, String keyword) {
+        addToAmpList(spKey, keyword, 11);
     }
 
 
     /**
      * Same as addToDashList, but joined with "&!&", so entries must not contain that sequence.
      */
-    public static void addToAmpList(String spKey, String str, int maxCount) {
-        if (TextUtils.isEmpty(spKey) || TextUtils.isEmpty(str)) {
+    public static void addToAmpList(String spKey, String keyword, int maxCount) {
+        if (TextUtils.isEmpty(spKey) || TextUtils.isEmpty(keyword)) {
             return;
         }
         //先获取历史搜索记录
         List<String> list = getAmpList(spKey, false);
-        boolean exit = false;
-        str = str.replaceAll("\\s", "");
-        for (String her : list) {
-            if (her.equals(str)) {
-                exit = true;
+        boolean exists = false;
+        keyword = keyword.replaceAll("\\s", "");
+        for (String stored : list) {
+            if (stored.equals(keyword)) {
+                exists = true;
                 break;
             }
         }
-        if (exit) {
+        if (exists) {
             return;
         }
-        list.add(str);
+        list.add(keyword);
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
@@ -365,13 +365,13 @@ public class UserSessionUtil {
         if (!TextUtils.isEmpty(name)) {
             String localInfos = SpUtils.getInstance().getString("localInfo");
             if (localInfos != null) {
-                List<MyLocalBean> bean = GsonUtil.getGson().fromJson(localInfos,
+                List<MyLocalBean> localBeans = GsonUtil.getGson().fromJson(localInfos,
                         new TypeToken<List<MyLocalBean>>() {
                         }.getType());
-                if (bean != null) {
-                    int size = bean.size();
+                if (localBeans != null) {
+                    int size = localBeans.size();
                     for (int i = 0; i < size; i++) {
-                        MyLocalBean myLocalBean = bean.get(i);
+                        MyLocalBean myLocalBean = localBeans.get(i);
                         if (myLocalBean.getProvinceName().equals(name)) {
                             return myLocalBean;
                         }
