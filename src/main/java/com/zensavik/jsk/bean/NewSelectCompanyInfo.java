@@ -182,9 +182,9 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
              */
             public String getBusinessStatusName() {
                 if (!TextUtils.isEmpty(businessStatusName))return businessStatusName;
-                String str = TextFormatUtils.getStatusText(businessStatus);
-                setBusinessStatusName(str);
-                return str;
+                String statusText = TextFormatUtils.getStatusText(businessStatus);
+                setBusinessStatusName(statusText);
+                return statusText;
             }
 
             public String setBusinessStatusName(String businessStatusName) {
@@ -365,27 +365,27 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                 HistoryNamesBean historyNameItem = null;
                 try {
                     // split("") breaks the key into single characters, so "ab" gives "a" and "b".
-                    final String[] numberList = key.split("");
+                    final String[] keyChars = key.split("");
                         if (historyNames.size() > 1) {
                                 for (HistoryNamesBean historyNamesBean:historyNames) {
                                     // The score counts each distinct key character found in the
                                     // value once. Key "aab" against value "ab" scores 2.
-                                    int idex = 0;
-                                    String cacheVal = "";
-                                    for (String number:numberList){
-                                        if (historyNamesBean.getValue().contains(number)){
-                                            if (!TextUtils.isEmpty(cacheVal)){
-                                                if (!cacheVal.contains(number)) {
-                                                    cacheVal = cacheVal+number;
-                                                    ++idex;
+                                    int score = 0;
+                                    String matchedChars = "";
+                                    for (String keyChar:keyChars){
+                                        if (historyNamesBean.getValue().contains(keyChar)){
+                                            if (!TextUtils.isEmpty(matchedChars)){
+                                                if (!matchedChars.contains(keyChar)) {
+                                                    matchedChars = matchedChars+keyChar;
+                                                    ++score;
                                                 }
                                             }else {
-                                                cacheVal = cacheVal+number;
-                                                ++idex;
+                                                matchedChars = matchedChars+keyChar;
+                                                ++score;
                                             }
                                         }
                                     }
-                                    historyNamesBean.setMatchingRate(idex);
+                                    historyNamesBean.setMatchingRate(score);
                                 }
                                 // Sorts highest score first. Subtracting the scores cannot
                                 // overflow, since a score is at most the key length.
@@ -393,10 +393,9 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                         }
                 }catch (Exception exception){}
                 // If scoring throws, the list keeps its order and its first entry is used.
-                int index = 0;
                 // The size check above ensures there is an element at index 0. The historyName
                 // cache then sticks for this row even if a different key is passed later.
-                historyNameItem = getHistoryNameList().get(index);
+                historyNameItem = getHistoryNameList().get(0);
                 return setHistoryName(historyNameItem.getNameStyleStyle(key));
             }
 
@@ -469,12 +468,12 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                         final String[] tempVal = {getValue()};
                         try {
                             // A null key throws here, and the catch returns the plain value.
-                            final String[] numberList = key.split("");
-                            if (numberList != null) {
-                                    for (String number:numberList){
-                                        if (!TextUtils.isEmpty(number)){
-                                            if (tempVal[0].contains(number)) {
-                                                tempVal[0] = tempVal[0].replace(number, "@"+number+"%");
+                            final String[] keyChars = key.split("");
+                            if (keyChars != null) {
+                                    for (String keyChar:keyChars){
+                                        if (!TextUtils.isEmpty(keyChar)){
+                                            if (tempVal[0].contains(keyChar)) {
+                                                tempVal[0] = tempVal[0].replace(keyChar, "@"+keyChar+"%");
                                             }
                                         }
                                     }
@@ -507,9 +506,9 @@ public class NewSelectCompanyInfo extends BaseResponseModel {
                         return setNameMarkedRed(getValue());
                     }
                     if (TextUtils.isEmpty(getValue()))return "";
-                    String[] numberList = key.split("");
-                    if (numberList == null)return "";
-                    if (numberList.length <= 0)return "";
+                    String[] keyChars = key.split("");
+                    if (keyChars == null)return "";
+                    if (keyChars.length <= 0)return "";
                     // Each character of value that occurs in the key is wrapped, in one pass over
                     // value.
                     StringBuilder marked = new StringBuilder();
