@@ -3,6 +3,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -24,7 +25,7 @@ public class SlidingTabLayout2 extends SlidingTabLayout {
         FrameLayout tab = (FrameLayout) super.createTab(title);
         TextView badge = new TextView(getContext());
         badge.setTextSize(10);
-        badge.setTextColor(0xFFFFFFFF);
+        badge.setTextColor(Color.WHITE);
         badge.setBackgroundColor(0xFFF44336);
         badge.setGravity(Gravity.CENTER);
         badge.setVisibility(GONE);

@@ -3,6 +3,7 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -150,7 +151,7 @@ public class Banner extends FrameLayout {
 
     private void updateIndicators(int position) {
         for (int i = 0; i < indicators.getChildCount(); i++) {
-            indicators.getChildAt(i).setBackgroundColor(i == position ? 0xFFFFFFFF : 0x80FFFFFF);
+            indicators.getChildAt(i).setBackgroundColor(i == position ? Color.WHITE : 0x80FFFFFF);
         }
     }
 
