@@ -88,15 +88,15 @@ public class BiddingSearchPresenter extends BusinessContainer<BiddingSearchContr
         // A fresh condition map is made per call. It is always attached as jskBidQueryDto, and is
         // empty when no filter is set.
         Map<String, Object> requiredConditionDto = new HashMap<>();
-        String replyWay = view.getProjectFilter();//开始时间
+        String startPunishDate = view.getProjectFilter();//开始时间
         // Each condition is added only when non-empty, so an absent key means no limit on that
         // field.
-        if (!TextUtils.isEmpty(replyWay)) {
-            requiredConditionDto.put("startPunishDate", replyWay);
+        if (!TextUtils.isEmpty(startPunishDate)) {
+            requiredConditionDto.put("startPunishDate", startPunishDate);
         }
-        String registrationStop = view.getAreaFilter();//结束时间
-        if (!TextUtils.isEmpty(registrationStop)) {
-            requiredConditionDto.put("endPunishDate", registrationStop);
+        String endPunishDate = view.getAreaFilter();//结束时间
+        if (!TextUtils.isEmpty(endPunishDate)) {
+            requiredConditionDto.put("endPunishDate", endPunishDate);
         }
         List<Integer> addressCode = view.getRegionIds();// 所在地区
         if (addressCode != null && addressCode.size() > 0) {
@@ -113,9 +113,9 @@ public class BiddingSearchPresenter extends BusinessContainer<BiddingSearchContr
         if (county != null && county.size() > 0) {
             requiredConditionDto.put("county", TextUtils.join(",", county));
         }
-        String projectClass = view.getSelectedLabels();//招标阶段
-        if (!TextUtils.isEmpty(projectClass)) {
-            requiredConditionDto.put("tenderStage", projectClass);
+        String tenderStage = view.getSelectedLabels();//招标阶段
+        if (!TextUtils.isEmpty(tenderStage)) {
+            requiredConditionDto.put("tenderStage", tenderStage);
         }
         params.put("jskBidQueryDto", requiredConditionDto);
 

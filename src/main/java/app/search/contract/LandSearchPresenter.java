@@ -72,14 +72,14 @@ public class LandSearchPresenter extends BusinessContainer<LandSearchContract.La
 
         }
 
-        String tenderingMethod = view.getEndDate();//土地用途
+        String landUse = view.getEndDate();//土地用途
         // "不限" (no limit) is treated like an empty value and sends no landUse filter.
-        if (!TextUtils.isEmpty(tenderingMethod) && !"不限".equals(view.getEndDate())) {
+        if (!TextUtils.isEmpty(landUse) && !"不限".equals(view.getEndDate())) {
             landDto.put("landUse", view.getEndDate());
         }
-        String projectClass = view.getStartDate();//行业
+        String industry = view.getStartDate();//行业
         // "不限" is treated like an empty value here too and sends no industry filter.
-        if (!TextUtils.isEmpty(projectClass) && !"不限".equals(view.getStartDate())) {
+        if (!TextUtils.isEmpty(industry) && !"不限".equals(view.getStartDate())) {
             landDto.put("industry", view.getStartDate());
         }
 
