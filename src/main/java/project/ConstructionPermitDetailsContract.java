@@ -12,7 +12,7 @@ public interface ConstructionPermitDetailsContract {
     interface ConstructionPermitDetailsPresenter extends BaseView {
         String getPermitId();
 
-        void showDetails(SKYConstructionPermitDetailsInfo skqConstructionPermitDetailsInfo);
+        void showDetails(SKYConstructionPermitDetailsInfo skyConstructionPermitDetailsInfo);
 
         String getProjectId();
 

@@ -13,7 +13,7 @@ public class ConfigurationException extends RuntimeException {
     public static final String VERSION_TOO_LOW_MESSAGE = "the version of database can not be less than 1";
     private static final long serialVersionUID = 1;
 
-    public ConfigurationException(String str) {
-        super(str);
+    public ConfigurationException(String message) {
+        super(message);
     }
 }

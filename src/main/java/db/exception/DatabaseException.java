@@ -15,7 +15,7 @@ public class DatabaseException extends RuntimeException {
     public static final String TABLE_MISSING_WHILE_EXECUTING = "Table doesn't exist when executing ";
     private static final long serialVersionUID = 1;
 
-    public DatabaseException(String str) {
-        super(str);
+    public DatabaseException(String message) {
+        super(message);
     }
 }

@@ -10,7 +10,7 @@ public class XmlConfigException extends RuntimeException {
     public static final String PARSE_FAILED_MESSAGE = "parse configuration is failed";
     private static final long serialVersionUID = 1;
 
-    public XmlConfigException(String str) {
-        super(str);
+    public XmlConfigException(String message) {
+        super(message);
     }
 }

@@ -83,8 +83,8 @@ public class TableInfo {
         }
     }
 
-    public void setType(String t) {
-        this.type = t;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public void setName(String tName) {

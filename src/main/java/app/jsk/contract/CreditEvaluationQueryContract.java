@@ -12,7 +12,7 @@ public interface CreditEvaluationQueryContract {
         /**
          * Two independent flags are passed, so one call can set both at once.
          */
-        void onQueried(boolean bool,boolean empty);
+        void onQueried(boolean showLoading,boolean loadIcon);
     }
 
     interface QueryPresenter extends BaseView{

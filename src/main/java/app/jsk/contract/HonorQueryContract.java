@@ -13,7 +13,7 @@ public interface HonorQueryContract {
          * position is a plain int, and nothing here bounds it.
          */
         void onSelected(int position,boolean loadIcon);
-        void onChecked(boolean bool);
+        void onChecked(boolean loadIcon);
     }
 
     interface HonorPresenter extends BaseView{

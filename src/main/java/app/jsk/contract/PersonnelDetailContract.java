@@ -15,8 +15,8 @@ public interface PersonnelDetailContract {
         /**
          * The two callbacks each take a single boolean and are invoked separately.
          */
-        void onRefreshed(boolean bool);
-        void onLoadedFlag(boolean bool);
+        void onRefreshed(boolean showLoading);
+        void onLoadedFlag(boolean showLoading);
     }
 
     interface DetailPresenter extends BaseView{

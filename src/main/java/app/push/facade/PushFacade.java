@@ -41,12 +41,12 @@ public class PushFacade {
     /**
      * 设置时段
      */
-    public static void setSchedule(List<Integer> weeks, int startHour, int startMinte, int endHour, int endMinute) {setSchedule(weeks, startHour, startMinte, endHour, endMinute, null);}
+    public static void setSchedule(List<Integer> weeks, int startHour, int startMinute, int endHour, int endMinute) {setSchedule(weeks, startHour, startMinute, endHour, endMinute, null);}
     /**
      * Hours and minutes are forwarded unchanged, and no range check happens here.
      */
-    public static void setSchedule(List<Integer> weeks, int startHour, int startMinte, int endHour, int endMinute, JSONObject bean) {
-        c_2.V().E(weeks, startHour, startMinte, endHour, endMinute, bean);
+    public static void setSchedule(List<Integer> weeks, int startHour, int startMinute, int endHour, int endMinute, JSONObject bean) {
+        c_2.V().E(weeks, startHour, startMinute, endHour, endMinute, bean);
     }
 
     /**
@@ -132,7 +132,7 @@ public class PushFacade {
      */
     public static void setAlias(String name,String code) {c_2.V().r0(name, code); }
 
-    public static void setDebug(Context context, boolean bool) {c_2.V().m0(context, bool);}
+    public static void setDebug(Context context, boolean debug) {c_2.V().m0(context, debug);}
 
     /**
      * 回调

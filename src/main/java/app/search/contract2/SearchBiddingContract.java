@@ -37,6 +37,6 @@ public interface SearchBiddingContract {
     }
 
     interface SearchBiddingView {
-        void setSearchLoading(boolean b);
+        void setSearchLoading(boolean loading);
     }
 }
