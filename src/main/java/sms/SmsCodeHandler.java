@@ -30,16 +30,16 @@ public class SmsCodeHandler extends Handler{
         super.handleMessage(msg);
         if(msg.what == 1001){
             // obj holds {sender, message body}
-            String[] array = (String[])msg.obj;
+            String[] senderAndBody = (String[])msg.obj;
             // Malformed payloads, or a missing listener, are dropped silently.
-            if(array!=null && array.length == 2 && listener != null){
+            if(senderAndBody!=null && senderAndBody.length == 2 && listener != null){
                  if(extractor == null){
                      // The fallback is stored, so later messages reuse it until setExtractor
                      // replaces it. The listener may receive null when the extractor finds no
                      // code.
                      extractor = new IdentityCodeExtractor();
                  }
-                 listener.onCodeExtracted(extractor.extract(array[0],array[1]));
+                 listener.onCodeExtracted(extractor.extract(senderAndBody[0],senderAndBody[1]));
             }
         }
     }

@@ -101,13 +101,13 @@ public class DisplayUtils {
     public static DisplayMetrics getDisplayMetrics2(Context context) {
         if (context != null) {
             try {
-                WindowManager localWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-                if (localWindowManager != null) {
-                    Display localDisplay = localWindowManager.getDefaultDisplay();
-                    if (localDisplay != null) {
-                        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-                        localDisplay.getMetrics(localDisplayMetrics);
-                        return localDisplayMetrics;
+                WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                if (windowManager != null) {
+                    Display display = windowManager.getDefaultDisplay();
+                    if (display != null) {
+                        DisplayMetrics displayMetrics = new DisplayMetrics();
+                        display.getMetrics(displayMetrics);
+                        return displayMetrics;
                     }
                 }
             } catch (Exception e) {

@@ -32,15 +32,15 @@ public class PushMessageSender {
     public static boolean sendMessageWithOptions(Context context, String msgContent, ProgressListener options) {
         List<PushMessage> list = new ArrayList<>();
         String packageName = context.getPackageName();
-        PushMessage messageTag;
+        PushMessage pushMessage;
         // A null options object falls back to the same plain two-argument message that sendMessage
         // builds.
         if(options==null){
-            messageTag = new PushMessage(packageName,msgContent);
+            pushMessage = new PushMessage(packageName,msgContent);
         }else{
-            messageTag = new PushMessage(options.getMessageType(),packageName,options.getMessageId(),options.getTaskId(), msgContent,null,options.getStatisticsExtra(),options.getDataExtra());
+            pushMessage = new PushMessage(options.getMessageType(),packageName,options.getMessageId(),options.getTaskId(), msgContent,null,options.getStatisticsExtra(),options.getDataExtra());
         }
-        list.add(messageTag);
+        list.add(pushMessage);
         return b_2.c(context, list);
     }
 
@@ -49,8 +49,8 @@ public class PushMessageSender {
         String packageName = context.getPackageName();
         // A null or empty list still reaches b_2.c, as an empty list.
         if (messages != null && messages.size() != 0) {
-            for (String s : messages) {
-                PushMessage pushMessage = new PushMessage(packageName, s);
+            for (String message : messages) {
+                PushMessage pushMessage = new PushMessage(packageName, message);
                 list.add(pushMessage);
             }
         }
@@ -66,15 +66,15 @@ public class PushMessageSender {
         List<PushMessage> list = new ArrayList<>();
         PushMessage pushMessage;
         // Each key is the message content, and the order follows the map's key iteration order.
-        for (String s : messages.keySet()) {
-            List<ProgressListener> optionsList = messages.get(s);
+        for (String content : messages.keySet()) {
+            List<ProgressListener> optionsList = messages.get(content);
             if (optionsList != null) {
                 for (ProgressListener options : optionsList) {
-                    pushMessage = new PushMessage(options.getMessageType(), packageName, options.getMessageId(),options.getTaskId(),s,null,options.getStatisticsExtra(),options.getDataExtra());
+                    pushMessage = new PushMessage(options.getMessageType(), packageName, options.getMessageId(),options.getTaskId(),content,null,options.getStatisticsExtra(),options.getDataExtra());
                     list.add(pushMessage);
                 }
             } else {
-                pushMessage = new PushMessage(packageName, s);
+                pushMessage = new PushMessage(packageName, content);
                 list.add(pushMessage);
             }
         }
