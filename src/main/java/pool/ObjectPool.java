@@ -25,8 +25,8 @@ public final class ObjectPool {
 
         public SimplePool(int maxPoolSize) {
             // Zero or negative sizes are rejected.
-            if (!(maxPoolSize > 0)) {
-                throw new IllegalArgumentException("The max pool size must be > 0".toString());
+            if (maxPoolSize <= 0) {
+                throw new IllegalArgumentException("The max pool size must be > 0");
             }
             this.pool = new Object[maxPoolSize];
         }
@@ -41,7 +41,7 @@ public final class ObjectPool {
             return false;
         }
 
-        @Override // pool.ObjectPool.Pool
+        @Override
         @Nullable
         public T acquire() {
             int size = this.count;
@@ -59,11 +59,11 @@ public final class ObjectPool {
 
         private int count = 0;
 
-        @Override // pool.ObjectPool.Pool
+        @Override
         public boolean release(T t) {
             // Identity scan over count slots; releasing the same instance twice throws.
-            if (!(!contains(t))) {
-                throw new IllegalStateException("Already in the pool!".toString());
+            if (contains(t)) {
+                throw new IllegalStateException("Already in the pool!");
             }
             int size = this.count;
             // When full, the object is not stored and false is returned.
