@@ -42,8 +42,8 @@ public class LinerLayoutShape extends LinearLayout {
         // getDimension returns pixels as a float, and the int cast truncates, so 2.75px becomes 2.
         strokeWidth = (int)typedArray.getDimension(R.styleable.LinerLayoutShape_strokeWidth, 0); // default 0
         cornerRadius = (int)typedArray.getDimension(R.styleable.LinerLayoutShape_cornerRadius, 0); // default 0
-        strokeColor = typedArray.getColor(R.styleable.LinerLayoutShape_strokeColor, Color.parseColor("#00000000")); //default #00000000
-        solidColor = typedArray.getColor(R.styleable.LinerLayoutShape_solidColor, Color.parseColor("#00000000")); //default #00000000
+        strokeColor = typedArray.getColor(R.styleable.LinerLayoutShape_strokeColor, Color.TRANSPARENT); //default #00000000
+        solidColor = typedArray.getColor(R.styleable.LinerLayoutShape_solidColor, Color.TRANSPARENT); //default #00000000
         shapeType = typedArray.getInt(R.styleable.LinerLayoutShape_shapeType, 0); // 0 ：RECTANGLE 1:OVAL 2:LINE 3:RING
         topLeftRadius = (int)typedArray.getDimension(R.styleable.LinerLayoutShape_topLeftRadius, 0);
         topRightRadius = (int)typedArray.getDimension(R.styleable.LinerLayoutShape_topRightRadius, 0);
