@@ -15,6 +15,6 @@ public interface CompanySearchContract {
     }
 
     interface CompanySearchPresenterContract {
-        void loadCompanies(boolean isSilents);
+        void loadCompanies(boolean showLoading);
     }
 }

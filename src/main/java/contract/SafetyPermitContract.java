@@ -17,6 +17,6 @@ public interface SafetyPermitContract {
     }
 
     interface SafetyPermitPresenterContract {
-        void loadSecurityLicense(boolean isSilents);
+        void loadSecurityLicense(boolean showLoading);
     }
 }

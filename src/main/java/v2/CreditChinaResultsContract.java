@@ -17,6 +17,6 @@ public interface CreditChinaResultsContract {
     }
 
     interface CreditChinaPresenter {
-        void loadSearchResults(boolean isSilents);
+        void loadSearchResults(boolean showLoading);
     }
 }
