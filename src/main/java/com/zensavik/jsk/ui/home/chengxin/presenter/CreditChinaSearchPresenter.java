@@ -30,10 +30,10 @@ public class CreditChinaSearchPresenter extends BusinessContainer<CreditChinaRes
     }
 
     @Override
-    public void loadSearchResults(boolean isSilents) {
+    public void loadSearchResults(boolean showLoading) {
         CapiClient.getInstance().postJson(ApiEndpoints.oldSearchCreditChinaList
                 , buildParams()
-                , new ApiObserver<CreditChinaResultsInfo>(view, isSilents) {
+                , new ApiObserver<CreditChinaResultsInfo>(view, showLoading) {
                     @Override
                     public void onNext(CreditChinaResultsInfo creditChinaResultsInfo) {
                         super.onNext(creditChinaResultsInfo);

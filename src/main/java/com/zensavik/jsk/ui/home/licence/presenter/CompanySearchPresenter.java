@@ -22,10 +22,10 @@ public class CompanySearchPresenter extends BusinessContainer<CompanySearchView>
     /**
      * 获取企业
      *
-     * @param isSilents 静默加载
+     * @param showLoading 是否显示加载
      */
     @Override
-    public void loadCompanies(boolean isSilents) {
+    public void loadCompanies(boolean showLoading) {
         // Starts from the common parameters; keys, pageIndex and pageSize overwrite any common
         // entry with the same name.
         Map<String, Object> params = CommonParams.getCommonParams();
@@ -34,7 +34,7 @@ public class CompanySearchPresenter extends BusinessContainer<CompanySearchView>
         params.put("pageSize", view.getPageSize());
         CapiClient.getInstance().postJson("app-old/jsk/search/enterpriseName"
                 , params
-                , new ApiObserver<NewSelectCompanyInfo>(view, isSilents) {
+                , new ApiObserver<NewSelectCompanyInfo>(view, showLoading) {
                     @Override
                     public void onNext(NewSelectCompanyInfo newSelectCompanyInfo) {
                         super.onNext(newSelectCompanyInfo);

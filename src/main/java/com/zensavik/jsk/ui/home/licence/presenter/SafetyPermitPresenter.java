@@ -39,13 +39,13 @@ public class SafetyPermitPresenter extends BusinessContainer<SafetyPermitView> i
     /**
      * 获取安全生产许可信息
      *
-     * @param isSilents 静默加载
+     * @param showLoading 是否显示加载
      */
     @Override
-    public void loadSecurityLicense(boolean isSilents) {
+    public void loadSecurityLicense(boolean showLoading) {
         CapiClient.getInstance().postJson("app-old/jsk/search/securityLicense"
                 , buildParams()
-                , new ApiObserver<SafetyPermitResultsInfo>(view, isSilents) {
+                , new ApiObserver<SafetyPermitResultsInfo>(view, showLoading) {
                     @Override
                     public void onNext(SafetyPermitResultsInfo safetyPermitResultsInfo) {
                         super.onNext(safetyPermitResultsInfo);
