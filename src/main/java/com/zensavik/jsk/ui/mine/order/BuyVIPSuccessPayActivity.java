@@ -138,9 +138,9 @@ public class BuyVIPSuccessPayActivity extends BaseActivity<ImageListPageBinding,
         if (entranceType==3 || entranceType==6) {
             try {
                 Intent intent = new Intent(this, UserNewOrderActivity.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. It clears
-                // activities above an existing order list instead of stacking a second one.
-                intent.setFlags(335544320);
+                // CLEAR_TOP clears activities above an existing order list instead of stacking
+                // a second one.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -204,7 +204,7 @@ public class BuyVIPSuccessPayActivity extends BaseActivity<ImageListPageBinding,
         } else if (id == ResourceIds.Ids2.idBackHome) {
             try {
                 Intent intent = new Intent(getContext(), MainActivity.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 getContext().startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -256,7 +256,7 @@ public class BuyVIPSuccessPayActivity extends BaseActivity<ImageListPageBinding,
                 try {
                     Intent intent = new Intent(this, ZhaoShangJiOrderDetailsActivity.class);
                     intent.putExtra("actionBundleFlag", mBundle);
-                    intent.setFlags(335544320);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -270,7 +270,7 @@ public class BuyVIPSuccessPayActivity extends BaseActivity<ImageListPageBinding,
                 try {
                     Intent intent = new Intent(this, VIPOrderDetailsActivity.class);
                     intent.putExtra("actionBundleFlag", mBundle);
-                    intent.setFlags(335544320);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

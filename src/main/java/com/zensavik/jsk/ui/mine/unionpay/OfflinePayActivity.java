@@ -161,7 +161,7 @@ public class OfflinePayActivity extends BaseActivity<EditTextFormBinding3, Offli
                     cleanBundle.putString("extData", extData);
                     Intent intentNavgation = new Intent(OfflinePayActivity.this, USubmittedOrderSuccessActivity.class);
                     intentNavgation.putExtra("actionBundleFlag", cleanBundle);
-                    intentNavgation.setFlags(335544320);
+                    intentNavgation.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intentNavgation);
                     // Finishing here means Back from the success screen does not return to this
                     // form.

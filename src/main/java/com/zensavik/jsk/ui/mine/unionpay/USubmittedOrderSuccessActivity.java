@@ -113,7 +113,7 @@ public class USubmittedOrderSuccessActivity extends BaseActivity<BaseTitleBarTwo
         if (entranceType == 3 || entranceType == 6) {
             try {
                 Intent intentNavgation = new Intent(this, UserNewOrderActivity.class);
-                intentNavgation.setFlags(335544320);
+                intentNavgation.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intentNavgation);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -148,7 +148,7 @@ public class USubmittedOrderSuccessActivity extends BaseActivity<BaseTitleBarTwo
                 try {
                     Intent orderIntent = new Intent(this, VIPOrderDetailsActivity.class);
                     orderIntent.putExtra("actionBundleFlag", bundle);
-                    orderIntent.setFlags(335544320);
+                    orderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(orderIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -158,7 +158,7 @@ public class USubmittedOrderSuccessActivity extends BaseActivity<BaseTitleBarTwo
                 try {
                     Intent orderIntent = new Intent(this, ZhaoShangJiOrderDetailsActivity.class);
                     orderIntent.putExtra("actionBundleFlag", bundle);
-                    orderIntent.setFlags(335544320);
+                    orderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(orderIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -169,7 +169,7 @@ public class USubmittedOrderSuccessActivity extends BaseActivity<BaseTitleBarTwo
                 try {
                     Intent intentNavgation = new Intent(this, EnterpriseVIPOrderDetailsActivity.class);
                     intentNavgation.putExtra("actionBundleFlag", bundle);
-                    intentNavgation.setFlags(335544320);
+                    intentNavgation.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intentNavgation);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -179,7 +179,7 @@ public class USubmittedOrderSuccessActivity extends BaseActivity<BaseTitleBarTwo
                 try {
                     Intent orderIntent = new Intent(this, ExportDataOrderDetailsActivity.class);
                     orderIntent.putExtra("actionBundleFlag", bundle);
-                    orderIntent.setFlags(335544320);
+                    orderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(orderIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -189,7 +189,7 @@ public class USubmittedOrderSuccessActivity extends BaseActivity<BaseTitleBarTwo
                 try {
                     Intent orderIntent = new Intent(this, ReportOrderDetailsActivity.class);
                     orderIntent.putExtra("actionBundleFlag", bundle);
-                    orderIntent.setFlags(335544320);
+                    orderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(orderIntent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -169,7 +169,7 @@ public class SettingActivity extends BaseActivity<RecyclerBinding, VersionCheckP
                             bundle.putString("url", data.getUrl());
                             bundle.putString("apiVersion", version);
                             Intent intent = new Intent(getContext(), AppVersionUpdateDialogActivity.class);
-                            intent.setFlags(335544320);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("actionBundleFlag", bundle);
                             startActivity(intent);
                         } else {
