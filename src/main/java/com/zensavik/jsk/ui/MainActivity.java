@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
         // The dot shows when either source is non-zero, e.g. redStatus 0 and 3 unread makes it
         // visible.
         int v = redStatus + unreadSubscribeCount;
-        ((ContentLayoutBinding2) mBindView).dividerBottom.setVisibility(v > 0 ? View.VISIBLE : View.GONE);
+        mBindView.dividerBottom.setVisibility(v > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -1603,16 +1603,16 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
      */
     private void resetTabColors() {
         int color = ResourceUtils.getColor(R.color.tab_text_normal);
-        ((ContentLayoutBinding2) mBindView).labelThree.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).labelOne.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).titleText.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).labelTwo.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).subtitleText.setTextColor(color);
-        ((ContentLayoutBinding2) mBindView).imageBottom.setImageResource(R.drawable.ic_tab_home_normal);
-        ((ContentLayoutBinding2) mBindView).imageRight.setImageResource(R.drawable.ic_tab_query_normal);
-        ((ContentLayoutBinding2) mBindView).imageLeft.setImageResource(R.drawable.ic_tab_niche_normal);
-        ((ContentLayoutBinding2) mBindView).imageTop.setImageResource(R.drawable.ic_tab_notice_normal);
-        ((ContentLayoutBinding2) mBindView).imageClose.setImageResource(R.drawable.ic_tab_mine_normal);
+        mBindView.labelThree.setTextColor(color);
+        mBindView.labelOne.setTextColor(color);
+        mBindView.titleText.setTextColor(color);
+        mBindView.labelTwo.setTextColor(color);
+        mBindView.subtitleText.setTextColor(color);
+        mBindView.imageBottom.setImageResource(R.drawable.ic_tab_home_normal);
+        mBindView.imageRight.setImageResource(R.drawable.ic_tab_query_normal);
+        mBindView.imageLeft.setImageResource(R.drawable.ic_tab_niche_normal);
+        mBindView.imageTop.setImageResource(R.drawable.ic_tab_notice_normal);
+        mBindView.imageClose.setImageResource(R.drawable.ic_tab_mine_normal);
     }
 
     /**
@@ -1621,24 +1621,24 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     private void updateTabIcons(int i) {
         switch (i) {
             case 0:
-                ((ContentLayoutBinding2) mBindView).imageBottom.setImageResource(R.drawable.ic_tab_home_selected);
-                ((ContentLayoutBinding2) mBindView).labelThree.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                mBindView.imageBottom.setImageResource(R.drawable.ic_tab_home_selected);
+                mBindView.labelThree.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
             case 1:
-                ((ContentLayoutBinding2) mBindView).imageRight.setImageResource(R.drawable.ic_tab_query_selected);
-                ((ContentLayoutBinding2) mBindView).labelOne.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                mBindView.imageRight.setImageResource(R.drawable.ic_tab_query_selected);
+                mBindView.labelOne.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
             case 2:
-                ((ContentLayoutBinding2) mBindView).imageLeft.setImageResource(R.drawable.ic_tab_niche_selected);
-                ((ContentLayoutBinding2) mBindView).titleText.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                mBindView.imageLeft.setImageResource(R.drawable.ic_tab_niche_selected);
+                mBindView.titleText.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
             case 3:
-                ((ContentLayoutBinding2) mBindView).imageTop.setImageResource(R.drawable.ic_tab_notice_selected);
-                ((ContentLayoutBinding2) mBindView).labelTwo.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                mBindView.imageTop.setImageResource(R.drawable.ic_tab_notice_selected);
+                mBindView.labelTwo.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
             case 4:
-                ((ContentLayoutBinding2) mBindView).imageClose.setImageResource(R.drawable.ic_tab_mine_selected);
-                ((ContentLayoutBinding2) mBindView).subtitleText.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
+                mBindView.imageClose.setImageResource(R.drawable.ic_tab_mine_selected);
+                mBindView.subtitleText.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));
                 break;
         }
     }

@@ -107,29 +107,29 @@ public class NicheFragment extends BaseFragment<AppBarTabsBinding, SubscribePres
 	 */
 	@Override
 	protected void initView() {
-		((AppBarTabsBinding) mBindView).refresh.setOnRefreshListener(this);
-		((AppBarTabsBinding) mBindView).refresh
+		mBindView.refresh.setOnRefreshListener(this);
+		mBindView.refresh
 				.setColorSchemeResources(R.color.filter_text_active, R.color.refresh_color_second, R.color.refresh_color_third);
 		//设置状态栏高度的占位
 		int topScrollMinHeight = ScreenUtil.getStatusBarHeight(getActivity());
-		((AppBarTabsBinding) mBindView).tabFive.setPadding(0, topScrollMinHeight, 0, 0);
-		((AppBarTabsBinding) mBindView).tabFive.requestLayout();
-		((AppBarTabsBinding) mBindView).tabOne.setPadding(0, topScrollMinHeight, 0, 0);
-		((AppBarTabsBinding) mBindView).tabOne.requestLayout();
-		((AppBarTabsBinding) mBindView).scroll.setMinimumHeight(topScrollMinHeight);
-		((AppBarTabsBinding) mBindView).appBar
+		mBindView.tabFive.setPadding(0, topScrollMinHeight, 0, 0);
+		mBindView.tabFive.requestLayout();
+		mBindView.tabOne.setPadding(0, topScrollMinHeight, 0, 0);
+		mBindView.tabOne.requestLayout();
+		mBindView.scroll.setMinimumHeight(topScrollMinHeight);
+		mBindView.appBar
 				.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
 
-		((AppBarTabsBinding) mBindView).tabTwo.setOnClickListener(this);
-		((AppBarTabsBinding) mBindView).tabThree.setOnClickListener(this);
-		((AppBarTabsBinding) mBindView).tabFour.setOnClickListener(this);
-		((AppBarTabsBinding) mBindView).shapeA.setOnClickListener(this);
-		((AppBarTabsBinding) mBindView).text1.setOnClickListener(this);
-		((AppBarTabsBinding) mBindView).text2.setOnClickListener(this);
-		((AppBarTabsBinding) mBindView).text3.setOnClickListener(this);
-		((AppBarTabsBinding) mBindView).shapeB.setOnClickListener(this);
-		((AppBarTabsBinding) mBindView).cover.setOnClickListener(this);
-		((AppBarTabsBinding) mBindView).avatar.setOnClickListener(this);
+		mBindView.tabTwo.setOnClickListener(this);
+		mBindView.tabThree.setOnClickListener(this);
+		mBindView.tabFour.setOnClickListener(this);
+		mBindView.shapeA.setOnClickListener(this);
+		mBindView.text1.setOnClickListener(this);
+		mBindView.text2.setOnClickListener(this);
+		mBindView.text3.setOnClickListener(this);
+		mBindView.shapeB.setOnClickListener(this);
+		mBindView.cover.setOnClickListener(this);
+		mBindView.avatar.setOnClickListener(this);
 
 		initHotKeyAdapter();
 
@@ -740,7 +740,7 @@ public class NicheFragment extends BaseFragment<AppBarTabsBinding, SubscribePres
 				searchHint = "";
 				break;
 		}
-		((AppBarTabsBinding) mBindView).text5.setText(searchHint);
+		mBindView.text5.setText(searchHint);
 	}
 
 	private void initDataListener() {

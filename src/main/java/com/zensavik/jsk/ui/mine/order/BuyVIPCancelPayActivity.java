@@ -188,7 +188,7 @@ public class BuyVIPCancelPayActivity extends BaseActivity<TextShapeLayoutBinding
      */
     @Override
     protected void initView() {
-        ((TextShapeLayoutBinding) mBindView).includedLayout.textLabel.setText("提交订单");
+        mBindView.includedLayout.textLabel.setText("提交订单");
         executor = Executors.newFixedThreadPool(1);
         // 1.获取手机应用对象
         // 2.为应用注册支付appid
@@ -225,9 +225,9 @@ public class BuyVIPCancelPayActivity extends BaseActivity<TextShapeLayoutBinding
             // When offline, the hint text is changed and nothing is submitted.
             if (!NetworkUtils.isNetworkConnected(getContext())) {
                 showToast("网络开小差了");
-                ((TextShapeLayoutBinding) mBindView).endText.setText("请检查网络，重新提交订单");
+                mBindView.endText.setText("请检查网络，重新提交订单");
             } else {
-                ((TextShapeLayoutBinding) mBindView).endText.setText("您已取消支付");
+                mBindView.endText.setText("您已取消支付");
                 // Resubmitting is limited to the order types that have a detail or success screen
                 // in this class.
                 if (orderType == 1 || orderType == 2 || orderType == 6 || orderType == 13 || orderType == 14) {
@@ -298,7 +298,7 @@ public class BuyVIPCancelPayActivity extends BaseActivity<TextShapeLayoutBinding
         elapsedMillis += 1000;
         long remainingMillis = payDeadline - elapsedMillis;
         String timeString = "剩余支付时间 " + formatCountdown(remainingMillis);
-        ((TextShapeLayoutBinding) mBindView).startText.setText(timeString);
+        mBindView.startText.setText(timeString);
         // Expiry releases the ticker and handler, so no further ticks arrive after this call.
         if (remainingMillis <= 0) {
             showOrderExpired();
@@ -312,8 +312,8 @@ public class BuyVIPCancelPayActivity extends BaseActivity<TextShapeLayoutBinding
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((TextShapeLayoutBinding) mBindView).startText.setText("订单已过期");
-        ((TextShapeLayoutBinding) mBindView).primaryShape.setVisibility(View.GONE);
+        mBindView.startText.setText("订单已过期");
+        mBindView.primaryShape.setVisibility(View.GONE);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
 
     @Override
     protected void initView() {
-        ((ShadowTextShapeBinding) mBindView).titleBar.textLabel.setText("订单详情");
+        mBindView.titleBar.textLabel.setText("订单详情");
     }
 
     @Override
@@ -86,7 +86,7 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
             if (bundle != null) {
                 orderSn = bundle.getString("orderSn");
                 type = bundle.getInt("type");
-                ((ShadowTextShapeBinding) mBindView).topContainer.setVisibility(View.GONE);
+                mBindView.topContainer.setVisibility(View.GONE);
                 // Defaults to 3 when the caller does not pass an entrance type.
                 entranceType = bundle.getInt("entranceType", 3);
             }
@@ -99,12 +99,12 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
     @Override
     public void loadError(Object data) {
         super.loadError(data);
-        ((ShadowTextShapeBinding) mBindView).recyclerLayout.showError(data, view -> onRetryClicked(view));
+        mBindView.recyclerLayout.showError(data, view -> onRetryClicked(view));
     }
 
     /** 加载订单详情数据 */
     private void loadOrderDetail() {
-        ((ShadowTextShapeBinding) mBindView).recyclerLayout.showLoading(null, true);
+        mBindView.recyclerLayout.showLoading(null, true);
         // The answer arrives in showVipOrderDetails, or in loadError on failure.
         mPresenter.onVipOrderPaid();
     }
@@ -191,7 +191,7 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
                 // A success code without data shows the empty state and leaves earlier fields
                 // unchanged.
                 if (detailList == null) {
-                    ((ShadowTextShapeBinding) mBindView).recyclerLayout.setStateType(StateType.EMPTY);
+                    mBindView.recyclerLayout.setStateType(StateType.EMPTY);
                     return;
                 }
 
@@ -199,29 +199,29 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
                 source = detailList.getSource();
                 pattern = detailList.getPattern();
                 createTime = detailList.getCreateTime();
-                ((ShadowTextShapeBinding) mBindView).statusText.setText(detailList.getName());
-                ((ShadowTextShapeBinding) mBindView).levelText.setText(orderSn);
-                ((ShadowTextShapeBinding) mBindView).totalText.setText(detailList.getUserAccount());
-                ((ShadowTextShapeBinding) mBindView).nameText.setText(createTime <= 0 ? "-" : DateUtil.formatTime(createTime, DateUtil.DATE_FORMAT));
+                mBindView.statusText.setText(detailList.getName());
+                mBindView.levelText.setText(orderSn);
+                mBindView.totalText.setText(detailList.getUserAccount());
+                mBindView.nameText.setText(createTime <= 0 ? "-" : DateUtil.formatTime(createTime, DateUtil.DATE_FORMAT));
                 payType = detailList.getPayType();
                 // Payment codes outside 1 to 4 leave countText unchanged.
                 switch (payType) {
                     case 1:
-                        ((ShadowTextShapeBinding) mBindView).countText.setText("微信支付");
+                        mBindView.countText.setText("微信支付");
                         break;
                     case 2:
-                        ((ShadowTextShapeBinding) mBindView).countText.setText("支付宝");
+                        mBindView.countText.setText("支付宝");
                         break;
                     case 3:
-                        ((ShadowTextShapeBinding) mBindView).countText.setText("线下支付");
+                        mBindView.countText.setText("线下支付");
                         break;
                     case 4:
-                        ((ShadowTextShapeBinding) mBindView).countText.setText("苹果支付");
+                        mBindView.countText.setText("苹果支付");
                         break;
                 }
                 money = detailList.getMoney();
                 String text = "¥" + NumberFormatUtil.format(money);
-                ((ShadowTextShapeBinding) mBindView)
+                mBindView
                         .codeText
                         .setText(text);
                 int orderStatus = detailList.getOrderStatus();
@@ -236,13 +236,13 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
                         // zero or less, no task starts and the price line is hidden.
                         endOrderTime = detailList.getEndOrderTime();
                         remainingTime = endOrderTime - serverTime;
-                        ((ShadowTextShapeBinding) mBindView).hintText.setText("待支付");
+                        mBindView.hintText.setText("待支付");
                         if (remainingTime > 0) {
                             // Reset whenever a fresh positive remaining time arrives, so a later
                             // expiry can trigger its own reload.
                             countdownFinished = false;
                             String text1 = "剩余时间 " + formatRemainingTime(remainingTime);
-                            ((ShadowTextShapeBinding) mBindView)
+                            mBindView
                                     .priceText
                                     .setText(text1);
                             // Repeated loads while the order is still pending reuse the running
@@ -255,36 +255,36 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
                                 countdownThread.start();
                             }
                         }
-                        ((ShadowTextShapeBinding) mBindView)
+                        mBindView
                                 .priceText.setVisibility(remainingTime <= 0L ? View.GONE : View.VISIBLE);
                         break;
                     case 3:
-                        ((ShadowTextShapeBinding) mBindView).hintText.setText("待确认");
+                        mBindView.hintText.setText("待确认");
                         break;
                     case 5:
-                        ((ShadowTextShapeBinding) mBindView).hintText.setText("已取消");
+                        mBindView.hintText.setText("已取消");
                         break;
                     default:
-                        ((ShadowTextShapeBinding) mBindView).hintText.setText("失败");
+                        mBindView.hintText.setText("失败");
                         break;
                 }
                 // Any status but 2 stops a countdown left from an earlier pending load and hides
                 // its time left.
                 if (orderStatus != 2) {
                     stopCountdown();
-                    ((ShadowTextShapeBinding) mBindView).priceText.setVisibility(View.GONE);
+                    mBindView.priceText.setVisibility(View.GONE);
                 }
                 // The pay/cancel bar (shadowLayout) and divider show only for status 2; every
                 // other status hides them.
                 updateButtons(orderStatus);
-                ((ShadowTextShapeBinding) mBindView).recyclerLayout.setStateType(StateType.NORMAL);
+                mBindView.recyclerLayout.setStateType(StateType.NORMAL);
             } else {
                 showToast(model.getMsg());
-                ((ShadowTextShapeBinding) mBindView).recyclerLayout.setStateType(StateType.EMPTY);
+                mBindView.recyclerLayout.setStateType(StateType.EMPTY);
             }
         } catch (Exception e) {
             CrashReporter.reportException("=VIP订单详情=", e);
-            ((ShadowTextShapeBinding) mBindView).recyclerLayout.setStateType(StateType.EMPTY);
+            mBindView.recyclerLayout.setStateType(StateType.EMPTY);
         }
     }
 
@@ -388,10 +388,10 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
 
     /** 根据订单状态更新底部按钮的显示 */
     private void updateButtons(int orderStatus) {
-        ((ShadowTextShapeBinding) mBindView).shadowLayout.setVisibility(orderStatus == 2 ? View.VISIBLE : View.GONE);
-        ((ShadowTextShapeBinding) mBindView).bottomDivider.setVisibility(orderStatus == 2 ? View.VISIBLE : View.GONE);
-        ((ShadowTextShapeBinding) mBindView).submitShape.setVisibility(View.GONE);
-        ((ShadowTextShapeBinding) mBindView).bottomContainer.setVisibility(View.VISIBLE);
+        mBindView.shadowLayout.setVisibility(orderStatus == 2 ? View.VISIBLE : View.GONE);
+        mBindView.bottomDivider.setVisibility(orderStatus == 2 ? View.VISIBLE : View.GONE);
+        mBindView.submitShape.setVisibility(View.GONE);
+        mBindView.bottomContainer.setVisibility(View.VISIBLE);
     }
 
     /** 停止倒计时并释放资源 */
@@ -411,7 +411,7 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
 
     /** 从状态文本中提取会员名称 */
     private String getName() {
-        return ((ShadowTextShapeBinding) mBindView)
+        return mBindView
                 .statusText
                 .getText()
                 .toString();
@@ -446,8 +446,8 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ShadowTextShapeBinding) mBindView).hintText.setText(value);
-        ((ShadowTextShapeBinding) mBindView).priceText.setVisibility(View.GONE);
+        mBindView.hintText.setText(value);
+        mBindView.priceText.setVisibility(View.GONE);
         if (orderStatus != -1) {
             updateButtons(orderStatus);
         }
@@ -488,9 +488,9 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
         serverTime += 1000;
         remainingTime = endOrderTime - serverTime;
         String text = "剩余时间 " + formatRemainingTime(remainingTime);
-        ((ShadowTextShapeBinding) mBindView).priceText.setText(text);
+        mBindView.priceText.setText(text);
         if (remainingTime <= 0) {
-            ((ShadowTextShapeBinding) mBindView).priceText.setVisibility(View.GONE);
+            mBindView.priceText.setVisibility(View.GONE);
             // Ticks keep arriving after expiry until a reload stops the countdown, so this flag
             // keeps the detail reload to one per expiry.
             if (!countdownFinished) {

@@ -77,7 +77,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
      * getPageNum.
      */
     private void loadFirstPage() {
-        ((EmptyListBinding) mBindView).recyclerView.setStateType(StateType.FIRST);
+        mBindView.recyclerView.setStateType(StateType.FIRST);
         pageIndex = 1;
         mPresenter.onToggled(false);
     }
@@ -88,7 +88,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
         // Any exception, including one from a null response, is reported and not rethrown. The
         // list then keeps whatever it held at that point.
         try {
-            ((EmptyListBinding) mBindView).recyclerView.finishRefreshAndLoadMore();
+            mBindView.recyclerView.finishRefreshAndLoadMore();
 
             // Retryable codes return before the list is cleared, so the rows already shown and the
             // current state view stay as they are. The refresh indicator has already been stopped
@@ -107,7 +107,7 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
                 }
             }
 
-            ((EmptyListBinding) mBindView).recyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerView.setStateType(dataList.size() == 0 ? StateType.EMPTY : StateType.NORMAL);
             // If the callback arrives before the adapter exists, only the state view is updated.
             if (null != adapter) {
                 adapter.notifyDataSetChanged();
@@ -169,11 +169,11 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
      */
     @Override
     protected void initData() {
-        ((EmptyListBinding) mBindView).recyclerView.setEnableRefresh(false);
-        ((EmptyListBinding) mBindView).recyclerView.setEnableLoadMore(false);
-        ((EmptyListBinding) mBindView).recyclerView.setEnableAutoLoadMore(false);
-        ((EmptyListBinding) mBindView).recyclerView.setEnableLoadMore(false);
-        ((EmptyListBinding) mBindView).recyclerView.setEnableRefresh(false);
+        mBindView.recyclerView.setEnableRefresh(false);
+        mBindView.recyclerView.setEnableLoadMore(false);
+        mBindView.recyclerView.setEnableAutoLoadMore(false);
+        mBindView.recyclerView.setEnableLoadMore(false);
+        mBindView.recyclerView.setEnableRefresh(false);
 
         adapter = new HeaderRecyclerAdapter<NewCreditReportInfo.DataBean>(mContext, dataList) {
             @Override
@@ -276,30 +276,30 @@ public class NewCreditReportActivity extends BaseActivity<EmptyListBinding, Cred
             }
         };
 
-        ((EmptyListBinding) mBindView).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((EmptyListBinding) mBindView).recyclerView.addItemDecoration(new TopSpacingItemDecoration(22, true));
-        ((EmptyListBinding) mBindView).recyclerView.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关报告~");
-        ((EmptyListBinding) mBindView).recyclerView.setAdapter(adapter);
+        mBindView.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerView.addItemDecoration(new TopSpacingItemDecoration(22, true));
+        mBindView.recyclerView.setEmptyState(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关报告~");
+        mBindView.recyclerView.setAdapter(adapter);
 
         loadFirstPage();
     }
 
     @Override
     protected void initView() {
-        ((EmptyListBinding) mBindView).includedFooter.textLabel.setText("下载报告");
-        ((EmptyListBinding) mBindView).includedFooter.imageSecond.setVisibility(View.VISIBLE);
-        ((EmptyListBinding) mBindView).includedFooter.imageSecond.setImageResource(R.mipmap.icon_download);
-        ((EmptyListBinding) mBindView).includedFooter.imageSecond.setOnClickListener(this::onClick);
+        mBindView.includedFooter.textLabel.setText("下载报告");
+        mBindView.includedFooter.imageSecond.setVisibility(View.VISIBLE);
+        mBindView.includedFooter.imageSecond.setImageResource(R.mipmap.icon_download);
+        mBindView.includedFooter.imageSecond.setOnClickListener(this::onClick);
 
-        ((EmptyListBinding) mBindView).includedFooter.imageThird.setImageResource(R.drawable.ic_my_orders);
-        ((EmptyListBinding) mBindView).includedFooter.imageThird.setOnClickListener(this::onClick);
-        ((EmptyListBinding) mBindView).includedFooter.textLabel.setOnClickListener(this::onClick);
+        mBindView.includedFooter.imageThird.setImageResource(R.drawable.ic_my_orders);
+        mBindView.includedFooter.imageThird.setOnClickListener(this::onClick);
+        mBindView.includedFooter.textLabel.setOnClickListener(this::onClick);
     }
 
     @Override
     public void loadError(Object error) {
         super.loadError(error);
-        ((EmptyListBinding) mBindView).recyclerView.showLoadError(error, this::onRetryClick);
+        mBindView.recyclerView.showLoadError(error, this::onRetryClick);
     }
 
     @Override

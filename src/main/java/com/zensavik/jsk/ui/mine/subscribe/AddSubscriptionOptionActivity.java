@@ -188,7 +188,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         dataType = actionBundle.getInt("dataType", -1);
         subscriptionId = actionBundle.getString("id");
         String name = actionBundle.getString("preceptName");
-        ((FormScrollBinding) mBindView).thirdShapeInput.setText(TextUtils.isEmpty(name) ? "" : name);
+        mBindView.thirdShapeInput.setText(TextUtils.isEmpty(name) ? "" : name);
         keywords.clear();
         String keyword = actionBundle.getString("keyword");
         if (!TextUtils.isEmpty(keyword)) {
@@ -206,11 +206,11 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         // The start amount goes into secondShapeInput and the end amount into firstShapeInput,
         // matching the getters below.
         if (!TextUtils.isEmpty(start)) {
-            ((FormScrollBinding) mBindView).secondShapeInput.setText(start);
+            mBindView.secondShapeInput.setText(start);
         }
         String end = actionBundle.getString("endMoney");
         if (!TextUtils.isEmpty(end)) {
-            ((FormScrollBinding) mBindView).firstShapeInput.setText(end);
+            mBindView.firstShapeInput.setText(end);
         }
         hasMoney = actionBundle.getString("hasMoney");
         provinceId = actionBundle.getString("provinceId");
@@ -220,29 +220,29 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
 
     @Override
     protected void initView() {
-        ((FormScrollBinding) mBindView).headerBar.text.setText(dataType == 4 ? "编辑订阅方案" : "商机订阅");
-        ((FormScrollBinding) mBindView).headerBar.iconA.setOnClickListener(this);
-        ((FormScrollBinding) mBindView).headerBar.container.setBackgroundColor(ResourceUtils.getColor(R.color.header_background));
+        mBindView.headerBar.text.setText(dataType == 4 ? "编辑订阅方案" : "商机订阅");
+        mBindView.headerBar.iconA.setOnClickListener(this);
+        mBindView.headerBar.container.setBackgroundColor(ResourceUtils.getColor(R.color.header_background));
         animationHelper = AnimationHelper.create();
-        ((FormScrollBinding) mBindView).itemsLayout.setLoadingViewBackground(R.color.white);
-        ((FormScrollBinding) mBindView).itemsLayout.setErrorViewBackground(R.color.white);
-        ((FormScrollBinding) mBindView).itemsLayout.setEmptyViewBackground(R.color.white);
+        mBindView.itemsLayout.setLoadingViewBackground(R.color.white);
+        mBindView.itemsLayout.setErrorViewBackground(R.color.white);
+        mBindView.itemsLayout.setEmptyViewBackground(R.color.white);
     }
 
     @Override
     protected void initData() {
         initRegionLoader();
-        ((FormScrollBinding) mBindView).thirdShapeInput.addTextChangedListener(new KeywordTextWatcher(this, 1));
-        ((FormScrollBinding) mBindView).regexInput.addTextChangedListener(new KeywordTextWatcher(this, 2));
+        mBindView.thirdShapeInput.addTextChangedListener(new KeywordTextWatcher(this, 1));
+        mBindView.regexInput.addTextChangedListener(new KeywordTextWatcher(this, 2));
         initOptionLists();
         initKeywordList();
         setAndQueryMode(andQueryMode);
         initSuggestionList();
         initCategoryList();
-        ((FormScrollBinding) mBindView).secondShapeInput.addTextChangedListener(new KeywordTextWatcher(this, 3));
-        ((FormScrollBinding) mBindView).firstShapeInput.addTextChangedListener(new KeywordTextWatcher(this, 4));
-        ((FormScrollBinding) mBindView).secondShapeInput.setOnXFocusChangeListener(this::onStartMoneyFocusChange);
-        ((FormScrollBinding) mBindView).firstShapeInput.setOnXFocusChangeListener(this::onEndMoneyFocusChange);
+        mBindView.secondShapeInput.addTextChangedListener(new KeywordTextWatcher(this, 3));
+        mBindView.firstShapeInput.addTextChangedListener(new KeywordTextWatcher(this, 4));
+        mBindView.secondShapeInput.setOnXFocusChangeListener(this::onStartMoneyFocusChange);
+        mBindView.firstShapeInput.setOnXFocusChangeListener(this::onEndMoneyFocusChange);
         // A missing hasMoney counts as checked; only "no" leaves the box unchecked.
         setNoAmountChecked(!"no".equals(hasMoney), false);
         initBottomSelector();
@@ -332,7 +332,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
 
     private void setNoAmountChecked(boolean checked, boolean notify) {
         noAmountChecked = checked;
-        TextFormatUtils.setCompoundDrawable(((FormScrollBinding) mBindView).titleText,
+        TextFormatUtils.setCompoundDrawable(mBindView.titleText,
                 noAmountChecked ? R.drawable.ic_checkbox_checked : R.drawable.ic_unchecked, 1);
         if (notify) {
             refreshSubmitState();
@@ -345,10 +345,10 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
      */
     private void updateNoAmountVisibility() {
         if (TextUtils.isEmpty(getStartMoneyText()) && TextUtils.isEmpty(getEndMoneyText())) {
-            ((FormScrollBinding) mBindView).titleText.setVisibility(View.GONE);
+            mBindView.titleText.setVisibility(View.GONE);
             setNoAmountChecked(true, false);
         } else {
-            ((FormScrollBinding) mBindView).titleText.setVisibility(View.VISIBLE);
+            mBindView.titleText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -362,7 +362,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         categoryItems.add(new BaseMultipleChoiceInfo(5, "", 0));
         // Change animations are turned off so that notifyItemChanged on a category rebinds without
         // a crossfade.
-        RecyclerView.ItemAnimator animator = ((FormScrollBinding) mBindView).secondRecycler.getItemAnimator();
+        RecyclerView.ItemAnimator animator = mBindView.secondRecycler.getItemAnimator();
         if (animator != null) {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
@@ -452,9 +452,9 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         };
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         setupSpanSize(layoutManager);
-        ((FormScrollBinding) mBindView).secondRecycler.setLayoutManager(layoutManager);
-        ((FormScrollBinding) mBindView).secondRecycler.addItemDecoration(new SpaceItemDecoration(-1, 8, -1, -1, -1));
-        ((FormScrollBinding) mBindView).secondRecycler.setAdapter(categoryAdapter);
+        mBindView.secondRecycler.setLayoutManager(layoutManager);
+        mBindView.secondRecycler.addItemDecoration(new SpaceItemDecoration(-1, 8, -1, -1, -1));
+        mBindView.secondRecycler.setAdapter(categoryAdapter);
     }
 
     private void setupOptionList(RecyclerView recycler) {
@@ -565,9 +565,9 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
                 return R.layout.item_subscription_suggestion;
             }
         };
-        ((FormScrollBinding) mBindView).firstRecycler.setLayoutManager(new AutoLineFeedLayoutManager());
-        ((FormScrollBinding) mBindView).firstRecycler.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
-        ((FormScrollBinding) mBindView).firstRecycler.setAdapter(suggestionAdapter);
+        mBindView.firstRecycler.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.firstRecycler.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
+        mBindView.firstRecycler.setAdapter(suggestionAdapter);
     }
 
     private void initKeywordList() {
@@ -587,9 +587,9 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
                 return R.layout.item_subscription_keyword;
             }
         };
-        ((FormScrollBinding) mBindView).thirdRecycler.setLayoutManager(new AutoLineFeedLayoutManager());
-        ((FormScrollBinding) mBindView).thirdRecycler.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
-        ((FormScrollBinding) mBindView).thirdRecycler.setAdapter(keywordAdapter);
+        mBindView.thirdRecycler.setLayoutManager(new AutoLineFeedLayoutManager());
+        mBindView.thirdRecycler.addItemDecoration(new SpaceItemDecoration(-1, 8, 8, -1, -1));
+        mBindView.thirdRecycler.setAdapter(keywordAdapter);
         refreshKeywordViews();
     }
 
@@ -625,7 +625,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         }
         keywords.add(value);
         if (clearInput) {
-            ((FormScrollBinding) mBindView).regexInput.setText("");
+            mBindView.regexInput.setText("");
         }
         refreshKeywordViews();
     }
@@ -652,8 +652,8 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
 
     private void setAndQueryMode(boolean isAnd) {
         andQueryMode = isAnd;
-        TextFormatUtils.setCompoundDrawable(isAnd ? ((FormScrollBinding) mBindView).secondLabel : ((FormScrollBinding) mBindView).subtitleText, R.drawable.ic_radio_checked, 1);
-        TextFormatUtils.setCompoundDrawable(andQueryMode ? ((FormScrollBinding) mBindView).subtitleText : ((FormScrollBinding) mBindView).secondLabel, R.drawable.ic_unchecked, 1);
+        TextFormatUtils.setCompoundDrawable(isAnd ? mBindView.secondLabel : mBindView.subtitleText, R.drawable.ic_radio_checked, 1);
+        TextFormatUtils.setCompoundDrawable(andQueryMode ? mBindView.subtitleText : mBindView.secondLabel, R.drawable.ic_unchecked, 1);
     }
 
     private void showMoneyHelp() {
@@ -777,7 +777,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
 
                 @Override
                 protected void onSummaryChanged(int deep, String info) {
-                    ((FormScrollBinding) mBindView).firstActionShape.setText(info);
+                    mBindView.firstActionShape.setText(info);
                     refreshSubmitState();
                 }
             };
@@ -786,7 +786,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
             regionPopup.show(1, getContext(), regionList, "订阅地区");
         } else {
             String summary = regionPopup.getSummaryText(regionList);
-            ((FormScrollBinding) mBindView).firstActionShape.setText(summary);
+            mBindView.firstActionShape.setText(summary);
         }
     }
 
@@ -800,8 +800,8 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         selectedHitRange = hitRange;
         selectedCids = cid;
         String second = count > 1 ? "等" + count + "个甲方" : "";
-        ((FormScrollBinding) mBindView).thirdLabel.setText(second);
-        ((FormScrollBinding) mBindView).footerShape.setText(selectedText);
+        mBindView.thirdLabel.setText(second);
+        mBindView.footerShape.setText(selectedText);
     }
 
     /**
@@ -812,10 +812,10 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
     private void refreshKeywordViews() {
         int size = keywords.size();
         String text = "已选关键词 " + size + "/10";
-        ((FormScrollBinding) mBindView).noticeText.setText(text);
-        ((FormScrollBinding) mBindView).noticeText.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
-        ((FormScrollBinding) mBindView).thirdRecycler.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
-        ((FormScrollBinding) mBindView).secondLayout.setVisibility(size < 2 ? View.GONE : View.VISIBLE);
+        mBindView.noticeText.setText(text);
+        mBindView.noticeText.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
+        mBindView.thirdRecycler.setVisibility(size == 0 ? View.GONE : View.VISIBLE);
+        mBindView.secondLayout.setVisibility(size < 2 ? View.GONE : View.VISIBLE);
         if (size <= 1) {
             setAndQueryMode(false);
         }
@@ -858,7 +858,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
             return;
         }
         boolean ready = isFormValid();
-        ((FormScrollBinding) mBindView).submitShape.setText(ready ? "确定" : "请添加条件");
+        mBindView.submitShape.setText(ready ? "确定" : "请添加条件");
         updateSettingCount();
     }
 
@@ -948,7 +948,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
      */
     private void normalizeMoneyInputs() {
         suppressRefresh = true;
-        TextFormatUtils.normalizeRangeInputs(((FormScrollBinding) mBindView).secondShapeInput, ((FormScrollBinding) mBindView).firstShapeInput);
+        TextFormatUtils.normalizeRangeInputs(mBindView.secondShapeInput, mBindView.firstShapeInput);
         suppressRefresh = false;
         refreshSubmitState();
     }
@@ -977,7 +977,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
                     resetFilterGroup(position);
                 }
             };
-            bottomSelectedController.bind(getContext(), ((FormScrollBinding) mBindView).maxHeightList);
+            bottomSelectedController.bind(getContext(), mBindView.maxHeightList);
         }
     }
 
@@ -987,8 +987,8 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
      */
     private void updateSettingCount() {
         String text = "已设置" + configuredCount + "项";
-        ((FormScrollBinding) mBindView).secondActionShape.setText(text);
-        ((FormScrollBinding) mBindView).fourthLayout.setClickable(configuredCount > 0);
+        mBindView.secondActionShape.setText(text);
+        mBindView.fourthLayout.setClickable(configuredCount > 0);
         if (panelOpen && configuredCount <= 0) {
             collapsePanel();
         }
@@ -997,8 +997,8 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
 
     private void updateExpandIcon() {
         int icon = configuredCount <= 0 ? R.drawable.ic_arrow_disabled : (panelOpen ? R.drawable.ic_arrow_open : R.drawable.ic_arrow_closed);
-        ((FormScrollBinding) mBindView).iconImage.setImageResource(icon);
-        ((FormScrollBinding) mBindView).secondActionShape.setTextColor(ResourceUtils.getColor(configuredCount <= 0 ? R.color.text_disabled : R.color.text_primary));
+        mBindView.iconImage.setImageResource(icon);
+        mBindView.secondActionShape.setTextColor(ResourceUtils.getColor(configuredCount <= 0 ? R.color.text_disabled : R.color.text_primary));
     }
 
     private void collapsePanel() {
@@ -1014,14 +1014,14 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         if (panelOpen) {
             if (animationHelper != null) {
                 Animation animation = animationHelper.getShowAnimation();
-                animationHelper.attachView(((FormScrollBinding) mBindView).contentRelativeLayout);
-                ((FormScrollBinding) mBindView).thirdLayout.startAnimation(animation);
+                animationHelper.attachView(mBindView.contentRelativeLayout);
+                mBindView.thirdLayout.startAnimation(animation);
             }
         } else {
             if (animationHelper != null) {
                 Animation animation = animationHelper.getHideAnimation();
-                ((FormScrollBinding) mBindView).thirdLayout.startAnimation(animation);
-                animationHelper.detachView(((FormScrollBinding) mBindView).contentRelativeLayout);
+                mBindView.thirdLayout.startAnimation(animation);
+                animationHelper.detachView(mBindView.contentRelativeLayout);
             }
         }
         updateExpandIcon();
@@ -1069,12 +1069,12 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
             // Only the region summary is cleared here. The id lists stay as they are and are
             // dropped when the region picker is next opened with an empty summary.
             case 6:
-                ((FormScrollBinding) mBindView).firstActionShape.setText("");
+                mBindView.firstActionShape.setText("");
                 break;
             case 7:
             case 8:
-                ((FormScrollBinding) mBindView).secondShapeInput.setText("");
-                ((FormScrollBinding) mBindView).firstShapeInput.setText("");
+                mBindView.secondShapeInput.setText("");
+                mBindView.firstShapeInput.setText("");
                 // Runs after both amount fields are cleared, so the hidden option is left checked
                 // as the amount watchers set it when both fields became empty.
                 setNoAmountChecked(true, false);
@@ -1084,11 +1084,11 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
                 selectedText = null;
                 selectedHitRange = null;
                 selectedCids = null;
-                ((FormScrollBinding) mBindView).thirdLabel.setText("");
-                ((FormScrollBinding) mBindView).footerShape.setText("");
+                mBindView.thirdLabel.setText("");
+                mBindView.footerShape.setText("");
                 break;
             case 10:
-                ((FormScrollBinding) mBindView).regexInput.setText("");
+                mBindView.regexInput.setText("");
                 break;
             default:
                 break;
@@ -1150,27 +1150,27 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
     }
 
     private String getKeywordInput() {
-        Editable text = ((FormScrollBinding) mBindView).regexInput.getText();
+        Editable text = mBindView.regexInput.getText();
         return text != null ? text.toString().trim() : "";
     }
 
     private String getPreceptName() {
-        Editable text = ((FormScrollBinding) mBindView).thirdShapeInput.getText();
+        Editable text = mBindView.thirdShapeInput.getText();
         return text != null ? text.toString().trim() : "";
     }
 
     private String getStartMoneyText() {
-        Editable text = ((FormScrollBinding) mBindView).secondShapeInput.getText();
+        Editable text = mBindView.secondShapeInput.getText();
         return text != null ? text.toString().trim() : "";
     }
 
     private String getEndMoneyText() {
-        Editable text = ((FormScrollBinding) mBindView).firstShapeInput.getText();
+        Editable text = mBindView.firstShapeInput.getText();
         return text != null ? text.toString().trim() : "";
     }
 
     private String getRegionText() {
-        return ((FormScrollBinding) mBindView).firstActionShape.getText().toString();
+        return mBindView.firstActionShape.getText().toString();
     }
 
     /**
@@ -1476,7 +1476,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         }
         if (bottomSelectedController != null) {
             bottomSelectedController.notifyDataChanged();
-            ((FormScrollBinding) mBindView).maxHeightList.scrollToPosition(0);
+            mBindView.maxHeightList.scrollToPosition(0);
         }
         return params;
     }
@@ -1679,7 +1679,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
                 showContent();
             } else {
                 showToast(response.getMsg());
-                ((FormScrollBinding) mBindView).itemsLayout.setStateType(StateType.EMPTY);
+                mBindView.itemsLayout.setStateType(StateType.EMPTY);
             }
         } catch (Exception e) {
             CrashReporter.reportException(getClass().getName() + "=查询已订阅的甲方单位=", e);
@@ -1703,7 +1703,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
         } else {
             showToast(response.getMsg());
         }
-        ((FormScrollBinding) mBindView).thirdShapeInput.setText(TextUtils.isEmpty(name) ? "" : name);
+        mBindView.thirdShapeInput.setText(TextUtils.isEmpty(name) ? "" : name);
     }
 
     /**
@@ -1770,7 +1770,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
     }
 
     private void requestData() {
-        ((FormScrollBinding) mBindView).itemsLayout.showLoading(null, true);
+        mBindView.itemsLayout.showLoading(null, true);
         mPresenter.dismissDialog();
         if (dataType == 4) {
             mPresenter.onRefresh();
@@ -1821,7 +1821,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
      */
     private void showContent() {
         dataLoaded = true;
-        ((FormScrollBinding) mBindView).itemsLayout.setStateType(StateType.NORMAL);
+        mBindView.itemsLayout.setStateType(StateType.NORMAL);
         updateNoAmountVisibility();
         suppressRefresh = false;
         refreshSubmitState();
@@ -1887,7 +1887,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
     public void loadError(Object message) {
         super.loadError(message);
         if (!dataLoaded) {
-            ((FormScrollBinding) mBindView).itemsLayout.showError(message, this::onRetryClick);
+            mBindView.itemsLayout.showError(message, this::onRetryClick);
         }
     }
 

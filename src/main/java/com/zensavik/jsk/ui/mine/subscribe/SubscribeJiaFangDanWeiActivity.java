@@ -92,7 +92,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
     @Override
     public void searchCompany(SubscribeSearchCompanyInfo result) {
         try {
-            ((RecyclerListBinding12)mBindView).recyclerViewLayout.finishLoading();
+            mBindView.recyclerViewLayout.finishLoading();
             // Page 1 replaces the search results, and later pages are appended to them.
             if (getPageNum() == 1) {
                 searchResults.clear();
@@ -112,13 +112,13 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
 
             // This holds the row count, not a success flag; zero rows select the EMPTY state.
             int success = searchResults.size();
-            ((RecyclerListBinding12)mBindView).recyclerViewLayout.setStateType(success == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerViewLayout.setStateType(success == 0 ? StateType.EMPTY : StateType.NORMAL);
             if(searchAdapter != null) {
                 searchAdapter.notifyDataSetChanged();
             }
             // The list scrolls back to the top only for a fresh first page.
             if (getPageNum() == 1) {
-                ((RecyclerListBinding12)mBindView).recyclerViewLayout.scrollToPosition(0);
+                mBindView.recyclerViewLayout.scrollToPosition(0);
             }
         } catch (Exception e1) {
             CrashReporter.reportException("订阅甲方单位列表-数据回调",e1);
@@ -190,7 +190,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
 
     @Override
     protected void initData() {
-        ((RecyclerListBinding12)mBindView).textViewTwo.setText(ResourceUtils.getString2(R.string.I3));
+        mBindView.textViewTwo.setText(ResourceUtils.getString2(R.string.I3));
         choiceOptions.clear();
         // Option ids: -1 is the option left out by joinSelectedNames and stands for no range
         // filter; 1 to 3 are the specific ranges.
@@ -231,13 +231,13 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
     @Override
     protected void initView() {
         setupSearchDebounce();
-        ((RecyclerListBinding12)mBindView).includedTabBar.titleText.setText("\u8ba2\u9605\u7532\u65b9\u5355\u4f4d");
-        ((RecyclerListBinding12)mBindView).includedTabBar.iconImage.setOnClickListener(this);
-        ((RecyclerListBinding12)mBindView).includedTabBar.titleText.setOnClickListener(this);
+        mBindView.includedTabBar.titleText.setText("\u8ba2\u9605\u7532\u65b9\u5355\u4f4d");
+        mBindView.includedTabBar.iconImage.setOnClickListener(this);
+        mBindView.includedTabBar.titleText.setOnClickListener(this);
         ///edt_search的搜索事件
-        ((RecyclerListBinding12)mBindView).editText.setOnEditorActionListener((v1, actionId, event1) -> onSearchEditorAction(v1, actionId, event1));
+        mBindView.editText.setOnEditorActionListener((v1, actionId, event1) -> onSearchEditorAction(v1, actionId, event1));
         //edt_search搜索输入框输入事件监听
-        ((RecyclerListBinding12)mBindView).editText.addTextChangedListener(new TextWatcher() {
+        mBindView.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -288,8 +288,8 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
     @Override
     public void loadError(Object error) {
         super.loadError(error);
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.finishLoading();
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.showError(error, v1 -> onRetryClick(v1));
+        mBindView.recyclerViewLayout.finishLoading();
+        mBindView.recyclerViewLayout.showError(error, v1 -> onRetryClick(v1));
     }
 
     @Override
@@ -392,7 +392,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //隐藏键盘
             KeyboardUtil.hideSoftInput(this);
-            ((RecyclerListBinding12)mBindView).recyclerViewLayout.finishLoading();
+            mBindView.recyclerViewLayout.finishLoading();
             reloadSearch();
             return true;
         }
@@ -400,13 +400,13 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
     }
 
     private String readSearchText() {
-        Editable edt = ((RecyclerListBinding12)mBindView).editText.getText();
+        Editable edt = mBindView.editText.getText();
         // Returns the trimmed text, or null when the field has no Editable.
         return edt != null ? edt.toString().trim() : null;
     }
 
     private void reloadSearch() {
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setStateType(StateType.FIRST);
+        mBindView.recyclerViewLayout.setStateType(StateType.FIRST);
         mPresenter.onEmpty();
     }
 
@@ -421,10 +421,10 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
             return;
         }
         searchState = state;
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setVisibility(state ==SEARCH_VIEW ? View.VISIBLE : View.GONE);
+        mBindView.recyclerViewLayout.setVisibility(state ==SEARCH_VIEW ? View.VISIBLE : View.GONE);
         int count = selectedList.size();
-        ((RecyclerListBinding12)mBindView).layoutBottom.setVisibility(searchState == CHOOSE_VIEW && count >0 ? View.VISIBLE:View.GONE);
-        ((RecyclerListBinding12)mBindView).layoutTop.setVisibility(searchState == CHOOSE_VIEW && count == 0 ? View.VISIBLE:View.GONE);
+        mBindView.layoutBottom.setVisibility(searchState == CHOOSE_VIEW && count >0 ? View.VISIBLE:View.GONE);
+        mBindView.layoutTop.setVisibility(searchState == CHOOSE_VIEW && count == 0 ? View.VISIBLE:View.GONE);
         updateSubscribedCount();
 
     }
@@ -558,22 +558,22 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
                 Navigator.getInstance().startActivityWithExtra(SubscribeJiaFangDanWeiActivity.this.mContext, CompanyDetailsActivity.class, bundle);
             }
         };
-        ((RecyclerListBinding12)mBindView).recyclerViewPager.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerListBinding12)mBindView).recyclerViewPager.setAdapter(selectedAdapter);
+        mBindView.recyclerViewPager.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerViewPager.setAdapter(selectedAdapter);
     }
 
     private void showHitRange(String mHitRange ){
         String hitRange = TextUtils.isEmpty(mHitRange)? joinSelectedNames():mHitRange;
-        ((RecyclerListBinding12)mBindView).textShape.setText(Html.fromHtml( "<font color='#333333'>\u547d\u4e2d\u8303\u56f4 </font>"+hitRange));
+        mBindView.textShape.setText(Html.fromHtml( "<font color='#333333'>\u547d\u4e2d\u8303\u56f4 </font>"+hitRange));
     }
     private void initSearchList(){
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setEnableRefresh(false);
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setEnableLoadMore(false);
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setEnableAutoLoadMore(false);
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setRecyclerViewBackgroundColor(R.color.rq);
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setLoadingViewBackground(R.color.rq);
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setErrorViewBackground(R.color.rq);
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setSupportsChangeAnimations(false);
+        mBindView.recyclerViewLayout.setEnableRefresh(false);
+        mBindView.recyclerViewLayout.setEnableLoadMore(false);
+        mBindView.recyclerViewLayout.setEnableAutoLoadMore(false);
+        mBindView.recyclerViewLayout.setRecyclerViewBackgroundColor(R.color.rq);
+        mBindView.recyclerViewLayout.setLoadingViewBackground(R.color.rq);
+        mBindView.recyclerViewLayout.setErrorViewBackground(R.color.rq);
+        mBindView.recyclerViewLayout.setSupportsChangeAnimations(false);
         searchAdapter = new HeaderRecyclerAdapter<SubscribeSearchCompanyInfo.DataBean.ListBean>(mContext, searchResults) {
             @Override
             public int getLayoutType(SubscribeSearchCompanyInfo.DataBean.ListBean obj, int position) {
@@ -631,13 +631,13 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
                 Navigator.getInstance().startActivityWithExtra(SubscribeJiaFangDanWeiActivity.this.mContext, CompanyDetailsActivity.class, bundle);
             }
         };
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT,"\u6682\u65e0\u76f8\u5173\u6570\u636e");
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.addItemDecoration(new SpaceItemDecoration(-1.0F,-1.0F,18.0F,-1.0F,0));
-        ((RecyclerListBinding12)mBindView).recyclerViewLayout.setAdapter(searchAdapter);
+        mBindView.recyclerViewLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerViewLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT,"\u6682\u65e0\u76f8\u5173\u6570\u636e");
+        mBindView.recyclerViewLayout.addItemDecoration(new SpaceItemDecoration(-1.0F,-1.0F,18.0F,-1.0F,0));
+        mBindView.recyclerViewLayout.setAdapter(searchAdapter);
     }
     private void updateSubscribedCount(){
-        ((RecyclerListBinding12)mBindView).textViewOne.setText(Html.fromHtml("\u5df2\u8ba2\u9605 <font color='#0081FF'>"+selectedList.size()+"</font>/10"));
+        mBindView.textViewOne.setText(Html.fromHtml("\u5df2\u8ba2\u9605 <font color='#0081FF'>"+selectedList.size()+"</font>/10"));
     }
     //选择命中范围
     private void showHitRangePicker(List<BaseMultipleChoiceInfo> dataList){

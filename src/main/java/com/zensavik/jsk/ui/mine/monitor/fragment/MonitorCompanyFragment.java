@@ -199,7 +199,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
                 showTipDelayed();
             }
             if (type == 1) {
-                ((ShadowListBinding2) mBindView).titleText.setVisibility(View.GONE);
+                mBindView.titleText.setVisibility(View.GONE);
             }
         } else {
             showToast(info.getMsg());
@@ -226,9 +226,9 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
                     groupChoices.add(baseMultipleChoiceInfo);
                 }
             }
-            ((ShadowListBinding2) mBindView).rightLayout.setVisibility(totalGroupNum <= 0 ? View.VISIBLE : View.GONE);
-            ((ShadowListBinding2) mBindView).listLayout.setStateType(totalGroupNum <= 0 ? StateType.FIRST : StateType.NORMAL);
-            ((ShadowListBinding2) mBindView).centerText.setVisibility(totalGroupNum > 0 ? View.VISIBLE : View.GONE);
+            mBindView.rightLayout.setVisibility(totalGroupNum <= 0 ? View.VISIBLE : View.GONE);
+            mBindView.listLayout.setStateType(totalGroupNum <= 0 ? StateType.FIRST : StateType.NORMAL);
+            mBindView.centerText.setVisibility(totalGroupNum > 0 ? View.VISIBLE : View.GONE);
             // With no monitored company in any group, the list request is skipped. The presenter
             // is told the refresh and load are finished, so the indicators stop.
             if (totalGroupNum <= 0) {
@@ -250,7 +250,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
     @Override
     public void queryMonitorCompanyList(MonitorCompanyListInfo info) {
         try {
-            ((ShadowListBinding2) mBindView).recyclerLayout.finishLoading();
+            mBindView.recyclerLayout.finishLoading();
             // Only page 1 replaces the rows. Later pages are appended to what is already loaded.
             if (getPageIndex() == 1) {
                 companyList.clear();
@@ -280,14 +280,14 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
 
             int listSize = companyList.size();
 
-            ((ShadowListBinding2) mBindView).recyclerLayout.updateLoadMoreState(dataSize < getPageSize(), true, listSize >= 6);
+            mBindView.recyclerLayout.updateLoadMoreState(dataSize < getPageSize(), true, listSize >= 6);
 
-            ((ShadowListBinding2) mBindView).recyclerLayout.setStateType(listSize == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerLayout.setStateType(listSize == 0 ? StateType.EMPTY : StateType.NORMAL);
             if (companyAdapter != null) {
                 companyAdapter.notifyDataSetChanged();
             }
             if (getPageIndex() == 1) {
-                ((ShadowListBinding2) mBindView).recyclerLayout.scrollToPosition(0);
+                mBindView.recyclerLayout.scrollToPosition(0);
             }
             // When nothing is left to show, the group filter is cleared back to all groups and the
             // presenter's search start is called.
@@ -327,7 +327,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
                 updateMonitorState(ids, false);
             }
             if (type == 2) {
-                ((ShadowListBinding2) mBindView).titleText.setVisibility(View.VISIBLE);
+                mBindView.titleText.setVisibility(View.VISIBLE);
             }
         } else {
             showToast(res.getMsg());
@@ -350,8 +350,8 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
         if (recommendAdapter != null) {
             recommendAdapter.notifyDataSetChanged();
         }
-        ((ShadowListBinding2) mBindView).titleText.setVisibility(View.VISIBLE);
-        ((ShadowListBinding2) mBindView).listLayout.setStateType(StateType.NORMAL);
+        mBindView.titleText.setVisibility(View.VISIBLE);
+        mBindView.listLayout.setStateType(StateType.NORMAL);
     }
 
     @Override
@@ -380,11 +380,11 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
 
     @Override
     protected void initData() {
-        ((ShadowListBinding2) mBindView).recyclerLayout.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         updateMonitorCount(0);
-        ((ShadowListBinding2) mBindView).centerText.setOnClickListener(this);
-        ((ShadowListBinding2) mBindView).titleText.setOnClickListener(this);
-        ((ShadowListBinding2) mBindView).shapeLayout.setOnClickListener(this);
+        mBindView.centerText.setOnClickListener(this);
+        mBindView.titleText.setOnClickListener(this);
+        mBindView.shapeLayout.setOnClickListener(this);
         initRecommendList();
         initCompanyList();
     }
@@ -408,8 +408,8 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
         // checks the network before reloading.
         super.loadError(err);
         updateMonitorCount(0);
-        ((ShadowListBinding2) mBindView).recyclerLayout.finishLoading();
-        ((ShadowListBinding2) mBindView).listLayout.showError(err, v -> retryLoad(v));
+        mBindView.recyclerLayout.finishLoading();
+        mBindView.listLayout.showError(err, v -> retryLoad(v));
     }
 
     @Override
@@ -588,20 +588,20 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
                 jumpByAction(1, b);
             }
         };
-        ((ShadowListBinding2) mBindView).recyclerInPager.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ShadowListBinding2) mBindView).recyclerInPager.setAdapter(recommendAdapter);
+        mBindView.recyclerInPager.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerInPager.setAdapter(recommendAdapter);
     }
 
     private void initCompanyList() {
-        ((ShadowListBinding2) mBindView).recyclerLayout.setControlTouchEvent(true);
-        ((ShadowListBinding2) mBindView).recyclerLayout.setOnRefreshListener(this);
-        ((ShadowListBinding2) mBindView).recyclerLayout.setOnLoadMoreListener(this);
-        ((ShadowListBinding2) mBindView).recyclerLayout.setEnableRefresh(true);
-        ((ShadowListBinding2) mBindView).recyclerLayout.setEnableLoadMore(true);
-        ((ShadowListBinding2) mBindView).recyclerLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerLayout.setControlTouchEvent(true);
+        mBindView.recyclerLayout.setOnRefreshListener(this);
+        mBindView.recyclerLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerLayout.setEnableRefresh(true);
+        mBindView.recyclerLayout.setEnableLoadMore(true);
+        mBindView.recyclerLayout.setEnableAutoLoadMore(true);
         // 配置样式
-        ((ShadowListBinding2) mBindView).recyclerLayout.setLoadingViewBackground(R.color.page_background);
-        ((ShadowListBinding2) mBindView).recyclerLayout.setErrorViewBackgroundColor(R.color.page_background);
+        mBindView.recyclerLayout.setLoadingViewBackground(R.color.page_background);
+        mBindView.recyclerLayout.setErrorViewBackgroundColor(R.color.page_background);
 
         // 设置Adapter
         companyAdapter = new HeaderRecyclerAdapter<MonitorCompanyListInfo.DataBean.RecordsBean>(mContext, companyList) {
@@ -628,13 +628,13 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
             }
         };
 
-        ((ShadowListBinding2) mBindView).recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ShadowListBinding2) mBindView).recyclerLayout.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, 0));
-        ((ShadowListBinding2) mBindView).recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        ((ShadowListBinding2) mBindView).recyclerLayout.setAdapter(companyAdapter);
+        mBindView.recyclerLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerLayout.addItemDecoration(new SpaceItemDecoration(-1.0F, -1.0F, 8.0F, -1.0F, 0));
+        mBindView.recyclerLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerLayout.setAdapter(companyAdapter);
 
-        ((ShadowListBinding2) mBindView).recyclerLayout.initLayout();
-        ((ShadowListBinding2) mBindView).recyclerLayout.setControlRefreshPosition(true);
+        mBindView.recyclerLayout.initLayout();
+        mBindView.recyclerLayout.setControlRefreshPosition(true);
     }
 
     private void showGroupPicker() {
@@ -665,12 +665,12 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
                     selectedGroupName = name;
                     // The "all groups" entry, or an empty label, leaves the filter text blank.
                     String groupName = TextUtils.isEmpty(extra) || "全部分组".equals(extra) ? "" : extra;
-                    ((ShadowListBinding2) mBindView).centerText.setText(groupName);
+                    mBindView.centerText.setText(groupName);
                     refreshCompanyList();
                 }
             };
         }
-        groupPicker.showPopup(1, getContext(), ((ShadowListBinding2) mBindView).contentLayout, groupChoices);
+        groupPicker.showPopup(1, getContext(), mBindView.contentLayout, groupChoices);
     }
 
     /**
@@ -854,7 +854,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
         // The page index is reset before the request, so the response clears the old rows in
         // queryMonitorCompanyList.
         pageIndex = 1;
-        ((ShadowListBinding2) mBindView).recyclerLayout.resetLoadMore(false, true);
+        mBindView.recyclerLayout.resetLoadMore(false, true);
         mPresenter.onSearchEnd();
     }
 
@@ -865,7 +865,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
             selectedGroupName = "";
             selectedRelationGroupId = "";
             selectedGroupIndex = 0;
-            ((ShadowListBinding2) mBindView).centerText.setText("");
+            mBindView.centerText.setText("");
             updateGroupFilterText(-1);
         }
         mPresenter.onSearchStart();
@@ -901,7 +901,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
     }
 
     private void loadFirstPage() {
-        ((ShadowListBinding2) mBindView).listLayout.setStateType(StateType.FIRST);
+        mBindView.listLayout.setStateType(StateType.FIRST);
         mPresenter.onPageLoaded(1);
     }
 
@@ -967,7 +967,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
         if (mBindView == null) return;
         dismissPopups();
         updateMonitorCount(0);
-        ((ShadowListBinding2) mBindView).recyclerLayout.setStateType(StateType.FIRST);
+        mBindView.recyclerLayout.setStateType(StateType.FIRST);
         pageIndex = 1;
         // true starts from loadFirstPage through the presenter. false goes straight to the company
         // list with the group filter cleared.
@@ -1004,7 +1004,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
 
     private void setRecommendVisible(boolean isShow) {
         try {
-            ((ShadowListBinding2) mBindView).bottomLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
+            mBindView.bottomLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1014,7 +1014,7 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
      * Grey for zero or less, blue otherwise. Example: 3 shows "已监控 3" in blue.
      */
     private void updateMonitorCount(int count) {
-        ((ShadowListBinding2) mBindView).textTwo.setText(Html.fromHtml("已监控 <font color='" + (count <= 0 ? "#999999" : "#0081FF") + "'>" + count + "</font>"));
+        mBindView.textTwo.setText(Html.fromHtml("已监控 <font color='" + (count <= 0 ? "#999999" : "#0081FF") + "'>" + count + "</font>"));
     }
 
     private void resetGroupFilter() {
@@ -1030,19 +1030,19 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
      */
     private void updateGroupFilterText(int lock) {
         boolean handel = !TextUtils.isEmpty(getSearchKeyword()) || lock == 1;
-        ((ShadowListBinding2) mBindView).centerText.setTextColor(ResourceUtils.getColor(handel ? R.color.highlight_text : R.color.filter_text_normal));
-        TextFormatUtils.setCompoundDrawable(((ShadowListBinding2) mBindView).centerText, lock == 1 ? R.drawable.ic_filter_open : R.drawable.ic_filter_close, 3);
+        mBindView.centerText.setTextColor(ResourceUtils.getColor(handel ? R.color.highlight_text : R.color.filter_text_normal));
+        TextFormatUtils.setCompoundDrawable(mBindView.centerText, lock == 1 ? R.drawable.ic_filter_open : R.drawable.ic_filter_close, 3);
     }
 
     private void showTipDelayed() {
-        ((ShadowListBinding2) mBindView).shadowLayout.setVisibility(View.VISIBLE);
+        mBindView.shadowLayout.setVisibility(View.VISIBLE);
         Message m = Message.obtain();
         m.what = 2000;
         handler.sendMessageDelayed(m, 3000);
     }
 
     private void hideTip() {
-        ((ShadowListBinding2) mBindView).shadowLayout.setVisibility(View.GONE);
+        mBindView.shadowLayout.setVisibility(View.GONE);
     }
 
 }

@@ -61,7 +61,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
     @Override
     public void queryMonitorReportList(MonitorReportListInfo listInfo) {
         try {
-            ((RecyclerListBinding10) mBindView).recyclerViewLayout.finishLoading();
+            mBindView.recyclerViewLayout.finishLoading();
             // Page 1 replaces the list; later pages append to it.
             if (getPageIndex() == 1) {
                 records.clear();
@@ -86,8 +86,8 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
             // pageSize 10, a response of 7 means no more pages. totalSize counts everything loaded
             // so far.
             int totalSize = records.size();
-            ((RecyclerListBinding10) mBindView).recyclerViewLayout.updateLoadMoreState(itemCount < getPageSize(), true, totalSize >= 3);
-            ((RecyclerListBinding10) mBindView).recyclerViewLayout.setStateType(totalSize == 0 ? StateType.EMPTY : StateType.NORMAL);
+            mBindView.recyclerViewLayout.updateLoadMoreState(itemCount < getPageSize(), true, totalSize >= 3);
+            mBindView.recyclerViewLayout.setStateType(totalSize == 0 ? StateType.EMPTY : StateType.NORMAL);
             // The permission entry is appended before the notify below, so it is drawn in the same
             // pass as the new records.
             maybeAddPermissionTip(totalSize);
@@ -95,7 +95,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
                 recordAdapter.notifyDataSetChanged();
             }
             if (getPageIndex() == 1) {
-                ((RecyclerListBinding10) mBindView).recyclerViewLayout.scrollToPosition(0);
+                mBindView.recyclerViewLayout.scrollToPosition(0);
             }
         } catch (Exception e) {
             // Failures are reported and swallowed, so the list keeps its previous contents.
@@ -176,11 +176,11 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
 
     @Override
     protected void initView() {
-        ((RecyclerListBinding10) mBindView).ordinaryViewLayout.setStateType(StateType.FIRST);
+        mBindView.ordinaryViewLayout.setStateType(StateType.FIRST);
     }
 
     private void reloadWithLoading() {
-        ((RecyclerListBinding10) mBindView).ordinaryViewLayout.showLoading(null, true);
+        mBindView.ordinaryViewLayout.showLoading(null, true);
         mPresenter.onPageLoaded(1);
     }
 
@@ -189,7 +189,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
      */
     private void refreshList() {
         pageIndex = 1;
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.resetFooter(false, true);
+        mBindView.recyclerViewLayout.resetFooter(false, true);
         mPresenter.onRefreshComplete();
     }
 
@@ -209,8 +209,8 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
     @Override
     public void loadError(Object error) {
         super.loadError(error);
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.finishLoading();
-        ((RecyclerListBinding10) mBindView).ordinaryViewLayout.showError(error, this::onRetryClick);
+        mBindView.recyclerViewLayout.finishLoading();
+        mBindView.ordinaryViewLayout.showError(error, this::onRetryClick);
     }
 
     private void onRetryClick(View v) {
@@ -265,7 +265,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
         if (fromFirstLoad) {
             reloadWithLoading();
         } else {
-            ((RecyclerListBinding10) mBindView).recyclerViewLayout.setStateType(StateType.FIRST);
+            mBindView.recyclerViewLayout.setStateType(StateType.FIRST);
             mPresenter.onRefreshComplete();
         }
 
@@ -295,24 +295,24 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
                 selectedTab = position;
                 notifyItemChanged(selectedTab);
 
-                ((RecyclerListBinding10) mBindView).recyclerViewLayout.finishLoading();
+                mBindView.recyclerViewLayout.finishLoading();
                 // The reload reads getReportCount, so it runs after selectedTab is updated.
                 refreshList();
             }
         };
-        ((RecyclerListBinding10) mBindView).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerListBinding10) mBindView).recyclerView.addItemDecoration(new SpaceItemDecoration(0, 11f, 8f, 8f, -1));
-        ((RecyclerListBinding10) mBindView).recyclerView.setAdapter(tabAdapter);
+        mBindView.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mBindView.recyclerView.addItemDecoration(new SpaceItemDecoration(0, 11f, 8f, 8f, -1));
+        mBindView.recyclerView.setAdapter(tabAdapter);
     }
 
     private void setupRecordList() {
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setControlTouchEvent(true);
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setOnRefreshListener(this);
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setOnLoadMoreListener(this);
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setEnableRefresh(true);
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setEnableLoadMore(true);
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setEnableAutoLoadMore(true);
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setLoadingViewBackground(R.color.bg_rq);
+        mBindView.recyclerViewLayout.setControlTouchEvent(true);
+        mBindView.recyclerViewLayout.setOnRefreshListener(this);
+        mBindView.recyclerViewLayout.setOnLoadMoreListener(this);
+        mBindView.recyclerViewLayout.setEnableRefresh(true);
+        mBindView.recyclerViewLayout.setEnableLoadMore(true);
+        mBindView.recyclerViewLayout.setEnableAutoLoadMore(true);
+        mBindView.recyclerViewLayout.setLoadingViewBackground(R.color.bg_rq);
         recordAdapter = new HeaderRecyclerAdapter<MonitorReportListInfo.DataBean.RecordsBean>(mContext, records) {
 
 
@@ -339,13 +339,13 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
                 }
             }
         };
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 8f, -1f, 0));
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setAdapter(recordAdapter);
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.applySettings();
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setErrorViewBackground(R.color.bg_rq);
-        ((RecyclerListBinding10) mBindView).recyclerViewLayout.setControlRefreshPosition(true);
+        mBindView.recyclerViewLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBindView.recyclerViewLayout.addItemDecoration(new SpaceItemDecoration(-1f, -1f, 8f, -1f, 0));
+        mBindView.recyclerViewLayout.setEmptyView(EmptyView.EmptyType.NO_NEW_DATA_ACHIEVEMENT, "暂无相关数据");
+        mBindView.recyclerViewLayout.setAdapter(recordAdapter);
+        mBindView.recyclerViewLayout.applySettings();
+        mBindView.recyclerViewLayout.setErrorViewBackground(R.color.bg_rq);
+        mBindView.recyclerViewLayout.setControlRefreshPosition(true);
     }
 
     private void bindReportRecord(RecyclerViewHolder holder, MonitorReportListInfo.DataBean.RecordsBean item) {
@@ -541,7 +541,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
     @Override
     public void handlePermission(PermissionMonitorReportInfo info, int requestAction) {
         try {
-            ((RecyclerListBinding10) mBindView).recyclerViewLayout.finishLoading();
+            mBindView.recyclerViewLayout.finishLoading();
             if (ResponseCodeUtil.isSuccess(info.getCode())) {
                 PermissionMonitorReportInfo.DataBean data = info.getData();
                 if (data != null) {
@@ -562,7 +562,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
                 if (requestAction == 1) {
                     loadData(false);
                 }
-                ((RecyclerListBinding10) mBindView).ordinaryViewLayout.setStateType(StateType.NORMAL);
+                mBindView.ordinaryViewLayout.setStateType(StateType.NORMAL);
 
             } else {
                 // A failed permission response is shown both as a toast and as the error view.
@@ -598,8 +598,8 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
             item.setPermissionDescribe(describe);
             records.add(item);
 
-            ((RecyclerListBinding10) mBindView).recyclerViewLayout.resetFooter(false, false);
-            ((RecyclerListBinding10) mBindView).recyclerViewLayout.setEnableLoadMore(false);
+            mBindView.recyclerViewLayout.resetFooter(false, false);
+            mBindView.recyclerViewLayout.setEnableLoadMore(false);
         }
     }
 
