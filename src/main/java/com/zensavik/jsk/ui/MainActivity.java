@@ -387,9 +387,9 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
             this.updateTabIcons(1);
             Navigator.getInstance().startActivity(mContext, CombinedQueryHomeActivity.class);
             if (handler != null) {
-                Message msg_4 = Message.obtain();
-                msg_4.what = 3;
-                handler.sendMessageDelayed(msg_4, 600);
+                Message restoreTabMessage = Message.obtain();
+                restoreTabMessage.what = 3;
+                handler.sendMessageDelayed(restoreTabMessage, 600);
             }
         } else if (vId == R.id.panelRow3) {
             if (!UserSession.isLoggedIn()) {
@@ -1494,18 +1494,18 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
 
                     // Restarting MainActivity with CLEAR_TOP brings it to the front and clears
                     // activities above it before the follow-up screen opens.
-                    Intent intent_1 = new Intent(getContext(), MainActivity.class);
-                    intent_1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    getContext().startActivity(intent_1);
+                    Intent restartIntent = new Intent(getContext(), MainActivity.class);
+                    restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    getContext().startActivity(restartIntent);
                     break;
                 case 2:
                     // 刷新我的页面数据
                     if (null != this.mineFragment)
                         this.mineFragment.fetchData();
 
-                    Intent intent_2 = new Intent(getContext(), MainActivity.class);
-                    intent_2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    getContext().startActivity(intent_2);
+                    Intent restartForLoginIntent = new Intent(getContext(), MainActivity.class);
+                    restartForLoginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    getContext().startActivity(restartForLoginIntent);
 
                     Navigator.getInstance().startActivity(getContext(), RegisterActivity.class);
                     break;
@@ -1524,9 +1524,9 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                         dismissAllPopups();
                         this.mPresenter.loadVersionUpdate();
                         if (!TextUtils.isEmpty(UserSession.getReopenPath()) && handler != null) {
-                            Message msg_0 = Message.obtain();
-                            msg_0.what = 6;
-                            handler.sendMessageDelayed(msg_0, 800);
+                            Message reopenPathMessage = Message.obtain();
+                            reopenPathMessage.what = 6;
+                            handler.sendMessageDelayed(reopenPathMessage, 800);
                         }
                     }
                     break;
@@ -1545,24 +1545,24 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                     if (noticeFragment != null) noticeFragment.scrollTabToStart();
                     break;
                 case 200:
-                    Intent intent_3 = new Intent(getContext(), MainActivity.class);
-                    intent_3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    getContext().startActivity(intent_3);
+                    Intent restartForMineTabIntent = new Intent(getContext(), MainActivity.class);
+                    restartForMineTabIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    getContext().startActivity(restartForMineTabIntent);
 
                     // 跳转我的选项卡
                     this.switchTab(4);
                     break;
                 case 201:
-                    Intent intent_4 = new Intent(getContext(), MainActivity.class);
-                    intent_4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    getContext().startActivity(intent_4);
+                    Intent restartForRegisterIntent = new Intent(getContext(), MainActivity.class);
+                    restartForRegisterIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    getContext().startActivity(restartForRegisterIntent);
 
                     Navigator.getInstance().startActivity(getContext(), RegisterActivity.class);
                     break;
                 case 202:
-                    Intent intent_5 = new Intent(getContext(), MainActivity.class);
-                    intent_5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    getContext().startActivity(intent_5);
+                    Intent restartForHomeTabIntent = new Intent(getContext(), MainActivity.class);
+                    restartForHomeTabIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    getContext().startActivity(restartForHomeTabIntent);
 
                     // 切换首页选项卡
                     this.switchTab(0);
@@ -1713,11 +1713,11 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                 String type = data.getQueryParameter("type");
                 if ("1".equals(type)) {
                     if (null != handler) {
-                        Message msg_1 = Message.obtain();
-                        msg_1.what = 1;
+                        Message vipCenterMessage = Message.obtain();
+                        vipCenterMessage.what = 1;
                         // On first launch the VIP center opens after 2,000 ms. On a new intent it
                         // opens after 800 ms.
-                        handler.sendMessageDelayed(msg_1, inx == 1 ? 2000 : 800);
+                        handler.sendMessageDelayed(vipCenterMessage, inx == 1 ? 2000 : 800);
                     }
                 }
             }
@@ -1751,9 +1751,9 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
                             this.mPresenter.loadUserBaseInfo(true);
                     }
                     if (pushType == 2 && handler != null) {
-                        Message msg_2 = Message.obtain();
-                        msg_2.what = 2;
-                        handler.sendMessageDelayed(msg_2, 800);
+                        Message subscribeListMessage = Message.obtain();
+                        subscribeListMessage.what = 2;
+                        handler.sendMessageDelayed(subscribeListMessage, 800);
                     }
                 }
             }

@@ -251,12 +251,12 @@ public class PasswordLoginActivity extends BaseActivity<SearchEditBinding2, Logi
     protected void initData() {
         // The keyboard opens after 500 ms and shapeRight hides after 2000 ms. releaseResources
         // drops both if the screen closes sooner.
-        Message msg1 = Message.obtain();
-        msg1.what = -1;
-        handler.sendMessageDelayed(msg1, 500);
-        Message msg2 = Message.obtain();
-        msg2.what = -2;
-        handler.sendMessageDelayed(msg2, 2000);
+        Message showKeyboardMessage = Message.obtain();
+        showKeyboardMessage.what = -1;
+        handler.sendMessageDelayed(showKeyboardMessage, 500);
+        Message hideShapeRightMessage = Message.obtain();
+        hideShapeRightMessage.what = -2;
+        handler.sendMessageDelayed(hideShapeRightMessage, 2000);
     }
 
     @Override

@@ -599,12 +599,12 @@ public class ChoosePayTypeDetailsActivity extends BaseActivity<FormLayoutBinding
                                 case 6:
                                 case 13:
                                 case 14:
-                                    Intent intent1;
+                                    Intent vipCancelIntent;
                                     try {
-                                        intent1 = new Intent(reference, BuyVIPCancelPayActivity.class);
-                                        intent1.putExtra("actionBundleFlag", bundle);
-                                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        reference.startActivity(intent1);
+                                        vipCancelIntent = new Intent(reference, BuyVIPCancelPayActivity.class);
+                                        vipCancelIntent.putExtra("actionBundleFlag", bundle);
+                                        vipCancelIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        reference.startActivity(vipCancelIntent);
                                         reference.finish();
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -1876,9 +1876,9 @@ public class UserSubscribeListActivity extends BaseActivity<DetailListBinding, S
                 if (TextUtils.isEmpty(item.getId()))
                     return;
 
-                Bundle bundle2 = Navigator.getInstance().getCleanBundle();
-                bundle2.putString("id", item.getId());
-                Navigator.getInstance().startActivityWithExtra(mContext, ZhongBiaoNewsFlashDetailsActivity.class, bundle2);
+                Bundle newsFlashBundle = Navigator.getInstance().getCleanBundle();
+                newsFlashBundle.putString("id", item.getId());
+                Navigator.getInstance().startActivityWithExtra(mContext, ZhongBiaoNewsFlashDetailsActivity.class, newsFlashBundle);
                 break;
         }
     }

@@ -96,9 +96,9 @@ public class OfflinePayActivity extends BaseActivity<EditTextFormBinding3, Offli
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle2 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle2 != null) {
-                extData = bundle2.getString("extData");
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                extData = actionBundle.getString("extData");
                 if (!TextUtils.isEmpty(extData)) {
                     PayTypeInfo info = GsonUtil.fromJson2(extData, PayTypeInfo.class);
                     orderSn = info.getOrderSn();

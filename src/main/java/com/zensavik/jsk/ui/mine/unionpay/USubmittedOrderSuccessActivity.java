@@ -263,9 +263,9 @@ public class USubmittedOrderSuccessActivity extends BaseActivity<BaseTitleBarTwo
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle2 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle2 != null) {
-                String extData = bundle2.getString("extData");
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
+                String extData = actionBundle.getString("extData");
                 if (!TextUtils.isEmpty(extData)) {
                     PayTypeInfo info = GsonUtil.fromJson2(extData, PayTypeInfo.class);
                     orderSn = info.getOrderSn();

@@ -232,18 +232,18 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        String str2;
+                        String countText;
                         // Counts of 1 to 14 characters show in red as HTML, for example "7/200"
                         // with 7 in red. Zero and 15 or more show as plain text. The 15 matches
                         // the minimum checked in onSubmitClick.
                         if (!TextUtils.isEmpty(s) && s.toString().length() > 0 && s.toString().length() < 15) {
                             String color = TextFormatUtils.formatColoredCount(s.length() + "", "#ff0000");
-                            str2 = color + "/200";
-                            binding.cancelText.setText(Html.fromHtml(str2));
+                            countText = color + "/200";
+                            binding.cancelText.setText(Html.fromHtml(countText));
                         } else {
-                            String color = s.length() + "";
-                            str2 = color + "/200";
-                            binding.cancelText.setText(str2);
+                            String count = s.length() + "";
+                            countText = count + "/200";
+                            binding.cancelText.setText(countText);
                         }
                     }
                 }

@@ -69,16 +69,16 @@ public class UserInfoTextEditingActivity extends BaseActivity<EditTextShapeGroup
         super.initBundle(bundle);
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle bundle1 = intent.getBundleExtra("actionBundleFlag");
-            if (bundle1 != null) {
+            Bundle actionBundle = intent.getBundleExtra("actionBundleFlag");
+            if (actionBundle != null) {
                 try {
-                    type = bundle1.getInt("type");
-                    String string = bundle1.getString("name");
+                    type = actionBundle.getInt("type");
+                    String currentValue = actionBundle.getString("name");
                     mBindView.valueText.setText(type == 1 ? "设置昵称" : type == 2 ? "设置职位" : "设置公司名称");
                     mBindView.inputShape.setHint(type == 1 ? "输入昵称" : type == 2 ? "输入公司职位" : "输入公司名称");
-                    mBindView.inputShape.setText(string);
-                    if (!TextUtils.isEmpty(string)) {
-                        mBindView.inputShape.setSelection(string.length());
+                    mBindView.inputShape.setText(currentValue);
+                    if (!TextUtils.isEmpty(currentValue)) {
+                        mBindView.inputShape.setSelection(currentValue.length());
                     }
                     // Needed for prefilled text, since the watcher is only added in initData.
                     updateCounter(mBindView.inputShape.length());

@@ -550,14 +550,14 @@ public class MonitorCompanyFragment extends BaseFragment<ShadowListBinding2, Mon
                 h.setTextColor2(R.id.tv_monitor, d.isMonitor() ? R.color.monitored_text : R.color.highlight_text);
                 // Only the two listed status strings count as active. Any other value, including
                 // null, gets the inactive colours.
-                boolean yz = "存续".equals(d.getBusinessStatus()) || "在业".equals(d.getBusinessStatus());
+                boolean active = "存续".equals(d.getBusinessStatus()) || "在业".equals(d.getBusinessStatus());
                 TextShape v = h.getView(R.id.tv_business_status);
                 v.setText(d.getBusinessStatus());
-                v.setTextColor(ResourceUtils.getColor(yz ? R.color.status_active_text : R.color.status_inactive_text));
-                v.setSolidColor(ResourceUtils.getColor(yz ? R.color.status_active_bg : R.color.status_inactive_bg));
+                v.setTextColor(ResourceUtils.getColor(active ? R.color.status_active_text : R.color.status_inactive_text));
+                v.setSolidColor(ResourceUtils.getColor(active ? R.color.status_active_bg : R.color.status_inactive_bg));
 
-                h.setOnClick(R.id.layout_item, view1 -> openDetail(d, view1));
-                h.setOnClick(R.id.ll_monitor, view1 -> toggleMonitor(d, view1));
+                h.setOnClick(R.id.layout_item, clickedView -> openDetail(d, clickedView));
+                h.setOnClick(R.id.ll_monitor, clickedView -> toggleMonitor(d, clickedView));
 
             }
 
