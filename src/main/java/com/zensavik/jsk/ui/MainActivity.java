@@ -1814,10 +1814,10 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back never finishes this screen. Depending on ActivityStack it either ends the process
         // or moves the task to the background, and the key is always consumed.
-        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             try {
                 if (ActivityStack.getInstance().isEnabled()) {
                     SophixManager.getInstance().killProcessSafely();
@@ -1829,7 +1829,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
             }
             return true;
         } else {
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, event);
         }
     }
 

@@ -436,22 +436,22 @@ public class NicheFragment extends BaseFragment<AppBarTabsBinding, SubscribePres
 				this.mBindView.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 					//已经在一屏内移动
 					@Override
-					public void onPageScrolled(int i, float v, int i1) {
-						// A zero offset and zero pixels mean the pager has settled on page i. Like
+					public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+						// A zero offset and zero pixels mean the pager has settled on position. Like
 						// onPageSelected, it passes a 1-based page, so index 0 becomes page 1.
-						if (v == 0 && i1 == 0) {
-							changePage(NicheFragment.this, i + 1);
+						if (positionOffset == 0 && positionOffsetPixels == 0) {
+							changePage(NicheFragment.this, position + 1);
 						}
 					}
 
 					//已经切换了整屏
 					@Override
-					public void onPageSelected(int i) {
-						changePage(NicheFragment.this, i + 1);
+					public void onPageSelected(int position) {
+						changePage(NicheFragment.this, position + 1);
 					}
 
 					@Override
-					public void onPageScrollStateChanged(int i) {
+					public void onPageScrollStateChanged(int state) {
 					}
 				});
 			}

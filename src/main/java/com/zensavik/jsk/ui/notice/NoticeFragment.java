@@ -72,12 +72,12 @@ public class NoticeFragment extends BaseFragment<TabPagerLayoutBinding3, NoticeH
         mBindView.slidingTabs.hideMsg(0);
         mBindView.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageSelected(int i) { selectTabFromPage(i); }
+            public void onPageSelected(int position) { selectTabFromPage(position); }
             @Override
-            public void onPageScrollStateChanged(int i) {  }
+            public void onPageScrollStateChanged(int state) {  }
         });
         
         // 确保默认选中第一个Tab并更新样式

@@ -564,13 +564,13 @@ public class BuyVIPCancelPayActivity extends BaseActivity<TextShapeLayoutBinding
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent e) {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The back key reopens the order list or closes this page, and the key is then also
             // passed on to super.
             navigateBackToOrders();
         }
-        return super.onKeyDown(i, e);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -121,9 +121,9 @@ public class EnterpriseVIPSuccessPayActivity
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != KeyEvent.KEYCODE_BACK) {
-            return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
         }
         // The back key is always consumed. Before data is ready it does nothing; after that, it
         // goes through backToOrderList instead of the default back handling.

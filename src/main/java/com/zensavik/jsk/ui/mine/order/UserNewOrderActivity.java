@@ -213,19 +213,19 @@ public class UserNewOrderActivity extends BaseActivity<DrawerTabBinding, Busines
         // 总Tabs选择PAGE变化
         mBindView.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
-                // An offset of zero means the pager has settled exactly on page i, so the tab
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // An offset of zero means the pager has settled exactly on position, so the tab
                 // style is synced even when onPageSelected does not fire, such as on first layout.
-                if (positionOffset == 0 && positionOffsetPixels == 0) selectTab(i + 1);
+                if (positionOffset == 0 && positionOffsetPixels == 0) selectTab(position + 1);
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectTab(i + 1);
+            public void onPageSelected(int position) {
+                selectTab(position + 1);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

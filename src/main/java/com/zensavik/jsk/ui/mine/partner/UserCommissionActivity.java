@@ -139,23 +139,23 @@ public class UserCommissionActivity extends BaseActivity<MainDrawerBinding, Busi
 
             mBindView.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
-                    // An offset of 0 with 0 pixels means the pager rests exactly on page i, so the
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    // An offset of 0 with 0 pixels means the pager rests exactly on position, so the
                     // tab style also follows when onPageSelected is not called. Repeated calls are
                     // harmless: setCurrentTab only moves the pager when the page changes.
-                    if (v == 0 && i1 == 0) {
-                        selectTab(UserCommissionActivity.this, i + 1);
+                    if (positionOffset == 0 && positionOffsetPixels == 0) {
+                        selectTab(UserCommissionActivity.this, position + 1);
                     }
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Pager positions are 0-based and tabs are 1-based, so page 0 is tab 1.
-                    selectTab(UserCommissionActivity.this, i + 1);
+                    selectTab(UserCommissionActivity.this, position + 1);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
