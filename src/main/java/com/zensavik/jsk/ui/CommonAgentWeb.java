@@ -654,7 +654,7 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
     @Override
     protected void initData() {
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mBindView.toolbarLayout, -1, new LinearLayoutCompat.LayoutParams(-1, -1))
+                .setAgentWebParent(mBindView.toolbarLayout, -1, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient() {
                     @Override
