@@ -595,8 +595,8 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     private void updateRedDot(){
         // The dot shows when either source is non-zero, e.g. redStatus 0 and 3 unread makes it
         // visible.
-        int v = redStatus + unreadSubscribeCount;
-        mBindView.dividerBottom.setVisibility(v > 0 ? View.VISIBLE : View.GONE);
+        int unreadTotal = redStatus + unreadSubscribeCount;
+        mBindView.dividerBottom.setVisibility(unreadTotal > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -820,7 +820,7 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
             }
 
             @Override
-            public int getLayoutType(ReminderMonitorReportPopupInfo.DataBean.ReportDataBean data, int i) {
+            public int getLayoutType(ReminderMonitorReportPopupInfo.DataBean.ReportDataBean data, int position) {
                 return R.layout.item_monitor_report_company;
             }
 
@@ -1618,8 +1618,8 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
     /**
      * 刷新Tab图标
      */
-    private void updateTabIcons(int i) {
-        switch (i) {
+    private void updateTabIcons(int tab) {
+        switch (tab) {
             case 0:
                 mBindView.imageBottom.setImageResource(R.drawable.ic_tab_home_selected);
                 mBindView.labelThree.setTextColor(ResourceUtils.getColor(R.color.tab_text_selected));

@@ -474,25 +474,25 @@ public class NicheFragment extends BaseFragment<AppBarTabsBinding, SubscribePres
 	private final ArrayList<Fragment> tabFragments = new ArrayList<>();
 
 	/**
-	 * i is 1-based. currentPage stores it as given, while lastPage stores the 0-based tab index.
-	 * For example, i = 2 selects pager item 1 and bolds title 1. currentPage starts at 0, so the
+	 * page is 1-based. currentPage stores it as given, while lastPage stores the 0-based tab index.
+	 * For example, page = 2 selects pager item 1 and bolds title 1. currentPage starts at 0, so the
 	 * first call always sets the pager item.
 	 */
-	private void onPageChanged(int i) {
-		if (currentPage != i) {
-			currentPage = i;
-			this.mBindView.pager.setCurrentItem(i - 1);
+	private void onPageChanged(int page) {
+		if (currentPage != page) {
+			currentPage = page;
+			this.mBindView.pager.setCurrentItem(page - 1);
 		}
 		//设置原先选中的为normal
 		setTabSelected(lastPage, false);
 		//设置当前选中的为bold
-		lastPage = i - 1;
+		lastPage = page - 1;
 		setTabSelected(lastPage, true);
 	}
 
-	private void setTabSelected(int i, boolean selected) {
+	private void setTabSelected(int index, boolean selected) {
 		try {
-			TextView titleTv = mBindView.tabs.getTitleView(i);
+			TextView titleTv = mBindView.tabs.getTitleView(index);
 			if (titleTv != null) {
 				int style = selected ? Typeface.BOLD : Typeface.NORMAL;
 				Typeface typeface = Typeface.defaultFromStyle(style);
@@ -724,13 +724,13 @@ public class NicheFragment extends BaseFragment<AppBarTabsBinding, SubscribePres
 	/**
 	 * The tab index chosen here is also what openFeature uses to pick the search category.
 	 */
-	private void selectTab(int i) {
-		this.tabIndex = i;
-		styleTab(this.mBindView.text6, this.mBindView.shape1, i == 0);
-		styleTab(this.mBindView.text7, this.mBindView.shape2, i == 1);
-		styleTab(this.mBindView.text8, this.mBindView.shape3, i == 2);
+	private void selectTab(int index) {
+		this.tabIndex = index;
+		styleTab(this.mBindView.text6, this.mBindView.shape1, index == 0);
+		styleTab(this.mBindView.text7, this.mBindView.shape2, index == 1);
+		styleTab(this.mBindView.text8, this.mBindView.shape3, index == 2);
 		String searchHint;
-		switch (i) {
+		switch (index) {
 			case 0:
 			case 1:
 			case 2:

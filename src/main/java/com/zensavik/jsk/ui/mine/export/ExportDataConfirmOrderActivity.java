@@ -494,9 +494,9 @@ public class ExportDataConfirmOrderActivity extends BaseActivity<ShadowFormBindi
     }
 
     @Override
-    public void loadError(Object obj) {
-        super.loadError(obj);
-        mBindView.listPanel.showError(obj, this::onRetry);
+    public void loadError(Object tag) {
+        super.loadError(tag);
+        mBindView.listPanel.showError(tag, this::onRetry);
     }
 
     @Override

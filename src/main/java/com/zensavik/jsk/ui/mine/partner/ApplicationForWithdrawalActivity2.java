@@ -211,7 +211,7 @@ public class ApplicationForWithdrawalActivity2 extends BaseActivity<MoneyFormBin
      */
     private final PlatformActionListener authListener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> map) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> map) {
             loadCompleted();
             Message msg = handler.obtainMessage();
             userId = platform.getDb().getUserId();
@@ -223,13 +223,13 @@ public class ApplicationForWithdrawalActivity2 extends BaseActivity<MoneyFormBin
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             loadCompleted();
             showToast("授权失败");
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             loadCompleted();
             showToast("授权失败");
         }

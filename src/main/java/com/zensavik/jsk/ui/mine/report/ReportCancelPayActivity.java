@@ -365,7 +365,7 @@ public class ReportCancelPayActivity extends BaseActivity<TextShapeBinding6, Rep
         setWindowAlpha(1f);
     }
 
-    private void setWindowAlpha(float f) {
+    private void setWindowAlpha(float alpha) {
         try{
             Window window = getWindow();
             if(window==null){
@@ -375,7 +375,7 @@ public class ReportCancelPayActivity extends BaseActivity<TextShapeBinding6, Rep
             if(lp ==null){
                 return;
             }
-            lp.alpha = f;
+            lp.alpha = alpha;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp);
         }catch (Exception e){

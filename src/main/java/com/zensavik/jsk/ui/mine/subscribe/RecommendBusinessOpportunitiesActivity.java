@@ -165,9 +165,9 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
     }
 
     @Override
-    public void loadError(Object obj) {
-        super.loadError(obj);
-        mBindView.recyclerLayout.showError(obj, this::onRetry);
+    public void loadError(Object tag) {
+        super.loadError(tag);
+        mBindView.recyclerLayout.showError(tag, this::onRetry);
     }
 
     private void onRetry(View view) {

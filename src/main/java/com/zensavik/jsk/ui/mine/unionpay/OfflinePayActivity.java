@@ -86,8 +86,8 @@ public class OfflinePayActivity extends BaseActivity<EditTextFormBinding3, Offli
     }
 
     @Override
-    protected void getVerificationRefresh(int i) {
-        super.getVerificationRefresh(i);
+    protected void getVerificationRefresh(int code) {
+        super.getVerificationRefresh(code);
         requestPayeeInfo();
     }
 
@@ -145,9 +145,9 @@ public class OfflinePayActivity extends BaseActivity<EditTextFormBinding3, Offli
     }
 
     @Override
-    public void loadError(Object obj) {
-        super.loadError(obj);
-        mBindView.list.showError(obj, this::onRetryClick);
+    public void loadError(Object tag) {
+        super.loadError(tag);
+        mBindView.list.showError(tag, this::onRetryClick);
     }
 
     @Override

@@ -64,13 +64,13 @@ public class RestetPhoneActivity extends BaseActivity<EditFormBinding13, PhoneMo
     private void verifyThenSendCode() {
         CaptchaManager.getInstance().setupSms(getPhoneId(), this, new CaptchaManager.CaptchaCallback() {
             @Override
-            public void onSuccess(String str) {
-                showToast(str);
+            public void onSuccess(String msg) {
+                showToast(msg);
                 startCountdown();
             }
 
             @Override
-            public void onFailed(String str) {
+            public void onFailed(String msg) {
             }
 
             @Override

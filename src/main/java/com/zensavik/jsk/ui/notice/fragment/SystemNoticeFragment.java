@@ -55,7 +55,7 @@ public class SystemNoticeFragment extends BaseFragment<RecyclerLayoutBinding19, 
         mBindView.recyclerLayout.setOnRefreshListener(this);
         adapter = new HeaderRecyclerAdapter<SystemNotificationsInfo.DataBean>(getContext(), notices) {
             @Override
-            public int getLayoutType(SystemNotificationsInfo.DataBean dataBean, int i) {
+            public int getLayoutType(SystemNotificationsInfo.DataBean dataBean, int position) {
                 return R.layout.item_system_notice;
             }
 
@@ -180,10 +180,10 @@ public class SystemNoticeFragment extends BaseFragment<RecyclerLayoutBinding19, 
     }
 
     @Override
-    public void loadError(Object obj) {
-        super.loadError(obj);
+    public void loadError(Object tag) {
+        super.loadError(tag);
         // Retry goes back to page 1, reloads, and posts MessageEvent(9).
-        mBindView.recyclerLayout.showError(obj, view -> {
+        mBindView.recyclerLayout.showError(tag, view -> {
             mBindView.recyclerLayout.autoRefresh();
             pageIndex = 1;
             loadNotices();
