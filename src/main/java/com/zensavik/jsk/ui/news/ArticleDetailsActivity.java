@@ -146,7 +146,7 @@ public class ArticleDetailsActivity  extends BaseActivity<FlowTagBinding2, Artic
 
                 // 图片
                 if (!TextUtils.isEmpty(info.getCover())) {
-                    ImageView coverImg = (ImageView) holder.getView(ResourceIds.Ids2.iv_cover);
+                    ImageView coverImg = holder.getView(ResourceIds.Ids2.iv_cover);
                     ImageLoader.loadWithPlaceholder("https://files.portal.example/" + info.getCover(), coverImg);
                 }
 

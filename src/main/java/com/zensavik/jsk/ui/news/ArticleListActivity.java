@@ -171,7 +171,7 @@ public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, Buil
         adapter = new HeaderRecyclerAdapter<ArchitecturalInfo.DataBean>(mContext, articles) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeaderItem, ArchitecturalInfo.DataBean item, int position) {
-                TextView titleTextView = (TextView) holder.getView(R.id.tv_title);
+                TextView titleTextView = holder.getView(R.id.tv_title);
                 // Titles may contain HTML markup. An empty title shows "-".
                 titleTextView.setText(TextUtils.isEmpty(item.getTitle()) ? "-" : Html.fromHtml(TextFormatUtils.replaceRedInlineStyle(item.getTitle())));
                 holder.setText3(R.id.tv_view_count, item.getViewCount() + " 阅读");
@@ -181,7 +181,7 @@ public class ArticleListActivity extends BaseActivity<RecyclerListBinding9, Buil
                 holder.setText3(R.id.tv_publish_date, publicDate);
                 // A cover is bound only for types 2 and 0.
                 if (item.getArticleType() == 2 || item.getArticleType() == 0) {
-                    ImageView imageView = (ImageView) holder.getView(R.id.iv_cover);
+                    ImageView imageView = holder.getView(R.id.iv_cover);
                     // The duration is formatted once and stored on the item, so rebinding the row
                     // reuses it.
                     if (item.getArticleType() == 2 && TextUtils.isEmpty(item.getDuration()))

@@ -97,8 +97,8 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
         (adapter = new BaseAdapter2<SpecialDetailsBean.DataBean.ArtcleListBean.ListBean, BaseViewHolder>(R.layout.item_special_article, articles) {
             @Override
             protected void convert(BaseViewHolder viewHolder, SpecialDetailsBean.DataBean.ArtcleListBean.ListBean listBean) {
-                RelativeLayout relativeLayout = (RelativeLayout) viewHolder.getView(R.id.rl_normal_article);
-                LinearLayout linearLayout = (LinearLayout) viewHolder.getView(R.id.ll_large_article);
+                RelativeLayout relativeLayout = viewHolder.getView(R.id.rl_normal_article);
+                LinearLayout linearLayout = viewHolder.getView(R.id.ll_large_article);
                 // sizeType 0 shows the compact row and any other value shows the large card. Both
                 // views are set explicitly because recycled rows keep their previous visibility.
                 if (listBean.getSizeType() == 0) {
@@ -107,13 +107,13 @@ public class SpecialDetailsActivity extends BaseActivity<OrdinaryLayoutBinding, 
                     viewHolder.setText(R.id.tv_article_title, listBean.getTitle());
                     viewHolder.setText(R.id.tv_article_view_count, listBean.getViewCount() + "");
                     viewHolder.setText(R.id.tv_article_date, DateUtil.formatDate(listBean.getPublicDate()));
-                    ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_article_cover);
+                    ImageView imageView = viewHolder.getView(R.id.iv_article_cover);
                     ImageLoader.loadRounded(4, "https://files.example/" + listBean.getCover(), imageView);
                 } else {
                     relativeLayout.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.VISIBLE);
                     viewHolder.setText(R.id.tv_large_article_title, listBean.getTitle() + "");
-                    ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_large_article_cover);
+                    ImageView imageView = viewHolder.getView(R.id.iv_large_article_cover);
                     ImageLoader.loadRounded(6, "https://files.example/" + listBean.getCover(), imageView);
                 }
             }

@@ -143,7 +143,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
                 GlideUtil.loadCompanyLogo((RadiuImageView) holder.getView(R.id.company_logo), bean.getLogoUrl());
                 holder.setHtmlContent(R.id.company_name, bean.getCompanyName());
 
-                LinerLayoutShape linerLayoutShape = (LinerLayoutShape) holder.getView(R.id.monitor_button);
+                LinerLayoutShape linerLayoutShape = holder.getView(R.id.monitor_button);
                 linerLayoutShape.setSolidColor(ResourceUtils.getColor(bean.isMonitor() ? R.color.page_background : R.color.monitor_button_background));
                 holder.setViewVisibility(R.id.monitor_add_icon, bean.isMonitor() ? View.GONE : View.VISIBLE);
                 holder.setText(R.id.monitor_text, bean.isMonitor() ? "已监控" : "监控");
@@ -153,7 +153,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
                 // Only these two status strings count as operating. Any other status, including
                 // null, gets the inactive colours.
                 boolean isOperating = "存续".equals(businessStatus) || "在业".equals(businessStatus);
-                TextShape shape = (TextShape) holder.getView(R.id.business_status);
+                TextShape shape = holder.getView(R.id.business_status);
                 shape.setText(bean.getBusinessStatus());
                 shape.setTextColor(ResourceUtils.getColor(isOperating ? R.color.status_active_text : R.color.status_inactive_text));
                 shape.setSolidColor(ResourceUtils.getColor(isOperating ? R.color.status_active_background : R.color.status_inactive_background));
@@ -212,7 +212,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
                 GlideUtil.loadCompanyLogo((RadiuImageView) holder.getView(R.id.company_logo), bean.getLogoUrl());
                 holder.setHtmlContent(R.id.company_name, bean.getCompanyName());
 
-                LinerLayoutShape linerLayoutShape = (LinerLayoutShape) holder.getView(R.id.monitor_button);
+                LinerLayoutShape linerLayoutShape = holder.getView(R.id.monitor_button);
                 linerLayoutShape.setSolidColor(ResourceUtils.getColor(bean.isMonitor() ? R.color.page_background : R.color.monitor_button_background));
                 holder.setViewVisibility(R.id.monitor_add_icon, bean.isMonitor() ? View.GONE : View.VISIBLE);
                 holder.setText(R.id.monitor_text, bean.isMonitor() ? "已监控" : "监控");
@@ -220,7 +220,7 @@ public class AddMonitorActivity extends BaseActivity<SearchPanelBinding, Monitor
 
                 String businessStatus = bean.getBusinessStatus();
                 boolean isOperating = "存续".equals(businessStatus) || "在业".equals(businessStatus);
-                TextShape shape = (TextShape) holder.getView(R.id.business_status);
+                TextShape shape = holder.getView(R.id.business_status);
                 shape.setText(bean.getBusinessStatus());
                 shape.setTextColor(ResourceUtils.getColor(isOperating ? R.color.status_active_text : R.color.status_inactive_text));
                 shape.setSolidColor(ResourceUtils.getColor(isOperating ? R.color.status_active_background : R.color.status_inactive_background));

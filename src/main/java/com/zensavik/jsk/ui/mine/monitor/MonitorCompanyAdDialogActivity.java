@@ -441,7 +441,7 @@ public class MonitorCompanyAdDialogActivity extends BaseActivity<ShadowRecyclerB
 
                 holder.setHtmlContent(ResourceIds.Ids2.companyName, dataBean.getCompanyName());//标题
 
-                LinerLayoutShape monitorLayout = (LinerLayoutShape) holder.getView(ResourceIds.Ids2.monitorLayout);
+                LinerLayoutShape monitorLayout = holder.getView(ResourceIds.Ids2.monitorLayout);
                 monitorLayout.setSolidColor(ResourceUtils.getColor(dataBean.isMonitor() ? ResourceIds.Ids.monitoredBackgroundColor : ResourceIds.Ids.unmonitoredBackgroundColor));
 
                 holder.setViewVisibility(ResourceIds.Ids2.addIcon, dataBean.isMonitor() ? View.GONE : View.VISIBLE);///添加的图标

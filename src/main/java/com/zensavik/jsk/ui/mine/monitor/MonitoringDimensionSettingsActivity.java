@@ -240,7 +240,7 @@ public class MonitoringDimensionSettingsActivity extends BaseActivity<RecyclerLi
                     // No divider above the first row.
                     recyclerViewHolder.setViewVisibility(ResourceIds.Ids2.divider, position == 0 ? View.GONE : View.VISIBLE);
                     recyclerViewHolder.setText3(ResourceIds.Ids2.dimensionName, dataBean.getDimensionName());
-                    TouchEventSwitch touchEventSwitch = (TouchEventSwitch) recyclerViewHolder.getView(ResourceIds.Ids2.dimensionSwitch);
+                    TouchEventSwitch touchEventSwitch = recyclerViewHolder.getView(ResourceIds.Ids2.dimensionSwitch);
                     touchEventSwitch.setChecked(dataBean.isOpen());
                     // Set again on every convert call, so the listener holds the current row's
                     // bean and position. The open flag is read at click time, not at bind time.

@@ -240,7 +240,7 @@ public class UserNewOrderActivity extends BaseActivity<DrawerTabBinding, Busines
                 // Selection drives the background, the text colour and the check mark. INVISIBLE
                 // keeps the check mark's space so the text does not shift.
                 holder.setBackgroundColor2(ResourceIds.Ids2.itemBackground, dataBean.isSelection() ? ResourceIds.Ids.itemSelectedBackground : ResourceIds.Ids.itemNormalBackground);
-                TextView itemText = (TextView) holder.getView(ResourceIds.Ids2.itemText);
+                TextView itemText = holder.getView(ResourceIds.Ids2.itemText);
                 itemText.setTextColor(ResourceUtils.getColor(dataBean.isSelection() ? ResourceIds.Ids.primaryColor : ResourceIds.Ids.itemNormalTextColor));
                 itemText.setText(dataBean.getTypeName());
                 holder.setViewVisibility(ResourceIds.Ids2.itemCheck, dataBean.isSelection() ? View.VISIBLE : View.INVISIBLE);

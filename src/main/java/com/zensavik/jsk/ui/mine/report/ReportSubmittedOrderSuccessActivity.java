@@ -66,7 +66,7 @@ public class ReportSubmittedOrderSuccessActivity extends BaseActivity<TextShapeB
 
     public void showExportMessage(String message) {
         try {
-            TextView label = (TextView) findViewById(R.id.title_text);
+            TextView label = findViewById(R.id.title_text);
             if (!TextUtils.isEmpty(message) && label != null) label.setText(message);
             // Rewires the back button to navigateAfterSuccess, replacing the plain finish in
             // onClick. The catch also covers a missing back view.

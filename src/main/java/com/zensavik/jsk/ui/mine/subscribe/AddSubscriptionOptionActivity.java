@@ -385,7 +385,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
             public void convert(RecyclerViewHolder holder, boolean selected, BaseMultipleChoiceInfo item, int position) {
                 // Positions 3 and 5 hold the option panel of the category row above them
                 if ((position == 3) || (position == 5)) {
-                    RecyclerView recycler = (RecyclerView) holder.getView(R.id.rv_options);
+                    RecyclerView recycler = holder.getView(R.id.rv_options);
                     recycler.setVisibility(position == expandedPosition ? View.VISIBLE : View.GONE);
                     if (position == expandedPosition) {
                         setupOptionList(recycler);
@@ -418,15 +418,15 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
                         }
                     }
                     item.setCount(count);
-                    TextView name = (TextView) holder.getView(R.id.tv_name);
+                    TextView name = holder.getView(R.id.tv_name);
                     name.setText(item.getName());
                     int textColor = active || item.getCount() > 0 ? R.color.accent : R.color.text_normal;
                     name.setTextColor(ResourceUtils.getColor(textColor));
-                    TextView summary = (TextView) holder.getView(R.id.tv_selected_count);
+                    TextView summary = holder.getView(R.id.tv_selected_count);
                     summary.setVisibility(item.getCount() > 0 ? View.VISIBLE : View.GONE);
                     summary.setText("已选" + item.getCount() + "项");
                     holder.setViewVisibility(R.id.iv_clear, item.getCount() > 0 ? View.VISIBLE : View.GONE);
-                    LinerLayoutShape layout = (LinerLayoutShape) holder.getView(R.id.ll_category);
+                    LinerLayoutShape layout = holder.getView(R.id.ll_category);
                     int layoutColor = active || item.getCount() > 0 ? R.color.accent_light : R.color.bg_gray;
                     layout.setStrokeColor(ResourceUtils.getColor(active ? R.color.accent : layoutColor));
                     layout.setSolidColor(ResourceUtils.getColor(layoutColor));
@@ -530,7 +530,7 @@ public class AddSubscriptionOptionActivity extends BaseActivity<FormScrollBindin
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void convert(RecyclerViewHolder holder, boolean selected, BaseMultipleChoiceInfo item, int position) {
-                TextShape chip = (TextShape) holder.getView(R.id.tv_name);
+                TextShape chip = holder.getView(R.id.tv_name);
                 chip.setText(item.getName());
                 chip.setTextColor(ResourceUtils.getColor(item.isSelect() ? R.color.accent : R.color.text_normal));
                 chip.setStrokeColor(ResourceUtils.getColor(item.isSelect() ? R.color.accent : R.color.white));

@@ -303,7 +303,7 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
                 labelList.add(new BaseMultipleChoiceInfo(-1, TextUtils.isEmpty(district) ? "全国" : district));
                 data.setLabelList(labelList);
             }
-            RecyclerView rvLabel = (RecyclerView) item.getView(R.id.rv_labels);
+            RecyclerView rvLabel = item.getView(R.id.rv_labels);
             // Nested scrolling is off so the inner lists do not scroll on their own inside the
             // outer list.
             rvLabel.setNestedScrollingEnabled(false);
@@ -392,7 +392,7 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
                 }
                 data.setFieldsList(fieldsList);
             }
-            RecyclerView rvField = (RecyclerView) item.getView(R.id.rv_fields);
+            RecyclerView rvField = item.getView(R.id.rv_fields);
             rvField.setNestedScrollingEnabled(false);
             if (fieldsList != null && fieldsList.size() > 0) {
                 rvField.setVisibility(View.VISIBLE);
@@ -455,7 +455,7 @@ public class RecommendBusinessOpportunitiesActivity extends BaseActivity<Recycle
             rvLabels.setAdapter(new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), labelList) {
                 @Override
                 public void convert(RecyclerViewHolder item, boolean isHeader, BaseMultipleChoiceInfo info, int position) {
-                    TextShape tvText = (TextShape) item.getView(R.id.tv_label);
+                    TextShape tvText = item.getView(R.id.tv_label);
                     // Label names are rendered as HTML, and an empty name shows as blank text.
                     tvText.setText(TextUtils.isEmpty(info.getName()) ? "" : Html.fromHtml(info.getName()));
                     tvText.setSolidColor(ResourceUtils.getColor(info.getId() == -1 ? R.color.color_label_region_bg : R.color.color_label_bg));

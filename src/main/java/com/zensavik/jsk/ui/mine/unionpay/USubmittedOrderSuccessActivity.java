@@ -95,7 +95,7 @@ public class USubmittedOrderSuccessActivity extends BaseActivity<BaseTitleBarTwo
             View popupView = View.inflate(getContext(), R.layout.popup_customer_service, null);
             TextView titleTextView = popupView.findViewById(R.id.tv_popup_title);
             popupView.findViewById(R.id.tv_popup_cancel).setOnClickListener(this);
-            setupCustomerServiceList((RecyclerView) popupView.findViewById(R.id.rv_customer_service));
+            setupCustomerServiceList(popupView.findViewById(R.id.rv_customer_service));
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Outside touch together with focusable lets a tap outside or Back close the popup.

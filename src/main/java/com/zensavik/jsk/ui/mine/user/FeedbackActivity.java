@@ -158,7 +158,7 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
                 // Binding has a side effect: selectedType, which getFeedbackTime returns, is
                 // written only when the checked row is bound. It follows a new choice only after
                 // the adapter rebinds.
-                TextView textView = (TextView) holder.getView(ResourceIds.Ids2.feedbackTypeText);
+                TextView textView = holder.getView(ResourceIds.Ids2.feedbackTypeText);
                 textView.setText(item.getValue());
                 if (item.isCheck()) {
                     selectedType = item.getCodeX();
@@ -175,7 +175,7 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
         imageAdapter = new BaseAdapter2<String, BaseViewHolder>(ResourceIds.Colors.itemFeedbackImage, imagePaths) {
             @Override
             protected void convert(BaseViewHolder holder, String item) {
-                ImageView imageView = (ImageView) holder.getView(ResourceIds.Ids2.feedbackImage);
+                ImageView imageView = holder.getView(ResourceIds.Ids2.feedbackImage);
                 ImageLoader.loadWithPlaceholderAndError(item, imageView);
                 // 每一项点击均代表用户希望继续添加图片
                 imageView.setOnClickListener((v) -> {

@@ -93,7 +93,7 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
         HeaderRecyclerAdapter<BaseMultipleChoiceInfo> headerRecyclerAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), multipleChoiceInfos) {
             @Override
             public void convert(RecyclerViewHolder holder, boolean isFirst, BaseMultipleChoiceInfo item0, int position) {
-                TextShape view = (TextShape) holder.getView(ResourceIds.Ids2.tv_label);
+                TextShape view = holder.getView(ResourceIds.Ids2.tv_label);
                 view.setText(TextUtils.isEmpty(item0.getName()) ? "" :
                         Html.fromHtml(item0.getName()));
                 // buildLabels gives the location tag id -1 and the land-use tag id 1, so -1
@@ -314,7 +314,7 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
                 holder.setText3(ResourceIds.Ids2.tv_company_name, TextUtils.isEmpty(item0.getCompanyName()) ? "" : item0.getCompanyName());
                 SpannableString spannableString;
                 String value;
-                TextView textView2 = (TextView) holder.getView(ResourceIds.Ids2.tv_land_desc);
+                TextView textView2 = holder.getView(ResourceIds.Ids2.tv_land_desc);
                 if (!TextUtils.isEmpty(item0.getLandAddr())) {
                     String landAddr = item0.getLandAddr();
                     // 面积补充
@@ -364,7 +364,7 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
                         List<BaseMultipleChoiceInfo> multipleChoiceInfos = buildLabels(item0);
                         item0.setLabelList(multipleChoiceInfos);
                     }
-                    RecyclerView recyclerView = (RecyclerView) holder.getView(ResourceIds.Ids2.rv_labels);
+                    RecyclerView recyclerView = holder.getView(ResourceIds.Ids2.rv_labels);
                     List<BaseMultipleChoiceInfo> multipleChoiceInfos = item0.getLabelList();
                     if (multipleChoiceInfos != null && multipleChoiceInfos.size() > 0) {
                         recyclerView.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ public class ProposedProjectFragment extends BaseFragment<OrdinaryListBinding, E
 
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeaderView, BaseMultipleChoiceInfo bean, int position) {
-                TextShape tvShape = (TextShape) holder.getView(R.id.tv_label);
+                TextShape tvShape = holder.getView(R.id.tv_label);
                 tvShape.setText(TextUtils.isEmpty(bean.getName()) ? "" : Html.fromHtml(bean.getName()));
                 int bgColorRes;
                 int textColorRes;
@@ -217,7 +217,7 @@ public class ProposedProjectFragment extends BaseFragment<OrdinaryListBinding, E
                 /* 公司 */
                 holder.setText3(R.id.tv_company_name, TextUtils.isEmpty(item.getCompanyName()) ? "" : item.getCompanyName());
                 /* 项目 */
-                TextView tvProjectNameValue = (TextView) holder.getView(R.id.tv_project_name);
+                TextView tvProjectNameValue = holder.getView(R.id.tv_project_name);
                 if (!TextUtils.isEmpty(item.getProjectName())) {
                     String prefix = "完成";
                     String projectName = item.getProjectName();
@@ -269,7 +269,7 @@ public class ProposedProjectFragment extends BaseFragment<OrdinaryListBinding, E
                 if (item.getLabelList() == null) {
                     item.setLabelList(buildLabels(item));
                 }
-                RecyclerView tagFlowLayout = (RecyclerView) holder.getView(R.id.rv_labels);
+                RecyclerView tagFlowLayout = holder.getView(R.id.rv_labels);
                 List<BaseMultipleChoiceInfo> labels = item.getLabelList();
                 if (labels != null && labels.size() > 0) {
                     tagFlowLayout.setVisibility(View.VISIBLE);

@@ -358,7 +358,7 @@ public class MonitorDynamicFragment extends BaseFragment<RecyclerPageBinding13, 
         holder.setTextOrDash(R.id.tv_details, data.getDetailsStr());
 
         // 风险等级标签
-        TextShape tvRiskLevel = (TextShape) holder.getView(R.id.tv_risk_level);
+        TextShape tvRiskLevel = holder.getView(R.id.tv_risk_level);
         tvRiskLevel.setText(data.getRiskLevel());
         tvRiskLevel.setVisibility(TextUtils.isEmpty(data.getRiskLevel()) ? View.GONE : View.VISIBLE);
 

@@ -280,7 +280,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
 
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader, String model, int position) {
-                TextShape textView = (TextShape) holder.getView(R.id.tab_text);
+                TextShape textView = holder.getView(R.id.tab_text);
                 textView.setText(model);
                 textView.setTextColor(ResourceUtils.getColor(selectedTab == position ? R.color.string_e0 : R.color.unselected_text_color));
                 textView.setSolidColor(ResourceUtils.getColor(selectedTab == position ? R.color.selected_bg_color : R.color.unselected_bg_color));
@@ -353,7 +353,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
         holder.setTitleText(R.id.tv7, period);
 
         int count = 0;
-        RecyclerView companyList = (RecyclerView) holder.getView(R.id.recycler_view);
+        RecyclerView companyList = holder.getView(R.id.recycler_view);
         List<MonitorReportListInfo.DataBean.RecordsBean.ListBean> listInfo = item.getList();
         if (listInfo != null) {
             count = listInfo.size();
@@ -470,7 +470,7 @@ public class MonitorReportFragment extends BaseFragment<RecyclerListBinding10, M
 
             @Override
             public void convert(RecyclerViewHolder holder, boolean isHeader, MonitorReportListInfo.DataBean.RecordsBean.ListBean model, int position) {
-                RadiuImageView icon = (RadiuImageView) holder.getView(R.id.iv3);
+                RadiuImageView icon = holder.getView(R.id.iv3);
                 GlideUtil.loadCompanyLogo(icon, model.getLogoUrl());
                 holder.setTitleText(R.id.tv10, model.getCompanyOrstaffName());
                 int total = model.getNegativeCount() + model.getNeutralCount() + model.getPositiveCount() + model.getWarnCount();

@@ -89,7 +89,7 @@ public class InvoiceRecordFragment extends BaseFragment<CaptionListBinding, Invo
 
             @Override
             public void convert(RecyclerViewHolder holder, boolean flag, InvoiceRecordInfo.DataBean.ListBean dataBean, int position) {
-                TextView view = (TextView) holder.getView(R.id.tv_name);
+                TextView view = holder.getView(R.id.tv_name);
                 try {
                     // The styled title is cached on the row's bean, so the icon span is built only
                     // once per item. Later binds reuse it.
