@@ -1222,10 +1222,10 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
     private void parseAndShowShareJson(String json) {
         try {
             pageUrl = null;
-            JSONObject jObjP1 = new JSONObject(json);
-            flag = jObjP1.getInt("flag");
-            JSONObject jObjP = jObjP1.getJSONObject("data");
-            shareTitle = jObjP.getString("title");
+            JSONObject shareJson = new JSONObject(json);
+            flag = shareJson.getInt("flag");
+            JSONObject shareData = shareJson.getJSONObject("data");
+            shareTitle = shareData.getString("title");
             Map<String, Object> map = new HashMap<>();
             map.put("isShareH5", true);
             map.put("platForm", "WEIXIN");
@@ -1236,15 +1236,15 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                     }
                     TextGridBinding honorBinding = DataBindingUtil.bind(honorView);
                     if (honorBinding != null) {
-                        String name = jObjP.getString("name");
+                        String name = shareData.getString("name");
                         honorBinding.firstText.setText(name);
-                        honorBinding.secondText.setText(jObjP.getString("companyName"));
-                        String honorType = jObjP.getString("type");
+                        honorBinding.secondText.setText(shareData.getString("companyName"));
+                        String honorType = shareData.getString("type");
                         honorBinding.fifthText.setText(honorType);
-                        honorBinding.thirdText.setText(jObjP.getString("level"));
-                        honorBinding.fourthText.setText(jObjP.getString("org"));
+                        honorBinding.thirdText.setText(shareData.getString("level"));
+                        honorBinding.fourthText.setText(shareData.getString("org"));
 
-                        map.put("id", jObjP.getString("id"));
+                        map.put("id", shareData.getString("id"));
                         map.put("url", "https://wrap.share-host.example/pages/goodBehavior/honorAwards/detail");
                         map.put("shareFriendTitle", honorType + "\u8be6\u60c5");
                     }
@@ -1255,26 +1255,26 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                     }
                     ShareFooterBinding staffBinding = DataBindingUtil.bind(staffView);
                     if (staffBinding != null) {
-                        String name = jObjP.getString("name");
+                        String name = shareData.getString("name");
                         staffBinding.shapeText.setSolidColor(ResourceUtils.getColor(TextFormatUtils.randomAvatar()));
                         staffBinding.shapeText.setText(TextUtils.isEmpty(name) ? "" : name.substring(0, 1));
                         staffBinding.tagText.setText(TextUtils.isEmpty(name) ? "-" : name);
-                        String s = jObjP.getString("companyName");
+                        String s = shareData.getString("companyName");
                         String htmlText = "\u8bc1\u4e66\u6240\u5728\u5355\u4f4d <font color='#333333'>" + (TextUtils.isEmpty(s) ? "-" : s) + "</font>";
                         staffBinding.titleText.setText(Html.fromHtml(htmlText));
-                        s = jObjP.getString("registerInfo");
+                        s = shareData.getString("registerInfo");
                         staffBinding.actionText.setText(TextUtils.isEmpty(s) ? "-" : s);
-                        s = jObjP.getString("noCert");
+                        s = shareData.getString("noCert");
                         htmlText = "\u8bc1\u4e66\u7f16\u53f7\uff1a<font color='#333333'>" + (TextUtils.isEmpty(s) ? "-" : s) + "</font>";
                         staffBinding.priceText.setText(Html.fromHtml(htmlText));
-                        s = jObjP.getString("noSeal");
+                        s = shareData.getString("noSeal");
                         htmlText = "\u6267\u4e1a\u5370\u7ae0\u53f7\uff1a<font color='#333333'>" + (TextUtils.isEmpty(s) ? "-" : s) + "</font>";
                         staffBinding.countText.setText(Html.fromHtml(htmlText));
-                        s = jObjP.getString("major");
+                        s = shareData.getString("major");
                         htmlText = "\u6ce8\u518c\u4e13\u4e1a\uff1a<font color='#333333'>" + (TextUtils.isEmpty(s) ? "-" : s) + "</font>";
                         staffBinding.subtitleText.setText(Html.fromHtml(htmlText));
 
-                        map.put("staffId", jObjP.getString("id"));
+                        map.put("staffId", shareData.getString("id"));
                         map.put("notShowCompanyName", true);
                         map.put("url", "https://wrap.share-host.example/pages/personnel/components/detail");
                         map.put("shareFriendTitle", name + "\u7684\u66f4\u591a\u4fe1\u606f");
@@ -1286,15 +1286,15 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                     }
                     DetailInfoBinding tenderBinding = DataBindingUtil.bind(tenderView);
                     if (tenderBinding != null) {
-                        String name = jObjP.getString("name");
-                        tenderBinding.chickenIntroductionImageSeven.setText(jObjP.getString("name"));
-                        tenderBinding.chickenIntroductionImageSix.setText(jObjP.getString("tenderee"));
-                        tenderBinding.chickenIntroductionImageOne.setText(jObjP.getString("contact"));
-                        tenderBinding.chickenIntroductionImageTwo.setText(jObjP.getString("contactTel"));
-                        tenderBinding.chickenIntroductionImageFour.setText(jObjP.getString("projectAmount"));
-                        tenderBinding.chickenIntroductionImageThree.setText(jObjP.getString("overTime"));
+                        String name = shareData.getString("name");
+                        tenderBinding.chickenIntroductionImageSeven.setText(shareData.getString("name"));
+                        tenderBinding.chickenIntroductionImageSix.setText(shareData.getString("tenderee"));
+                        tenderBinding.chickenIntroductionImageOne.setText(shareData.getString("contact"));
+                        tenderBinding.chickenIntroductionImageTwo.setText(shareData.getString("contactTel"));
+                        tenderBinding.chickenIntroductionImageFour.setText(shareData.getString("projectAmount"));
+                        tenderBinding.chickenIntroductionImageThree.setText(shareData.getString("overTime"));
 
-                        map.put("id", jObjP.getString("id"));
+                        map.put("id", shareData.getString("id"));
                         map.put("url", "https://wrap.share-host.example/pages/business/detail");
                         map.put("notShowCompanyName", true);
                         map.put("shareFriendTitle", name + "\u7684\u6807\u8baf\u8be6\u60c5");
@@ -1306,14 +1306,14 @@ public class CommonAgentWeb extends BaseActivity<ToolbarBinding, VipOrderPresent
                     }
                     TextGroupLayoutBinding projectBinding = DataBindingUtil.bind(projectView);
                     if (projectBinding != null) {
-                        String name = jObjP.getString("name");
+                        String name = shareData.getString("name");
                         projectBinding.textFive.setText(name);
-                        projectBinding.textTwo.setText(jObjP.getString("companyName"));
-                        projectBinding.textThree.setText(jObjP.getString("money"));
-                        projectBinding.textFour.setText(jObjP.getString("projectCategories"));
-                        projectBinding.textOne.setText(jObjP.getString("buildScale"));
+                        projectBinding.textTwo.setText(shareData.getString("companyName"));
+                        projectBinding.textThree.setText(shareData.getString("money"));
+                        projectBinding.textFour.setText(shareData.getString("projectCategories"));
+                        projectBinding.textOne.setText(shareData.getString("buildScale"));
 
-                        map.put("id", jObjP.getString("id"));
+                        map.put("id", shareData.getString("id"));
                         map.put("notShowCompanyName", true);
                         map.put("url", "https://wrap.share-host.example/pages/nj/detail");
                         map.put("shareFriendTitle", name);

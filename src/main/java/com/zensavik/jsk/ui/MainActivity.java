@@ -1330,11 +1330,11 @@ public class MainActivity extends BaseActivity<ContentLayoutBinding2, UserPresen
             int currentVersionCode = 0;
             String apiVersion = model.getVersion();
             if (!TextUtils.isEmpty(apiVersion)) {
-                String apiVersion2 = apiVersion.replace(".", "");
-                if (!TextUtils.isEmpty(apiVersion2)) {
+                String versionDigits = apiVersion.replace(".", "");
+                if (!TextUtils.isEmpty(versionDigits)) {
                     // Dots are stripped and the rest is read as one integer, so "2.3.1" becomes
                     // 231 and is compared with the installed version code.
-                    currentVersionCode = Integer.parseInt(apiVersion2);
+                    currentVersionCode = Integer.parseInt(versionDigits);
                 }
             }
             if (currentVersionCode > AppVersionUtil.getVersionCode(getContext()) && !TextUtils.isEmpty(model.getUrl())) {

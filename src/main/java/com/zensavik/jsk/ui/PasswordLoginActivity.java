@@ -160,15 +160,15 @@ public class PasswordLoginActivity extends BaseActivity<SearchEditBinding2, Logi
         try {
             String left = "已阅读并同意";
             String right = "《用户协议》";
-            String right2 = "以及";
-            String right3 = "《隐私政策》";
-            String content = left + right + right2 + right3;
+            String conjunction = "以及";
+            String privacyPolicy = "《隐私政策》";
+            String content = left + right + conjunction + privacyPolicy;
             int usersAgreementColor = Color.parseColor("#41A1FD");
             SpannableString spannableString = new SpannableString(content);
             // Equals left.length(), which is 6. Changing any of the four strings means recomputing
             // the indices: the user agreement spans 6..12 and the privacy policy 14..20.
-            int p1Color = 6;
-            int p1StartIndex = p1Color;
+            int leftLength = 6;
+            int p1StartIndex = leftLength;
             int p1EndIndex = p1StartIndex + right.length();
             spannableString.setSpan(new ForegroundColorSpan(usersAgreementColor), p1StartIndex,
                     p1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -187,9 +187,9 @@ public class PasswordLoginActivity extends BaseActivity<SearchEditBinding2, Logi
                 }
             };
             spannableString.setSpan(p1ClickableSpan, p1StartIndex, p1StartIndex + right.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int p2StartIndex = p1Color + right.length() + right2.length(); // 6 + 6 + 2 = 14
+            int p2StartIndex = leftLength + right.length() + conjunction.length(); // 6 + 6 + 2 = 14
             spannableString.setSpan(new ForegroundColorSpan(usersAgreementColor), p2StartIndex,
-                    p2StartIndex + right3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    p2StartIndex + privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ClickableSpan privacyAgreementClickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View v) {
@@ -205,7 +205,7 @@ public class PasswordLoginActivity extends BaseActivity<SearchEditBinding2, Logi
                 }
             };
             spannableString.setSpan(privacyAgreementClickableSpan, p2StartIndex,
-                    p2StartIndex + right3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    p2StartIndex + privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableString;
         } catch (Exception e) {
             e.printStackTrace();

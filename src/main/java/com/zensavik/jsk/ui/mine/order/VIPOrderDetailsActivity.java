@@ -241,10 +241,10 @@ public class VIPOrderDetailsActivity extends BaseActivity<ShadowTextShapeBinding
                             // Reset whenever a fresh positive remaining time arrives, so a later
                             // expiry can trigger its own reload.
                             countdownFinished = false;
-                            String text1 = "剩余时间 " + formatRemainingTime(remainingTime);
+                            String remainingText = "剩余时间 " + formatRemainingTime(remainingTime);
                             mBindView
                                     .priceText
-                                    .setText(text1);
+                                    .setText(remainingText);
                             // Repeated loads while the order is still pending reuse the running
                             // task rather than starting a second ticker.
                             if (countdownThread == null) {

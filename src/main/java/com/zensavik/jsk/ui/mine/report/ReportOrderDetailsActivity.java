@@ -361,8 +361,8 @@ public class ReportOrderDetailsActivity extends BaseActivity<OrderDetailBinding2
             // JSON string. It must hold a key equal to orderSn whose value is the step count out
             // of 12. A missing key, bad JSON or a non-numeric value lands in the catch and leaves
             // the bar unchanged.
-            JSONObject jsonObject1 = new JSONObject(jsonObject.getString("data"));
-            String dataProgress = jsonObject1.getString(orderSn);
+            JSONObject progressData = new JSONObject(jsonObject.getString("data"));
+            String dataProgress = progressData.getString(orderSn);
             if (TextUtils.isEmpty(dataProgress)) return;
             int progress = Integer.parseInt(dataProgress);
             // This check comes after parsing but before the bar update. The first reading of 12 or

@@ -289,7 +289,7 @@ public class SubscribeJiaFangDanWeiActivity extends BaseActivity<RecyclerListBin
     public void loadError(Object error) {
         super.loadError(error);
         mBindView.recyclerViewLayout.finishLoading();
-        mBindView.recyclerViewLayout.showError(error, v1 -> onRetryClick(v1));
+        mBindView.recyclerViewLayout.showError(error, v -> onRetryClick(v));
     }
 
     @Override

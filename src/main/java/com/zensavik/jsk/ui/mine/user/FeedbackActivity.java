@@ -567,11 +567,11 @@ public class FeedbackActivity extends BaseActivity<OrdinaryListBinding3, Feedbac
                     return;
                 }
                 for (int i = 0, n = data.size(); i < n; i++) {
-                    FeedbackBean.DataBean DataBean = data.get(i);
+                    FeedbackBean.DataBean loadedItem = data.get(i);
                     // Items are copied with a fresh check state so the first type starts selected.
                     // The list is appended, not cleared, on each load.
-                    FeedbackBean.DataBean data2 = new FeedbackBean.DataBean(DataBean.getCodeX(), DataBean.getValue(), i == 0);
-                    typeList.add(data2);
+                    FeedbackBean.DataBean typeItem = new FeedbackBean.DataBean(loadedItem.getCodeX(), loadedItem.getValue(), i == 0);
+                    typeList.add(typeItem);
                 }
                 // 刷新类型列表并设置界面状态
                 if (typeAdapter != null) {

@@ -92,15 +92,15 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
         }
         HeaderRecyclerAdapter<BaseMultipleChoiceInfo> headerRecyclerAdapter = new HeaderRecyclerAdapter<BaseMultipleChoiceInfo>(getContext(), multipleChoiceInfos) {
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isFirst, BaseMultipleChoiceInfo item0, int position) {
+            public void convert(RecyclerViewHolder holder, boolean isFirst, BaseMultipleChoiceInfo item, int position) {
                 TextShape view = holder.getView(ResourceIds.Ids2.tv_label);
-                view.setText(TextUtils.isEmpty(item0.getName()) ? "" :
-                        Html.fromHtml(item0.getName()));
+                view.setText(TextUtils.isEmpty(item.getName()) ? "" :
+                        Html.fromHtml(item.getName()));
                 // buildLabels gives the location tag id -1 and the land-use tag id 1, so -1
                 // selects the location colours.
-                int colors = ResourceUtils.getColor(item0.getId() == -1 ? Ids.location_label_bg : Ids.label_bg);
+                int colors = ResourceUtils.getColor(item.getId() == -1 ? Ids.location_label_bg : Ids.label_bg);
                 view.setSolidColor(colors);
-                int color = ResourceUtils.getColor(item0.getId() == -1 ? Ids.location_label_text : Ids.label_text);
+                int color = ResourceUtils.getColor(item.getId() == -1 ? Ids.location_label_text : Ids.label_text);
                 view.setTextColor(color);
             }
 
@@ -299,33 +299,33 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
             }
 
             @Override
-            public void convert(RecyclerViewHolder holder, boolean isFirst, LandTransactionInfo.DataBean.ListBean item0, int position) {
+            public void convert(RecyclerViewHolder holder, boolean isFirst, LandTransactionInfo.DataBean.ListBean item, int position) {
                 {
                     // The first row hides its divider and shows a top gap in its place.
                     holder.setViewVisibility(ResourceIds.Ids2.view_divider, position == 0 ? View.INVISIBLE : View.VISIBLE);
                     holder.setViewVisibility(ResourceIds.Ids2.view_top_space, position == 0 ? View.VISIBLE : View.GONE);
                 }
                 // 补充发布日期
-                if (TextUtils.isEmpty(item0.getPublicDateText())) {
-                    item0.setPublicDateText(DateUtil.toFriendlyText(DateUtil.parse(item0.getUpdateTime(), DateUtil.DEFAULT_PATTERN)));
+                if (TextUtils.isEmpty(item.getPublicDateText())) {
+                    item.setPublicDateText(DateUtil.toFriendlyText(DateUtil.parse(item.getUpdateTime(), DateUtil.DEFAULT_PATTERN)));
                 }
-                holder.setText3(ResourceIds.Ids2.tv_date, item0.getPublicDateText());
+                holder.setText3(ResourceIds.Ids2.tv_date, item.getPublicDateText());
                 // 补充公司名称
-                holder.setText3(ResourceIds.Ids2.tv_company_name, TextUtils.isEmpty(item0.getCompanyName()) ? "" : item0.getCompanyName());
+                holder.setText3(ResourceIds.Ids2.tv_company_name, TextUtils.isEmpty(item.getCompanyName()) ? "" : item.getCompanyName());
                 SpannableString spannableString;
                 String value;
-                TextView textView2 = holder.getView(ResourceIds.Ids2.tv_land_desc);
-                if (!TextUtils.isEmpty(item0.getLandAddr())) {
-                    String landAddr = item0.getLandAddr();
+                TextView descView = holder.getView(ResourceIds.Ids2.tv_land_desc);
+                if (!TextUtils.isEmpty(item.getLandAddr())) {
+                    String landAddr = item.getLandAddr();
                     // 面积补充
-                    String areaText = NumberFormatUtil.format(item0.getAcreage());
+                    String areaText = NumberFormatUtil.format(item.getAcreage());
                     // The area clause is added only when the formatted area is non-empty. It
                     // follows the address, so it does not shift the link range.
                     value = "受让位于" + landAddr
                             + "的土地" +
                             (TextUtils.isEmpty(areaText) ? "" : ("，该土地共计" + areaText + "平方米"));
                     // 设置超链接
-                    textView2.setMovementMethod(LinkMovementMethod.getInstance());
+                    descView.setMovementMethod(LinkMovementMethod.getInstance());
                     spannableString = new SpannableString(value);
                     // The link covers exactly the address. With "受让位于" (4 chars) and landAddr
                     // "某区A地块" (5 chars) the span is [4, 9).
@@ -339,12 +339,12 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
                                 return;
                             }
                             // 土地详情
-                            if (item0.getId() <= 0) {
+                            if (item.getId() <= 0) {
                                 showToast("暂无该土地信息详情");
                                 return;
                             }
                             Bundle bundle = Navigator.getInstance().getCleanBundle();
-                            bundle.putString("id", String.valueOf(item0.getId()));
+                            bundle.putString("id", String.valueOf(item.getId()));
                             Navigator.getInstance().startActivityWithExtra(LandTradeFragment.this.mContext, LandInfoDetailsActivity.class, bundle);
                         }
 
@@ -354,18 +354,18 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
                             ds.setUnderlineText(false);
                         }
                     });
-                    textView2.setText(spannableString);
+                    descView.setText(spannableString);
                 } else {
-                    textView2.setText("");
+                    descView.setText("");
                 }
                 {
                     // 标签处理
-                    if (item0.getLabelList() == null) {
-                        List<BaseMultipleChoiceInfo> multipleChoiceInfos = buildLabels(item0);
-                        item0.setLabelList(multipleChoiceInfos);
+                    if (item.getLabelList() == null) {
+                        List<BaseMultipleChoiceInfo> multipleChoiceInfos = buildLabels(item);
+                        item.setLabelList(multipleChoiceInfos);
                     }
                     RecyclerView recyclerView = holder.getView(ResourceIds.Ids2.rv_labels);
-                    List<BaseMultipleChoiceInfo> multipleChoiceInfos = item0.getLabelList();
+                    List<BaseMultipleChoiceInfo> multipleChoiceInfos = item.getLabelList();
                     if (multipleChoiceInfos != null && multipleChoiceInfos.size() > 0) {
                         recyclerView.setVisibility(View.VISIBLE);
                         showLabels(recyclerView, multipleChoiceInfos);
@@ -373,7 +373,7 @@ public class LandTradeFragment extends BaseFragment<RecyclerLayoutBinding9, com.
                         recyclerView.setVisibility(View.GONE);
                     }
                     // 前往公司信息详情
-                    holder.setOnClick(ResourceIds.Ids2.tv_company_name, v -> openCompanyDetails(item0, v));
+                    holder.setOnClick(ResourceIds.Ids2.tv_company_name, v -> openCompanyDetails(item, v));
                 }
             }
 
