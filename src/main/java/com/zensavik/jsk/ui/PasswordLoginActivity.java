@@ -359,9 +359,7 @@ public class PasswordLoginActivity extends BaseActivity<SearchEditBinding2, Logi
     public String getProfileId() {
         Editable text = mBindView.editShape.getText();
         if (text != null) {
-            String isNumber = text.toString();
-            isNumber = isNumber.trim();
-            return isNumber;
+            return text.toString().trim();
         }
         return null;
     }
@@ -389,9 +387,7 @@ public class PasswordLoginActivity extends BaseActivity<SearchEditBinding2, Logi
     public String getProfileName() {
         Editable text = mBindView.editSearch.getText();
         if (text != null) {
-            String password = text.toString();
-            password = password.trim();
-            return password;
+            return text.toString().trim();
         }
         return null;
     }
