@@ -37,7 +37,7 @@ public abstract class HeightAnimator {
             final View view = reference.get();
             // Height shrinks linearly in interpolated time from the measured height. For example,
             // 200 px at 0.25 gives 200 - 50 = 150.
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(-1, -2);
             final int initialHeight = view.getMeasuredHeight();
             Animation animation = new Animation() {
                 @Override
@@ -78,7 +78,7 @@ public abstract class HeightAnimator {
 
         try {
             final View view = reference.get();
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(-1, -2);
             final int targetHeight = view.getMeasuredHeight();
             // The height is zeroed before the view is made visible, so it never shows at full size
             // for a frame.
