@@ -39,8 +39,16 @@ public abstract class HeaderRecyclerAdapter<T>
     }
 
     public void setHeader(View header) {
+        View old = this.header;
         this.header = header;
-        notifyItemInserted(0);
+        // A replaced header leaves as a removal and comes back as an insertion, so the row gets
+        // a holder of the new view.
+        if (old != null && old != header) {
+            notifyItemRemoved(0);
+        }
+        if (header != null && header != old) {
+            notifyItemInserted(0);
+        }
     }
 
 
