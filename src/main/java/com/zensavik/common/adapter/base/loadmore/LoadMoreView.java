@@ -84,14 +84,14 @@ public abstract class LoadMoreView {
     public void convert(BaseViewHolder holder) {
         switch (status) {
             case STATUS_LOADING:
-                setLoadFailVisible(holder, true);
-                setLoadCompleteVisible(holder, false);
-                setLoadingVisible(holder, false);
-                break;
-            case STATUS_FAIL:
                 setLoadFailVisible(holder, false);
                 setLoadCompleteVisible(holder, false);
                 setLoadingVisible(holder, true);
+                break;
+            case STATUS_FAIL:
+                setLoadFailVisible(holder, true);
+                setLoadCompleteVisible(holder, false);
+                setLoadingVisible(holder, false);
                 break;
             case STATUS_END:
                 setLoadFailVisible(holder, false);
