@@ -106,11 +106,10 @@ public abstract class SortPopupController {
 
 	/**
 	 * A call while the popup is showing only closes it, so the same anchor toggles it. mSelected
-	 * is replaced even then.
+	 * is kept then, so the close clears the value the popup opened with.
 	 */
 	@SuppressLint("NotifyDataSetChanged")
 	public void show(int selected, Context context, View anchor, List<CommonSortSelectInfo> list) {
-		mSelected = selected;
 		mContextRef = new WeakReference<>(context);
 		try {
 			if(mPopup != null && mPopup.isShowing()) {
@@ -118,6 +117,7 @@ public abstract class SortPopupController {
 				return;
 			}
 
+			mSelected = selected;
 			updateSelection(getSelected(), true);
 			mSelectedIndex = indexOf(getSelected());
 

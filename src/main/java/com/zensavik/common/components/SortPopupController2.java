@@ -44,8 +44,8 @@ public abstract class SortPopupController2 {
     }
 
     /**
-     * getType() returns the type from the latest showPopup call, which can differ from the type
-     * the popup was opened with.
+     * getType() returns the type the popup was opened with, even when a showPopup call with
+     * another type closes it.
      */
     private void onDismissed() {
         onTypeChanged(getType(), false);
@@ -120,9 +120,8 @@ public abstract class SortPopupController2 {
      */
     @SuppressLint("NotifyDataSetChanged")
     public void showPopup(int type, final Context context, final View view, List<CommonSortSelectInfo> data) {
-        // type and context are updated before the toggle check. A call that closes the open popup
-        // therefore makes the dismiss callbacks report this call's type.
-        this.type = type;
+        // The context is updated before the toggle check; the type only after it, so a call that
+        // closes the open popup makes the dismiss callbacks report the type it opened with.
         contextRef = new WeakReference<>(context);
         try {
             if (popupWindow != null) {
@@ -133,6 +132,7 @@ public abstract class SortPopupController2 {
                     return;
                 }
             }
+            this.type = type;
             onTypeChanged(getType(), true);
             // Resolved on every show. A negative result is clamped to 0 when scrolling below.
             selectedPosition = resolvePosition(getType());
