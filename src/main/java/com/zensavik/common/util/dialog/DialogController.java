@@ -140,12 +140,12 @@ class DialogController {
                 // The int cast truncates: 0.5 of a 1921-pixel screen gives 960.
                 lp.height = (int) (DisplayUtils.getScreenHeight(context) * heightPercent);
             } else {
-                lp.width = width;
+                lp.height = height;
             }
             if (widthPercent > 0) {
                 lp.width = (int) (DisplayUtils.getScreenWidth(context) * widthPercent);
             } else {
-                lp.height = height;
+                lp.width = width;
             }
             window.setAttributes(lp);
         }
