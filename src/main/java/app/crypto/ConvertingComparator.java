@@ -21,8 +21,10 @@ public class ConvertingComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         int result = 0;
         try {
-            // Both converted values must be mutually Comparable, or a ClassCastException escapes.
-            result = ((Comparable) converter.convert(o1)).compareTo((Comparable) converter.convert(o2));
+            // Both compared values must be mutually Comparable, or a ClassCastException escapes.
+            // Without a converter the objects themselves are compared.
+            result = converter == null ? ((Comparable) o1).compareTo(o2)
+                    : ((Comparable) converter.convert(o1)).compareTo((Comparable) converter.convert(o2));
         } catch (ConvertException ce) {
             // a failed conversion compares as equal
         }
