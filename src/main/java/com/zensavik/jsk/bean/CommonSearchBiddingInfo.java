@@ -86,7 +86,7 @@ public class CommonSearchBiddingInfo extends BaseResponseModel {
             private Object agencyContactTel;
             /**
              * Stored as Integer and set through setAgencyId(Integer), but read back as int by
-             * getAgencyId.
+             * getAgencyId, null as 0.
              */
             private Integer agencyId;
             /**
@@ -120,7 +120,7 @@ public class CommonSearchBiddingInfo extends BaseResponseModel {
             private String industry;
             /**
              * Primitive int, so an unset value reads as 0. The agencyId beside it is boxed and
-             * reads as null instead.
+             * stays null instead, though getAgencyId reads that as 0 too.
              */
             private int jskEid;
             private String overTime;
@@ -169,11 +169,11 @@ public class CommonSearchBiddingInfo extends BaseResponseModel {
             }
 
             /**
-             * Unboxes agencyId, which throws NullPointerException when it was never set or was set
-             * to null. Call this only once agencyId is known to be present.
+             * Reads agencyId as 0 when it was never set or was set to null, as callers take an id
+             * of 0 or less for no agency.
              */
             public int getAgencyId() {
-                return agencyId;
+                return agencyId == null ? 0 : agencyId;
             }
 
             public double getBidMoney() {
@@ -349,7 +349,7 @@ public class CommonSearchBiddingInfo extends BaseResponseModel {
             }
 
             /**
-             * Accepts null, which is kept as is. A later getAgencyId call then throws.
+             * Accepts null, which is kept as is. A later getAgencyId call then reads 0.
              */
             public void setAgencyId(Integer agencyId) {
                 this.agencyId = agencyId;

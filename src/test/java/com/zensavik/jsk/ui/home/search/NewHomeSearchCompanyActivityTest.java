@@ -80,6 +80,8 @@ public class NewHomeSearchCompanyActivityTest {
         String notice = ", {\"agencyId\": 0, \"jskEid\": 0, \"bidMoney\": 10, \"tenderStage\": \"招标公告\", \"id\": ";
         notices.append(notice).append("\"dt1\", \"projectName\": \"日期招标往年项目\", \"punishDate\": \"2020-06-01\"}")
                 .append(notice).append("\"dt2\", \"projectName\": \"日期招标今日项目\", \"punishDate\": \"").append(java.time.LocalDate.now()).append("\"}");
+        // A notice that names its agency without an id.
+        notices.append(", {\"id\": \"na\", \"projectName\": \"无号代理招标项目\", \"agency\": \"无号招标代理有限公司\", \"tenderStage\": \"招标公告\"}");
         // Two winning bids of the two tender types, which a member's 招标类型 pick tells apart.
         bids.append(", {\"pid\": 951, \"projectName\": \"类型工程公开\", \"tenderType\": \"公开招标\"}, {\"pid\": 952, \"projectName\": \"类型工程邀请\", \"tenderType\": \"邀请招标\"}");
         // A company whose search record id (5) is not its company id (77).
@@ -469,6 +471,14 @@ public class NewHomeSearchCompanyActivityTest {
         Intent next = tapRow(tab, "示例学校新建招标项目");
         assertEquals(CommonAgentWeb.class.getName(), opened(next));
         assertEquals("hb1", next.getBundleExtra("actionBundleFlag").getString("id"));
+    }
+
+    /** A notice whose agency has no id lists, its agency a plain name that opens nothing. */
+    @Test
+    public void biddingNoticeWithoutAnAgencyIdListsAndItsAgencyOpensNothing() throws Exception {
+        View tab = search(4, HomeBiddingSearchFragment.class, "无号代理", "搜索到 1 条");
+        Screens.tapText(tab, "无号招标代理有限公司");
+        assertEquals(null, shadowOf(last).getNextStartedActivity());
     }
 
     /** 发布时间 → 自定义 → the start field → a finger on the day wheel (today) → 确定: the tab lists only the notices published since then. */
