@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.app.resources.App;
 import com.app.resources.R;
 import com.zensavik.common.gen.CacheEvaluateJsonDao;
+import com.zensavik.common.widgets.recycler.StateType;
 import app.cache.model.CacheEvaluateJson;
 
 import java.util.List;
@@ -56,6 +57,8 @@ public class CombinedQueryCreditEvaluationActivityTest {
 
     /** Picks source, company type, evaluation type and level, each the first of its picker, and confirms: the screen closes. */
     public static void pickFirstOfEachRow(android.app.Activity picker) throws InterruptedException {
+        // The rows take taps once the options are back and the loading view is gone.
+        Screens.waitFor(() -> ((CombinedQueryCreditEvaluationActivity) picker).mBindView.listLayout.getStateType() == StateType.NORMAL);
         for (int row : new int[] {R.id.form_gradual_text_first, R.id.form_gradual_text_second, R.id.form_gradual_text_third, R.id.form_gradual_text_fourth}) {
             Screens.tap(picker.findViewById(row));
             Screens.tap(picker.findViewById(R.id.confirmButton));

@@ -71,6 +71,9 @@ public class CombinedQueryHonorActivityTest {
         Screens.tapText(honor.getWindow().getDecorView(), "荣誉级别");
         Screens.tapText(honor.getWindow().getDecorView(), "确定");
         assertEquals("国家级", level.getText().toString());
+        // The new level reloads the options under it behind a loading dialog, which holds taps until they are back.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Screens.waitFor(() -> !loading.isShowing());
         assertEquals(level.getParent(), Screens.findText(honor.getWindow().getDecorView(), "荣誉级别").getParent());
         // 清空 and 提交 are one bottom bar.
         assertEquals(honor.findViewById(R.id.btnClearAll).getParent(), honor.findViewById(R.id.btnSubmit).getParent());

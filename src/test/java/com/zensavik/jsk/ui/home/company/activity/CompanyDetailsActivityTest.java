@@ -98,6 +98,8 @@ public class CompanyDetailsActivityTest {
     @Test
     public void showsTheCompanyAndItsModules() throws Exception {
         CompanyDetailsActivity activity = open();
+        // The header and the modules come back in their own replies.
+        Screens.waitForText(activity, "示例建设工程有限公司");
         String texts = Screens.waitForText(activity, "企业图谱");
         assertTrue(texts, texts.contains("示例建设工程有限公司"));
         assertTrue(texts, texts.contains("张示例"));
@@ -183,7 +185,7 @@ public class CompanyDetailsActivityTest {
     @Test
     public void introCopiesAndBackCloses() throws Exception {
         CompanyDetailsActivity activity = open();
-        Screens.waitForText(activity, "四库业绩");
+        Screens.waitForText(activity, "示例建设工程有限公司");
         // The name on top, the introduction under it, then 复制 | 确定; the close mark and 确定 close it.
         Screens.tap(activity.findViewById(R.id.company_info_desc));
         Dialog intro = ShadowDialog.getLatestDialog();
