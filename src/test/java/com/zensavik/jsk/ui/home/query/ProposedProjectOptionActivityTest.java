@@ -76,7 +76,9 @@ public class ProposedProjectOptionActivityTest {
         ProposedProjectQueryResultsActivity results = results();
         Screens.tap(results.findViewById(R.id.subscribe_button));
         Intent[] opened = new Intent[1];
-        Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null);
+        // The home screen's own member reminder may open meanwhile; the tap opens the upgrade popup.
+        Screens.waitFor(() -> (opened[0] = shadowOf(results).getNextStartedActivity()) != null
+                && UserUpgradeVIPPopupActivity.class.getName().equals(opened[0].getComponent().getClassName()));
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), opened[0].getComponent().getClassName());
         Screens.tap(results.findViewById(R.id.image_text_first_image));
         assertTrue(results.isFinishing());

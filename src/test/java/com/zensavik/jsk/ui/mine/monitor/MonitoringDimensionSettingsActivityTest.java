@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 
 import com.app.resources.App;
 import com.app.resources.R;
+import com.zensavik.common.widgets.recycler.StateType;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,6 +43,8 @@ public class MonitoringDimensionSettingsActivityTest {
         Screens.signIn("1", "13800000000");
         MonitoringDimensionSettingsActivity screen = Robolectric.buildActivity(MonitoringDimensionSettingsActivity.class).setup().get();
         Screens.waitForText(screen, "风险信息");
+        // The switches show the stored settings once their own reply has taken the loading view away.
+        Screens.waitFor(() -> screen.mBindView.itemsLayout.getStateType() == StateType.NORMAL);
         CompoundButton business = dimension(screen, "经营信息");
         CompoundButton risk = dimension(screen, "风险信息");
         assertTrue(business.isChecked());
@@ -58,7 +61,7 @@ public class MonitoringDimensionSettingsActivityTest {
         Screens.waitFor(() -> dimension(screen, "风险信息").isChecked());
         MonitoringDimensionSettingsActivity again = Robolectric.buildActivity(MonitoringDimensionSettingsActivity.class).setup().get();
         Screens.waitForText(again, "风险信息");
-        Screens.waitFor(() -> dimension(again, "风险信息").isChecked());
+        Screens.waitFor(() -> again.mBindView.itemsLayout.getStateType() == StateType.NORMAL);
         assertTrue(dimension(again, "风险信息").isChecked());
         assertTrue(dimension(again, "经营信息").isChecked());
         Screens.tap(screen.findViewById(R.id.image_text_first_image));

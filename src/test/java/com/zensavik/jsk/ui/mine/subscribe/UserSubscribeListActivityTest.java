@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Screens;
 
@@ -122,6 +123,8 @@ public class UserSubscribeListActivityTest {
         Intent[] next = {null};
         Screens.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(UserUpgradeVIPPopupActivity.class.getName(), next[0].getComponent().getClassName());
+        // The keyword filter opens once its options are back.
+        Screens.waitFor(() -> !ReflectionHelpers.<java.util.List<?>>getField(screen, "keywordOptions").isEmpty());
         Screens.tapText(root, "关键词");
         PopupWindow keywords = shadowOf(screen.getApplication()).getLatestPopupWindow();
         assertTrue(Screens.waitForText(keywords.getContentView(), "桥梁").contains("道路"));
