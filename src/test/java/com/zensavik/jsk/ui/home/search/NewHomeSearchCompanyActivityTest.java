@@ -341,7 +341,14 @@ public class NewHomeSearchCompanyActivityTest {
         activity.mBindView.titleShape.setText(keyword);
         View view = page(activity, page);
         Screens.waitForText(view, all);
-        Screens.tap(view.findViewById(filter));
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // The filter opens its popup once its options have come in: tapped again until one shows.
+        Screens.waitFor(() -> {
+            PopupWindow now = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (now != null && now != before && now.isShowing()) return true;
+            Screens.tap(view.findViewById(filter));
+            return false;
+        });
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tapText(popup, option);
         Screens.tap(popup.findViewById(com.zensavik.common.R.id.btn_confirm));

@@ -66,6 +66,8 @@ public class UserInvoiceAdministrationActivityTest {
         submit.mBindView.editShape5.setText("invoice@mail.example");
         Screens.tap(submit.findViewById(ResourceIds.Ids2.submitButton));
         Screens.waitFor(() -> submit.mBindView.linearLayout2.getVisibility() == View.VISIBLE);
+        // Its result goes back to the lists, which load their first pages again.
+        shadowOf(activity).receiveResult(request, shadowOf(submit).getResultCode(), shadowOf(submit).getResultIntent());
 
         View tab = Screens.findText(root, "发票记录");
         while (!tab.hasOnClickListeners()) {
