@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.app.resources.App;
 import com.app.resources.ResourceIds;
+import com.zensavik.common.widgets.recycler.StateType;
 import com.zensavik.jsk.ui.mine.order.fragment.InvoiceRecordFragment;
 import com.zensavik.jsk.ui.vip.UserUpgradeVIPPopupActivity;
 
@@ -58,6 +59,8 @@ public class UserInvoiceAdministrationActivityTest {
         SubmitForInvoiceActivity submit = (SubmitForInvoiceActivity) Screens.open(request);
         String form = Screens.waitForText(submit, "共有 2 条订单");
         assertTrue(form, form.contains("共有 2 条订单"));
+        // The stored invoice title fills the form once its reply is in; the user types over it after that.
+        Screens.waitFor(() -> submit.mBindView.ordinaryList.getStateType() == StateType.NORMAL);
         // The request filled in and sent is listed under 发票记录 with the order numbers it covers.
         submit.mBindView.editShape1.setText("示例科技有限公司");
         submit.mBindView.editShape2.setText("91110000000000000X");
@@ -66,8 +69,6 @@ public class UserInvoiceAdministrationActivityTest {
         submit.mBindView.editShape5.setText("invoice@mail.example");
         Screens.tap(submit.findViewById(ResourceIds.Ids2.submitButton));
         Screens.waitFor(() -> submit.mBindView.linearLayout2.getVisibility() == View.VISIBLE);
-        // Its result goes back to the lists, which load their first pages again.
-        shadowOf(activity).receiveResult(request, shadowOf(submit).getResultCode(), shadowOf(submit).getResultIntent());
 
         View tab = Screens.findText(root, "发票记录");
         while (!tab.hasOnClickListeners()) {
