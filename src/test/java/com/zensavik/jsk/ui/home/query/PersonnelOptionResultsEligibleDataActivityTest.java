@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -55,7 +56,14 @@ public class PersonnelOptionResultsEligibleDataActivityTest {
                 .putExtra("toJson", "[{\"name\": \"一级注册建造师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"一级\", \"registerName\": \"建筑工程\", \"registerSpecialty\": \"注册建造师\"}, "
                 + "{\"name\": \"注册监理工程师\", \"personType\": \"全国建筑市场监管公共服务平台\", \"registerType\": \"注册监理工程师\", \"registerName\": \"房屋建筑工程\"}]"));
         Screens.tapText(form.getWindow().getDecorView(), "满足其一");
-        Screens.tapText(form.getWindow().getDecorView(), "业绩来源");
+        // The 业绩来源 picker opens once its options have come in: tapped again until it shows.
+        Dialog before = ShadowDialog.getLatestDialog();
+        Screens.waitFor(() -> {
+            Dialog now = ShadowDialog.getLatestDialog();
+            if (now != null && now != before && now.isShowing()) return true;
+            Screens.tap(Screens.findText(form.getWindow().getDecorView(), "业绩来源"));
+            return false;
+        });
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中标业绩");
         Activity results = Screens.openRow(form, "共找到1条信息");
         Screens.waitForText(results, "张示一");
