@@ -341,15 +341,7 @@ public class NewHomeSearchCompanyActivityTest {
         activity.mBindView.titleShape.setText(keyword);
         View view = page(activity, page);
         Screens.waitForText(view, all);
-        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        // The filter opens its popup once its options have come in: tapped again until one shows.
-        Screens.waitFor(() -> {
-            PopupWindow now = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (now != null && now != before && now.isShowing()) return true;
-            Screens.tap(view.findViewById(filter));
-            return false;
-        });
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = openPopup(view.findViewById(filter)).getContentView();
         Screens.tapText(popup, option);
         Screens.tap(popup.findViewById(com.zensavik.common.R.id.btn_confirm));
         return Screens.waitForText(view, "搜索到 1 条");
@@ -357,6 +349,12 @@ public class NewHomeSearchCompanyActivityTest {
 
     /** Opens the filter's popup (once the last one has closed) and taps the view with this id in it; answers the screen it starts. */
     private static Intent tapInPopup(NewHomeSearchCompanyActivity activity, View filter, int id) throws InterruptedException {
+        Screens.tap(openPopup(filter).getContentView().findViewById(id));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens the filter's popup, once the last one has closed, and answers it. */
+    private static PopupWindow openPopup(View filter) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         boolean wasShowing = before != null && before.isShowing();
@@ -367,8 +365,7 @@ public class NewHomeSearchCompanyActivityTest {
             Screens.tap(filter);
             return false;
         });
-        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
-        return shadowOf(activity).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** 清空 on the 中标 tab empties its search history; on the 企业 and 土地 tabs it asks above 取消 | 确定, and only 确定 empties the history. */
