@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
- * Glide图片圆角（纵向半径为0）
+ * Glide图片圆角
  */
 public class HalfRoundCornerTransformation extends BitmapTransformation {
     private final String transformationId ;
@@ -47,8 +47,8 @@ public class HalfRoundCornerTransformation extends BitmapTransformation {
         Paint  paint = new Paint();
         paint.setShader(new BitmapShader(source,Shader.TileMode.CLAMP,Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
-        // The horizontal corner radius is radius, and the vertical radius is always 0.
-        canvas.drawRoundRect(new RectF(0f, 0f, source.getWidth(), source.getHeight()), this.getRadius(), 0,paint);
+        // Both corner radii are radius: a zero radius either way draws a plain rectangle.
+        canvas.drawRoundRect(new RectF(0f, 0f, source.getWidth(), source.getHeight()), this.getRadius(), this.getRadius(),paint);
         return bitmap;
     }
 
