@@ -3241,7 +3241,7 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
 
     /**
      * Assembles the full query and display labels from every section. It returns false, after a
-     * toast, when queryParams ends up empty.
+     * toast, when queryParams ends up holding no condition.
      */
     private boolean buildResultParams() {
         String queryType;
@@ -3414,7 +3414,8 @@ public class CombinedQueryHomeActivity extends BaseActivity<ActivityCombinedQuer
                 queryParams.put("creditEvaluates", queryList);
             }
         }
-        if (queryParams.size() == 0) {
+        // The company map always holds aptitudeSource; alone it is no condition.
+        if (queryParams.size() == 0 || (queryParams.size() == 1 && aptitudeParams.size() == 1)) {
             showToast("请至少选择一个条件进行查询！");
             return false;
         }

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 
@@ -52,6 +54,11 @@ public class CombinedQueryHomeActivityTest {
         View root = home.getWindow().getDecorView();
         // No region modes before a province is chosen (they show with one province, below).
         assertFalse(Screens.texts(root).contains("入省企业"));
+        // 查询 with nothing chosen asks for a condition and opens no results.
+        Screens.tapText(root, "查询");
+        assertNull(shadowOf(home).getNextStartedActivity());
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(toast != null && (toast.getView() != null ? Screens.texts(toast.getView()) : ShadowToast.getTextOfLatestToast()).contains("请至少选择一个条件进行查询！"));
 
         Screens.tapText(root, "添加人员证书");
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
