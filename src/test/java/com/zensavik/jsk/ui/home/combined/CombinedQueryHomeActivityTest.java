@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.app.resources.App;
 import com.app.resources.R;
@@ -57,8 +56,7 @@ public class CombinedQueryHomeActivityTest {
         // 查询 with nothing chosen asks for a condition and opens no results.
         Screens.tapText(root, "查询");
         assertNull(shadowOf(home).getNextStartedActivity());
-        Toast toast = ShadowToast.getLatestToast();
-        assertTrue(toast != null && (toast.getView() != null ? Screens.texts(toast.getView()) : ShadowToast.getTextOfLatestToast()).contains("请至少选择一个条件进行查询！"));
+        assertTrue(Screens.texts(ShadowToast.getLatestToast().getView()).contains("请至少选择一个条件进行查询！"));
 
         Screens.tapText(root, "添加人员证书");
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
