@@ -143,7 +143,7 @@ public class EditTextNumberDecimal extends AppCompatEditText
 
     public void shake() {
         // Five shake cycles in one second.
-        setAnimation(createShakeAnimation(5));
+        startAnimation(createShakeAnimation(5));
     }
 
     public int getMaxLength() {

@@ -157,9 +157,8 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
 
     /**
      * With a footer view, fewer than lenMax items show it and pass false to the same call
-     * setEnableLoadMore uses. Without one, the stored headerView is toggled instead, and size
-     * equal to lenMax also counts as short. For lenMax 10 and size 10, the first branch hides the
-     * footer and passes true, and the second shows headerView and passes false.
+     * setEnableLoadMore uses. Without one, the stored headerView is toggled instead, by the same
+     * limit: a full page of lenMax items keeps load-more on.
      */
     public void updateFooterState(int size, int lenMax, View footerView) {
 
@@ -178,7 +177,7 @@ public class RecyclerViewLayout extends BaseStateLayout2 {
                 }
             }
         }else {
-            if(size <= lenMax) {
+            if(size < lenMax) {
                 if(refreshLayout != null){
                     //如果item少于最小条数，则设置加载更多停掉
                     refreshLayout.setEnableLoadMore(false);

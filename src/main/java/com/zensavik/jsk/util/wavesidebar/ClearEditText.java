@@ -74,7 +74,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     public void shake() {
-        this.setAnimation(createShakeAnimation(5));
+        this.startAnimation(createShakeAnimation(5));
     }
 
     @Override
