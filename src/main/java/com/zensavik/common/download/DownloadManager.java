@@ -91,14 +91,15 @@ public class DownloadManager {
                     }
                 }
 
-                // Runs on an OkHttp worker thread, so onProgress, onSuccess and onFailure2 are
-                // called off the main thread.
+                // Runs on an OkHttp worker thread, so onProgress, onSuccess, onFailure2 and onCancel
+                // are called off the main thread.
                 @Override
                 public void onResponse(@NonNull final Call call, @NonNull final Response response) {
                     InputStream inputStream = null;
                     byte[] buf = new byte[2048];
                     int len;
                     FileOutputStream fos = null;
+                    File file = null;
                     try {
                         final ResponseBody body = response.body();
                         if (body != null) {
@@ -106,7 +107,7 @@ public class DownloadManager {
                             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                             final String dirPath = createDownloadPath(saveDir);
                             long total = body.contentLength();
-                            File file = new File(dirPath, getFileName(fileName));
+                            file = new File(dirPath, getFileName(fileName));
                             fos = new FileOutputStream(file);
                             long sum = 0;
                             while ((len = inputStream.read(buf)) != -1) {
@@ -124,9 +125,15 @@ public class DownloadManager {
                             if (downloadCallback != null) downloadCallback.onSuccess();
                         }
                     } catch (Exception e) {
-                        // Covers folder creation, file opening and a read failed by cancelling
-                        // mid-transfer. Any part already written stays on disk.
-                        if (downloadCallback != null) downloadCallback.onFailure2();
+                        // Covers folder creation, file opening and a failed read. Any part already
+                        // written is deleted, so it is never taken for a finished download. A read
+                        // failed by cancelling mid-transfer is reported as onCancel, as in onFailure.
+                        if (file != null) file.delete();
+                        if (call.isCanceled()) {
+                            if (downloadCallback != null) downloadCallback.onCancel();
+                        } else {
+                            if (downloadCallback != null) downloadCallback.onFailure2();
+                        }
                     } finally {
                         // Each stream is closed in its own try, so a failure closing one still
                         // closes the other.
